@@ -1,0 +1,450 @@
+package unnamed
+
+import android.content.ClipDescription
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+
+import androidx.core.widget.NestedScrollView
+import androidx.profileinstaller.ProfileInstallReceiver
+import androidx.recyclerview.widget.RecyclerView
+
+import com.zallalio.fire.dept.info_danplace.DanPlaceItem
+import com.zallalio.fire.dept.info_danplace.InfoDanPlaceModel
+import com.zallalio.fire.dept.info_special_area.InfoSpecialAreaModel
+import com.zallalio.fire.dept.info_special_area.SpecialAreaItem
+import com.meltedor.appofficer.R
+import com.meltedor.appofficer63.COM02010101
+import com.meltedor.appofficer63.LGI02010101
+import com.meltedor.appofficer63.LGI02030101
+import com.meltedor.appofficer63.MAP02010101New
+import com.meltedor.appofficer63.SNA02010101
+
+import javax.xml.parsers.ParserConfigurationException
+
+import org.xml.sax.SAXException
+
+import java.io.IOException
+import java.io.InputStream
+
+/**
+ * Shared callback: [kind] selects which behaviour each callback method runs,
+ * [target] is the object that behaviour acts on.
+ */
+class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : LeaveCallback, Refreshable, ReportListener2, CheckListCallback, ResultCallback, ErrorSink, StringCallback2, ListDataListener, StringConsumer2, EventCallback, ResultListener3, ColorPickerListener, OrientationHelper, ViewCallback, ObserverFactory, PlacesListener {
+
+    /**
+     * Content of at least API 25 goes into ContentInfoApi25. Older devices get a CallbackHolder
+     * with kind 17. Either way this dispatcher runs as kind 4.
+     */
+    constructor(contentUri: Uri, description: ClipDescription, linkUri: Uri) : this(
+        4,
+        if (Build.VERSION.SDK_INT >= 25) ContentInfoApi25(contentUri, description, linkUri) else CallbackHolder(contentUri, description, linkUri, 17)
+    )
+
+    constructor(context: Context) : this(5, ContextHolder(context, 2, false))
+
+    /**
+     * Kind 20 owns a new zero-filled IntArray of the given size. collect reads it through the
+     * IntArrayFlow.
+     */
+    constructor(size: Int) : this(20, IntArrayFlow(IntArray(size)))
+
+    /**
+     * The kind picks the branch and also the type target is cast to. If target does not match its
+     * kind, the cast throws ClassCastException. The else branch covers every kind not listed.
+     */
+    override fun onError(message: String) {
+        when (kind) {
+            2 -> {
+                val dialog = ReportDialog((target as StatusReportCallback).session.activity, "人車狀態回報", "回報")
+                // A transparent window background, so only the dialog's own layout is drawn.
+                dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                dialog.setContent("返隊", message)
+                dialog.show()
+            }
+            7 -> Toast.makeText(((target as CallbackHolder).owner as LGI02030101).applicationContext,
+                    "更新異常，請檢查網路…", 0).show()
+            8 -> Toast.makeText((target as MapActivityCallback).activity.uiContext, message, 0).show()
+            // Kind 10 answers an error by sending the request again, handled by ResponseCallback
+            // kind 4.
+            10 -> (target as UnitStatusTask).activity.commonApi.sendRequest(MAP02010101New.requestQueue, ResponseCallback(4, this))
+            11 -> Toast.makeText(((target as CallbackHolder).owner as MAP02010101New).uiContext, message, 0).show()
+            // Resolving with an empty string still completes the pending result, so its waiter is
+            // not left blocked.
+            27 -> (target as PendingResult).resolve("")
+            else -> Toast.makeText((target as ComponentHub).activity as SNA02010101, message, 0).show()
+        }
+    }
+
+    override fun startFling(velocity: Float): Boolean {
+        // There is nothing to fling at zero velocity. Returning false tells the caller no fling
+        // started.
+        if (velocity == 0.0f) {
+            return false
+        }
+        // Any running fling is aborted first, so the new one starts from rest.
+        stopFling()
+        (target as NestedScrollView).j(velocity.toInt())
+        return true
+    }
+
+    override fun onSuccess() {
+        when (kind) {
+            1 -> {
+                // Kind 1 is built in onReported as ActionDispatcher2(1, this), so target is
+                // another dispatcher whose target is the StatusReportCallback. It reports status 0
+                // with an empty note and position -1.
+                val session = ((target as ActionDispatcher2).target as StatusReportCallback).session
+                MapUtils.enqueueVehicleStatus(session.requestQueue, session.caseNo, session.carNo, 0, "", session.account, session.binding, session.deptCode, session.activity, session.stationName, -1, session.reportListener, session.settings)
+            }
+            else -> (target as UnitStatusTask).activity.commonApi.sendRequest(MAP02010101New.requestQueue, ActionDispatcher2(9, this))
+        }
+    }
+
+    override fun onResponse(response: String) {
+        when (kind) {
+            6 -> {
+                val activity = target as LGI02010101
+                // Both fields must be non-empty. Otherwise no request is sent and the user is
+                // asked for them.
+                if (activity.accountInput.text.length != 0 && activity.passwordInput.text.length != 0) {
+                    val account = activity.accountInput.text.toString()
+                    val password = activity.passwordInput.text.toString()
+                    val loginActivity = activity.loginActivity
+                    val body = LoginBody()
+                    body.token = ""
+                    body.account = account
+                    body.password = password
+                    val url = ApiPaths.getServerUrl(loginActivity) + "/tpefd/leaderStation/otherOrgLogin"
+                    // The response string arrives here as the login token.
+                    body.token = response
+                    val requestQueue = activity.requestQueue
+                    val handler = CallbackAdapter(28, this)
+                    val successListener = SuccessListener(11, handler)
+                    val errorListener = ErrorListener(25)
+                    val request: BaseRequest = FormRequest(body, url, successListener, errorListener, 24)
+                    request.retryPolicy = RequestRetryPolicy(0, -1)
+                    requestQueue.add(request)
+                } else {
+                    Toast.makeText(activity, "請輸入帳號密碼", 0).show()
+                }
+            }
+            7 -> {
+                val holder = target as CallbackHolder
+                val activity = holder.owner as LGI02030101
+                // Any parse failure returns without touching the point lists or the UI.
+                val keys = try {
+                    StringUtils.parseKeys(response)
+                } catch (e: ParserConfigurationException) {
+                    e.toString()
+                    return
+                } catch (e: SAXException) {
+                    e.toString()
+                    return
+                } catch (e: IOException) {
+                    e.toString()
+                    return
+                } catch (e: Exception) {
+                    e.toString()
+                    return
+                }
+
+                try {
+                    val addedKeys = ArrayList<String>()
+                    var total = 0
+                    for (element in keys) {
+                        val key = element as String
+                        // Keys equal to the holder's own key, and empty keys, are skipped.
+                        if (key != holder.ownKey && key != "") {
+                            val matches = StringUtils.findPoints(holder.source as String, key)
+                            // Total counts every match, repeated keys and points without
+                            // coordinates included. So the UI task can run even when nothing new
+                            // was added.
+                            total += matches.size
+                            // Points are added only for the first occurrence of each key.
+                            if (matches.size > 0 && !addedKeys.contains(key)) {
+                                addedKeys.add(key)
+                                for (index in 0 until matches.size) {
+                                    val point = matches[index] as PointRecord
+                                    // A point missing either coordinate is left out of both lists.
+                                    if (point.pointX != "" && point.pointY != "") {
+                                        activity.pointList.add(point.pointX + "," + point.pointY)
+                                        activity.detailList.add(point.pointX + "," + point.pointY + "," + point.label + "," + point.detail)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Exceptions past this point are swallowed, which can leave the lists partly
+                    // filled.
+                    if (total != 0) {
+                        activity.runOnUiThread(UiTask(29, this))
+                    }
+                } catch (e: Exception) {
+                }
+            }
+            9 -> {
+                val task = (target as ActionDispatcher2).target as UnitStatusTask
+                val activity = task.activity
+                val baseUrl = activity.baseUrl
+                val caseNo = task.caseNo
+                val unitId = task.unitId
+                val status = task.status
+                val account = activity.account
+                val applicationContext: Context = activity.applicationContext
+                StatusRequest(baseUrl, "all", caseNo, unitId, status, account, applicationContext, response, 5).send(MAP02010101New.requestQueue, ResponseCallback(3, this))
+            }
+            13 -> {
+                val model = com.google.gson.a()
+                        .b(response, JsonTypeToken<InfoSpecialAreaModel>(InfoSpecialAreaModel::class.java)) as InfoSpecialAreaModel
+                val activity = (target as MapActivityCallback).activity
+                activity.specialAreas.clear()
+                // At most 20 areas are kept. For example, 35 entries keep the first 20, and 7
+                // entries keep all 7.
+                var count = 20
+                val size = model.infoSpecialAreaList.size
+                if (size <= 20) {
+                    count = size
+                }
+                for (index in 0 until count) {
+                    val item = model.infoSpecialAreaList[index] as SpecialAreaItem
+                    activity.specialAreas.add(item)
+                }
+            }
+            14 -> {
+                val model = com.google.gson.a()
+                        .b(response, JsonTypeToken<InfoDanPlaceModel>(InfoDanPlaceModel::class.java)) as InfoDanPlaceModel
+                val activity = (target as MapActivityCallback).activity
+                activity.dangerPlaces.clear()
+                var added = 0
+                for (index in 0 until model.infoDanPlaceList.size) {
+                    val item = model.infoDanPlaceList[index] as DanPlaceItem
+                    // This only compares with the previous entry, not with everything kept so far.
+                    // X values a, a, b, a keep a, b, a. The first entry skips the cap, so up to 21
+                    // places are kept.
+                    if (index > 0) {
+                        if (!(model.infoDanPlaceList[index - 1] as DanPlaceItem).coordinateX
+                                .equals(item.coordinateX) && added < 20) {
+                            activity.dangerPlaces.add(item)
+                            added++
+                        }
+                    } else {
+                        activity.dangerPlaces.add(item)
+                    }
+                }
+            }
+            18 -> {
+                val holder = target as ItemClickHolder
+                val id = (holder.item as RecordItem).id
+                val adapter = holder.adapter as RecordAdapter
+                val context: Context = (adapter.screen as ScreenContext).context
+                DetailRequest(17, context, id, response).submit((adapter.screen as ScreenContext).requestQueue as RequestQueue, ResponseCallback(12, this))
+            }
+            else -> (target as PendingResult).resolve(response)
+        }
+    }
+
+    override fun onLoaded(info: DispatchInfo) {
+        when (kind) {
+            8 -> {
+                val activity = (target as MapActivityCallback).activity
+                // This is set before the adapter is built, because the adapter reads
+                // dispatchInfo.active.
+                activity.dispatchInfo = info
+                activity.selectedUnits.clear()
+                // With no units, the previous primaryUnitCode stays in place.
+                if (info.units.size > 0) {
+                    activity.primaryUnitCode = (info.units[0] as DispatchUnit).code
+                }
+                val unitList = activity.unitList
+                val mapHelper = activity.mapHelper
+                val active = activity.dispatchInfo.active
+                val account = activity.account
+                val unitName = activity.unitName
+                val stationCode = activity.stationCode
+                val userLevel = activity.userLevel
+                val baseUrl = activity.baseUrl
+                val requestQueue = MAP02010101New.requestQueue
+                val actionListener = MapActionListener(activity, 0)
+                val editable = activity.editable
+                val commonApi: COM02010101 = activity.commonApi
+                val unitAdapter = UnitAdapter(activity, unitList, activity, mapHelper, active, account, unitName, stationCode, userLevel, baseUrl, requestQueue, actionListener, editable, commonApi)
+                activity.unitAdapter = unitAdapter
+                activity.unitRecycler.setAdapter(unitAdapter)
+                val stationList = activity.stationList
+                val stationListener = MapActivityCallback(activity, 0)
+                val stationAdapter = SimpleListAdapter(2)
+                val items = ArrayList<StationItem>()
+                stationAdapter.items = items
+                LayoutInflater.from(activity)
+                stationAdapter.context = activity
+                stationList.size
+                val header = StationItem()
+                header.title = "救護站"
+                header.name = "救護站"
+                header.count = 0
+                // The header takes index 0, so stations start at index 1 in the adapter.
+                items.add(header)
+                items.addAll(stationList)
+                stationAdapter.listener = stationListener
+                activity.stationAdapter = stationAdapter
+                activity.stationRecycler.setAdapter(stationAdapter)
+                val dropTarget: View = activity.dropTarget
+                // The listener takes primaryUnitCode as it is now, so it must be created after the
+                // update above.
+                dropTarget.setOnDragListener(UnitDragListener(activity, activity.mapHelper, activity.primaryUnitCode, activity.stationCode))
+                activity.showDispatchInfo(info)
+            }
+            else -> ((target as CallbackHolder).owner as MAP02010101New).showDispatchInfo(info)
+        }
+    }
+
+    override fun onRangeChanged(start: Int, count: Int) {
+        val screen = target as ContentScreen
+        // A refresh runs only while a job is pending.
+        if (screen.pendingJob != null) {
+            screen.refresh()
+            if (screen.pendingJob != null) {
+                TODO("Not yet implemented")
+            }
+        }
+    }
+
+    override fun onCleared() {
+        (target as PendingResult).resolve("")
+    }
+
+    override fun onSelect(which: Int) {
+        val activity = (target as ComponentHub).activity as SNA02010101
+        activity.statusService.fetch(SNA02010101.requestQueue, SelectionTask(which, 17, activity))
+    }
+
+    override fun getChildStart(view: View): Int {
+        // Margins count as part of the child, so its start is the left edge minus leftMargin.
+        val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as ItemLayoutParams
+        return androidx.recyclerview.widget.b.D(view) - layoutParams.leftMargin
+    }
+
+    override fun getParentStart(): Int {
+        return (target as androidx.recyclerview.widget.b).K()
+    }
+
+    override fun build(factory: ComponentHub): DataLoader {
+        return ResourceUriLoader(target as Resources, factory.buildLoader(Uri::class.java, InputStream::class.java))
+    }
+
+    override fun dispatch(resultCode: Int, result: Any?) {
+        // Codes 6, 7 and 8 require a Throwable or null result. Anything else throws
+        // ClassCastException. The result is not used otherwise.
+        if (resultCode == 6 || resultCode == 7 || resultCode == 8) {
+            result as Throwable?
+        }
+        (target as ProfileInstallReceiver).setResultCode(resultCode)
+    }
+
+    override fun onReported(successMessage: String, warningMessage: String, errorCode: Int, status: CaseStatusState) {
+        val session = (target as StatusReportCallback).session
+        session.binding.statusIcon.setBackground(session.activity.getDrawable(R.drawable.ckb6_d))
+        Toast.makeText(session.activity, "[返隊]回報成功", 1).show()
+        // The follow-up dialog appears only when returnMode is -1. Its confirm path, kind 1, sends
+        // status 0.
+        if (session.returnMode == -1) {
+            val activity = session.activity
+            val confirmListener = ActionDispatcher2(1, this)
+            val cancelListener = CallbackAdapter(25, this)
+            val dialog = ReportDialog(activity)
+            dialog.owner = activity
+            dialog.confirmListener = confirmListener
+            dialog.cancelListener = cancelListener
+            dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+            dialog.show()
+        }
+        // The listener is notified on every successful report, whether or not the dialog is shown.
+        session.reportListener.onStatusReported(successMessage, warningMessage, errorCode, status)
+    }
+
+    override fun getScrollFactor(): Float {
+        // The factor is negated before it is returned.
+        return -(target as NestedScrollView).getVerticalScrollFactorCompat()
+    }
+
+    override fun getParentEnd(): Int {
+        val manager = target as androidx.recyclerview.widget.b
+        return manager.n - manager.L()
+    }
+
+    override fun onStatusChosen(note: String, status: Int, position: Int) {
+        when (kind) {
+            0 -> {
+                val session = (target as StatusReportCallback).session
+                MapUtils.enqueueVehicleStatus(session.requestQueue, session.caseNo, session.carNo, status, note, session.account, session.binding, session.deptCode, session.activity, session.stationName, position, session.reportListener, session.settings)
+            }
+            else -> {
+                val holder = target as StatusReportHolder
+                val firstReport = holder.report as UnitReport
+                val queue = firstReport.requestQueue
+                val caseCode = firstReport.store.getValue(6)
+                val report = holder.report as UnitReport
+                MapUtils.enqueueUnitStatus(queue, caseCode, report.caseNo, status, note, report.account, report.store.getValue(3), report.activity, report.store.getValue(7), position, report.listener, report.store)
+                // Status 1 also syncs the report store after the unit status is queued.
+                if (status == 1) {
+                    val syncQueue = report.requestQueue
+                    val caseNo = report.caseNo
+                    val unitCode = report.store.getValue(3)
+                    val storedCaseCode = report.store.getValue(6)
+                    val account = report.account
+                    val activity = report.activity
+                    report.store.sync(syncQueue, StatusSyncTask(caseNo, unitCode, storedCaseCode, account, activity, syncQueue, 10))
+                }
+            }
+        }
+    }
+
+    override fun stopFling() {
+        (target as NestedScrollView).p.abortAnimation()
+    }
+
+    override fun getChildAt(index: Int): View {
+        return (target as androidx.recyclerview.widget.b).x(index)
+    }
+
+    override fun getChildEnd(view: View): Int {
+        // The end includes rightMargin, matching getChildStart.
+        val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as ItemLayoutParams
+        return androidx.recyclerview.widget.b.G(view) + layoutParams.rightMargin
+    }
+
+    fun wrap(element: ChainElement): ChainElement {
+        // Terminal elements are returned unchanged. All others get the negated offset.
+        if (element is TerminalElement) {
+            return element
+        }
+        return OffsetElement(-(target as OffsetSource).offset(), element)
+    }
+
+    /**
+     * The return type is Nothing, so this never returns normally.
+     */
+    suspend fun collect(collector: ValueCollector): Nothing {
+        (target as IntArrayFlow).collect(collector)
+    }
+
+    fun removeViewAt(index: Int) {
+        val recyclerView = target as RecyclerView
+        val childAt = recyclerView.getChildAt(index)
+        // A missing child is skipped here, but removeViewAt is still called with the index.
+        if (childAt != null) {
+            recyclerView.r(childAt)
+            // The animation is cleared before the view is detached.
+            childAt.clearAnimation()
+        }
+        recyclerView.removeViewAt(index)
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.meltedor.appofficer63.COM02010101;
+import com.meltedor.appofficer63.station2.FireReportActivity;
+
+public abstract class ApiPaths {
+    public static final String PRIMARY_CONFIG;
+    public static final String SECONDARY_CONFIG;
+    public static final String TERTIARY_CONFIG;
+    public static final String QUATERNARY_CONFIG;
+    public static final String NORMALIZED_CONFIG;
+    public static final String DEFAULT_SERVER;
+    public static final String ALTERNATE_SERVER;
+
+    public static String getWaterSourceReleasePath(Context context) {
+        return baseUrl(context).concat("/waterSource/release");
+    }
+
+    public static String baseUrl(Context context) {
+        return ContextUrls.build(context, new StringBuilder(), "/appsvc");
+    }
+
+    // Parameter 11 containing "1" switches to the alternate server.
+    public static String selectServerUrl(Context context) {
+        if (((COM02010101) context.getApplicationContext()).getParam(11).contains("1")) {
+            return ALTERNATE_SERVER;
+        }
+        return DEFAULT_SERVER;
+    }
+
+    public static String rootUrl(Context context) {
+        return ContextUrls.build(context, new StringBuilder(), "");
+    }
+
+    public static String carCaseListUrl(Context context) {
+        return ContextUrls.build(context, new StringBuilder(), "/appsvc/leaderStation/getCarCaseList");
+    }
+
+    public static String emptyPath(Context context) {
+        return ContextUrls.build(context, new StringBuilder(), "");
+    }
+
+    public static String updateEnterMemberUrl(Context context) {
+        return ContextUrls.build(context, new StringBuilder(), "/appsvc/infoCdsEnterMember/update");
+    }
+
+    public static String createEnterTeamUrl(Context context) {
+        return ContextUrls.build(context, new StringBuilder(), "/appsvc/infoCdsEnterTeam/create");
+    }
+
+    public static String getModelByCsNoAndSeqUrl(Context context) {
+        return ContextUrls.build(context, new StringBuilder(), "/appsvc/infoCdsEnterTeam/getModelByCsNoAndSeq");
+    }
+
+    public static String getModelsUrl(Context context) {
+        return ContextUrls.build(context, new StringBuilder(), "/appsvc/infoCdsEnterTeam/getModels");
+    }
+
+    public static String updateEnterTeamUrl(Context context) {
+        return ContextUrls.build(context, new StringBuilder(), "/appsvc/infoCdsEnterTeam/update");
+    }
+
+    public static String updateFireReportBuildingUrl(Context context) {
+        return ContextUrls.build(context, new StringBuilder(), "/appsvc/infoCdsFireReportBuilding/update");
+    }
+
+    public static String updateFireReportConditionsUrl(Context context) {
+        return ContextUrls.build(context, new StringBuilder(), "/appsvc/infoCdsFireReportConditions/update");
+    }
+
+    public static String updateFireReportCountUrl(FireReportActivity fireReportActivity) {
+        return JsonTokens.appendActivityName(fireReportActivity, new StringBuilder(), "/appsvc/infoCdsFireReportCount/update");
+    }
+
+    public static String updateFireReportLocationUrl(FireReportActivity fireReportActivity) {
+        return JsonTokens.appendActivityName(fireReportActivity, new StringBuilder(), "/appsvc/infoCdsFireReportLocation/update");
+    }
+
+    static {
+        PRIMARY_CONFIG = JsonParser.parse("");
+        JsonParser.parse("");
+        SECONDARY_CONFIG = JsonParser.parse("");
+        TERTIARY_CONFIG = JsonParser.parse("");
+        QUATERNARY_CONFIG = JsonParser.parse("");
+        NORMALIZED_CONFIG = StringUtils.normalize("");
+        DEFAULT_SERVER = JsonParser.parse("");
+        ALTERNATE_SERVER = JsonParser.parse("");
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.meltedor.appofficer63.model.CDSPoison;
+
+import java.util.ArrayList;
+
+class CDSPoisonListHolder extends ListHolderBase<ArrayList<CDSPoison>> {
+   public CDSPoisonListHolder() {
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CallableRunner extends SplitCallback {
+    public final Job2 callable;
+
+    public CallableRunner(Job2 callable) {
+        super(false, null, null);
+        this.callable = callable;
+    }
+
+    @Override
+    public final void run() {
+        // Exceptions from the job go to the handler instead of leaving run.
+        try {
+            callable.call();
+        } catch (Exception e) {
+            ArgumentChecker.handleException(e);
+        }
+    }
+}

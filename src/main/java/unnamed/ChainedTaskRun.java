@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ChainedTaskRun extends ProtoBuilder {
+    public ChainedTaskRun(BuilderParent taskProvider) {
+        super(taskProvider);
+    }
+}

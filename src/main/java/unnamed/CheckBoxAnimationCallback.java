@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Animatable2;
+import android.graphics.drawable.Drawable;
+
+public final class CheckBoxAnimationCallback extends Animatable2.AnimationCallback {
+    public final CheckBoxHolder owner;
+
+    public CheckBoxAnimationCallback(CheckBoxHolder checkBoxHolder) {
+        this.owner = checkBoxHolder;
+    }
+
+    @Override
+    public final void onAnimationEnd(Drawable animatable) {
+        ColorStateList buttonTintList = this.owner.checkBox.A;
+        if (buttonTintList != null) {
+            animatable.setTintList(buttonTintList);
+        }
+    }
+
+    @Override
+    public final void onAnimationStart(Drawable animatable) {
+        com.google.android.material.checkbox.b materialCheckBox = owner.checkBox;
+        ColorStateList buttonTintList = materialCheckBox.A;
+        if (buttonTintList != null) {
+            animatable.setTint(buttonTintList.getColorForState(materialCheckBox.E, buttonTintList.getDefaultColor()));
+        }
+    }
+}

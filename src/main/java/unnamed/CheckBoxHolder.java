@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class CheckBoxHolder {
+    public final com.google.android.material.checkbox.b checkBox;
+    /**
+     * Not set by the constructor, so it is null until assigned.
+     */
+    public CheckBoxAnimationCallback model;
+
+    public CheckBoxHolder(com.google.android.material.checkbox.b checkBox) {
+        this.checkBox = checkBox;
+    }
+}

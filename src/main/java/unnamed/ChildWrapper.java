@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ChildWrapper extends ContextWrapperBase {
+   public ChildWrapper(WrapperContext context) {
+      super(context);
+   }
+}

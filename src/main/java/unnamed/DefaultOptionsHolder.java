@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class DefaultOptionsHolder {
+
+    public static final fy0 defaultSettings;
+
+    static {
+        // b23.c(3, reference) runs once, when the class loads, before the reference is published
+        // as defaultSettings.
+        final EmitFunctionReference reference = EmitFunctionReference.EMIT_REFERENCE;
+        b23.c(3, reference);
+        defaultSettings = reference;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.security.MessageDigest;
+
+/**
+ * Pairs a digest with one StateVerifier; getResult always returns that same instance.
+ */
+public final class DigestWrapper implements Poolable {
+    public final MessageDigest digest;
+    public final StateVerifier output = new StateVerifier();
+
+    public DigestWrapper(MessageDigest digest) {
+        this.digest = digest;
+    }
+
+    @Override
+    public final StateVerifier getResult() {
+        return this.output;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class DismissibleResultHandler implements CheckListCallback, ResultHandler {
+
+	public final ChoiceDialog2 dialog;
+	
+	public DismissibleResultHandler(ChoiceDialog2 dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void handleResult(ArrayList result) {
+		// The dialog's own callback gets the result before the dialog is dismissed, so it runs
+		// while the dialog is still showing.
+		ResultHandler callback = (ResultHandler) dialog.callback;
+		callback.handleResult(result);
+		dialog.dismiss();
+	}
+
+	@Override
+	public void submitQuery(String query) {
+		ChoiceDialog2 dialog = this.dialog;
+		// The dialog's argument must be a String, or this cast throws.
+		String feedId = (String) dialog.argument;
+		
+		BaseActivity2 activity = (BaseActivity2) dialog.context;
+		StationRequest request = new StationRequest(9, activity, feedId, query);
+		
+		request.enqueueSectioned((RequestTarget) dialog.target, new DispatchCallback2(16, this));	
+	}
+
+}

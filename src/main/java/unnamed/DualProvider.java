@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DualProvider {
+    PrimarySource getPrimary();
+
+    CreationExtras2 getSecondary();
+}

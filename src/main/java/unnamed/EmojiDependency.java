@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.emoji2.text.EmojiCompatInitializer;
+
+public final class EmojiDependency implements pk1 {
+	public final Lifecycle dependency;
+
+	/**
+	 * The initializer is not kept; only the Lifecycle is stored.
+	 */
+	public EmojiDependency(EmojiCompatInitializer initializer, Lifecycle dependency) {
+		this.dependency = dependency;
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface GsonTypeAdapterFactory {
+    /**
+     * Implementations receive the caller's gson argument and the requested type descriptor.
+     */
+    com.google.gson.b create(com.google.gson.a gson, TypeDescriptor type);
+}

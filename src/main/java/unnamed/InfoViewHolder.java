@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * The constructor does not set the three text views, so they stay null until assigned.
+ */
+public final class InfoViewHolder extends DviViewHolder {
+   public TextView detailTextView;
+   public TextView subtitleTextView;
+   public TextView titleTextView;
+
+   public InfoViewHolder(View view) {
+      super(view);
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ItemFilter {
+    Object getItem();
+
+    boolean accept(Object item);
+}

@@ -1,0 +1,570 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.meltedor.appofficer.R;
+import com.meltedor.appofficer63.MAP02010101New;
+import com.meltedor.appofficer63.PLI02010101;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * One listener type serves many buttons on the map screen; actionId, fixed at construction, picks
+ * the branch in onClick. Ids 0 to 27 have their own branches and any other value opens
+ * LsHistoryDialog.
+ */
+public final class MapClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final MAP02010101New mapActivity;
+
+    /**
+     * n becomes actionId and is never changed afterwards, so each button needs its own instance.
+     */
+    public MapClickListener(MAP02010101New mapActivity, int n) {
+        this.actionId = n;
+        this.mapActivity = mapActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.actionId) {
+            case 0:
+                for (int i = 0; i < this.mapActivity.areaList.size(); i++) {
+                    if (((MapMarker) this.mapActivity.areaList.get(i)).title.equals(this.mapActivity.selectedId)) {
+                        if (this.mapActivity.inputField.getText().toString().equals("")) {
+                            throw null;
+                        }
+                        MapMarker marker = (MapMarker) this.mapActivity.areaList.get(i);
+                        this.mapActivity.inputField.getText().toString();
+                        throw null;
+                    }
+                }
+                this.mapActivity.primaryDialog.dismiss();
+                return;
+            case 1:
+                // The dialog is built up front but shown only to a user who is involved in the
+                // case and whose permissions contain "0". Otherwise a toast explains which check
+                // failed.
+                AlertDialog.Builder updated = new AlertDialog.Builder(this.mapActivity.hostActivity)
+                        .setMessage("發送PAR通知給所有管制點")
+                        .setTitle("發送PAR通知").setNegativeButton("取消", new Callback6(13)).setPositiveButton("確認", new DialogClickHandler2(25, this));
+                // Involvement is checked before permission, so an uninvolved user gets the first
+                // toast even if the permission is held.
+                if (!this.mapActivity.isInvolved) {
+                    Toast.makeText(this.mapActivity.hostActivity, "無參與案件", 0).show();
+                } else if (!this.mapActivity.permissions.contains("0")) {
+                    Toast.makeText(this.mapActivity.hostActivity, "無權限", 0).show();
+                } else {
+                    updated.show();
+                }
+                return;
+            case 2:
+                try {
+                    // Everything from the list walk to the dismiss sits inside the try. A
+                    // malformed coords or icon string throws, is swallowed, and leaves
+                    // primaryDialog open.
+                    for (int i = 0; i < this.mapActivity.pointList.size(); i++) {
+                        // Only the first point whose id equals selectedId is edited; the break
+                        // below ends the walk.
+                        if (((PlotItem) this.mapActivity.pointList.get(i)).id.equals(this.mapActivity.selectedId)) {
+                            if (this.mapActivity.inputField.getText().toString().equals("")) {
+                                throw null;
+                            }
+                            ((PlotItem) this.mapActivity.pointList.get(i)).label = this.mapActivity.inputField.getText().toString();
+                            tq1 iconMarker = ((PlotItem) this.mapActivity.pointList.get(i)).iconMarker;
+                            // The icon marker's string must have at least five fields separated by
+                            // "!@". The fifth is parsed as the icon number, so "a!@b!@c!@d!@7"
+                            // gives 7. Fewer fields or a non-number throw and land in the catch.
+                            iconMarker.f(BitmapDescriptorFactoryUtil.toDescriptor(this.mapActivity.createIcon(Integer.parseInt(iconMarker.b().split("!@")[4]), this.mapActivity.iconStyle)));
+                            ((PlotItem) this.mapActivity.pointList.get(i)).marker.e();
+
+                            MarkerOptions options = new MarkerOptions();
+                            String label = ((PlotItem) this.mapActivity.pointList.get(i)).label;
+                            Bitmap icon = MapUtils.createStationLabelBitmap(this.mapActivity.iconWidth, this.mapActivity.iconHeight, this.mapActivity.iconFlag, false);
+                            // coords is stored as "longitude,latitude". "121.5,25.0" becomes
+                            // LatLng(25.0, 121.5), so the two indexes must not be swapped.
+                            String[] location = ((PlotItem) this.mapActivity.pointList.get(i)).coords.split(",");
+                            double lat = Double.parseDouble(location[1]);
+                            double lng = Double.parseDouble(location[0]);
+                            options.position(new LatLng(lat, lng));
+                            options.icon(BitmapDescriptorFactoryUtil.toDescriptor(icon));
+                            // The new marker is stored on the item, so later edits act on it and
+                            // not on the one handled above.
+                            tq1 marker = this.mapActivity.googleMap.b(options);
+
+                            ((PlotItem) this.mapActivity.pointList.get(i)).marker = marker;
+                            this.mapActivity.pointList.set(i, (PlotItem) this.mapActivity.pointList.get(i));
+                            label = ((PlotItem) this.mapActivity.pointList.get(i)).label;
+                            String coords = ((PlotItem) this.mapActivity.pointList.get(i)).coords;
+                            // Label and coords are read after the update and handed to a worker
+                            // thread, which keeps this work off the UI thread. Code 8 marks this
+                            // path; case 4 passes 9.
+                            new Thread(new BackgroundTask3(this, label, coords, 8)).start();
+                            break;
+                        }
+                    }
+                    // This dismiss runs whether or not a matching point was found.
+                    this.mapActivity.primaryDialog.dismiss();
+                } catch (Exception e) {
+                }
+                return;
+            case 3:
+                for (int i = 0; i < this.mapActivity.areaList.size(); i++) {
+                    if (((MapMarker) this.mapActivity.areaList.get(i)).title.equals(this.mapActivity.selectedId)) {
+                        // An empty notes field stores "", so the label is drawn with a blank
+                        // second line.
+                        if (this.mapActivity.notesInput.getText().toString().equals(""))
+                            ((MapMarker) this.mapActivity.areaList.get(i)).imageUrl = "";
+                        else
+                            ((MapMarker) this.mapActivity.areaList.get(i)).imageUrl = this.mapActivity.notesInput.getText().toString();
+                        ((MapMarker) this.mapActivity.areaList.get(i)).secondaryIcon.e();
+                        String role = "";
+                        // Only the four COMMANDER values give a role caption; any other value
+                        // leaves the first line empty. This case has no try, so a null
+                        // commanderRole is not caught here.
+                        if (this.mapActivity.commanderRole.equals("COMMANDER1")) {
+                            role = "分區指揮官1";
+                        } else if (this.mapActivity.commanderRole.equals("COMMANDER2")) {
+                            role = "分區指揮官2";
+                        } else if (this.mapActivity.commanderRole.equals("COMMANDER3")) {
+                            role = "分區指揮官3";
+                        } else if (this.mapActivity.commanderRole.equals("COMMANDER4")) {
+                            role = "分區指揮官4";
+                        }
+                        MarkerOptions options2 = new MarkerOptions();
+                        // The two-line label puts the role caption above the notes text.
+                        Bitmap icon2 = MapUtils.createTwoLineLabelBitmap(role, ((MapMarker) this.mapActivity.areaList.get(i)).imageUrl, this.mapActivity.iconWidth, this.mapActivity.iconHeight, this.mapActivity.iconFlag, false);
+                        options2.position(((MapMarker) this.mapActivity.areaList.get(i)).position);
+                        options2.icon(BitmapDescriptorFactoryUtil.toDescriptor(icon2));
+                        tq1 icon3 = this.mapActivity.googleMap.b(options2);
+                        ((MapMarker) this.mapActivity.areaList.get(i)).secondaryIcon = icon3;
+                        this.mapActivity.areaList.set(i, (MapMarker) this.mapActivity.areaList.get(i));
+                        // The follow-up runs via runOnUiThread only after the new marker is stored
+                        // on the area.
+                        this.mapActivity.runOnUiThread(new ActionTask2(4, this));
+                        break;
+                    }
+                }
+                // secondaryDialog is dismissed even when no area matched.
+                this.mapActivity.secondaryDialog.dismiss();
+                return;
+            case 4:
+                try {
+                    // Same flow as case 2, but the text comes from notesInput, the label has a
+                    // role line, the worker gets code 9, and secondaryDialog is the one closed.
+                    for (int i = 0; i < this.mapActivity.pointList.size(); i++) {
+                        if (((PlotItem) this.mapActivity.pointList.get(i)).id.equals(this.mapActivity.selectedId)) {
+                            if (this.mapActivity.notesInput.getText().toString().equals(""))
+                                ((PlotItem) this.mapActivity.pointList.get(i)).label = "";
+                            else
+                                ((PlotItem) this.mapActivity.pointList.get(i)).label = this.mapActivity.notesInput.getText().toString();
+                            tq1 iconMarker2 = ((PlotItem) this.mapActivity.pointList.get(i)).iconMarker;
+                            iconMarker2.f(BitmapDescriptorFactoryUtil.toDescriptor(this.mapActivity.createIcon(Integer.parseInt(iconMarker2.b().split("!@")[4]), this.mapActivity.iconStyle)));
+                            ((PlotItem) this.mapActivity.pointList.get(i)).marker.e();
+                            String role = "";
+                            if (this.mapActivity.commanderRole.equals("COMMANDER1")) {
+                                role = "分區指揮官1";
+                            } else if (this.mapActivity.commanderRole.equals("COMMANDER2")) {
+                                role = "分區指揮官2";
+                            } else if (this.mapActivity.commanderRole.equals("COMMANDER3")) {
+                                role = "分區指揮官3";
+                            } else if (this.mapActivity.commanderRole.equals("COMMANDER4")) {
+                                role = "分區指揮官4";
+                            }
+                            MarkerOptions options = new MarkerOptions();
+                            Bitmap icon = MapUtils.createTwoLineLabelBitmap(role, ((PlotItem) this.mapActivity.pointList.get(i)).label, this.mapActivity.iconWidth, this.mapActivity.iconHeight, this.mapActivity.iconFlag, false);
+                            // Same "longitude,latitude" order as in case 2.
+                            String[] location2 = ((PlotItem) this.mapActivity.pointList.get(i)).coords.split(",");
+                            double lat = Double.parseDouble(location2[1]);
+                            double lng = Double.parseDouble(location2[0]);
+                            options.position(new LatLng(lat, lng));
+                            options.icon(BitmapDescriptorFactoryUtil.toDescriptor(icon));
+                            tq1 marker = this.mapActivity.googleMap.b(options);
+                            ((PlotItem) this.mapActivity.pointList.get(i)).marker = marker;
+                            this.mapActivity.pointList.set(i, (PlotItem) this.mapActivity.pointList.get(i));
+                            String label2 = ((PlotItem) this.mapActivity.pointList.get(i)).label;
+                            String coords = ((PlotItem) this.mapActivity.pointList.get(i)).coords;
+                            new Thread(new BackgroundTask3(this, label2, coords, 9)).start();
+                            break;
+                        }
+                    }
+                    this.mapActivity.secondaryDialog.dismiss();
+                } catch (Exception e) {
+                }
+                return;
+            case 5:
+                // Cases 5, 7 and 9 all save a draft and differ only in which dialog they close.
+                this.mapActivity.saveDraft();
+                this.mapActivity.primaryDialog.dismiss();
+                return;
+            case 6:
+                // Cases 6, 8 and 10 publish only for an involved user holding permission "0". On
+                // refusal the dialog stays open behind the toast.
+                if (!this.mapActivity.isInvolved) {
+                    Toast.makeText(this.mapActivity.hostActivity, "無參與案件", 0).show();
+                } else if (this.mapActivity.permissions.contains("0")) {
+                    this.mapActivity.publish();
+                    this.mapActivity.primaryDialog.dismiss();
+                } else {
+                    Toast.makeText(this.mapActivity.hostActivity, "無權限", 0).show();
+                }
+                return;
+            case 7:
+                this.mapActivity.saveDraft();
+                this.mapActivity.secondaryDialog.dismiss();
+                return;
+            case 8:
+                if (!this.mapActivity.isInvolved) {
+                    Toast.makeText(this.mapActivity.hostActivity, "無參與案件", 0).show();
+                    return;
+                } else if (this.mapActivity.permissions.contains("0")) {
+                    this.mapActivity.publish();
+                    this.mapActivity.secondaryDialog.dismiss();
+                    return;
+                } else {
+                    Toast.makeText(this.mapActivity.hostActivity, "無權限", 0).show();
+                    return;
+                }
+            case 9:
+                this.mapActivity.saveDraft();
+                this.mapActivity.tertiaryDialog.dismiss();
+                return;
+            case 10:
+                if (!this.mapActivity.isInvolved) {
+                    Toast.makeText(this.mapActivity.hostActivity, "無參與案件", 0).show();
+                } else if (this.mapActivity.permissions.contains("0")) {
+                    this.mapActivity.publish();
+                    this.mapActivity.tertiaryDialog.dismiss();
+                } else {
+                    Toast.makeText(this.mapActivity.hostActivity, "無權限", 0).show();
+                }
+                return;
+            case 11:
+                if (!this.mapActivity.isInvolved) {
+                    Toast.makeText(this.mapActivity.hostActivity, "無參與案件", 0).show();
+                } else if (this.mapActivity.permissions.contains("0")) {
+                    try {
+                        // The indicator is started before the sync thread so progress shows at
+                        // once. The two colour arguments are packed ARGB ints.
+                        this.mapActivity.progressIndicator.start();
+                        this.mapActivity.progressIndicator.setPrimaryColor(2136825181);
+                        this.mapActivity.progressIndicator.setSecondaryColor(2138996350);
+                        Thread thread = new Thread(new CaseSyncTask(this.mapActivity, 1));
+                        thread.start();
+                    } catch (Exception e) {
+                    }
+                    // This sits outside the try, so the upload dialog closes even if starting the
+                    // indicator or thread threw.
+                    this.mapActivity.uploadDialog.dismiss();
+                } else {
+                    Toast.makeText(this.mapActivity.hostActivity, "無權限", 0).show();
+                }
+                return;
+            case 12:
+                if (!this.mapActivity.isInvolved) {
+                    Toast.makeText(this.mapActivity.hostActivity, "無參與案件", 0).show();
+                } else if (this.mapActivity.permissions.contains("0")) {
+                    // Only the first pending area whose title equals selectedId is deleted.
+                    Iterator iterator3 = this.mapActivity.pendingList.iterator();
+                    while (iterator3.hasNext()) {
+                        Object areaObj = iterator3.next();
+                        MapMarker pendingArea = (MapMarker) areaObj;
+                        if (pendingArea.title.equals(this.mapActivity.selectedId)) {
+                            pendingArea.primaryIcon.e();
+                            this.mapActivity.pendingList.remove(pendingArea);
+                            this.mapActivity.runOnUiThread(new CaseSyncTask(this.mapActivity, 3));
+                            // The break must stay. Removing from the list and then calling next()
+                            // again would throw ConcurrentModificationException for standard Java
+                            // lists.
+                            break;
+                        }
+                    }
+                    // The selection is cleared whether or not anything was removed.
+                    this.mapActivity.selectedId = null;
+                    // Once both the area list and the pending list are empty, the areas are
+                    // finalized.
+                    if (this.mapActivity.areaList.size() == 0 && this.mapActivity.pendingList.size() == 0) {
+                        this.mapActivity.finalizeAreas();
+                    }
+                    this.mapActivity.deleteDialog.dismiss();
+                } else {
+                    Toast.makeText(this.mapActivity.hostActivity, "無權限", 0).show();
+                }
+                return;
+            case 13:
+                try {
+                    ArrayList pointItems = this.mapActivity.pointItems;
+                    ArrayList linkItems = this.mapActivity.linkItems;
+                    boolean hasItems = false;
+                    // Any link item, area or pending area, or a point whose pointKind is "3",
+                    // counts as unsaved content. Points of other kinds do not, and null lists
+                    // count as empty.
+                    if (linkItems != null && linkItems.size() != 0) {
+                        hasItems = true;
+                    } else if (this.mapActivity.areaList != null && this.mapActivity.areaList.size() != 0) {
+                        hasItems = true;
+                    } else if (this.mapActivity.pendingList != null && this.mapActivity.pendingList.size() != 0) {
+                        hasItems = true;
+                    } else if (pointItems != null && pointItems.size() != 0) {
+                        for (int i = 0; i < pointItems.size(); i++) {
+                            if (((PlotItem) pointItems.get(i)).pointKind.equals("3")) {
+                                hasItems = true;
+                                break;
+                            }
+                        }
+                    }
+                    if (hasItems) {
+                        this.mapActivity.runOnUiThread(new ActionTask2(5, this));
+                    } else {
+                        // With nothing on the map, the screen closes at once with RESULT_OK (-1)
+                        // and no data.
+                        this.mapActivity.setResult(-1, null);
+                        this.mapActivity.finish();
+                    }
+                } catch (Exception e) {
+                }
+                return;
+            case 14:
+                try {
+                    if (!this.mapActivity.isInvolved) {
+                        Toast.makeText(this.mapActivity.hostActivity, "無參與案件", 0).show();
+                    } else if (this.mapActivity.permissions.contains("0")) {
+                        if (view.getTag() != null) {
+                            String action = view.getTag().toString();
+                            // "1" to "4" hash to 49 to 52, the codes of those digit characters.
+                            // The equals check still runs because other strings can share a hash.
+                            switch (action.hashCode()) {
+                                case 49:
+                                    if (action.equals("1")) {
+                                        this.mapActivity.startUpload("upload_first_area");
+                                        return;
+                                    }
+                                    // Any tag other than "1" to "4", or no tag at all, falls back
+                                    // to the plain "upload" action.
+                                    this.mapActivity.startUpload("upload");
+                                    return;
+                                case 50:
+                                    if (action.equals("2")) {
+                                        this.mapActivity.startUpload("upload_second_area");
+                                        return;
+                                    }
+                                    this.mapActivity.startUpload("upload");
+                                    return;
+                                case 51:
+                                    if (action.equals("3")) {
+                                        this.mapActivity.startUpload("upload_third_area");
+                                        return;
+                                    } else {
+                                        this.mapActivity.startUpload("upload");
+                                        return;
+                                    }
+                                case 52:
+                                    if (action.equals("4")) {
+                                        this.mapActivity.startUpload("upload_forth_area");
+                                        return;
+                                    } else {
+                                        this.mapActivity.startUpload("upload");
+                                        return;
+                                    }
+                                default:
+                                    this.mapActivity.startUpload("upload");
+                                    return;
+                            }
+                        } else {
+                            this.mapActivity.startUpload("upload");
+                        }
+                    } else {
+                        Toast.makeText(this.mapActivity.hostActivity, "無權限", 0).show();
+                    }
+                } catch (Exception e) {
+                }
+                return;
+            case 15:
+                try {
+                    ChildMap map = new ChildMap(this);
+                    this.mapActivity.googleMap.U(map);
+                    // The follow-up is posted 2000 ms later. Handler() with no arguments binds to
+                    // the calling thread's looper, here the UI thread.
+                    new Handler().postDelayed(new ActionTask2(6, this), 2000L);
+                } catch (Exception e) {
+                }
+                return;
+            case 16:
+                try {
+                    MAP02010101New mapActivity = this.mapActivity;
+                    // prepareUpload runs first on every path of this branch.
+                    mapActivity.prepareUpload();
+                    // Tags "1" to "4" reset the selection and apply the matching area template.
+                    // Any other tag does nothing further.
+                    if (view.getTag() != null) {
+                        if (view.getTag().toString().equals("1")) {
+                            mapActivity = this.mapActivity;
+                            mapActivity.resetSelection();
+                            mapActivity.applyTemplate("first_area");
+                        } else {
+                            if (view.getTag().toString().equals("2")) {
+                                mapActivity = this.mapActivity;
+                                mapActivity.resetSelection();
+                                mapActivity.applyTemplate("second_area");
+                            } else if (view.getTag().toString().equals("3")) {
+                                mapActivity = this.mapActivity;
+                                mapActivity.resetSelection();
+                                mapActivity.applyTemplate("third_area");
+                            } else if (view.getTag().toString().equals("4")) {
+                                mapActivity = this.mapActivity;
+                                mapActivity.resetSelection();
+                                mapActivity.applyTemplate("forth_area");
+                            }
+                        }
+                    } else {
+                        // With no current icon type, or the same one, the template is applied
+                        // directly. Switching from another type starts the upload when areas or
+                        // pending areas exist, and otherwise goes through the UI-thread task.
+                        if (!this.mapActivity.iconType.equals("") && !this.mapActivity.iconType.equals("precautionary")) {
+                            mapActivity = this.mapActivity;
+                            if (mapActivity.areaList.size() == 0 && mapActivity.pendingList.size() == 0) {
+                                this.mapActivity.runOnUiThread(new TaskRunner2(this, view, 22, false));
+                            } else {
+                                this.mapActivity.startUpload("precautionary");
+                            }
+                        } else {
+                            this.mapActivity.applyTemplate("precautionary");
+                        }
+                    }
+                } catch (Exception e) {
+                }
+                return;
+            case 17:
+                try {
+                    // Same switching rule as case 16, for "callouticon".
+                    if (!this.mapActivity.iconType.equals("") && !this.mapActivity.iconType.equals("callouticon")) {
+                        if (this.mapActivity.areaList.size() == 0 && this.mapActivity.pendingList.size() == 0) {
+                            this.mapActivity.runOnUiThread(new ActionTask2(7, this));
+                        } else {
+                            this.mapActivity.startUpload("callouticon");
+                        }
+                    } else {
+                        this.mapActivity.applyTemplate("callouticon");
+                    }
+                } catch (Exception e) {
+                }
+                return;
+            case 18:
+                try {
+                    // Same switching rule as case 16, for "caricon".
+                    if (!this.mapActivity.iconType.equals("") && !this.mapActivity.iconType.equals("caricon")) {
+                        if (this.mapActivity.areaList.size() == 0 && this.mapActivity.pendingList.size() == 0) {
+                            this.mapActivity.runOnUiThread(new ActionTask2(8, this));
+                        } else {
+                            this.mapActivity.startUpload("caricon");
+                        }
+                    } else {
+                        this.mapActivity.applyTemplate("caricon");
+                    }
+                } catch (Exception e) {
+                }
+                return;
+            case 19:
+                try {
+                    // 8 is View.GONE and 0 is View.VISIBLE. The icon, panel visibility and
+                    // isExpanded are always changed together so they stay in step.
+                    if (this.mapActivity.isExpanded) {
+                        this.mapActivity.toggleIcon.setImageResource(R.drawable.fc_open);
+                        this.mapActivity.detailPanel.setVisibility(8);
+                        this.mapActivity.isExpanded = false;
+                    } else {
+                        this.mapActivity.toggleIcon.setImageResource(R.drawable.fc_close);
+                        this.mapActivity.detailPanel.setVisibility(0);
+                        this.mapActivity.isExpanded = true;
+                    }
+                } catch (Exception e) {
+                }
+                return;
+            case 20:
+                this.mapActivity.finish();
+                return;
+            case 21: {
+                CaseSearchDialog searchDialog = new CaseSearchDialog(view.getContext(), this.mapActivity.officerApp, this.mapActivity.caseId);
+                searchDialog.init();
+                searchDialog.show();
+                return;
+            }
+            case 22: {
+                CaseParams params = new CaseParams(view.getContext(), this.mapActivity.caseId, this.mapActivity.officerApp.getParam(3), this.mapActivity.caseTitle, this.mapActivity.caseState.settings.status, this.mapActivity.officerApp, MAP02010101New.requestQueue);
+                params.init();
+                params.show();
+                return;
+            }
+            case 23: {
+                Dialog dialog = new CaseInfoDialog(view.getContext(), MAP02010101New.requestQueue, this.mapActivity.caseId, this.mapActivity.officerApp);
+                // ColorDrawable(0) is fully transparent, so only the dialog's own layout is
+                // visible around its content.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.show();
+                return;
+            }
+            case 24: {
+                Dialog dialog = new CaseDetailDialog(view.getContext(), this.mapActivity.deptName, MAP02010101New.requestQueue, this.mapActivity.caseState, this.mapActivity.officerApp);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.show();
+                return;
+            }
+            case 25: {
+                RescueAmountDialog rescueDialog = new RescueAmountDialog(view.getContext(), this.mapActivity.caseId, this.mapActivity.officerApp.getParam(13), true, this.mapActivity.officerApp, this.mapActivity.caseState, MAP02010101New.requestQueue);
+                rescueDialog.init();
+                rescueDialog.show();
+                return;
+            }
+            case 26:
+                // Asks for confirmation before the emergency call for help goes out. Each button
+                // gets its own Callback6 code.
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.mapActivity);
+                builder.setTitle("是否發出緊急求救");
+                builder.setMessage("若火場有消防人員受困情形\n選擇確認發出緊急求救訊息");
+                builder.setNegativeButton("取消", new Callback6(16));
+                builder.setPositiveButton("確認", new Callback6(17));
+                builder.show();
+                return;
+            case 27:
+                try {
+                    CaseInfo caseInfo = this.mapActivity.caseState.settings;
+                    String csNo = caseInfo.csNo;
+                    // Both case numbers must be non-null and non-empty. Null is tested before
+                    // equals so that equals never runs on null.
+                    if (csNo != null && caseInfo.deptNo != null && !csNo.equals("") && !this.mapActivity.caseState.settings.deptNo.equals("")) {
+                        Intent intent = new Intent(this.mapActivity.hostActivity, PLI02010101.class);
+                        intent.putExtra("csno", this.mapActivity.caseState.settings.csNo);
+                        intent.putExtra("depno", this.mapActivity.caseState.settings.deptNo);
+                        // Request code 510 lets hostActivity recognise the result coming back from
+                        // PLI02010101.
+                        this.mapActivity.hostActivity.startActivityForResult(intent, 510);
+                    } else {
+                        String mes = "[csno:strCsno][depno:strDeptNo]";
+                        Toast.makeText(this.mapActivity.hostActivity, mes, 0).show();
+                    }
+                } catch (Exception e) {
+                    // Failures, such as a null caseState or settings, are caught here and do not
+                    // reach the click dispatcher.
+                    Log.getStackTraceString(e);
+                }
+                return;
+            default: {
+                Dialog dialog = new LsHistoryDialog(this.mapActivity, MAP02010101New.requestQueue, this.mapActivity.caseId, this.mapActivity.deptName, this.mapActivity.officerApp.getParam(3));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.show();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
+import android.widget.ImageButton;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.meltedor.appofficer.R;
+import com.meltedor.appofficer63.MAP02010101New;
+
+public final class MapEventHandler implements Callback
+{
+	final public int eventType;
+	final public MapInfoHandler host;
+	
+	public MapEventHandler(MapInfoHandler par, int eventType) 
+	{ 
+		this.eventType = eventType;
+		this.host = par;
+	}
+@Override
+public final void onUpdate(Marker v)
+{
+	final MapInfoHandler parent = this.host;
+	switch (eventType)
+	{
+		case 0:
+			v.hideInfoWindow();
+
+			// Marker ids are split on "!@". This case reads parts 2 and 3, so an id with fewer
+			// than four parts throws.
+			String[] dbcl= v.getId().split("!@");
+			String aednm = dbcl[2];
+			String aedcity = dbcl[3];
+
+			String title = UiUtils.concat(aednm, " AED點位資料");
+			ChoiceDialog dwin = new ChoiceDialog(parent.activity, title, "", "導航","詳細內容", "取消",
+					new ActionDispatcher3(this, 6, v),
+					new ActionDispatcher3(this, 7, aedcity), new ActionListenerFactory(28));
+			UiUtils.showWithBackground(0, dwin.getWindow(), dwin);
+			return;
+
+		case 1:
+		v.hideInfoWindow();
+
+			// Without u0, the info window is only hidden.
+			if (parent.activity.u0 != null)
+			{
+				// Reads parts 0 and 2, so an id needs at least three parts.
+				String[] trgn= v.getId().split("!@");
+				String trgnm= trgn[0];
+				String trgnct= trgn[2];
+				
+				String dwnTitle = UiUtils.concat(trgnm, " 列管場所-消防安全設備");
+				ChoiceDialog diaw= new ChoiceDialog(parent.activity, dwnTitle, "",
+						"導航", "詳細內容", "取消",
+						new ActionDispatcher3(this, 9, v),
+						new ActionDispatcher3(this, 10 ,trgnct),
+						new StubCallbacks(29));
+				UiUtils.showWithBackground(0, diaw.getWindow(), diaw);
+
+
+
+			}
+			return;
+
+		case 2:
+			v.hideInfoWindow();
+
+			// Without r0, the info window is only hidden.
+			if (parent.activity.r0 != null)
+			{
+				String[] prbr = v.getId().split("!@");
+				String prb= prbr[0];
+				String prbby= prbr[2];
+				String prbcity = UiUtils.concat(prb, " 毒化物點位資料");
+				ChoiceDialog pchd = new ChoiceDialog(parent.activity, prbcity, "", "導航", "詳細內容", "取消",
+						new ActionDispatcher3(this, 15, v),
+						new ActionDispatcher3(this, 16, prbby), new ActionFactory(1));
+				
+
+				UiUtils.showWithBackground(0, pchd.getWindow(), pchd);
+
+
+
+			}
+		
+			return;
+
+		
+			
+		default:
+			MAP02010101New act = parent.activity;
+			v.hideInfoWindow();
+			// Acts on the first marker whose title equals n1, then stops, even when m1 matches no
+			// area type.
+			for (int jdx = 0; jdx < act.t1.size(); ++jdx)
+			{
+				MapMarker m = (MapMarker) act.t1.get(jdx);
+				if (!m.title.equals(act.n1))
+					continue;
+
+				if (act.m1.equals("precautionary") ||
+						act.m1.equals("first_area") ||
+						act.m1.equals("second_area") ||
+						act.m1.equals("third_area") ||
+						act.m1.equals("forth_area"))
+
+				{
+					final String PreventionPlace = ((MapMarker) act.t1.get(jdx)).description;
+					act.T1 = act.getLayoutInflater().inflate(R.layout.map02010708, null);
+					if (act.d2 == true)
+					{
+						// The popup is a quarter of the screen size when d2 is set, else a third:
+						// 1080 pixels wide gives 270 or 360.
+						act.U1 = new PopupWindow(act.T1, act.c2.widthPixels / 4, act.c2.heightPixels / 4);
+					}
+					else
+					{
+						act.U1 = new PopupWindow(act.T1, act.c2.widthPixels / 3, act.c2.heightPixels / 3);
+
+					}
+					act.U1.setFocusable(true);
+					act.U1.setOutsideTouchable(true);
+					act.U1.setBackgroundDrawable(new BitmapDrawable());
+
+					// Shown before the title and delete button are bound.
+					act.U1.showAtLocation(act.B0, Gravity.CENTER, 0, 0);
+					final TextView tvPrecautionaryTitle =  act.T1.findViewById(R.id.tvPrecautionaryTitle);
+
+					tvPrecautionaryTitle.setText(PreventionPlace);
+
+					ImageButton imgBtnPrecautionaryDel =  act.T1.findViewById(R.id.imgBtnPrecautionaryDel);
+					imgBtnPrecautionaryDel.setOnClickListener(act.y3);
+
+				}
+
+
+				break;
+
+			}
+
+
+
+	}
+}
+}

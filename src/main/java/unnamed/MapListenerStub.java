@@ -1,0 +1,272 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.widget.Toast;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.meltedor.appofficer63.MAP02010101New;
+
+import java.util.Objects;
+
+/**
+ * A single binder stub that serves many map listener interfaces. The descriptor and kind set by
+ * each constructor decide how dispatchTransaction decodes the parcel and which type listener is
+ * cast to.
+ */
+public final class MapListenerStub extends InterfaceStub {
+    public final int kind;
+    public final Object listener;
+
+    public MapListenerStub(MapHandle mapHandle, CameraMoveListener cameraMoveListener) {
+        super("com.google.android.gms.maps.internal.IOnCameraMoveListener", 1);
+        this.kind = 8;
+        this.listener = cameraMoveListener;
+    }
+
+    public MapListenerStub(MapHandle mapHandle, MarkerDragListener markerDragListener) {
+        super("com.google.android.gms.maps.internal.IOnMarkerDragListener", 1);
+        this.kind = 1;
+        this.listener = markerDragListener;
+    }
+
+    public MapListenerStub(MapHandle mapHandle, ActionTask actionTask) {
+        super("com.google.android.gms.maps.internal.IOnCameraIdleListener", 1);
+        this.kind = 9;
+        this.listener = actionTask;
+    }
+
+    public MapListenerStub(MapHandle mapHandle, Callback callback) {
+        super("com.google.android.gms.maps.internal.IOnInfoWindowClickListener", 1);
+        this.kind = 2;
+        this.listener = callback;
+    }
+
+    public MapListenerStub(MapHandle mapHandle, InfoWindowContentProvider infoWindowContentProvider) {
+        super("com.google.android.gms.maps.internal.IInfoWindowAdapter", 1);
+        this.kind = 4;
+        this.listener = infoWindowContentProvider;
+    }
+
+    /**
+     * Only this constructor null-checks mapHandle. The other constructors ignore it.
+     */
+    public MapListenerStub(MapHandle mapHandle, InfoWindowLongClickListener infoWindowLongClickListener) {
+        super("com.google.android.gms.maps.internal.IOnInfoWindowLongClickListener", 1);
+        this.kind = 3;
+        this.listener = infoWindowLongClickListener;
+        Objects.requireNonNull(mapHandle);
+    }
+
+    public MapListenerStub(MapHandle mapHandle, MapActionHandler mapActionHandler) {
+        super("com.google.android.gms.maps.internal.IOnPolygonClickListener", 1);
+        this.kind = 6;
+        this.listener = mapActionHandler;
+    }
+
+    public MapListenerStub(MapHandle mapHandle, MapLoadedCallback mapLoadedCallback) {
+        super("com.google.android.gms.maps.internal.IOnMapLoadedCallback", 1);
+        this.kind = 5;
+        this.listener = mapLoadedCallback;
+    }
+
+    public MapListenerStub(MapHandle mapHandle, MapTapListener mapTapListener) {
+        super("com.google.android.gms.maps.internal.IOnMapClickListener", 1);
+        this.kind = 10;
+        this.listener = mapTapListener;
+    }
+
+    public MapListenerStub(MapHandle mapHandle, MarkerClickListener markerClickListener) {
+        super("com.google.android.gms.maps.internal.IOnMarkerClickListener", 1);
+        this.kind = 0;
+        this.listener = markerClickListener;
+    }
+
+    public MapListenerStub(MapHandle mapHandle, SnapshotCallback snapshotCallback) {
+        super("com.google.android.gms.maps.internal.ISnapshotReadyCallback", 1);
+        this.kind = 7;
+        this.listener = snapshotCallback;
+    }
+
+    @Override
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel reply) {
+        int currentKind = this.kind;
+        Object target = this.listener;
+        switch (currentKind) {
+            case 0:
+                if (i == 1) {
+                    RemoteWrapper clickedMarker = BinderCaster.asInterface(parcel.readStrongBinder());
+                    ParcelCodec.checkEnd(parcel);
+                    boolean handled = ((MarkerClickListener) target).onMarkerClick(new MarkerHandle(clickedMarker));
+                    reply.writeNoException();
+                    // The boolean result travels as an int: 1 for handled, 0 otherwise.
+                    reply.writeInt(handled ? 1 : 0);
+                    return true;
+                }
+                return false;
+            case 1:
+                MarkerDragListener markerDragListener = (MarkerDragListener) target;
+                // Code 1 is drag, code 2 is drag end, and code 3 is drag start. Every other code
+                // returns false.
+                if (i != 1) {
+                    if (i != 2) {
+                        if (i != 3) {
+                            return false;
+                        }
+                        RemoteWrapper dragStartMarker = BinderCaster.asInterface(parcel.readStrongBinder());
+                        ParcelCodec.checkEnd(parcel);
+                        markerDragListener.onMarkerDragStart(new MarkerHandle(dragStartMarker));
+                    } else {
+                        RemoteWrapper dragEndMarker = BinderCaster.asInterface(parcel.readStrongBinder());
+                        ParcelCodec.checkEnd(parcel);
+                        markerDragListener.onMarkerDragEnd(new MarkerHandle(dragEndMarker));
+                    }
+                } else {
+                    RemoteWrapper dragMarker = BinderCaster.asInterface(parcel.readStrongBinder());
+                    ParcelCodec.checkEnd(parcel);
+                    markerDragListener.onMarkerDrag(new MarkerHandle(dragMarker));
+                }
+                reply.writeNoException();
+                return true;
+            case 2:
+                if (i == 1) {
+                    RemoteWrapper infoClickMarker = BinderCaster.asInterface(parcel.readStrongBinder());
+                    ParcelCodec.checkEnd(parcel);
+                    ((Callback) target).onUpdate(new MarkerHandle(infoClickMarker));
+                    reply.writeNoException();
+                    return true;
+                }
+                return false;
+            case 3:
+                if (i == 1) {
+                    RemoteWrapper longClickMarker = BinderCaster.asInterface(parcel.readStrongBinder());
+                    ParcelCodec.checkEnd(parcel);
+                    ((InfoWindowLongClickListener) target).onInfoWindowLongClick(new MarkerHandle(longClickMarker));
+                    reply.writeNoException();
+                    return true;
+                }
+                return false;
+            case 4:
+                InfoWindowContentProvider contentProvider = (InfoWindowContentProvider) target;
+                // Code 1 is getInfoWindow and code 2 is getInfoContents. Both reply with a wrapped
+                // object after the no-exception header.
+                if (i != 1) {
+                    if (i != 2) {
+                        return false;
+                    }
+                    RemoteWrapper contentsMarker = BinderCaster.asInterface(parcel.readStrongBinder());
+                    ParcelCodec.checkEnd(parcel);
+                    WrappedObject contentsWrapper = new WrappedObject(contentProvider.getInfoContents(new MarkerHandle(contentsMarker)));
+                    reply.writeNoException();
+                    ParcelCodec.writeInterface(reply, contentsWrapper);
+                } else {
+                    RemoteWrapper windowMarker = BinderCaster.asInterface(parcel.readStrongBinder());
+                    ParcelCodec.checkEnd(parcel);
+                    contentProvider.getInfoWindow(new MarkerHandle(windowMarker));
+                    WrappedObject windowWrapper = new WrappedObject(null);
+                    reply.writeNoException();
+                    ParcelCodec.writeInterface(reply, windowWrapper);
+                }
+                return true;
+            case 5:
+                if (i == 1) {
+                    ((MapLoadedCallback) target).onMapLoaded();
+                    reply.writeNoException();
+                    return true;
+                }
+                return false;
+            case 6:
+                if (i == 1) {
+                    PolygonDelegate polygonDelegate = null;
+                    IBinder binder = parcel.readStrongBinder();
+                    // A null binder leaves polygonDelegate null. An in-process delegate is used
+                    // directly, and any other binder is wrapped in a proxy.
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolygonDelegate");
+                        polygonDelegate = localInterface instanceof PolygonDelegate ? (PolygonDelegate) localInterface
+                                : new PolygonDelegateProxy(binder, "com.google.android.gms.maps.model.internal.IPolygonDelegate", 1);
+                    }
+                    ParcelCodec.checkEnd(parcel);
+                    RemoteElement remoteElement = new RemoteElement(polygonDelegate);
+                    MapActionHandler mapActionHandler = (MapActionHandler) target;
+                    MAP02010101New mapActivity = mapActionHandler.activity;
+                    try {
+                        // areaType stays "" when no area matches, which leads to selectArea(0).
+                        // The first matching area wins.
+                        String areaType = "";
+                        for (int index = 0; index < mapActivity.areaItems.size(); index++) {
+                            if (((PlotItem) mapActivity.areaItems.get(index)).polygonId.equals(remoteElement.getId())) {
+                                mapActivity.selectedAreaId = ((PlotItem) mapActivity.areaItems.get(index)).areaId;
+                                areaType = ((PlotItem) mapActivity.areaItems.get(index)).areaType;
+                                mapActivity.selectedPolygon = remoteElement;
+                                break;
+                            }
+                        }
+                        // The tags are tested in this order, so a type containing several of them
+                        // selects the lowest number.
+                        if (areaType.contains("first_area")) {
+                            mapActivity.selectArea(1);
+                        } else if (areaType.contains("second_area")) {
+                            mapActivity.selectArea(2);
+                        } else if (areaType.contains("third_area")) {
+                            mapActivity.selectArea(3);
+                        } else if (areaType.contains("forth_area")) {
+                            mapActivity.selectArea(4);
+                        } else {
+                            mapActivity.selectArea(0);
+                        }
+                    } catch (Exception ignored) {
+                        Toast.makeText(mapActivity.getApplicationContext(), "Problem reading list of markers.", 1).show();
+                    }
+                    reply.writeNoException();
+                    return true;
+                }
+                return false;
+            case 7:
+                SnapshotCallback snapshotCallback = (SnapshotCallback) target;
+                if (i != 1) {
+                    if (i != 2) {
+                        return false;
+                    }
+                    // Code 2 delivers the bitmap wrapped in a binder object, while code 1 delivers
+                    // it as a Parcelable.
+                    RemoteBinding binding = WrappedObject.asBinding(parcel.readStrongBinder());
+                    ParcelCodec.checkEnd(parcel);
+                    snapshotCallback.onSnapshotReady((Bitmap) WrappedObject.unwrapValue(binding));
+                } else {
+                    Bitmap bitmap = (Bitmap) ParcelCodec.readParcelable(parcel, Bitmap.CREATOR);
+                    ParcelCodec.checkEnd(parcel);
+                    snapshotCallback.onSnapshotReady(bitmap);
+                }
+                reply.writeNoException();
+                return true;
+            case 8:
+                if (i == 1) {
+                    ((CameraMoveListener) target).onCameraMove();
+                    reply.writeNoException();
+                    return true;
+                }
+                return false;
+            case 9:
+                if (i == 1) {
+                    ((ActionTask) target).onCameraIdle();
+                    reply.writeNoException();
+                    return true;
+                }
+                return false;
+            // The default branch serves kind 10, the map click listener, and reads a LatLng
+            // Parcelable.
+            default:
+                if (i == 1) {
+                    LatLng latLng = (LatLng) ParcelCodec.readParcelable(parcel, LatLng.CREATOR);
+                    ParcelCodec.checkEnd(parcel);
+                    ((MapTapListener) target).onMapClick(latLng);
+                    reply.writeNoException();
+                    return true;
+                }
+                return false;
+        }
+    }
+}

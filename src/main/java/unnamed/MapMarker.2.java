@@ -1,0 +1,177 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Map marker backed by a remote delegate; every call is sent as a binder transaction.
+ */
+public class MapMarker {
+	public final MarkerDelegate delegate;
+
+	public MapMarker(MarkerDelegate delegate) {
+		MapUtils.checkNotNull(delegate);
+		this.delegate = delegate;
+	}
+
+	/**
+	 * The hash comes from the remote delegate, and a failed call yields 0. hashCode and equals
+	 * agree only while the remote side answers.
+	 */
+	@Override
+	public final int hashCode() {
+		try {
+			// Every method casts the delegate to MarkerDelegateProxy, so any other MarkerDelegate
+			// throws ClassCastException. The transaction codes must match the remote interface.
+			RemoteProxy proxy = (MarkerDelegateProxy) this.delegate;
+			Parcel reply = proxy.transactForReply(proxy.obtainRequest(), 17);
+			int result = reply.readInt();
+			// The reply is recycled only after its value has been read. An exception thrown in
+			// between skips the recycle.
+			reply.recycle();
+			return result;
+		} catch(RemoteException e) {
+			ErrorReporter.report(e);
+			return 0;
+		}
+	}
+
+	@Override
+	public final boolean equals(Object other) {
+		if(!(other instanceof MapMarker)) {
+			return false;
+		} else {
+			try {
+				MarkerDelegate delegate = this.delegate;
+				MarkerDelegate otherDelegate = ((MapMarker)other).delegate;
+				// Equality is decided by the remote side, which is sent the other delegate. A
+				// remote failure makes any two markers unequal, even the same one.
+				RemoteProxy proxy = (MarkerDelegateProxy) delegate;
+				Parcel request = proxy.obtainRequest();
+				ParcelHelper.writeInterface(request, otherDelegate);
+				Parcel reply = proxy.transactForReply(request, 16);
+				boolean result = reply.readInt() != 0;
+				reply.recycle();
+				return result;
+			} catch(RemoteException e) {
+				ErrorReporter.report(e);
+				return false;
+			}
+		}
+	}
+
+	public final void remove() {
+		try {
+			RemoteProxy proxy = (MarkerDelegateProxy) this.delegate;
+			proxy.transactNoReply(proxy.obtainRequest(), 1);
+		} catch(RemoteException e) {
+			ErrorReporter.report(e);
+		}
+	}
+
+	public final void setPosition(LatLng latLng) {
+		try {
+			RemoteProxy proxy = (MarkerDelegateProxy) this.delegate;
+			Parcel request = proxy.obtainRequest();
+			ParcelHelper.writeParcelable(request, latLng);
+			proxy.transactNoReply(request, 3);
+		} catch(RemoteException e) {
+			ErrorReporter.report(e);
+		}
+	}
+
+	/**
+	 * Return the position of this marker.
+	 */
+	public final LatLng getPosition() {
+		try {
+			RemoteProxy proxy = (MarkerDelegateProxy) this.delegate;
+			// Returns null when the remote call fails, so callers must handle a missing position.
+			Parcel reply = proxy.transactForReply(proxy.obtainRequest(), 4);
+			LatLng position = (LatLng) ParcelHelper.readParcelable(reply, LatLng.CREATOR);
+			reply.recycle();
+			return position;
+		} catch(RemoteException e) {
+			ErrorReporter.report(e);
+			return null;
+		}
+	}
+
+	public final String getId() {
+		try {
+			RemoteProxy proxy = (MarkerDelegateProxy) this.delegate;
+			// Returns null on remote failure, as getTitle does.
+			Parcel reply = proxy.transactForReply(proxy.obtainRequest(), 8);
+			String result = reply.readString();
+			reply.recycle();
+			return result;
+		} catch(RemoteException e) {
+			ErrorReporter.report(e);
+			return null;
+		}
+	}
+
+	public final void setFlatEnabled() {
+		try {
+			RemoteProxy proxy = (MarkerDelegateProxy) this.delegate;
+			Parcel request = proxy.obtainRequest();
+			int flags = ParcelHelper.flags;
+			// Always sends 1, so this call can only enable the setting, never clear it.
+			request.writeInt(1);
+			proxy.transactNoReply(request, 14);
+		} catch(RemoteException e) {
+			ErrorReporter.report(e);
+		}
+	}
+
+	/**
+	 * Set the icon for this marker.
+	 */
+	public final void setIcon(ProviderHolder descriptor) {
+		MarkerDelegate delegate = this.delegate;
+		try {
+			// A null descriptor throws NullPointerException here, which the RemoteException
+			// handler does not catch.
+			BinderBinding provider = descriptor.provider;
+			RemoteProxy proxy = (MarkerDelegateProxy) delegate;
+			Parcel request = proxy.obtainRequest();
+			ParcelHelper.writeInterface(request, provider);
+			proxy.transactNoReply(request, 18);
+		} catch(RemoteException e) {
+			ErrorReporter.report(e);
+		}
+	}
+
+	public final String getTitle() {
+		try {
+			RemoteProxy proxy = (MarkerDelegateProxy) this.delegate;
+			Parcel reply = proxy.transactForReply(proxy.obtainRequest(), 6);
+			String result = reply.readString();
+			reply.recycle();
+			return result;
+		} catch(RemoteException e) {
+			ErrorReporter.report(e);
+			return null;
+		}
+	}
+
+	public final void showInfoWindow() {
+		try {
+			RemoteProxy proxy = (MarkerDelegateProxy) this.delegate;
+			proxy.transactNoReply(proxy.obtainRequest(), 11);
+		} catch(RemoteException e) {
+			ErrorReporter.report(e);
+		}
+	}
+
+	public final void hideInfoWindow() {
+		try {
+			RemoteProxy proxy = (MarkerDelegateProxy) this.delegate;
+			proxy.transactNoReply(proxy.obtainRequest(), 12);
+		} catch(RemoteException e) {
+		  ErrorReporter.report(e);
+		}
+	}
+}

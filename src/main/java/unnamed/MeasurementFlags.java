@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Both flags default to true. They are created once, when this class is first loaded.
+ */
+public final class MeasurementFlags {
+    public static final BooleanPreference passthroughFlag;
+    public static final BooleanPreference phenotypeFlag;
+
+    static {
+        FlagFactory factory = FlagFactory2.factory;
+        passthroughFlag = factory.createBoolean("measurement.experiment.enable_passthrough_experiment_reporting", true);
+        phenotypeFlag = factory.createBoolean("measurement.experiment.enable_phenotype_experiment_reporting", true);
+    }
+}

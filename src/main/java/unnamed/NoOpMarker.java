@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no fields or methods beyond the Marker type.
+ */
+public final class NoOpMarker implements Marker {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing of its own; it only passes parent to ProtoBuilder.
+ */
+public final class ObserverWrapper extends ProtoBuilder{ public ObserverWrapper(vl3 parent){ super(parent); } }

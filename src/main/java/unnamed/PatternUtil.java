@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.regex.Pattern;
+
+public abstract class PatternUtil {
+    public static final Pattern TRANSFORM_PATTERN = Pattern.compile("(\\w+).*");
+
+    /**
+     * An empty list gives null, not "transform=". Otherwise the transforms are joined with "+",
+     * e.g. "transform=a+b".
+     */
+    public static String buildTransformKey(TransformList transforms) {
+        if (transforms.isEmpty()) {
+            return null;
+        } else {
+            StringParcelWriter joiner = new StringParcelWriter("+");
+            TransformIterator iterator = transforms.listIterator(0);
+            StringBuilder builder = new StringBuilder();
+            joiner.appendJoined(builder, iterator);
+            return "transform=" + builder.toString();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Subclasses return the popup menu that callers act on.
+ */
+public abstract class PopupProvider {
+    public abstract PopupMenu getPopup();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Predicate2 {
+    /**
+     * Tests a single marker. Implementations decide what counts as a match.
+     */
+    boolean matches(Marker marker);
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ProtoMessage extends MessageBase {
+  private static volatile MessageParser PARSER;
+  private static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
+  private int bitField0_;
+  private ProtoOptions options_;
+  private SlicedList items_ = ProtoArrayList.EMPTY;
+
+  static {
+    MessageBase.registerDefault(
+      ProtoMessage.class, DEFAULT_INSTANCE);
+  }
+
+  @Override
+  public final Object dynamicMethod(int method) {
+    switch (method - 1) {
+      case 0: {
+        return (byte) 1;
+      }
+      case 2: {
+          Object[] objects = new Object[] {
+            "",
+            "",
+            ProtoItem.class,
+            "",
+          };
+          return new MessageSchemaInfo(
+              DEFAULT_INSTANCE,
+              "",
+              objects);
+      }
+      case 3: {
+        return new ProtoMessage();
+      }
+      case 4: {
+        return new ProtoMessageBuilder(DEFAULT_INSTANCE);
+      }
+      case 5: {
+        return DEFAULT_INSTANCE;
+      }
+      case 6: {
+        MessageParser parser = PARSER;
+        if (parser == null) {
+          synchronized (ProtoMessage.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new DefaultFactory(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      default:
+        throw null;
+    }
+  }
+
+  public final List getItemsList() {
+    return items_;
+  }
+
+  public final ProtoOptions getOptions() {
+    ProtoOptions options = this.options_;
+    return options == null ? ProtoOptions.getDefaultInstance() : options;
+  }
+}

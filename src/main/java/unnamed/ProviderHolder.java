@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * provider is final, so it is set once in the constructor and never reassigned.
+ */
+public final class ProviderHolder {
+    public final BinderBinding provider;
+
+    public ProviderHolder(BinderBinding provider) {
+        ArgumentChecks.checkNotNull(provider);
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultListener4 extends LifecycleObserver {
+    /**
+     * Receives the lifecycle owner together with the event.
+     */
+    void handle(LifecycleOwner owner, LifecycleEvent result);
+}

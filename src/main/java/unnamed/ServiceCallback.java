@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.meltedor.appofficer63.COM02010101;
+import com.meltedor.appofficer63.IFO02010101new;
+
+/**
+ * Callback owned by IFO02010101new. mode decides which request sendRequest issues.
+ */
+public final class ServiceCallback implements ServiceActionListener, CheckListCallback {
+    public final int mode;
+    public final IFO02010101new activity;
+
+    public ServiceCallback(IFO02010101new activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubmit(String status, String statusText, int code, CaseStatusState state) {
+        IFO02010101new activity = this.activity;
+        activity.submitCase(status, code, state);
+        activity.refreshView();
+    }
+
+    @Override
+    public void onConfirm(boolean showDialog) {
+        IFO02010101new activity = this.activity;
+        activity.updateStatus(activity.caseRecord.info.csNo, activity.api.getSetting(7));
+        activity.refreshView();
+        if (showDialog) {
+            Object companion = HospitalSelectionDialog.Companion;
+            String csNo = activity.caseRecord.info.csNo;
+            String setting = activity.api.getSetting(7);
+            CaseInfo info = activity.caseRecord.info;
+            String unitCode = info.unitCode;
+            String teamCode = info.teamCode;
+            COM02010101 api = activity.api;
+            NetworkQueue queue = IFO02010101new.requestQueue;
+            String address = info.address;
+            HospitalSelectionDialog dialog = new HospitalSelectionDialog(queue, activity, api, csNo, setting, unitCode, teamCode, address);
+            dialog.setup();
+            dialog.show();
+        }
+    }
+
+    @Override
+    public void sendRequest(String value) {
+        int mode = this.mode;
+        IFO02010101new activity = this.activity;
+        switch (mode) {
+            case 1: {
+                String csNo = activity.caseInfo.csNo;
+                Context applicationContext = activity.getApplicationContext();
+                new MapSearchRequest(1, applicationContext, csNo, value).send(IFO02010101new.requestQueue, new CaseDispatcher(8, this));
+                return;
+            }
+            case 2: {
+                CaseInfo caseInfo = activity.caseInfo;
+                String unitCode = caseInfo.unitCode;
+                String teamCode = caseInfo.teamCode;
+                Context applicationContext = activity.getApplicationContext();
+                new ServiceRequest(14, applicationContext, unitCode, teamCode, value).enqueue(IFO02010101new.requestQueue, new CaseDispatcher(9, this));
+                return;
+            }
+            case 3: {
+                CaseInfo caseInfo = activity.caseInfo;
+                String unitCode = caseInfo.unitCode;
+                String teamCode = caseInfo.teamCode;
+                Context applicationContext = activity.getApplicationContext();
+                new ServiceRequest(17, applicationContext, unitCode, teamCode, value).enqueue(IFO02010101new.requestQueue, new CaseDispatcher(10, this));
+                return;
+            }
+            case 4: {
+                String csNo = activity.caseInfo.csNo;
+                Context applicationContext = activity.getApplicationContext();
+                new CaseUpdateRequest(0, applicationContext, csNo, value).send(IFO02010101new.requestQueue, new CaseDispatcher(11, this));
+                return;
+            }
+            default: {
+                String latitude = String.valueOf(activity.latitude);
+                String longitude = String.valueOf(activity.longitude);
+                Context applicationContext = activity.getApplicationContext();
+                MapSearchRequest params = new MapSearchRequest(24);
+                params.query = "";
+                params.latitude = latitude;
+                params.longitude = longitude;
+                String url = ApiPaths.getBasePath(applicationContext).concat("/infoTxmg/getP35ModelLatLngPos");
+                params.query = value;
+                NetworkQueue queue = IFO02010101new.requestQueue;
+                CaseDispatcher dispatcher = new CaseDispatcher(13, this);
+                ResponseAdapter responseAdapter = new ResponseAdapter(20, dispatcher);
+                ErrorHandler errorHandler = new ErrorHandler(16);
+                HttpRequest request = new FormRequest(params, url, responseAdapter, errorHandler, 4);
+                request.retryPolicy = new RequestRetryPolicy(0, -1);
+                queue.add(request);
+                return;
+            }
+        }
+    }
+}

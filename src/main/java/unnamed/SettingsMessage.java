@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class SettingsMessage extends BuilderParent {
+    private static final SettingsMessage DEFAULT_INSTANCE;
+    private static volatile MessageParser PARSER;
+    private int bitField0;
+    private VersionedTextMessage config;
+    private boolean enabled;
+    private ByteString3 sourceBytes = ByteString3.EMPTY;
+    private String name = "";
+    private ObjectList items = ArrayObjectList.EMPTY;
+    private ObjectList extras = items;
+    private ValueList options = ArrayStorage.EMPTY;
+    private PolicySettings policy;
+    private boolean secure;
+    private boolean strict;
+
+    static {
+        SettingsMessage settingsMessage = new SettingsMessage();
+        DEFAULT_INSTANCE = settingsMessage;
+        BuilderParent.registerDefaultInstance(SettingsMessage.class, settingsMessage);
+    }
+
+    public static SettingsMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    // Dispatches the message's schema, builder, instance and parser requests.
+    @Override // unnamed.BuilderParent
+    public final Object newMessage(int i) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objA = {"", "", "", "", "", "", "", ValueVerifier.INSTANCE, "", "", "", ""};
+                SettingsMessage settingsMessage = DEFAULT_INSTANCE;
+                return new MessageSchemaInfo(settingsMessage, "", objA);
+            case 3:
+                return new SettingsMessage();
+            case 4:
+                return new SettingsMessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (SettingsMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuationImpl extends ContinuationBase {
+   public Object result;
+   public int labelState;
+   public LazyValueSupplier continuation;
+
+   public SuspendContinuationImpl(ContinuationHandle continuation) {
+      super(continuation);
+   }
+
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+
+      this.result = result;
+      labelState |= Integer.MIN_VALUE;
+      return BaseObject.runSuspend(null, null, this);
+   }
+
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ThrottledBuffer extends BaseTask {
+    /**
+     * One FACTORY is shared by every instance.
+     */
+    public static final PoolFactory FACTORY = new PoolFactory(5);
+    /**
+     * Starts out false until it is set.
+     */
+    public boolean enabled;
+
+    public ThrottledBuffer(ErrorListener errorListener) {
+        super(errorListener);
+    }
+}

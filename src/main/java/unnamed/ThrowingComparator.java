@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ThrowingComparator implements ObjectEncoder {
+    public static final ThrowingComparator INSTANCE = new ThrowingComparator();
+
+    static {
+        FieldDescriptor.of("clsId");
+    }
+
+    /**
+     * Rejects every value: null throws NullPointerException, anything else ClassCastException.
+     */
+    @Override
+    public final void a(Object value, Object target) {
+        value.getClass();
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public enum WaterSourceType {
+    ALL("全部類型"),
+    HYDRANT("地上式"),
+    HYDRANT_UNDER_GROUND("地下式"),
+    CISTERN("蓄水池"),
+    SWIMMING_POOL("游泳池"),
+    WELL("深水井"),
+    RIVER("河川"),
+    FISH_FARM("魚塭"),
+    POND("池塘"),
+    EMERGENT_WATER_PROVIDER("緊急取水點"),
+    Other("其他水源");
+
+    public final String label;
+
+    WaterSourceType(String label) {
+        this.label = label;
+    }
+
+    /**
+     * Returns the label, so anything that prints a constant shows its display text.
+     */
+    @Override
+    public final String toString() {
+        return label;
+    }
+}

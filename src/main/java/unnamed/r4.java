@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class r4 extends tq1 {
+    public r4(up3 delegate) {
+        super(delegate);
+    }
+}
