@@ -471,10 +471,10 @@ public final class QrScanDialog extends BaseDialog implements ScanResultHandler 
         HandlerThread thread = cameraScanner.cameraThread;
 
         // HandlerThread.getLooper blocks until the started thread has prepared its looper. Posting
-        // through this handler runs DispatchTask on the camera thread instead of the UI thread.
+        // through this handler runs ArgDispatchTask on the camera thread instead of the UI thread.
         Looper looper = thread.getLooper();
         Handler handler = new Handler(looper);
-        DispatchTask task = new DispatchTask(cameraId, 1, thread);
+        ArgDispatchTask task = new ArgDispatchTask(cameraId, 1, thread);
         handler.post((Runnable) task);
 
         view = this.findViewById(R.id.etAmount_teamname);

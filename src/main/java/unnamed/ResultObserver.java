@@ -46,6 +46,6 @@ public final class ResultObserver extends CameraHelper {
         }
         // Posted after unlocking, with a private copy of the callbacks, so dispatch runs without
         // the lock held.
-        dispatcher.handler.post(new DispatchTask(queuedCallbacks, dispatcher.state, null));
+        dispatcher.handler.post(new ArgDispatchTask(queuedCallbacks, dispatcher.state, null));
     }
 }

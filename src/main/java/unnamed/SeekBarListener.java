@@ -12,15 +12,15 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public final void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
         bar.getClass();
-        CameraScanner scanner = this.owner.scanner;
+        QrScannerView scanner = this.owner.barcodeScanner;
         scanner.getClass();
         // Moving the bar turns autofocus off before the zoom changes.
         scanner.setAutoFocus(false);
-        BarcodeScannerView view = this.owner.scanner;
+        QrScannerView view = this.owner.barcodeScanner;
         view.getClass();
         // The zoom level is the raw progress value, with no scaling.
         view.zoomLevel = progress;
-        this.owner.scanner.getClass();
+        this.owner.barcodeScanner.getClass();
     }
 
     @Override

@@ -441,10 +441,10 @@ public final class TaskRunner2 implements Runnable {
                 }
                 return;
             case 7:
-                ep cameraTask = (ep) this.owner;
-                ei scannerView = ((hp) cameraTask.o).b;
+                ArgDispatchTask cameraTask = (ArgDispatchTask) this.owner;
+                QrScannerView scannerView = ((CameraThread) cameraTask.payload).scanner;
                 Camera camera = (Camera) this.task;
-                int cameraId = cameraTask.n;
+                int cameraId = cameraTask.arg;
                 // A null camera is passed on as a null preview rather than wrapped.
                 scannerView.setupCameraPreview(camera != null ? new kp(camera, cameraId) : null);
                 return;

@@ -112,7 +112,7 @@ public abstract class TypefaceLoader {
                         } catch (InterruptedException e4) {
                             Handler handler2 = (Handler) subscriptionOptions.handler;
                             JsonResponseHandler jsonResponseHandler2 = (JsonResponseHandler) subscriptionOptions.target;
-                            handler2.post(new DispatchTask(-3, 0, jsonResponseHandler2));
+                            handler2.post(new ArgDispatchTask(-3, 0, jsonResponseHandler2));
                         }
                     }
                 } else {

@@ -61,7 +61,7 @@ public final class WorkTask implements Runnable {
             ArrayList callbacks = listenerRegistry.callbacks;
             int size = callbacks.size();
             for (int i = 0; i < size; i++) {
-                ((Registry) callbacks.get(i)).notifyResult(generationalId, result);
+                ((Callback3) callbacks.get(i)).notifyResult(generationalId, result);
             }
         }
     }
