@@ -476,11 +476,11 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
     public Object get() {
         switch (this.kind) {
             case 4: {
-                Executor executor = (Executor) ((InstanceProvider) this.slot1).get();
-                BackendLookup backendLookup = (BackendLookup) ((InstanceProvider) this.slot2).get();
+                Executor executor = (Executor) ((ReferenceHolder) this.slot1).get();
+                BackendLookup backendLookup = (BackendLookup) ((ReferenceHolder) this.slot2).get();
                 ChoiceListener choiceListener = (ChoiceListener) ((ValueSupplier) this.slot4).get();
-                StorageGuard eventStore = (StorageGuard) ((InstanceProvider) this.slot3).get();
-                StorageGuard syncGuard = (StorageGuard) ((InstanceProvider) this.slot5).get();
+                StorageGuard eventStore = (StorageGuard) ((ReferenceHolder) this.slot3).get();
+                StorageGuard syncGuard = (StorageGuard) ((ReferenceHolder) this.slot5).get();
                 return new ExecutorHolder(executor, backendLookup, choiceListener, eventStore, syncGuard);
             }
             case 16: {

@@ -329,11 +329,11 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
     override fun getChildStart(view: View): Int {
         // Margins count as part of the child, so its start is the left edge minus leftMargin.
         val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as ItemLayoutParams
-        return androidx.recyclerview.widget.b.D(view) - layoutParams.leftMargin
+        return (target as RecyclerView.LayoutManager).getDecoratedLeft(view) - layoutParams.leftMargin
     }
 
     override fun getParentStart(): Int {
-        return (target as androidx.recyclerview.widget.b).K()
+        return (target as RecyclerView.LayoutManager).paddingLeft
     }
 
     override fun build(factory: ComponentHub): DataLoader {
@@ -376,8 +376,8 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
     }
 
     override fun getParentEnd(): Int {
-        val manager = target as androidx.recyclerview.widget.b
-        return manager.n - manager.L()
+        val manager = target as RecyclerView.LayoutManager
+        return manager.width - manager.paddingRight
     }
 
     override fun onStatusChosen(note: String, status: Int, position: Int) {
@@ -412,13 +412,13 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
     }
 
     override fun getChildAt(index: Int): View {
-        return (target as androidx.recyclerview.widget.b).x(index)
+        return (target as RecyclerView.LayoutManager).getChildAt(index)
     }
 
     override fun getChildEnd(view: View): Int {
         // The end includes rightMargin, matching getChildStart.
         val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as ItemLayoutParams
-        return androidx.recyclerview.widget.b.G(view) + layoutParams.rightMargin
+        return (target as RecyclerView.LayoutManager).getDecoratedRight(view) + layoutParams.rightMargin
     }
 
     fun wrap(element: ChainElement): ChainElement {

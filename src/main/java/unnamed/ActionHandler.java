@@ -431,12 +431,12 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
             int blockIndex;
             int stuffedBits;
             try {
-                new ErrorCorrector(18, field).decode(codewords, codewordCount - dataBlocks);
+                new TaskDispatcher2(18, field).correctErrors(codewords, codewordCount - dataBlocks);
                 limit = 1 << codewordSize;
                 mask = limit - 1;
                 blockIndex = 0;
                 stuffedBits = 0;
-            } catch (CorrectionException e) {
+            } catch (DecodeException e) {
                 throw ReaderFlags.stackTrace ? new FormatError(e) : FormatError.INSTANCE;
             }
             for (; blockIndex < dataBlocks; blockIndex++) {

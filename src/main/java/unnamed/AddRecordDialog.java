@@ -377,18 +377,11 @@ public final class AddRecordDialog extends Dialog implements View.OnClickListene
                 // skips straight to attaching.
                 if (recyclerView1 != null){
                     ArrayList pendingRecoveryAnimators = touchHelper.pendingRecoveryAnimators;
-                    recyclerView1.e0(touchHelper);
+                    recyclerView1.removeItemDecoration(touchHelper);
                     RecyclerView recyclerView2 = touchHelper.recyclerView;
-                    ArrayList mOnChildAttachStateChangeListeners = recyclerView2.C;
                     // This undoes the listener registration done when attaching further down.
-                    mOnChildAttachStateChangeListeners.remove(attachListener);
-                    if (recyclerView2.D == (Object) attachListener){
-                        recyclerView2.D = null;
-                    }
-                    ArrayList listeners = touchHelper.recyclerView.O;
-                    if (listeners != null){
-                        listeners.remove(touchHelper);
-                    }
+                    recyclerView2.removeOnItemTouchListener(attachListener);
+                    touchHelper.recyclerView.removeOnChildAttachStateChangeListener(touchHelper);
 
                     
                     for (int i = pendingRecoveryAnimators.size() - 1; i >= 0; --i){
@@ -433,18 +426,13 @@ public final class AddRecordDialog extends Dialog implements View.OnClickListene
                     touchHelper.swipeEscapeMaxVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
                     // Touch slop comes from ViewConfiguration and is scaled to the device.
                     touchHelper.touchSlop = ViewConfiguration.get(touchHelper.recyclerView.getContext()).getScaledTouchSlop();
-                    touchHelper.recyclerView.i(touchHelper);
+                    touchHelper.recyclerView.addItemDecoration(touchHelper);
                     RecyclerView recyclerView3 = touchHelper.recyclerView;
-                    recyclerView3.C.add(attachListener);
+                    recyclerView3.addOnItemTouchListener(attachListener);
 
 
                     RecyclerView recyclerView4 = touchHelper.recyclerView;
-                    // The list is created on first use, so attaching works on a list that has
-                    // never had one.
-                    if (recyclerView4.O == null){
-                        recyclerView4.O = new ArrayList();
-                    }
-                    recyclerView4.O.add(touchHelper);
+                    recyclerView4.addOnChildAttachStateChangeListener(touchHelper);
 
 
                     // A new gesture listener and detector are built for each attach, so nothing is

@@ -392,7 +392,7 @@ public final class BackgroundTask3 implements Runnable {
                 // resets it. A null or empty list keeps the current adapter.
                 int firstVisiblePosition = otherOrgActivity.caseRecordList.getFirstVisiblePosition();
                 CaseAdapter caseAdapter = new CaseAdapter(otherOrgActivity, (Context) this.secondArg, records);
-                otherOrgActivity.recordAdapter = caseAdapter;
+                otherOrgActivity.m_discrainfoAdapter = caseAdapter;
                 otherOrgActivity.caseRecordList.setAdapter(caseAdapter);
                 otherOrgActivity.caseRecordList.setSelection(firstVisiblePosition);
                 otherOrgActivity.caseRecordList.setOnItemClickListener(otherOrgActivity.serviceReceiver);

@@ -79,7 +79,7 @@ public final class CallbackAdapter implements InfoListener, StringCallback2, Val
             return;
         }
         activity.handler.removeCallbacksAndMessages(null);
-        ((Button) activity.buttonPanel.homeButton).setBackground(activity.getResources().getDrawable(R.drawable.btn_mainpage, null));
+        ((Button) activity.buttonPanel.dispatchButton).setBackground(activity.getResources().getDrawable(R.drawable.btn_mainpage, null));
     }
 
     /**
@@ -135,8 +135,8 @@ public final class CallbackAdapter implements InfoListener, StringCallback2, Val
                     // Read before setAdapter resets the list, so setSelection can restore it.
                     int firstVisiblePosition = ((OrgCaseCallback) obj).activity.caseRecordList.getFirstVisiblePosition();
                     HAN02010101_otherorg hAN02010101_otherorg = ((OrgCaseCallback) obj).activity;
-                    hAN02010101_otherorg.recordAdapter = new CaseAdapter(hAN02010101_otherorg, hAN02010101_otherorg.getApplicationContext(), arrayList);
-                    ((OrgCaseCallback) obj).activity.caseRecordList.setAdapter(((OrgCaseCallback) obj).activity.recordAdapter);
+                    hAN02010101_otherorg.m_discrainfoAdapter = new CaseAdapter(hAN02010101_otherorg, hAN02010101_otherorg.getApplicationContext(), arrayList);
+                    ((OrgCaseCallback) obj).activity.caseRecordList.setAdapter(((OrgCaseCallback) obj).activity.m_discrainfoAdapter);
                     ((OrgCaseCallback) obj).activity.caseRecordList.setSelection(firstVisiblePosition);
                     ((OrgCaseCallback) obj).activity.caseRecordList.setOnItemClickListener(((OrgCaseCallback) obj).activity.serviceReceiver);
                 } else {
@@ -251,7 +251,7 @@ public final class CallbackAdapter implements InfoListener, StringCallback2, Val
                 Toast.makeText(hAN02010101_otherorg, str, 0).show();
                 return;
             case 13:
-                ((RequestDispatcher2) this.source).activity.isRunning = false;
+                ((RequestDispatcher2) this.source).activity.pendingRefresh = false;
                 return;
             // Mode 15 errors give no feedback.
             case 15:
@@ -299,7 +299,7 @@ public final class CallbackAdapter implements InfoListener, StringCallback2, Val
                 groupWatchActivity.reloadCaseData();
                 return;
             case 13:
-                ((RequestDispatcher2) this.source).activity.isRunning = true;
+                ((RequestDispatcher2) this.source).activity.pendingRefresh = true;
                 return;
             case 18:
                 ReplyCallback replyCallback = (ReplyCallback) this.source;

@@ -638,7 +638,7 @@ public final class CallbackAdapter2 implements ReportListener, Refreshable, Json
                 try {
                     ((TaskDispatcher2) this.target).correctErrors(ints, blockBytes.length - dataCount);
                     copyIndex = 0;
-                } catch (mb2 e) {
+                } catch (DecodeException e) {
                     throw qs.a();
                 }
                 for (; copyIndex < dataCount; copyIndex++) {

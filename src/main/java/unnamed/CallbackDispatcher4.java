@@ -73,28 +73,28 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
             // The status text is reset before the icons are greyed and the labels cleared, so the
             // screen shows the "無" state even though the request failed.
             activity.actionHandler.notifyState(activity.dispatchState, -1, "無", activity.appContext.getParam(6), null);
-            activity.buttonLayout.statusButtons.icon1.setAlpha(0.5F);
-            activity.buttonLayout.statusButtons.icon1.getBackground().setColorFilter(activity.grayFilter);
-            activity.buttonLayout.statusButtons.icon2.setAlpha(0.5F);
-            activity.buttonLayout.statusButtons.icon2.getBackground().setColorFilter(activity.grayFilter);
-            activity.buttonLayout.statusButtons.icon3.setAlpha(0.5F);
-            activity.buttonLayout.statusButtons.icon3.getBackground().setColorFilter(activity.grayFilter);
-            activity.buttonLayout.statusButtons.icon4.setAlpha(0.5F);
-            activity.buttonLayout.statusButtons.icon4.getBackground().setColorFilter(activity.grayFilter);
-            activity.buttonLayout.statusButtons.icon5.setAlpha(0.5F);
-            activity.buttonLayout.statusButtons.icon5.getBackground().setColorFilter(activity.grayFilter);
-            activity.buttonLayout.statusButtons.icon6.setAlpha(0.5F);
-            activity.buttonLayout.statusButtons.icon6.getBackground().setColorFilter(activity.grayFilter);
-            activity.buttonLayout.statusButtons.icon7.setAlpha(0.5F);
-            activity.buttonLayout.statusButtons.icon7.getBackground().setColorFilter(activity.grayFilter);
-            activity.buttonLayout.statusButtons.icon8.setAlpha(0.5F);
-            activity.buttonLayout.statusButtons.icon8.getBackground().setColorFilter(activity.grayFilter);
-            activity.buttonLayout.statusButtons.label1.setText("");
-            activity.buttonLayout.statusButtons.label2.setText("");
-            activity.buttonLayout.statusButtons.label3.setText("");
-            activity.buttonLayout.statusButtons.label4.setText("");
-            activity.buttonLayout.statusButtons.label5.setText("");
-            activity.buttonLayout.statusButtons.label6.setText("");
+            activity.toolbarButtons.controls.outButton.setAlpha(0.5F);
+            activity.toolbarButtons.controls.outButton.getBackground().setColorFilter(activity.grayFilter);
+            activity.toolbarButtons.controls.jamButton.setAlpha(0.5F);
+            activity.toolbarButtons.controls.jamButton.getBackground().setColorFilter(activity.grayFilter);
+            activity.toolbarButtons.controls.arriveButton.setAlpha(0.5F);
+            activity.toolbarButtons.controls.arriveButton.getBackground().setColorFilter(activity.grayFilter);
+            activity.toolbarButtons.controls.leaveSpotButton.setAlpha(0.5F);
+            activity.toolbarButtons.controls.leaveSpotButton.getBackground().setColorFilter(activity.grayFilter);
+            activity.toolbarButtons.controls.arriveHospitalButton.setAlpha(0.5F);
+            activity.toolbarButtons.controls.arriveHospitalButton.getBackground().setColorFilter(activity.grayFilter);
+            activity.toolbarButtons.controls.goAwayButton.setAlpha(0.5F);
+            activity.toolbarButtons.controls.goAwayButton.getBackground().setColorFilter(activity.grayFilter);
+            activity.toolbarButtons.controls.backToTeamButton.setAlpha(0.5F);
+            activity.toolbarButtons.controls.backToTeamButton.getBackground().setColorFilter(activity.grayFilter);
+            activity.toolbarButtons.controls.setReadyButton.setAlpha(0.5F);
+            activity.toolbarButtons.controls.setReadyButton.getBackground().setColorFilter(activity.grayFilter);
+            activity.toolbarButtons.controls.outText.setText("");
+            activity.toolbarButtons.controls.arriveText.setText("");
+            activity.toolbarButtons.controls.leaveSpotText.setText("");
+            activity.toolbarButtons.controls.arriveHospitalText.setText("");
+            activity.toolbarButtons.controls.goAwayText.setText("");
+            activity.toolbarButtons.controls.backToTeamText.setText("");
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
             return;
          }
@@ -698,60 +698,60 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
                // Code 0 and code 7 each light their own icon, independent of the title checks
                // below.
                if (code == 0) {
-                  activity.buttonLayout.statusButtons.icon8.setBackground(activity.getDrawable(R.drawable.ckb9_1));
+                  activity.toolbarButtons.controls.setReadyButton.setBackground(activity.getDrawable(R.drawable.ckb9_1));
                } else if (code == 7) {
-                  activity.buttonLayout.statusButtons.icon2.setBackground(activity.getDrawable(R.drawable.ckb10_1));
+                  activity.toolbarButtons.controls.jamButton.setBackground(activity.getDrawable(R.drawable.ckb10_1));
                }
                // A title containing "派遣" skips all stage icons. Otherwise the first matching stage
                // wins, and each later stage also lights every earlier stage's icon, so the branch
                // order must follow the stage order.
                if (!title.contains("派遣")) {
                   if (title.contains("出動")) {
-                     activity.buttonLayout.statusButtons.icon1.setBackground(activity.getDrawable(R.drawable.ckb1_d));
+                     activity.toolbarButtons.controls.outButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
                   } else if (title.contains("到達")) {
-                     activity.buttonLayout.statusButtons.icon1.setBackground(activity.getDrawable(R.drawable.ckb1_d));
-                     activity.buttonLayout.statusButtons.icon3.setBackground(activity.getDrawable(R.drawable.ckb2_d));
+                     activity.toolbarButtons.controls.outButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
+                     activity.toolbarButtons.controls.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2_d));
                   } else if (title.contains("離開")) {
-                     activity.buttonLayout.statusButtons.icon1.setBackground(activity.getDrawable(R.drawable.ckb1_d));
-                     activity.buttonLayout.statusButtons.icon3.setBackground(activity.getDrawable(R.drawable.ckb2_d));
-                     activity.buttonLayout.statusButtons.icon4.setBackground(activity.getDrawable(R.drawable.ckb8_1));
+                     activity.toolbarButtons.controls.outButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
+                     activity.toolbarButtons.controls.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2_d));
+                     activity.toolbarButtons.controls.leaveSpotButton.setBackground(activity.getDrawable(R.drawable.ckb8_1));
                   } else if (title.contains("到院")) {
-                     activity.buttonLayout.statusButtons.icon1.setBackground(activity.getDrawable(R.drawable.ckb1_d));
-                     activity.buttonLayout.statusButtons.icon3.setBackground(activity.getDrawable(R.drawable.ckb2_d));
-                     activity.buttonLayout.statusButtons.icon4.setBackground(activity.getDrawable(R.drawable.ckb8_1));
-                     activity.buttonLayout.statusButtons.icon5.setBackground(activity.getDrawable(R.drawable.ckb4_1));
+                     activity.toolbarButtons.controls.outButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
+                     activity.toolbarButtons.controls.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2_d));
+                     activity.toolbarButtons.controls.leaveSpotButton.setBackground(activity.getDrawable(R.drawable.ckb8_1));
+                     activity.toolbarButtons.controls.arriveHospitalButton.setBackground(activity.getDrawable(R.drawable.ckb4_1));
                   } else if (title.contains("離院")) {
-                     activity.buttonLayout.statusButtons.icon1.setBackground(activity.getDrawable(R.drawable.ckb1_d));
-                     activity.buttonLayout.statusButtons.icon3.setBackground(activity.getDrawable(R.drawable.ckb2_d));
-                     activity.buttonLayout.statusButtons.icon4.setBackground(activity.getDrawable(R.drawable.ckb8_1));
-                     activity.buttonLayout.statusButtons.icon5.setBackground(activity.getDrawable(R.drawable.ckb4_1));
-                     activity.buttonLayout.statusButtons.icon6.setBackground(activity.getDrawable(R.drawable.ckb5_d));
+                     activity.toolbarButtons.controls.outButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
+                     activity.toolbarButtons.controls.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2_d));
+                     activity.toolbarButtons.controls.leaveSpotButton.setBackground(activity.getDrawable(R.drawable.ckb8_1));
+                     activity.toolbarButtons.controls.arriveHospitalButton.setBackground(activity.getDrawable(R.drawable.ckb4_1));
+                     activity.toolbarButtons.controls.goAwayButton.setBackground(activity.getDrawable(R.drawable.ckb5_d));
                   } else if (title.contains("返隊")) {
-                     activity.buttonLayout.statusButtons.icon1.setBackground(activity.getDrawable(R.drawable.ckb1_d));
-                     activity.buttonLayout.statusButtons.icon3.setBackground(activity.getDrawable(R.drawable.ckb2_d));
-                     activity.buttonLayout.statusButtons.icon4.setBackground(activity.getDrawable(R.drawable.ckb8_1));
-                     activity.buttonLayout.statusButtons.icon5.setBackground(activity.getDrawable(R.drawable.ckb4_1));
-                     activity.buttonLayout.statusButtons.icon6.setBackground(activity.getDrawable(R.drawable.ckb5_d));
-                     activity.buttonLayout.statusButtons.icon7.setBackground(activity.getDrawable(R.drawable.ckb6_d));
+                     activity.toolbarButtons.controls.outButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
+                     activity.toolbarButtons.controls.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2_d));
+                     activity.toolbarButtons.controls.leaveSpotButton.setBackground(activity.getDrawable(R.drawable.ckb8_1));
+                     activity.toolbarButtons.controls.arriveHospitalButton.setBackground(activity.getDrawable(R.drawable.ckb4_1));
+                     activity.toolbarButtons.controls.goAwayButton.setBackground(activity.getDrawable(R.drawable.ckb5_d));
+                     activity.toolbarButtons.controls.backToTeamButton.setBackground(activity.getDrawable(R.drawable.ckb6_d));
                   }
                }
                if (state.title1 != "") {
-                  activity.buttonLayout.statusButtons.label1.setText(state.title1 + state.suffix1);
+                  activity.toolbarButtons.controls.outText.setText(state.title1 + state.suffix1);
                }
                if (state.title2 != "") {
-                  activity.buttonLayout.statusButtons.label2.setText(state.title2 + state.suffix2);
+                  activity.toolbarButtons.controls.arriveText.setText(state.title2 + state.suffix2);
                }
                if (state.title3 != "") {
-                  activity.buttonLayout.statusButtons.label3.setText(state.title3 + state.suffix3);
+                  activity.toolbarButtons.controls.leaveSpotText.setText(state.title3 + state.suffix3);
                }
                if (state.title4 != "") {
-                  activity.buttonLayout.statusButtons.label4.setText(state.title4 + state.suffix4);
+                  activity.toolbarButtons.controls.arriveHospitalText.setText(state.title4 + state.suffix4);
                }
                if (state.title5 != "") {
-                  activity.buttonLayout.statusButtons.label5.setText(state.title5 + state.suffix5);
+                  activity.toolbarButtons.controls.goAwayText.setText(state.title5 + state.suffix5);
                }
                if (state.title6 != "") {
-                  activity.buttonLayout.statusButtons.label6.setText(state.title6 + state.suffix6);
+                  activity.toolbarButtons.controls.backToTeamText.setText(state.title6 + state.suffix6);
                }
             } catch (Exception e) {
             }

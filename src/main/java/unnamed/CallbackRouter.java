@@ -125,7 +125,7 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
             {
                 HAN02010101new han02010101new = ((StationServiceCallback)target).activity;
                 han02010101new.appContext.setParam(88, "");
-                han02010101new.carStatusText.setText(han02010101new.caseCode);
+                han02010101new.carStatusText.setText(han02010101new.callNo);
                 han02010101new.carStatusText.setVisibility(0);
                 return;
             }
@@ -158,8 +158,8 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
             {
                 ServerResponseHandler handler = (ServerResponseHandler)target;
                 HAN02010101new han02010101new = handler.activity;
-                han02010101new.requestCaseDetail(handler.token, han02010101new.caseCode,
-                        JsonUtils.appendParts(new StringBuilder("["), han02010101new.caseCode, "]\u56de\u5831[\u63a5\u6536\u5230\u6d3e\u9063\u4ee4]"));
+                han02010101new.sendStatusRequest(handler.token, han02010101new.callNo,
+                        JsonUtils.appendParts(new StringBuilder("["), han02010101new.callNo, "]\u56de\u5831[\u63a5\u6536\u5230\u6d3e\u9063\u4ee4]"));
                 return;
             }
 
@@ -264,7 +264,7 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
             {
                 ServerResponseHandler handler = (ServerResponseHandler)target;
                 HAN02010101new han02010101new = handler.activity;
-                han02010101new.requestCaseDetail(handler.token, han02010101new.caseCode, "[" + han02010101new.caseCode + handler.deviceId);
+                han02010101new.sendStatusRequest(handler.token, han02010101new.callNo, "[" + han02010101new.callNo + handler.deviceId);
                 return;
             }
 
@@ -367,19 +367,19 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
                     // an E or S code does not return, so processing goes on below.
                     if (s.contains("<message>E01</message>"))
                     {
-                        activity.onAuthError();
+                        activity.goToLoginOrg();
                     } else if (s.contains("<message>E02</message>"))
                     {
-                        activity.showErrorCode("E02");
+                        activity.logoutTo("E02");
                     } else if (s.contains("<message>E03</message>"))
                     {
-                        activity.showErrorCode("E03");
+                        activity.logoutTo("E03");
                     } else if (s.contains("<message>E04</message>"))
                     {
-                        activity.showErrorCode("E04");
+                        activity.logoutTo("E04");
                     } else if (s.contains("<message>S03</message>"))
                     {
-                        activity.showErrorCode("S03");
+                        activity.logoutTo("S03");
                     } else
                     {
                         // Each of these response checks posts its own UI task code and stops.
@@ -421,7 +421,7 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
                         // Units whose type contains "car" load through CarListTask using params 7
                         // and 6. All others use CaseListTask with param 13 and a wrapper of type
                         // 28 that routes back to this router.
-                        if (activity.unitType.contains("car"))
+                        if (activity.roleType.contains("car"))
                         {
                             int requestType = state.requestType;
                             String param7 = activity.appContext.getParam(7);
@@ -616,7 +616,7 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
             // The raw code is stored, for example "1". The text becomes the case code, a newline,
             // then the label.
             activity.appContext.setParam(88, String.valueOf(i));
-            activity.carStatusText.setText(activity.caseCode + "\n" + s);
+            activity.carStatusText.setText(activity.callNo + "\n" + s);
             activity.carStatusText.setVisibility(0);
             return;
         }
@@ -624,7 +624,7 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
         {
             // On any failure the status code is cleared and only the case code is shown.
             activity.appContext.setParam(88, "");
-            activity.carStatusText.setText(activity.caseCode);
+            activity.carStatusText.setText(activity.callNo);
             activity.carStatusText.setVisibility(0);
             return;
         }
@@ -745,9 +745,9 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
         // the intent. The change stays on the panel after this call.
         ItemClickHandler handler = (ItemClickHandler)((CallbackAdapter)this.target).source;
         Intent intent = new Intent((HAN02010101new)handler.target, IFO02010101new.class);
-        ((HAN02010101new)handler.target).detailPanel.caseInfo.latitude = mappoint.x.toString();
-        ((HAN02010101new)handler.target).detailPanel.caseInfo.longitude = mappoint.y.toString();
-        intent.putExtra("caseInfo", ((HAN02010101new)handler.target).detailPanel.caseInfo);
+        ((HAN02010101new)handler.target).dispatchState.settings.latitude = mappoint.x.toString();
+        ((HAN02010101new)handler.target).dispatchState.settings.longitude = mappoint.y.toString();
+        intent.putExtra("caseInfo", ((HAN02010101new)handler.target).dispatchState.settings);
         ((HAN02010101new)handler.target).startActivityForResult(intent, 400);
     }
 

@@ -16,7 +16,7 @@ public final class CarListLoadCallback implements CaseListCallback, ResponseCall
       // contains "car". Each link of the case chain is null-checked first.
       if (list.size() == 0 && state.activity.appContext.get(14).contains("car")) {
          HAN02010101new activity = state.activity;
-         SerializableState caseState = activity.caseState;
+         SerializableState caseState = activity.dispatchState;
          if (caseState != null) {
             CaseInfo caseInfo = caseState.settings;
             if (caseInfo != null) {

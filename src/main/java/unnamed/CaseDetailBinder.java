@@ -54,7 +54,7 @@ public final class CaseDetailBinder implements MessageListener, LoadListener, St
      * before any parsing.
      */
     @Override public void accept2(String addr) { addr.getClass();
-        com.google.gson.Gson gson = new com.google.gson.Gson(); c23 typeToken = new c23(InfoDanPlaceModel.class);
+        com.google.gson.a gson = new com.google.gson.a(); c23 typeToken = new c23(InfoDanPlaceModel.class);
         Object obj1 = gson.b((String)addr, (c23) typeToken);
         InfoDanPlaceModel danPlaceModel = ((InfoDanPlaceModel) obj1);
         String s8 = this.host.caseDetail.record.areaName;

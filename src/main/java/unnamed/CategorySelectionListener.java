@@ -19,9 +19,9 @@ import java.util.List;
  */
 public final class CategorySelectionListener implements AdapterView.OnItemSelectedListener {
     public final int position;
-    public final CategoryScreenState owner;
+    public final RescueInfoDialog owner;
     
-    public CategorySelectionListener(CategoryScreenState owner, int position) {
+    public CategorySelectionListener(RescueInfoDialog owner, int position) {
         this.position = position;
         this.owner = owner;
     }
@@ -46,7 +46,7 @@ public final class CategorySelectionListener implements AdapterView.OnItemSelect
         switch (this.position) {
             case 0: {
                 String allOption = "全部";
-                CategoryScreenState screen = this.owner;
+                RescueInfoDialog screen = this.owner;
                 // A null parent makes this the text "null", so no item matches and only the
                 // leading "全部" entry is offered.
                 String selectedSubType = String.valueOf(parent != null ? parent.getItemAtPosition(pos) : null);
@@ -115,7 +115,7 @@ public final class CategorySelectionListener implements AdapterView.OnItemSelect
                 Toast.makeText(this.owner.getContext(), "變更特殊地區子第2子類別的選項後，須再點選[查詢]按鈕，以更新查詢結果", 0).show();
                 return;
             case 2: {
-                CategoryScreenState screen = this.owner;
+                RescueInfoDialog screen = this.owner;
                 try {
                     AdapterView radiusSpinner = screen.spnRadiusRegion;
                     if (radiusSpinner != null) {
@@ -201,7 +201,7 @@ public final class CategorySelectionListener implements AdapterView.OnItemSelect
                 }
             }
             case 3: {
-                CategoryScreenState screen = this.owner;
+                RescueInfoDialog screen = this.owner;
                 ArrayAdapter filterAdapter = screen.primaryFilterAdapter;
                 // filterAdapter is used without a null check. A null item falls back to "全部".
                 String selected = (String) filterAdapter.getItem(pos);
@@ -316,7 +316,7 @@ public final class CategorySelectionListener implements AdapterView.OnItemSelect
                 throw null;
             }
             default: {
-                CategoryScreenState screen = this.owner;
+                RescueInfoDialog screen = this.owner;
                 // This mirrors case 3 for the secondary filter. Here the try also covers the
                 // category-spinner lookup, so a missing view ends quietly.
                 ArrayAdapter filterAdapter = screen.secondaryFilterAdapter;

@@ -49,7 +49,7 @@ public final class ChoiceDialog extends Dialog implements View.OnClickListener {
             // Each handler must be non-null while its button can be clicked.
             perform.onSuccess2();
         } else if (id == R.id.btnTV2) {
-            secondAction.handle();
+            secondAction.onSuccess2();
         } else if (id == R.id.btnTV3) {
             thirdAction.handle();
         }

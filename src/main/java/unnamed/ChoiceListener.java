@@ -407,8 +407,8 @@ public final class ChoiceListener implements CheckListCallback, Releasable, Json
    @Override
    public Object get() {
       Context context = (Context) ((ContextHolder) this.value).instance;
-      Mapper mapper = (Mapper) ((InstanceProvider) this.config).get();
-      StoreSerializer serializer = (StoreSerializer) ((InstanceProvider) this.target).get();
+      Mapper mapper = (Mapper) ((ReferenceHolder) this.config).get();
+      StoreSerializer serializer = (StoreSerializer) ((ReferenceHolder) this.target).get();
       SessionStoreCompanion companion = SessionStore.Companion;
       // These getClass calls throw NullPointerException on a missing dependency before the store
       // is created.

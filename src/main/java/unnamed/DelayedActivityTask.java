@@ -46,14 +46,14 @@ public final class DelayedActivityTask implements Runnable {
                 break;
             }
             default: {
-                ListView listView = activity.listView;
+                ListView listView = activity.caseRecordList;
                 MessageListAdapter adapter = new MessageListAdapter();
                 adapter.items = new ArrayList<>();
                 adapter.items.add("無處理中案件");
                 adapter.inflater = LayoutInflater.from(activity);
                 listView.setAdapter(adapter);
                 // Removes the click listener so the placeholder row does nothing when tapped.
-                activity.listView.setOnItemClickListener(null);
+                activity.caseRecordList.setOnItemClickListener(null);
                 break;
             }
         }

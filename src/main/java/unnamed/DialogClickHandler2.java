@@ -21,7 +21,7 @@ import com.meltedor.appofficer63.HAN02010101new;
 import com.meltedor.appofficer63.LGI02030101;
 import com.meltedor.appofficer63.MAN02010101;
 import com.meltedor.appofficer63.MAP02010101New;
-import com.meltedor.appofficer63.R;
+import com.meltedor.appofficer.R;
 import com.meltedor.appofficer63.station.GroupWatchActivity;
 import com.meltedor.appofficer63.station2.FireEnterActivity;
 import com.meltedor.appofficer63.station2.FireInfoActivity;
@@ -141,7 +141,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
             }
             case 12: {
                 TaskDispatcher4 taskDispatcher4 = (TaskDispatcher4) target;
-                ((OrgActionClickListener) taskDispatcher4.target).activity.navigate("E04");
+                ((OrgActionClickListener) taskDispatcher4.target).activity.logout("E04");
                 break;
             }
             case 13: {

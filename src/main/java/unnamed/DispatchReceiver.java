@@ -209,7 +209,7 @@ public final class DispatchReceiver extends BroadcastReceiver
 					case 3:
 						if (hanActivity.roleType.contains("car"))
 						{
-							hanActivity.requestCaseDetail(caseNo, hanActivity.caseCode, StringHelper.appendAll(new StringBuilder("["), hanActivity.caseCode, "]回報[取消派遣]"));
+							hanActivity.sendStatusRequest(caseNo, hanActivity.callNo, StringHelper.appendAll(new StringBuilder("["), hanActivity.callNo, "]回報[取消派遣]"));
 							return;
 						}
 						HAN02010101new.sendRequestAlt(hanActivity, uid, caseNo, "]回報[取消接受派遣]");
@@ -227,13 +227,13 @@ public final class DispatchReceiver extends BroadcastReceiver
 						
 					case 12:
 						Dialog hv_hd_dialog;
-						hv_hd_dialog = new CaseDialog(context, caseNo, hanActivity.terminalId, Integer.valueOf(ladNo), hanActivity.appContext.getValue(13), hanActivity.displayName, hanActivity.roleType, hanActivity.appContext);
+						hv_hd_dialog = new CaseDialog(context, caseNo, hanActivity.deviceNo, Integer.valueOf(ladNo), hanActivity.appContext.getValue(13), hanActivity.displayName, hanActivity.roleType, hanActivity.appContext);
 						hv_hd_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 						hv_hd_dialog.show();
 						return;
 						
 					case 2:
-						lm_dialog = new CaseDialog(context, caseNo, hanActivity.terminalId, Integer.valueOf(ladNo), hanActivity.appContext.getValue(13), hanActivity.displayName, hanActivity.roleType, hanActivity.appContext);
+						lm_dialog = new CaseDialog(context, caseNo, hanActivity.deviceNo, Integer.valueOf(ladNo), hanActivity.appContext.getValue(13), hanActivity.displayName, hanActivity.roleType, hanActivity.appContext);
 						lm_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 						lm_dialog.show();
 						if (hanActivity.roleType.contains("car"))
@@ -279,13 +279,13 @@ public final class DispatchReceiver extends BroadcastReceiver
 						return;
 						
 					case 9:
-						hanActivity.requestCaseDetail(caseNo, hanActivity.caseCode, StringHelper.appendAll(new StringBuilder("["), hanActivity.caseCode, "]回報[取消派遣，仍到現場]"));
+						hanActivity.sendStatusRequest(caseNo, hanActivity.callNo, StringHelper.appendAll(new StringBuilder("["), hanActivity.callNo, "]回報[取消派遣，仍到現場]"));
 						if (hanActivity.roleType.contains("car"))
 						{
 							hanActivity.appContext.submit(HAN02010101new.taskRunner, new ResponseTask2(hanActivity, caseNo, "1", uid, seqNo, deviceToken, 0));
 							String hm_hv_uid = hanActivity.appContext.getValue(7);
 							String hm_hv_displayName = hanActivity.displayName;
-							String hm_hv_terminalId = hanActivity.terminalId;
+							String hm_hv_terminalId = hanActivity.deviceNo;
 							hanActivity.appContext.submit(HAN02010101new.taskRunner, new LocationShareTask(hanActivity, caseNo, hm_hv_uid, hm_hv_displayName, hm_hv_terminalId, 11));
 						}
 						return;
@@ -302,7 +302,7 @@ public final class DispatchReceiver extends BroadcastReceiver
 						hanActivity.appContext.submit(HAN02010101new.taskRunner, new ResponseTask2(hanActivity, caseNo, "0", uid, seqNo, deviceToken, 0));
 						if (hanActivity.roleType.contains("car"))
 						{
-							hanActivity.requestCaseDetail(caseNo, hanActivity.caseCode, StringHelper.appendAll(new StringBuilder("["), hanActivity.caseCode, "]回報[取消派遣，返隊]"));
+							hanActivity.sendStatusRequest(caseNo, hanActivity.callNo, StringHelper.appendAll(new StringBuilder("["), hanActivity.callNo, "]回報[取消派遣，返隊]"));
 							String hm_hv_uid = hanActivity.appContext.getValue(7);
 							hanActivity.appContext.submit(HAN02010101new.taskRunner, new CancelTask(hanActivity, caseNo, hm_hv_uid, 4));
 						}

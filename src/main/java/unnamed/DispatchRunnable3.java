@@ -535,10 +535,10 @@ public final class DispatchRunnable3 implements Runnable {
                 // pending is cleared first so that settle() can schedule another step.
                 sideSheetSettler.pending = false;
                 final SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sideSheetSettler.sheet;
-                final DragHelper viewDragHelper = sideSheetBehavior.i;
+                final androidx.customview.widget.ViewDragHelper viewDragHelper = sideSheetBehavior.i;
                 // While the drag helper is still moving, another settle step is scheduled.
                 // Otherwise the target state is applied only when h is 2.
-                if (viewDragHelper != null && viewDragHelper.continueSettling()) {
+                if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
                     sideSheetSettler.settle(sideSheetSettler.targetState);
                     break;
                 }

@@ -201,7 +201,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
             // choiceListB and choiceListC are appended together, so spinner position i maps to
             // hospital id i. The id added is the one after Base64 decoding.
             case 21 -> {
-                HospitalModel model = (HospitalModel) new Gson()
+                HospitalModel model = (HospitalModel) new com.google.gson.a()
                     .b(value, new ModelType<>(HospitalModel.class));
                 HospitalDialog dialog = (HospitalDialog) ((ServiceHolder3) target).target;
                 dialog.hospitals.clear();

@@ -50,7 +50,7 @@ public final class FragmentBackHandler extends hj1 implements px0 {
         navigationState.current = backEntry;
         if (backEntry != null) {
           androidx.fragment.app.c manager = backEntry.fragment;
-          if (androidx.fragment.app.c.K(3)) {
+          if (android.util.Log.isLoggable("FragmentManager", 3)) {
             Objects.toString(manager);
           }
           manager.w();
@@ -82,7 +82,7 @@ public final class FragmentBackHandler extends hj1 implements px0 {
         }
         if (backEntry0 != null) {
           androidx.fragment.app.c manager2 = backEntry0.fragment;
-          if (androidx.fragment.app.c.K(2)) {
+          if (android.util.Log.isLoggable("FragmentManager", 2)) {
             Objects.toString(manager2);
           }
           // Nothing is applied when h is null.
@@ -93,7 +93,7 @@ public final class FragmentBackHandler extends hj1 implements px0 {
             while (it.hasNext()) {
               pq2 controller = (pq2) it.next();
               controller.getClass();
-              androidx.fragment.app.c.K(2);
+              android.util.Log.isLoggable("FragmentManager", 2);
               ArrayList arrayList = controller.c_2;
               ArrayList arrayList2 = new ArrayList();
               int size = arrayList.size();

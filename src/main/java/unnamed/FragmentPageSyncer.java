@@ -37,10 +37,10 @@ public final class FragmentPageSyncer {
      * force reapplies the states even when the current page has not changed since the last pass.
      */
     public final void updateFragmentsState(boolean force){
-        FragmentPagerHost host = this.fragmentHost; FragmentEventDispatcher dispatcher = host.eventDispatcher; LongKeyedArray fragments = host.fragments; androidx.fragment.app.c fm = host.fragmentManager;
-        // Runs only when fm.P() is false and the pager is idle (scroll state 0), so a swipe in
+        FragmentPagerHost host = this.fragmentHost; FragmentEventDispatcher dispatcher = host.eventDispatcher; LongKeyedArray fragments = host.fragments; androidx.fragment.app.FragmentManager fm = host.fragmentManager;
+        // Runs only when fm.isStateSaved() is false and the pager is idle (scroll state 0), so a swipe in
         // progress never starts a transaction.
-        if (!fm.P() && viewPager.getScrollState() == 0) {
+        if (!fm.isStateSaved() && viewPager.getScrollState() == 0) {
             if (fragments.size() == 0){ return; }        //Return if we don't have any fragments.
             int currentItem = this.viewPager.getCurrentItem();
             // Only positions 0 to 5 are handled, and a page's key equals its position.

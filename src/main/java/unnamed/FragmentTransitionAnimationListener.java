@@ -39,7 +39,7 @@ public final class FragmentTransitionAnimationListener
     // of running it inside the animation callback.
     container.post(new WorkTask(
       container, animatingView, callback, 1));
-    if (FragmentManager.isLoggingEnabled(2)) {
+    if (android.util.Log.isLoggable("FragmentManager", 2)) {
       Objects.toString(payload);
     }
   }
@@ -52,7 +52,7 @@ public final class FragmentTransitionAnimationListener
   @Override
   public final void onAnimationStart(Animation animation) {
     Objects.requireNonNull(animation);
-    if (FragmentManager.isLoggingEnabled(2)) {
+    if (android.util.Log.isLoggable("FragmentManager", 2)) {
       Objects.toString(payload);
     }
   }

@@ -26,7 +26,7 @@ public final class GrowableArray {
     }
 
     // Grows to at least twice the current length when the index is out of range.
-    public final void set(int index, Element element) {
+    public final void set(int index, Object element) {
         AtomicReferenceArray reportField = this.array;
         int n = reportField.length();
         if (index >= n) {

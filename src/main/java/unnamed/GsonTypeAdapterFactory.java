@@ -4,5 +4,5 @@ public interface GsonTypeAdapterFactory {
     /**
      * Implementations receive the caller's gson argument and the requested type descriptor.
      */
-    com.google.gson.b create(com.google.gson.a gson, TypeDescriptor type);
+    com.google.gson.TypeAdapter create(com.google.gson.a gson, TypeDescriptor type);
 }

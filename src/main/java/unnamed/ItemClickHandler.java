@@ -66,40 +66,40 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 caseInfo.placeY = placeXy.split(",")[1];
                 // The tapped case becomes current before the mode check, so modes other than ""
                 // and "N" only record it.
-                activity.caseinfo.current = caseInfo;
+                activity.helper.current = caseInfo;
                 caseInfo.userId = activity.app.get(3);
-                if (activity.mode.equals("")) {
+                if (activity.viewMode.equals("")) {
                     // slot 26 holds the case number of the selected case
                     String selectedCsno = activity.app.get(26);
                     String filter = activity.app.get(23);
                     boolean alreadySelected = selectedCsno.equals(csno);
-                    CaseAdapter caseAdapter = activity.adapter;
+                    CaseAdapter caseAdapter = activity.m_discrainfoAdapter;
                     // Tapping the case already held in slot 26 deselects it: the position becomes
                     // -1, the slot is cleared, and the list reloads with the same filter.
                     if (alreadySelected) {
                         caseAdapter.selectedPosition = -1;
                         caseAdapter.notifyDataSetInvalidated();
                         activity.app.put(26, "");
-                        activity.loadcaselist(filter);
+                        activity.filterCaseRecords(filter);
                         activity.refreshMap();
-                        activity.caseinfo.hasCase = false;
+                        activity.helper.hasCase = false;
                     } else {
                         caseAdapter.selectedPosition = i;
                         caseAdapter.notifyDataSetInvalidated();
                         activity.app.put(26, csno);
-                        activity.loadcaselist(filter);
+                        activity.filterCaseRecords(filter);
                         // The camera moves only when a previous position is set and the map
                         // exists. It uses zoom 19 with no tilt or bearing.
-                        if (!activity.beforeplaceXY.equals("") && activity.mc != null) {
-                            String latitude = activity.beforeplaceXY.split(",")[0];
-                            String longitude = activity.beforeplaceXY.split(",")[1];
+                        if (!activity.lastLatLng.equals("") && activity.mapController != null) {
+                            String latitude = activity.lastLatLng.split(",")[0];
+                            String longitude = activity.lastLatLng.split(",")[1];
                             LatLng latLng = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
-                            activity.mc.h(kr3.u(new CameraPosition(latLng, 19.0f, 0.0f, 0.0f)));
+                            activity.mapController.h(kr3.u(new CameraPosition(latLng, 19.0f, 0.0f, 0.0f)));
                         }
-                        activity.caseinfo.hasCase = true;
-                        activity.caseinfo.current = caseInfo;
+                        activity.helper.hasCase = true;
+                        activity.helper.current = caseInfo;
                     }
-                } else if (activity.mode.equals("N")) {
+                } else if (activity.viewMode.equals("N")) {
                     intent.putExtra("caseInfo", caseInfo);
                     // Request code 400 identifies this result when it comes back. CaseInfo must be
                     // Serializable or Parcelable for putExtra to accept it.
@@ -157,20 +157,20 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                         listAdapter22.notifyDataSetInvalidated();
                         activity.appContext.put(26, csno);
                         activity.filterCases(filter);
-                        String position = activity.lastPosition;
+                        String position = activity.caseLocation;
                         // A null lastPosition becomes "0,0", which later starts the extra task. An
                         // empty one skips the camera move.
                         if (position == null) {
-                            activity.lastPosition = "0,0";
+                            activity.caseLocation = "0,0";
                         } else if (!position.equals("") && activity.mapFragment != null) {
-                            String latitude = activity.lastPosition.split(",")[0];
-                            String longitude = activity.lastPosition.split(",")[1];
+                            String latitude = activity.caseLocation.split(",")[0];
+                            String longitude = activity.caseLocation.split(",")[1];
                             activity.mapFragment.h(kr3.u(new CameraPosition(new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude)), 19.0f, 0.0f, 0.0f)));
                         }
                         activity.dispatchState.hasCase = true;
                         activity.dispatchState.current = caseInfo;
                         // This is also true when lastPosition was already "0,0" before the tap.
-                        if (activity.lastPosition.equals("0,0")) {
+                        if (activity.caseLocation.equals("0,0")) {
                             activity.appContext.execute(HAN02010101new.taskRunner, new CallbackAdapter(22, this));
                         }
                     }

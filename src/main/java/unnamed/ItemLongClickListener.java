@@ -26,7 +26,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         switch (this.mode) {
             case 0:
                 HAN02010101new temp1 = (HAN02010101new) baseActivity2;
-                HAN02010101new.onActionButtonClick(temp1, view);
+                HAN02010101new.handleActionClick(temp1, view);
                 break;
             default:
                 IFO02010101new.onItemLongClick((IFO02010101new) baseActivity2, view);

@@ -1393,8 +1393,8 @@ public final class JsonResponseHandler implements DatabaseOpener, PageNavigator,
         int getAbsoluteAdapterPosition = PV.getCurrentItem() - 1;
         ViewPager2 pager = (ViewPager2) context.tertiary;
         // The page moves only when D is set, and true is returned either way.
-        if (pager.D) {
-            pager.b(getAbsoluteAdapterPosition);
+        if (pager.isUserInputEnabled()) {
+            pager.setCurrentItem(getAbsoluteAdapterPosition);
         }
         return true;
     }

@@ -30,7 +30,7 @@ public final class JsonResponseHandler2 implements ResponseListener {
                     // getBoolean also accepts the strings "true" and "false"; any other value
                     // throws and is swallowed below.
                     if (result.getBoolean("isSuccess")) {
-                        callback.onSuccess();
+                        callback.onSuccess2();
                     } else {
                         callback.onError(result.getString("errorMessage"));
                     }
@@ -43,7 +43,7 @@ public final class JsonResponseHandler2 implements ResponseListener {
                 try {
                     JSONObject result = new JSONObject(response);
                     if (result.getBoolean("isSuccess")) {
-                        callback.onSuccess();
+                        callback.onSuccess2();
                     } else {
                         callback.onError(result.getString("errorMessage"));
                     }
@@ -64,7 +64,7 @@ public final class JsonResponseHandler2 implements ResponseListener {
                 }
                 try {
                     if (json.getBoolean("isSuccess")) {
-                        callback.onSuccess();
+                        callback.onSuccess2();
                     } else {
                         callback.onError(json.getString("errorMessage"));
                     }
@@ -83,7 +83,7 @@ public final class JsonResponseHandler2 implements ResponseListener {
                 }
                 try {
                     if (json.getBoolean("isSuccess")) {
-                        callback.onSuccess();
+                        callback.onSuccess2();
                     } else {
                         callback.onError(json.getString("errorMessage"));
                     }
@@ -98,7 +98,7 @@ public final class JsonResponseHandler2 implements ResponseListener {
                 try {
                     JSONObject result = new JSONObject(response);
                     if (result.getBoolean("isSuccess")) {
-                        callback.onSuccess();
+                        callback.onSuccess2();
                     } else if (result.has("errorMessage")) {
                         callback.onError(result.getString("errorMessage"));
                     } else {

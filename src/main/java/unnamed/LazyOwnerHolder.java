@@ -23,7 +23,7 @@ public final class LazyOwnerHolder {
     public LazyOwnerHolder(ResultSlot provider) {
         this.provider = provider;
         this.ref = new AtomicReference<>(null);
-        provider.addCallback(new RunnableAdapter(7, this));
+        provider.addListener(new RunnableAdapter(7, this));
     }
 
     /**

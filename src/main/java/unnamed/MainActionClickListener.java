@@ -119,7 +119,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 6:
-                RequestQueue requestQueue = HAN02010101new.requestQueue;
+                RequestQueue requestQueue = HAN02010101new.taskRunner;
                 String param = activity.appContext.getParam(3);
                 CalendarConfig calendarConfig = new CalendarConfig(activity);
                 calendarConfig.currentPage = 1;
@@ -151,7 +151,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 String param2 = activity.appContext.getParam(3);
-                RequestQueue requestQueue2 = HAN02010101new.requestQueue;
+                RequestQueue requestQueue2 = HAN02010101new.taskRunner;
                 CallbackRouter callbackRouter = new CallbackRouter(17, this);
                 COM02010101 appContext = activity.appContext;
                 PopupDialog4 popupDialog4 = new PopupDialog4(activity, 1);
@@ -200,7 +200,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                 return;
             case 11:
                 // Same dialog as action 13; only the boolean differs, true here and false there.
-                Dialog dialog = new ActionDialog(activity, HAN02010101new.requestQueue, activity.carName, activity.displayName, true, activity.appContext);
+                Dialog dialog = new ActionDialog(activity, HAN02010101new.taskRunner, activity.carName, activity.displayName, true, activity.appContext);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.show();
                 return;
@@ -209,7 +209,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                 builder.create().show();
                 return;
             case 13:
-                Dialog dialog2 = new ActionDialog(activity, HAN02010101new.requestQueue, activity.carName, activity.displayName, false, activity.appContext);
+                Dialog dialog2 = new ActionDialog(activity, HAN02010101new.taskRunner, activity.carName, activity.displayName, false, activity.appContext);
                 dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog2.show();
                 return;
@@ -221,7 +221,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                     title = activity.carName;
                 }
                 Context context = view.getContext();
-                RequestQueue requestQueue3 = HAN02010101new.requestQueue;
+                RequestQueue requestQueue3 = HAN02010101new.taskRunner;
                 String role = activity.roleType;
                 String name = activity.displayName;
                 String param4 = activity.appContext.getParam(13);
@@ -286,7 +286,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                 activity.returnTimeLayout.setVisibility(8);
                 return;
             case 19:
-                HAN02010101new.onActionButtonClick(activity, view);
+                HAN02010101new.handleActionClick(activity, view);
                 return;
             default:
                 // Any failure to open the popup window is ignored.

@@ -86,7 +86,7 @@ public final class MapReadyCallback implements MapHost {
                 // The map is stored on the activity and its marker layer before refreshMap, so the
                 // refresh uses the new map.
                 h3010101other.mapController = map;
-                h3010101other.markerLayer.map = map;
+                h3010101other.actionButtons.map = map;
                 map.setOnMarkerDragListener(new MarkerDragHandler(this, 0));
                 h3010101other.refreshMap();
                 break;

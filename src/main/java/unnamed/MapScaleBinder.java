@@ -16,7 +16,7 @@ public final class MapScaleBinder implements ActionTask {
     }
 
     @Override
-    public final void updateScaleView() {
+    public final void onCameraIdle() {
         // The camera position is read on every call, so the scale always reflects the map's
         // current view.
         CameraPosition cameraPosition = this.mapHolder.getCameraPosition();

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Adds markers to the activity's map. Mode 0 reads items as CaseInfo and any other mode reads them
- * as MarkerRecord. A null list adds nothing.
+ * as MatchedRecord. A null list adds nothing.
  */
 public final class MarkerAddTask implements Runnable {
     public final int mode;
@@ -33,7 +33,7 @@ public final class MarkerAddTask implements Runnable {
                     for (int i = 0; i < list.size(); i++) {
                         CaseInfo caseInfo = (CaseInfo) list.get(i);
                         HAN02010101new host = this.activity;
-                        MarkerOptions line = MapUtils.buildCaseMarker(caseInfo, host, host.sizeFactor);
+                        MarkerOptions line = MapUtils.buildCaseMarker(caseInfo, host, host.scaleFactor);
                         multiTaskHolder = this.activity.mapFragment;
                         // A case marker is added only when the map fragment exists and the built
                         // options have a non-null b.
@@ -47,10 +47,10 @@ public final class MarkerAddTask implements Runnable {
                 }
                 return;
             default:
-                List<MarkerRecord> list2 = this.items;
+                List<MatchedRecord> list2 = this.items;
                 if (list2 != null) {
                     for (int i2 = 0; i2 < list2.size(); i2++) {
-                        MarkerRecord record = (MarkerRecord) list2.get(i2);
+                        MatchedRecord record = (MatchedRecord) list2.get(i2);
                         HAN02010101new host = this.activity;
                         // The fragment is checked for each record, so records are silently skipped
                         // while it is null.
@@ -86,14 +86,14 @@ public final class MarkerAddTask implements Runnable {
                             sb.append(longitude);
                             String snippet = sb.toString();
                             // Longitude is passed before latitude in this call.
-                            MarkerOptions mo = MapUtils.buildVehicleMarker("AllMobilegps", code, region, longitude, latitude, updatedAt, host, host.sizeFactor, host);
+                            MarkerOptions mo = MapUtils.buildVehicleMarker("AllMobilegps", code, region, longitude, latitude, updatedAt, host, host.scaleFactor, host);
                             mo.o = snippet;
                             host.mapFragment.addMarker(mo);
                             host.mapFragment.setMapCallback(host.mapCallback);
                             // A second marker is placed at the same coordinates, carrying a bitmap
                             // drawn from the name.
                             MarkerOptions markerOptions = new MarkerOptions();
-                            Bitmap labelBitmap = MapUtils.createLabelBitmap(name, host.screenWidth, host.screenHeight, host.isTablet, host, host.sizeFactor);
+                            Bitmap labelBitmap = MapUtils.createLabelBitmap(name, host.screenWidth, host.screenHeight, host.tabletMode, host, host.scaleFactor);
                             // parseDouble throws on null or non-numeric coordinates. That aborts
                             // the remaining records after the vehicle marker above was already
                             // added.

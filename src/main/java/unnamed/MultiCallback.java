@@ -54,12 +54,12 @@ public final class MultiCallback implements CaseListener, ActionCallback3, DataC
             }
             case 2: {
                 HAN02010101new activity = ((ReplyCallback) target).activity;
-                activity.binding.statusBar.departButton.setAlpha(.5f);
-                activity.binding.statusBar.departButton.getBackground().setColorFilter(activity.grayFilter);
-                activity.binding.statusBar.arriveButton.setAlpha(.5f);
-                activity.binding.statusBar.arriveButton.getBackground().setColorFilter(activity.grayFilter);
-                activity.binding.statusBar.leaveButton.setAlpha(.5f);
-                activity.binding.statusBar.leaveButton.getBackground().setColorFilter(activity.grayFilter);
+                activity.toolbarButtons.controls.outButton.setAlpha(.5f);
+                activity.toolbarButtons.controls.outButton.getBackground().setColorFilter(activity.grayFilter);
+                activity.toolbarButtons.controls.arriveButton.setAlpha(.5f);
+                activity.toolbarButtons.controls.arriveButton.getBackground().setColorFilter(activity.grayFilter);
+                activity.toolbarButtons.controls.leaveSpotButton.setAlpha(.5f);
+                activity.toolbarButtons.controls.leaveSpotButton.getBackground().setColorFilter(activity.grayFilter);
                 activity.actionHandler.update(activity.dispatchState, -1, "無", activity.appContext.getParam(6), null);
                 break;
             }
@@ -90,28 +90,28 @@ public final class MultiCallback implements CaseListener, ActionCallback3, DataC
                 RequestCallback callback = (RequestCallback) target;
                 IFO02010101new activity = callback.activity;
                 activity.actionHandler.update(activity.dispatchState, -1, "無", activity.appContext.getParam(6), null);
-                activity.binding.statusBar.departButton.setAlpha(.5f);
-                activity.binding.statusBar.departButton.getBackground().setColorFilter(activity.grayFilter);
-                activity.binding.statusBar.trafficJamButton.setAlpha(.5f);
-                activity.binding.statusBar.trafficJamButton.getBackground().setColorFilter(activity.grayFilter);
-                activity.binding.statusBar.arriveButton.setAlpha(.5f);
-                activity.binding.statusBar.arriveButton.getBackground().setColorFilter(activity.grayFilter);
-                activity.binding.statusBar.leaveButton.setAlpha(.5f);
-                activity.binding.statusBar.leaveButton.getBackground().setColorFilter(activity.grayFilter);
-                activity.binding.statusBar.hospitalArriveButton.setAlpha(.5f);
-                activity.binding.statusBar.hospitalArriveButton.getBackground().setColorFilter(activity.grayFilter);
-                activity.binding.statusBar.hospitalLeaveButton.setAlpha(.5f);
-                activity.binding.statusBar.hospitalLeaveButton.getBackground().setColorFilter(activity.grayFilter);
-                activity.binding.statusBar.returnButton.setAlpha(.5f);
-                activity.binding.statusBar.returnButton.getBackground().setColorFilter(activity.grayFilter);
-                activity.binding.statusBar.availableButton.setAlpha(.5f);
-                activity.binding.statusBar.availableButton.getBackground().setColorFilter(activity.grayFilter);
-                activity.binding.statusBar.departTimeText.setText("");
-                activity.binding.statusBar.arriveTimeText.setText("");
-                activity.binding.statusBar.leaveTimeText.setText("");
-                activity.binding.statusBar.hospitalArriveTimeText.setText("");
-                activity.binding.statusBar.hospitalLeaveTimeText.setText("");
-                activity.binding.statusBar.returnTimeText.setText("");
+                activity.toolbarButtons.statusButtons.outButton.setAlpha(.5f);
+                activity.toolbarButtons.statusButtons.outButton.getBackground().setColorFilter(activity.grayFilter);
+                activity.toolbarButtons.statusButtons.jamButton.setAlpha(.5f);
+                activity.toolbarButtons.statusButtons.jamButton.getBackground().setColorFilter(activity.grayFilter);
+                activity.toolbarButtons.statusButtons.arriveButton.setAlpha(.5f);
+                activity.toolbarButtons.statusButtons.arriveButton.getBackground().setColorFilter(activity.grayFilter);
+                activity.toolbarButtons.statusButtons.leaveSpotButton.setAlpha(.5f);
+                activity.toolbarButtons.statusButtons.leaveSpotButton.getBackground().setColorFilter(activity.grayFilter);
+                activity.toolbarButtons.statusButtons.arriveHospitalButton.setAlpha(.5f);
+                activity.toolbarButtons.statusButtons.arriveHospitalButton.getBackground().setColorFilter(activity.grayFilter);
+                activity.toolbarButtons.statusButtons.goAwayButton.setAlpha(.5f);
+                activity.toolbarButtons.statusButtons.goAwayButton.getBackground().setColorFilter(activity.grayFilter);
+                activity.toolbarButtons.statusButtons.backToTeamButton.setAlpha(.5f);
+                activity.toolbarButtons.statusButtons.backToTeamButton.getBackground().setColorFilter(activity.grayFilter);
+                activity.toolbarButtons.statusButtons.setReadyButton.setAlpha(.5f);
+                activity.toolbarButtons.statusButtons.setReadyButton.getBackground().setColorFilter(activity.grayFilter);
+                activity.toolbarButtons.statusButtons.outText.setText("");
+                activity.toolbarButtons.statusButtons.arriveText.setText("");
+                activity.toolbarButtons.statusButtons.leaveSpotText.setText("");
+                activity.toolbarButtons.statusButtons.arriveHospitalText.setText("");
+                activity.toolbarButtons.statusButtons.goAwayText.setText("");
+                activity.toolbarButtons.statusButtons.backToTeamText.setText("");
                 Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
             }
             case 18:
@@ -170,8 +170,8 @@ public final class MultiCallback implements CaseListener, ActionCallback3, DataC
                 ReplyCallback callback = (ReplyCallback) target;
                 HAN02010101new activity = callback.activity;
                 if (size > 0) {
-                    String needToTake = "系統確認到[" + activity.unitName + "]有新案件：\n";
-                    String copyNeedToTake = "[" + activity.unitName + "]平板於取消派遣時確認到案件";
+                    String needToTake = "系統確認到[" + activity.displayName + "]有新案件：\n";
+                    String copyNeedToTake = "[" + activity.displayName + "]平板於取消派遣時確認到案件";
                     int count = 0;
                     boolean truncated = false;
                     for (Object item : list) {
@@ -194,7 +194,7 @@ public final class MultiCallback implements CaseListener, ActionCallback3, DataC
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                     dialog.show();
                 } else {
-                    activity.appContext.fetchLocation(HAN02010101new.requestQueue, new RequestDispatcher2(activity, callback.account, 1));
+                    activity.appContext.fetchLocation(HAN02010101new.taskRunner, new RequestDispatcher2(activity, callback.account, 1));
                 }
                 break;
             }
@@ -502,7 +502,7 @@ public final class MultiCallback implements CaseListener, ActionCallback3, DataC
             }
             case 7: {
                 ReplyCallback callback = (ReplyCallback) target;
-                callback.activity.appContext.fetchLocation(HAN02010101new.requestQueue, new RequestDispatcher2(callback.activity, callback.account, 1));
+                callback.activity.appContext.fetchLocation(HAN02010101new.taskRunner, new RequestDispatcher2(callback.activity, callback.account, 1));
                 break;
             }
             default: {
@@ -525,27 +525,27 @@ public final class MultiCallback implements CaseListener, ActionCallback3, DataC
     @Override
     public void onDataReady(IntBox up) {
         HAN02010101new activity = ((ReplyCallback) target).activity;
-        activity.binding.statusBar.departButton.getBackground().setColorFilter(activity.colorFilter);
-        activity.binding.statusBar.arriveButton.getBackground().setColorFilter(activity.colorFilter);
-        activity.binding.statusBar.leaveButton.getBackground().setColorFilter(activity.colorFilter);
+        activity.toolbarButtons.controls.outButton.getBackground().setColorFilter(activity.colorFilter);
+        activity.toolbarButtons.controls.arriveButton.getBackground().setColorFilter(activity.colorFilter);
+        activity.toolbarButtons.controls.leaveSpotButton.getBackground().setColorFilter(activity.colorFilter);
         switch (up.value) {
             case 0:
                 activity.actionHandler.update(activity.dispatchState, -1, "出動", activity.appContext.getParam(6), null);
-                activity.binding.statusBar.departButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
-                activity.binding.statusBar.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2));
-                activity.binding.statusBar.leaveButton.setBackground(activity.getDrawable(R.drawable.ckb8));
+                activity.toolbarButtons.controls.outButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
+                activity.toolbarButtons.controls.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2));
+                activity.toolbarButtons.controls.leaveSpotButton.setBackground(activity.getDrawable(R.drawable.ckb8));
                 break;
             case 1:
                 activity.actionHandler.update(activity.dispatchState, -1, "到達", activity.appContext.getParam(6), null);
-                activity.binding.statusBar.departButton.setBackground(activity.getDrawable(R.drawable.ckb1));
-                activity.binding.statusBar.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2_d));
-                activity.binding.statusBar.leaveButton.setBackground(activity.getDrawable(R.drawable.ckb8));
+                activity.toolbarButtons.controls.outButton.setBackground(activity.getDrawable(R.drawable.ckb1));
+                activity.toolbarButtons.controls.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2_d));
+                activity.toolbarButtons.controls.leaveSpotButton.setBackground(activity.getDrawable(R.drawable.ckb8));
                 break;
             case 2:
                 activity.actionHandler.update(activity.dispatchState, -1, "離開", activity.appContext.getParam(6), null);
-                activity.binding.statusBar.departButton.setBackground(activity.getDrawable(R.drawable.ckb1));
-                activity.binding.statusBar.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2));
-                activity.binding.statusBar.leaveButton.setBackground(activity.getDrawable(R.drawable.ckb8_1));
+                activity.toolbarButtons.controls.outButton.setBackground(activity.getDrawable(R.drawable.ckb1));
+                activity.toolbarButtons.controls.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2));
+                activity.toolbarButtons.controls.leaveSpotButton.setBackground(activity.getDrawable(R.drawable.ckb8_1));
                 break;
         }
     }
@@ -600,87 +600,87 @@ public final class MultiCallback implements CaseListener, ActionCallback3, DataC
                 longClickListener.lastUpdateNote = state.settings.caseNo;
                 longClickListener.statusState = selected;
                 if(selectedId == 0){
-                    activity.binding.statusBar.availableButton.setBackground(activity.getDrawable(R.drawable.ckb9_1));
+                    activity.toolbarButtons.statusButtons.setReadyButton.setBackground(activity.getDrawable(R.drawable.ckb9_1));
                 }else if(selectedId == 7){
-                    activity.binding.statusBar.trafficJamButton.setBackground(activity.getDrawable(R.drawable.ckb10_1));
+                    activity.toolbarButtons.statusButtons.jamButton.setBackground(activity.getDrawable(R.drawable.ckb10_1));
                 }
                 if (!statusB.contains("派遣"))
                 {
                     if (statusB.contains("出動"))
                     {
-                        activity.binding.statusBar.departButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
+                        activity.toolbarButtons.statusButtons.outButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
                     }
                     else if (statusB.contains("到達"))
                     {
-                        activity.binding.statusBar.departButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
-                        activity.binding.statusBar.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2_d));
+                        activity.toolbarButtons.statusButtons.outButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
+                        activity.toolbarButtons.statusButtons.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2_d));
                     }
                     else if (statusB.contains("離開"))
                     {
-                        activity.binding.statusBar.departButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
-                        activity.binding.statusBar.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2_d));
-                        activity.binding.statusBar.leaveButton.setBackground(activity.getDrawable(R.drawable.ckb8_1));
+                        activity.toolbarButtons.statusButtons.outButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
+                        activity.toolbarButtons.statusButtons.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2_d));
+                        activity.toolbarButtons.statusButtons.leaveSpotButton.setBackground(activity.getDrawable(R.drawable.ckb8_1));
                     }
                     else if (statusB.contains("到院"))
                     {
-                        activity.binding.statusBar.departButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
-                        activity.binding.statusBar.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2_d));
-                        activity.binding.statusBar.leaveButton.setBackground(activity.getDrawable(R.drawable.ckb8_1));
-                        activity.binding.statusBar.hospitalArriveButton.setBackground(activity.getDrawable(R.drawable.ckb4_1));
+                        activity.toolbarButtons.statusButtons.outButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
+                        activity.toolbarButtons.statusButtons.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2_d));
+                        activity.toolbarButtons.statusButtons.leaveSpotButton.setBackground(activity.getDrawable(R.drawable.ckb8_1));
+                        activity.toolbarButtons.statusButtons.arriveHospitalButton.setBackground(activity.getDrawable(R.drawable.ckb4_1));
                     }
                     else if (statusB.contains("離院"))
                     {
-                        activity.binding.statusBar.departButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
-                        activity.binding.statusBar.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2_d));
-                        activity.binding.statusBar.leaveButton.setBackground(activity.getDrawable(R.drawable.ckb8_1));
-                        activity.binding.statusBar.hospitalArriveButton.setBackground(activity.getDrawable(R.drawable.ckb4_1));
-                        activity.binding.statusBar.hospitalLeaveButton.setBackground(activity.getDrawable(R.drawable.ckb5_1));
+                        activity.toolbarButtons.statusButtons.outButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
+                        activity.toolbarButtons.statusButtons.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2_d));
+                        activity.toolbarButtons.statusButtons.leaveSpotButton.setBackground(activity.getDrawable(R.drawable.ckb8_1));
+                        activity.toolbarButtons.statusButtons.arriveHospitalButton.setBackground(activity.getDrawable(R.drawable.ckb4_1));
+                        activity.toolbarButtons.statusButtons.goAwayButton.setBackground(activity.getDrawable(R.drawable.ckb5_1));
                     }
                     else if (statusB.contains("返隊"))
                     {
-                        activity.binding.statusBar.departButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
-                        activity.binding.statusBar.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2_d));
-                        activity.binding.statusBar.leaveButton.setBackground(activity.getDrawable(R.drawable.ckb8_1));
-                        activity.binding.statusBar.hospitalArriveButton.setBackground(activity.getDrawable(R.drawable.ckb4_1));
-                        activity.binding.statusBar.hospitalLeaveButton.setBackground(activity.getDrawable(R.drawable.ckb5_1));
-                        activity.binding.statusBar.returnButton.setBackground(activity.getDrawable(R.drawable.ckb6_d));
+                        activity.toolbarButtons.statusButtons.outButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
+                        activity.toolbarButtons.statusButtons.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2_d));
+                        activity.toolbarButtons.statusButtons.leaveSpotButton.setBackground(activity.getDrawable(R.drawable.ckb8_1));
+                        activity.toolbarButtons.statusButtons.arriveHospitalButton.setBackground(activity.getDrawable(R.drawable.ckb4_1));
+                        activity.toolbarButtons.statusButtons.goAwayButton.setBackground(activity.getDrawable(R.drawable.ckb5_1));
+                        activity.toolbarButtons.statusButtons.backToTeamButton.setBackground(activity.getDrawable(R.drawable.ckb6_d));
                     }
                 }
 
                 if (selected.departTime != "")
                 {
                     StringBuilder text = new StringBuilder().append(selected.departTime);
-                    TextView textView = activity.binding.statusBar.departTimeText; // the TextView to set the text in
+                    TextView textView = activity.toolbarButtons.statusButtons.outText; // the TextView to set the text in
                     UiUtils.appendAndShow(text, selected.departNote, textView);
                 }
                 if (selected.arriveTime != "")
                 {
                     StringBuilder text = new StringBuilder().append(selected.arriveTime);
-                    TextView textView = activity.binding.statusBar.arriveTimeText;
+                    TextView textView = activity.toolbarButtons.statusButtons.arriveText;
                     UiUtils.appendAndShow(text, selected.arriveNote, textView);
                 }
                 if (selected.leaveTime != "")
                 {
                     StringBuilder text = new StringBuilder().append(selected.leaveTime);
-                    TextView textView = activity.binding.statusBar.leaveTimeText;
+                    TextView textView = activity.toolbarButtons.statusButtons.leaveSpotText;
                     UiUtils.appendAndShow(text, selected.leaveNote, textView);
                 }
                 if (selected.hospitalArriveTime != "")
                 {
                     StringBuilder text = new StringBuilder().append(selected.hospitalArriveTime);
-                    TextView textView = activity.binding.statusBar.hospitalArriveTimeText;
+                    TextView textView = activity.toolbarButtons.statusButtons.arriveHospitalText;
                     UiUtils.appendAndShow(text, selected.hospitalArriveNote, textView);
                 }
                 if (selected.hospitalLeaveTime != "")
                 {
                     StringBuilder text = new StringBuilder().append(selected.hospitalLeaveTime);
-                    TextView textView = activity.binding.statusBar.hospitalLeaveTimeText;
+                    TextView textView = activity.toolbarButtons.statusButtons.goAwayText;
                     UiUtils.appendAndShow(text, selected.hospitalLeaveNote, textView);
                 }
                 if (selected.returnTime != "")
                 {
                     StringBuilder text = new StringBuilder().append(selected.returnTime);
-                    TextView textView = activity.binding.statusBar.returnTimeText;
+                    TextView textView = activity.toolbarButtons.statusButtons.backToTeamText;
                     UiUtils.appendAndShow(text, selected.returnNote, textView);
                 }
                 if (statusB.contains("出動") || (statusB.contains("離開") && !activity.routeInfo.equals("")))
@@ -792,7 +792,7 @@ public final class MultiCallback implements CaseListener, ActionCallback3, DataC
 
         HAN02010101new hAN = (HAN02010101new) target.activity;
         ClickHandler7 clickHandler7 = new ClickHandler7(hAN, 0);
-        hAN.appContext.fetchLocation(HAN02010101new.requestQueue, clickHandler7);
+        hAN.appContext.fetchLocation(HAN02010101new.taskRunner, clickHandler7);
     }
 
     public void showGroupWatch(boolean accepted) {

@@ -302,7 +302,7 @@ public final class MultiCallback3 implements JsonCallback, Refreshable, Skippabl
             View view = fragment.requireContentView();
             if (view.getParent() == null) {
                 if (fragment.sheetDialog != null) {
-                    if (androidx.fragment.app.c.K(3)) {
+                    if (android.util.Log.isLoggable("FragmentManager", 3)) {
                         Objects.toString(fragment.sheetDialog);
                     }
                     fragment.sheetDialog.setContentView(view);
@@ -331,8 +331,8 @@ public final class MultiCallback3 implements JsonCallback, Refreshable, Skippabl
             }
         }
         try {
-            ((TaskDispatcher2) this.target).decode(codewords, ecCount / step);
-        } catch (CorrectionException e) {
+            ((TaskDispatcher2) this.target).correctErrors(codewords, ecCount / step);
+        } catch (DecodeException e) {
             // bytes stays untouched on failure, because write-back only happens after a successful
             // decode.
             throw SharedCancellationException.getInstance();

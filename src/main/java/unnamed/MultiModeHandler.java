@@ -175,7 +175,7 @@ public final class MultiModeHandler implements Clickable, CheckListCallback, Ref
    */
   @Override
   public boolean onAction(View view) {
-    ((BottomSheetBehavior) this.data).H(this.value);
+    ((BottomSheetBehavior) this.data).setState(this.value);
     return true;
   }
 

@@ -612,27 +612,27 @@ public final class MultiRoleHolder implements CallbackMarker, CheckListCallback,
         ViewCompatHolder.resetActionState(viewPager, 0);
 
         if (viewPager.getAdapter() != null) {
-            int itemCount = viewPager.getAdapter().a();
-            if (itemCount != 0 && viewPager.D) {
+            int itemCount = viewPager.getAdapter().getItemCount();
+            if (itemCount != 0 && viewPager.isUserInputEnabled()) {
                 if (viewPager.getOrientation() == 0) {
-                    boolean isRtl = viewPager.s.b_2.getLayoutDirection() == 1;
+                    boolean isRtl = viewPager.getLayoutDirection() == 1;
                     int nextPageAction = isRtl ? android.R.id.accessibilityActionPageLeft : android.R.id.accessibilityActionPageRight;
                     int prevPageAction = isRtl ? android.R.id.accessibilityActionPageRight : android.R.id.accessibilityActionPageLeft;
-                    if (viewPager.p < itemCount - 1) {
+                    if (viewPager.getCurrentItem() < itemCount - 1) {
                         AccessibilityActionCompat action = new AccessibilityActionCompat(nextPageAction, null);
                         ViewCompatHolder.addAction(viewPager, action, nextPageHandler);
                     }
-                    if (viewPager.p > 0) {
+                    if (viewPager.getCurrentItem() > 0) {
                         AccessibilityActionCompat action = new AccessibilityActionCompat(prevPageAction, null);
                         ViewCompatHolder.addAction(viewPager, action, prevPageHandler);
                     }
                     return;
                 }
-                if (viewPager.p < itemCount - 1) {
+                if (viewPager.getCurrentItem() < itemCount - 1) {
                     AccessibilityActionCompat action = new AccessibilityActionCompat(downActionId, null);
                     ViewCompatHolder.addAction(viewPager, action, nextPageHandler);
                 }
-                if (viewPager.p > 0) {
+                if (viewPager.getCurrentItem() > 0) {
                     AccessibilityActionCompat action = new AccessibilityActionCompat(upActionId, null);
                     ViewCompatHolder.addAction(viewPager, action, prevPageHandler);
                 }

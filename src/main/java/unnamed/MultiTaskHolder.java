@@ -797,7 +797,7 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
          String sessionKey = (String) session.sessionKey;
          String param = activity.appContext.getParam(13);
          Context applicationContext = ((ListCallbackState) callback.target).activity.getApplicationContext();
-         new DispatchRequestBuilder(caseId, deviceNo, username, sessionKey, param, applicationContext, input, 0).enqueueCancel(HAN02010101new.dispatchQueue, new CallbackRouter(18, this));
+         new DispatchRequestBuilder(caseId, deviceNo, username, sessionKey, param, applicationContext, input, 0).enqueueCancel(HAN02010101new.taskRunner, new CallbackRouter(18, this));
          return;
       }
       case 26: {
@@ -811,7 +811,7 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
          String sessionKey = (String) session.sessionKey;
          String param = activity.appContext.getParam(13);
          Context applicationContext = ((ListCallbackState) router.target).activity.getApplicationContext();
-         new DispatchRequestBuilder(caseId, deviceNo, username, sessionKey, param, applicationContext, input, 0).enqueueCancel(HAN02010101new.dispatchQueue, new CallbackAdapter(15, this));
+         new DispatchRequestBuilder(caseId, deviceNo, username, sessionKey, param, applicationContext, input, 0).enqueueCancel(HAN02010101new.taskRunner, new CallbackAdapter(15, this));
          return;
       }
       default: {
@@ -819,7 +819,7 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
          HAN02010101new activity = (HAN02010101new) ((DispatchReceiver) this.secondary).owner;
          String param = activity.appContext.getParam(3);
          Context applicationContext = activity.getApplicationContext();
-         new StationRequest(9, applicationContext, text, param, input).enqueue(HAN02010101new.dispatchQueue, new MultiTaskCallback(29, this));
+         new StationRequest(9, applicationContext, text, param, input).enqueue(HAN02010101new.taskRunner, new MultiTaskCallback(29, this));
          return;
       }
       }

@@ -14,6 +14,11 @@ public final class NamedThreadFactory implements ThreadFactory {
         public final StrictMode.ThreadPolicy threadPolicy;
         public final AtomicLong threadCount;
 
+  /** A factory for background-priority threads with no thread policy. */
+  public NamedThreadFactory(String namePrefix) {
+          this(namePrefix, android.os.Process.THREAD_PRIORITY_BACKGROUND, null);
+  }
+
   public NamedThreadFactory(String namePrefix, int priority, StrictMode.ThreadPolicy threadPolicy) {
           this.namePrefix = namePrefix;
           this.priority = priority;
@@ -24,7 +29,14 @@ public final class NamedThreadFactory implements ThreadFactory {
   @Override
   public final Thread newThread(Runnable runnable) {
           // The thread runs this wrapper, not the caller's runnable directly.
-          runnable = new DispatchRunnable(this, 9, runnable);
+          final Runnable task = runnable;
+          runnable = () -> {
+                  android.os.Process.setThreadPriority(priority);
+                  if (threadPolicy != null) {
+                          StrictMode.setThreadPolicy(threadPolicy);
+                  }
+                  task.run();
+          };
           Thread thread = defaultFactory.newThread(runnable);
           StringBuilder sb = new StringBuilder();
           Locale locale = Locale.ROOT;

@@ -25,12 +25,12 @@ public final class NotificationAction {
      * Every action gets the same phone icon, shows user interface and allows generated replies.
      */
     public NotificationAction(String actionName, PendingIntent pendingIntent) {
-        IconCompat iconCompat = IconCompat.b(R.drawable.common_full_open_on_phone);
+        IconCompat iconCompat = IconCompat.createWithResource(null, "", R.drawable.common_full_open_on_phone);
         Bundle bundle = new Bundle();
         this.allowGeneratedReplies = true;
         this.icon = iconCompat;
         // Type 2 marks an icon backed by a resource id
-        if (iconCompat.d() == 2) this.iconResource = iconCompat.c();
+        if (iconCompat.getType() == 2) this.iconResource = iconCompat.getResId();
         this.title = NotificationBuilder.limitLength(actionName);
         this.actionIntent = pendingIntent;
         this.extras = bundle;

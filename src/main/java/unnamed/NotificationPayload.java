@@ -980,31 +980,31 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
     @Override
     public int getDecoratedStart(View view) {
         ViewGroup.MarginLayoutParams layoutParams = (va2) view.getLayoutParams();
-        return androidx.recyclerview.widget.b.B(view) + layoutParams.bottomMargin;
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.payload).getDecoratedBottom(view) + layoutParams.bottomMargin;
     }
 
     @Override
     public int getDecoratedEnd(View view) {
         ViewGroup.MarginLayoutParams layoutParams = (va2) view.getLayoutParams();
-        return androidx.recyclerview.widget.b.H(view) - layoutParams.topMargin;
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.payload).getDecoratedTop(view) - layoutParams.topMargin;
     }
 
     @Override
     public int getEndAfterPadding() {
-        androidx.recyclerview.widget.b layoutManager = (androidx.recyclerview.widget.b) this.payload;
-        return layoutManager.o - layoutManager.J();
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = (androidx.recyclerview.widget.RecyclerView.LayoutManager) this.payload;
+        return layoutManager.getHeight() - layoutManager.getPaddingBottom();
     }
 
     @Override
     public int getStartAfterPadding() {
-        androidx.recyclerview.widget.b layoutManager = (androidx.recyclerview.widget.b) this.payload;
-        return layoutManager.M();
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = (androidx.recyclerview.widget.RecyclerView.LayoutManager) this.payload;
+        return layoutManager.getPaddingTop();
     }
 
     @Override
     public View getChildAt(int i) {
-        androidx.recyclerview.widget.b layoutManager = (androidx.recyclerview.widget.b) this.payload;
-        return layoutManager.x(i);
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = (androidx.recyclerview.widget.RecyclerView.LayoutManager) this.payload;
+        return layoutManager.getChildAt(i);
     }
 
     @Override

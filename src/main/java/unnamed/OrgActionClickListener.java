@@ -62,14 +62,14 @@ public final class OrgActionClickListener implements View.OnClickListener {
                     // An empty viewMode means map mode and "N" means list mode; any other value is
                     // left as it is.
                     if (viewMode.equals("")) {
-                        activity.mapGroup.setVisibility(View.GONE);
+                        activity.mapView.setVisibility(View.GONE);
                         activity.viewMode = "N";
                         activity.btnShowListMap.setImageResource(R.drawable.bu2_m);
                         activity.caseListText.setText("案件清單\n(列表模式)");
                     } else {
                         viewMode = activity.viewMode;
                         if (viewMode.equals("N")) {
-                            activity.mapGroup.setVisibility(View.VISIBLE);
+                            activity.mapView.setVisibility(View.VISIBLE);
                             activity.viewMode = "";
                             activity.btnShowListMap.setImageResource(R.drawable.bu2);
                             activity.caseListText.setText("案件清單\n(地圖模式)");

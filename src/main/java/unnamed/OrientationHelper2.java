@@ -12,7 +12,7 @@ public abstract class OrientationHelper2 {
     public int previousOffset;
     public final Object tmpRect;
 
-    public OrientationHelper2(androidx.recyclerview.widget.b layoutManager) {
+    public OrientationHelper2(androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager) {
         // Integer.MIN_VALUE marks no recorded offset, so getTotalSpaceChange returns 0 until
         // previousOffset is set.
         previousOffset = Integer.MIN_VALUE;
@@ -24,7 +24,7 @@ public abstract class OrientationHelper2 {
      * Only orientations 0 and 1 are valid; any other value goes to ErrorReporter.fail and yields
      * null if fail returns.
      */
-    public static OrientationHelper2 create(androidx.recyclerview.widget.b layoutManager, int orientation) {
+    public static OrientationHelper2 create(androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, int orientation) {
         OrientationHelper2 helper;
         switch (orientation) {
             case 0:

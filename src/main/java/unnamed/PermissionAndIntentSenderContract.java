@@ -49,7 +49,7 @@ public final class PermissionAndIntentSenderContract extends ActivityResultContr
                     }
                 }
                 intent2.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", intentSenderRequest);
-                if (androidx.fragment.app.c.K(2)) {
+                if (android.util.Log.isLoggable("FragmentManager", 2)) {
                     intent2.toString();
                 }
                 return intent2;

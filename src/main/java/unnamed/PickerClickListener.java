@@ -35,20 +35,19 @@ public final class PickerClickListener implements View.OnClickListener {
                 Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 Calendar calendar2 = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
-                com.google.android.material.datepicker.b constraintsBuilder = new com.google.android.material.datepicker.b();
+                com.google.android.material.datepicker.CalendarConstraints.Builder constraintsBuilder = new com.google.android.material.datepicker.CalendarConstraints.Builder();
                 long timeInMillis = Clock.now().getTimeInMillis();
                 // DateValidatorPointBackward only allows dates on or before this instant, so
                 // future days cannot be picked.
-                constraintsBuilder.e = new DateValidatorPointBackward(timeInMillis);
-                com.google.android.material.datepicker.m pickerBuilder = new com.google.android.material.datepicker.m(new RangeDateSelector());
-                pickerBuilder.e = new Pair3(calendar.getTimeInMillis(), calendar2.getTimeInMillis());
-                pickerBuilder.b = constraintsBuilder.a();
-                pickerBuilder.d = "";
-                pickerBuilder.c = 0;
-                com.google.android.material.datepicker.n picker = pickerBuilder.a();
+                constraintsBuilder.setValidator(DateValidatorPointBackward.before(timeInMillis));
+                com.google.android.material.datepicker.MaterialDatePicker.Builder pickerBuilder = com.google.android.material.datepicker.MaterialDatePicker.Builder.customDatePicker(new RangeDateSelector());
+                pickerBuilder.setSelection(new androidx.core.util.Pair(calendar.getTimeInMillis(), calendar2.getTimeInMillis()));
+                pickerBuilder.setCalendarConstraints(constraintsBuilder.build());
+                pickerBuilder.setTitleText("");
+                com.google.android.material.datepicker.MaterialDatePicker picker = pickerBuilder.build();
                 DateWindow listener = new DateWindow(calendarConfig, calendar, calendar2, simpleDateFormat);
-                picker.A0.add(listener);
-                picker.X(((BaseActivity2) calendarConfig.context).m(), "DatePicker");
+                picker.addOnPositiveButtonClickListener(listener);
+                picker.show(((BaseActivity2) calendarConfig.context).getSupportFragmentManager(), "DatePicker");
                 return;
             default:
                 Context context = this.host.context;

@@ -78,7 +78,7 @@ public final class PopupDialog4 extends Dialog implements View.OnClickListener {
                         ptId= (String)content;
                         piCaseNo= (String)dataView;
                         HAN02010101new activity = ((MainActionClickListener)callbackRouter.source).activity;
-                        activity.common.fetchLocation(HAN02010101new.requestQueue, new ReplyCallback(activity, ptId, piCaseNo, 0));
+                        activity.appContext.fetchLocation(HAN02010101new.taskRunner, new ReplyCallback(activity, ptId, piCaseNo, 0));
                     } else Toast.makeText(context, "無選擇車輛！", Toast.LENGTH_SHORT).show();
                 }
                 dismiss();

@@ -348,15 +348,15 @@ public final class QrScanDialog extends BaseDialog implements ScanResultHandler 
         frameView.setViewFinderOffset(0);
         // The overlay is attached to the scanner before the scanner is added to contentFrame.
         scanner.viewFinderView = frameView;
-        EnumMap<DecodeHintKind, Object> hints = new EnumMap<>(DecodeHintKind.class);
+        EnumMap<DecodeHint, Object> hints = new EnumMap<>(DecodeHint.class);
         Collection<ScanFormat> formats = scanner.getFormats();
-        hints.put(DecodeHintKind.POSSIBLE_FORMATS, formats);
+        hints.put(DecodeHint.POSSIBLE_FORMATS, formats);
         new MultiFormatDecoder().setHints(hints);
         scanner.decodeInterval = 50;
         // The reader kept on the scanner only accepts the formats the scanner reports. A change to
         // getFormats changes what can be decoded.
-        EnumMap<DecodeHintKind, Object> readerHints = new EnumMap<>(DecodeHintKind.class);
-        readerHints.put(DecodeHintKind.POSSIBLE_FORMATS, scanner.getFormats());
+        EnumMap<DecodeHint, Object> readerHints = new EnumMap<>(DecodeHint.class);
+        readerHints.put(DecodeHint.POSSIBLE_FORMATS, scanner.getFormats());
         (scanner.formatReader = new MultiFormatDecoder()).setHints(readerHints);
         this.barcodeScanner = scanner;
 

@@ -93,8 +93,8 @@ public final class ReplyCallback
             // activity's current state.
             case 6: {
                 HAN02010101new activity = this.activity;
-                String caseCode = activity.caseCode;
-                String terminalId = activity.terminalId;
+                String caseCode = activity.callNo;
+                String terminalId = activity.deviceNo;
                 String displayName = activity.displayName;
                 String visitorId = this.credential;
                 Context appContext = activity.getApplicationContext();

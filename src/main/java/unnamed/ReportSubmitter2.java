@@ -6,36 +6,36 @@ import com.meltedor.appofficer63.HAN02010101new;
 
 public final class ReportSubmitter2 implements CheckListCallback {
     public final int mMode;
-    public final HAN02010101new mContext;
+    public final HAN02010101new activity;
     public final String unitId;
     public final String parentName;
     public final String commander;
-    public final String accessCode;
+    public final String status;
     public final String sessionToken;
 
     public ReportSubmitter2(HAN02010101new context, String unitId, String parentName, String commander, String accessCode, String sessionToken, int mode) {
         super();
         mMode = mode;
-        mContext = context;
+        activity = context;
         this.unitId = unitId;
         this.parentName = parentName;
         this.commander = commander;
-        this.accessCode = accessCode;
+        this.status = accessCode;
         this.sessionToken = sessionToken;
     }
 
     @Override
-    public final void onValue(String str) {
+    public final void onResult(String str) {
         // Both modes send the same fields plus the callback value. The builder's trailing int
         // matches the mode.
-        Context context = mContext;
+        Context context = activity;
         switch (mMode) {
             case 0:
                 // The builder gets the application context, not the activity.
-                new ReportRequestBuilder(this.unitId, this.parentName, this.commander, this.accessCode, this.sessionToken, context.getApplicationContext(), str, 0).execute(HAN02010101new.taskRunner, new CallbackAdapter(19, this));
+                new DispatchRequestBuilder(this.unitId, this.parentName, this.commander, this.status, this.sessionToken, context.getApplicationContext(), str, 0).execute(HAN02010101new.taskRunner, new CallbackAdapter(19, this));
                 break;
             default:
-                new DispatchRequestBuilder(this.unitId, this.parentName, this.commander, this.accessCode, this.sessionToken, context.getApplicationContext(), str, 1).execute(HAN02010101new.taskRunner, new MultiCallback(1, this));
+                new DispatchRequestBuilder(this.unitId, this.parentName, this.commander, this.status, this.sessionToken, context.getApplicationContext(), str, 1).execute(HAN02010101new.taskRunner, new MultiCallback(1, this));
                 break;
         }
     }

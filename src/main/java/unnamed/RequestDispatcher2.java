@@ -26,11 +26,11 @@ public final class RequestDispatcher2 implements CheckListCallback {
             case 1:
                 HAN02010101new hak = this.activity;
                 String leaderBadgeNumber = hak.appContext.getParam(7);
-                String leaderNameWithBadge = hak.caseCode
+                String leaderNameWithBadge = hak.callNo
                         + "("
                         + hak.appContext.getParam(7)
                         + ")";
-                String unitCode = hak.terminalId;
+                String unitCode = hak.deviceNo;
                 context0 = this.activity.getApplicationContext();
                 content = this.accountId;
                 new LeaderStationRequestFactory(content, leaderBadgeNumber, leaderNameWithBadge, unitCode, context0, str, 10)

@@ -341,7 +341,7 @@ public final class ResponseDispatcher implements ResultCallback7, ResultCallback
     }
 
     @Override
-    public void onResult(n93 error) {
+    public void onResult(VolleyError error) {
         int mode = this.mode;
         Object target = this.target;
         switch (mode) {

@@ -106,8 +106,8 @@ public class ResponseHandler implements Refreshable, Releasable, ColorPickerList
                 // returned either way.
                 int nextItem = viewPager2.getCurrentItem() + 1;
                 ViewPager2 targetPager = (ViewPager2) multiRoleHolder.tertiary;
-                if (targetPager.D) {
-                    targetPager.b(nextItem);
+                if (targetPager.isUserInputEnabled()) {
+                    targetPager.setCurrentItem(nextItem);
                     return true;
                 }
                 return true;
@@ -250,7 +250,7 @@ public class ResponseHandler implements Refreshable, Releasable, ColorPickerList
     }
 
     @Override
-    public void onResult(n93 volleyError) {
+    public void onResult(VolleyError volleyError) {
         ErrorSink errorSink = (ErrorSink) this.target;
         String message = volleyError.getMessage();
         zx1 networkResponse = volleyError.b;

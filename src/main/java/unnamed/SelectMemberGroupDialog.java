@@ -158,7 +158,7 @@ public final class SelectMemberGroupDialog extends Dialog implements View.OnClic
                 // Visible rows are matched to group members by position
                 for (int idx = 0; idx < len; idx++) {
                     MemberViewHolder holder = (MemberViewHolder) this.memberList
-                            .M(this.memberList.getChildAt(idx));
+                            .getChildViewHolder(this.memberList.getChildAt(idx));
                     chk = holder.enterCheck.isChecked();
                     CDSMember item;
                     if (chk) {

@@ -6,7 +6,7 @@ package unnamed;
 public final class SessionHolder {
     public final LazyValue session;
 
-    public SessionHolder(SessionValue session) {
+    public SessionHolder(LazyValue session) {
         this.session = session;
     }
 }

@@ -43,7 +43,7 @@ public abstract class SpecialEffectsController {
      * lists during cancel do not disturb them.
      */
     public final void forceCompleteAll() {
-        FragmentManager.isLoggingEnabled(2);
+        android.util.Log.isLoggable("FragmentManager", 2);
         boolean isAttachedToWindow = this.container.isAttachedToWindow();
         ArrayList arrayList = this.pendingOperations;
         synchronized (arrayList) {
@@ -60,7 +60,7 @@ public abstract class SpecialEffectsController {
             Iterator it = runningCopy.iterator();
             while (it.hasNext()) {
                 Payload operationState2 = (Payload) it.next();
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (android.util.Log.isLoggable("FragmentManager", 2)) {
                     if (!isAttachedToWindow) {
                         this.container.toString();
                     }
@@ -75,7 +75,7 @@ public abstract class SpecialEffectsController {
             Iterator it2 = pendingCopy.iterator();
             while (it2.hasNext()) {
                 Payload payload = (Payload) it2.next();
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (android.util.Log.isLoggable("FragmentManager", 2)) {
                     if (!isAttachedToWindow) {
                         this.container.toString();
                     }
@@ -120,7 +120,7 @@ public abstract class SpecialEffectsController {
                     View findFocus = fragment.view.findFocus();
                     if (findFocus != null) {
                         fragment.ensureAnimationState().focusedView = findFocus;
-                        if (FragmentManager.isLoggingEnabled(2)) {
+                        if (android.util.Log.isLoggable("FragmentManager", 2)) {
                             findFocus.toString();
                             fragment.toString();
                         }
@@ -128,7 +128,7 @@ public abstract class SpecialEffectsController {
                     View requiredView = payload.fragment.requireView();
                     // A view without a parent goes through stateManager.b() and starts at alpha 0.
                     if (requiredView.getParent() == null) {
-                        if (FragmentManager.isLoggingEnabled(2)) {
+                        if (android.util.Log.isLoggable("FragmentManager", 2)) {
                             fragment.toString();
                             requiredView.toString();
                         }
@@ -138,17 +138,17 @@ public abstract class SpecialEffectsController {
                     // Visibility 0 is VISIBLE and 4 is INVISIBLE. A fully transparent view that is
                     // still visible is made invisible before its alpha is restored.
                     if (requiredView.getAlpha() == 0.0f && requiredView.getVisibility() == 0) {
-                        if (FragmentManager.isLoggingEnabled(2)) {
+                        if (android.util.Log.isLoggable("FragmentManager", 2)) {
                             requiredView.toString();
                         }
                         requiredView.setVisibility(4);
                     }
                     AnimationState animationState = fragment.animationState;
                     requiredView.setAlpha(animationState == null ? 1.0f : animationState.alpha);
-                    FragmentManager.isLoggingEnabled(2);
+                    android.util.Log.isLoggable("FragmentManager", 2);
                 } else if (i == 3) {
                     View fragmentView = fragment.requireView();
-                    if (FragmentManager.isLoggingEnabled(2)) {
+                    if (android.util.Log.isLoggable("FragmentManager", 2)) {
                         Objects.toString(fragmentView.findFocus());
                         fragmentView.toString();
                         fragment.toString();
@@ -273,12 +273,12 @@ public abstract class SpecialEffectsController {
                 while (it2.hasNext()) {
                     Payload payload2 = (Payload) it2.next();
                     if (this.dispatchPending) {
-                        if (FragmentManager.isLoggingEnabled(2)) {
+                        if (android.util.Log.isLoggable("FragmentManager", 2)) {
                             payload2.toString();
                         }
                         payload2.finish();
                     } else {
-                        if (FragmentManager.isLoggingEnabled(2)) {
+                        if (android.util.Log.isLoggable("FragmentManager", 2)) {
                             payload2.toString();
                         }
                         payload2.cancel(this.container);
@@ -300,7 +300,7 @@ public abstract class SpecialEffectsController {
                     // pending to running as one step under the lock.
                     arrayList.clear();
                     this.runningOperations.addAll(newOperations);
-                    FragmentManager.isLoggingEnabled(2);
+                    android.util.Log.isLoggable("FragmentManager", 2);
                     startTransition(newOperations, this.isRunning);
                     boolean hasTransitions = hasTransitions(newOperations);
                     Iterator it3 = newOperations.iterator();
@@ -317,7 +317,7 @@ public abstract class SpecialEffectsController {
                         z = false;
                     }
                     this.dispatchPending = z;
-                    FragmentManager.isLoggingEnabled(2);
+                    android.util.Log.isLoggable("FragmentManager", 2);
                     // If not all fragments are transitioning, the views are prepared and the
                     // operations executed now. If all are transitioning and hasTransitions is
                     // true, the views are prepared and final states applied without committing
@@ -333,7 +333,7 @@ public abstract class SpecialEffectsController {
                         }
                     }
                     this.isRunning = false;
-                    FragmentManager.isLoggingEnabled(2);
+                    android.util.Log.isLoggable("FragmentManager", 2);
                 }
             }
         }

@@ -25,7 +25,7 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
    public final Context context;
 
    /**
-    * owner is cast on every selection. It must be a CategoryScreenState for kinds 0 to 2 and a
+    * owner is cast on every selection. It must be a RescueInfoDialog for kinds 0 to 2 and a
     * CaseReportScreen for any other kind, or the first selection throws ClassCastException.
     */
    public SpinnerSelectionListener2(BaseDialog owner, Context context, int kind) {
@@ -43,7 +43,7 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
       // Each screen field read below is null-checked. A missing field is reported through
       // AppUtils.reportMissingValue and only that step is skipped, so the steps after it still
       // run.
-      CategoryScreenState screen=(CategoryScreenState) owner;
+      RescueInfoDialog screen=(RescueInfoDialog) owner;
       COM02010101 app=screen.activity;
       HttpRequestQueue queue = screen.requestQueue;
 
@@ -750,7 +750,7 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
             break;
          
          case 2: {
-            CategoryScreenState statusScreen = (CategoryScreenState) owner;
+            RescueInfoDialog statusScreen = (RescueInfoDialog) owner;
             String message = context.getResources().getString(R.string.TAG_QUERY_GETTING_DATA);
             statusScreen.showMessage(message, true);
             String status2 = "全部";
@@ -793,7 +793,7 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
          }
          case 0: {
             // Unlike kinds 1 and 2, this handler shows no loading message.
-            CategoryScreenState amountScreen = (CategoryScreenState) owner;
+            RescueInfoDialog amountScreen = (RescueInfoDialog) owner;
             // Positions map as 0 to 10, 1 to 30, 2 to 50 and 3 to 100. Any other position gives
             // 999.
             int pageSize;

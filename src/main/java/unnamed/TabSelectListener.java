@@ -66,8 +66,8 @@ public final class TabSelectListener implements TabEventListener {
             default:
                 ViewPager2 viewPager2 = (ViewPager2) this.owner;
                 int i = tab.position;
-                Object unusedState = viewPager2.z.n;
-                viewPager2.b(i);
+                Object unusedState = viewPager2.isFakeDragging();
+                viewPager2.setCurrentItem(i);
                 return;
         }
     }

@@ -542,7 +542,7 @@ ReadyListener {
             try {
                 ((TaskDispatcher2) this.target).correctErrors(codewordInts, codewords.length - dataCount);
             }
-            catch (CorrectionFailedException correctionFailedException) {
+            catch (DecodeException correctionFailedException) {
                 throw ChecksumError.create();
             }
             // Only the corrected data codewords are copied back. The EC part is not needed after

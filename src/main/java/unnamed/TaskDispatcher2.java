@@ -315,7 +315,7 @@ public final class TaskDispatcher2 implements ActionHandlerC, ListCallback, Mess
 
   @Override
   public final Object get() {
-    RecordFactory factory = (RecordFactory)((InstanceProvider)this.target).get();
+    RecordFactory factory = (RecordFactory)((ReferenceHolder)this.target).get();
     return new RecordHolder(factory);
   }
 

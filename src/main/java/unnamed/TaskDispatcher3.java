@@ -179,7 +179,7 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
                 return;
             }
             case 16: {
-                CategoryScreenState cs16 = (CategoryScreenState) this.firstArg;
+                RescueInfoDialog cs16 = (RescueInfoDialog) this.firstArg;
                 DispatchFunction disp16 = (DispatchFunction) this.secondArg;
                 CallbackAction cb16 = (CallbackAction) this.thirdArg;
 
@@ -195,7 +195,7 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
                 return;
             }
             case 17: {
-                CategoryScreenState cs17 = (CategoryScreenState) this.firstArg;
+                RescueInfoDialog cs17 = (RescueInfoDialog) this.firstArg;
                 CallbackAction cb17a = (CallbackAction) this.secondArg;
                 CallbackAction cb17b = (CallbackAction) this.thirdArg;
 
@@ -212,7 +212,7 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
                 return;
             }
             case 18: {
-                CategoryScreenState cs18 = (CategoryScreenState) this.firstArg;
+                RescueInfoDialog cs18 = (RescueInfoDialog) this.firstArg;
                 CallbackAction cb18a = (CallbackAction) this.secondArg;
                 CallbackAction cb18b = (CallbackAction) this.thirdArg;
 
@@ -226,7 +226,7 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
                 return;
             }
             case 19: {
-                CategoryScreenState cs19 = (CategoryScreenState) this.firstArg;
+                RescueInfoDialog cs19 = (RescueInfoDialog) this.firstArg;
                 CallbackAction cb19a = (CallbackAction) this.secondArg;
                 CallbackAction cb19b = (CallbackAction) this.thirdArg;
 
@@ -240,7 +240,7 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
                 return;
             }
             case 20: {
-                CategoryScreenState cs20 = (CategoryScreenState) this.firstArg;
+                RescueInfoDialog cs20 = (RescueInfoDialog) this.firstArg;
                 CallbackAction cb20a = (CallbackAction) this.secondArg;
                 CallbackAction cb20b = (CallbackAction) this.thirdArg;
 
@@ -260,7 +260,7 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
                 return;
             }
             case 21: {
-                CategoryScreenState cs21 = (CategoryScreenState) this.firstArg;
+                RescueInfoDialog cs21 = (RescueInfoDialog) this.firstArg;
                 CallbackAction cb21a = (CallbackAction) this.secondArg;
                 CallbackAction cb21b = (CallbackAction) this.thirdArg;
 
@@ -274,7 +274,7 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
                 return;
             }
             case 22: {
-                CategoryScreenState cs22 = (CategoryScreenState) this.firstArg;
+                RescueInfoDialog cs22 = (RescueInfoDialog) this.firstArg;
                 CallbackAction cb22a = (CallbackAction) this.secondArg;
                 CallbackAction cb22b = (CallbackAction) this.thirdArg;
 
@@ -292,7 +292,7 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
                 return;
             }
             case 23: {
-                CategoryScreenState cs23 = (CategoryScreenState) this.firstArg;
+                RescueInfoDialog cs23 = (RescueInfoDialog) this.firstArg;
                 CallbackAction cb23a = (CallbackAction) this.secondArg;
                 CallbackAction cb23b = (CallbackAction) this.thirdArg;
 

@@ -116,7 +116,7 @@ public final class TaskDispatcher4 implements Runnable{
                 DragTracker viewDA =  bottomSheetBehavior.O;
                 // Keeps stepping while the tracker reports that settling still continues.
                 if(viewDA!=null&&viewDA.continueSettling()) sheetCloser.continueSettlingToState(sheetCloser.targetState);
-                else if(bottomSheetBehavior.N==BottomSheetBehavior.STATE_SETTLING) bottomSheetBehavior.I(sheetCloser.targetState);
+                else if(bottomSheetBehavior.getState()==BottomSheetBehavior.STATE_SETTLING) bottomSheetBehavior.setState(sheetCloser.targetState);
                 break;
             case 3:
                 ResultHolder renderUIR =(ResultHolder) target;
@@ -224,8 +224,8 @@ public final class TaskDispatcher4 implements Runnable{
                 if(fragment2.state!=null) fragment2.ensureState();
                 break;
             case 16:
-                final androidx.fragment.app.c dispatcher = (androidx.fragment.app.c)target;
-                dispatcher.z(true);
+                final androidx.fragment.app.FragmentManager dispatcher = (androidx.fragment.app.FragmentManager)target;
+                dispatcher.executePendingTransactions();
                 break;
             case 17:
                 ProgressHolder treadmillHolder = (ProgressHolder) target;
@@ -267,8 +267,8 @@ public final class TaskDispatcher4 implements Runnable{
                 try {
                     // Selects the first item by default when the list is non-empty. Any exception
                     // leaves the previous selection unchanged.
-                    if (han02010101.items != null && han02010101.items.size() != 0)
-                        han02010101.selectedItem = (ItemRecord) han02010101.items.get(0);
+                    if (han02010101.cachedList != null && han02010101.cachedList.size() != 0)
+                        han02010101.selectedItem = (ItemRecord) han02010101.cachedList.get(0);
                 } catch(Exception ignored) {}
                 break;
             case 24:
@@ -318,12 +318,12 @@ public final class TaskDispatcher4 implements Runnable{
                     // Long.MIN_VALUE marks "not auto-scrolling". On the first scrolling frame the
                     // elapsed time is 0.
                     long delta2 = dragController.dragScrollStartTime != Long.MIN_VALUE ? now - dragController.dragScrollStartTime : 0L;
-                    androidx.recyclerview.widget.b lm = dragController.recyclerView.getLayoutManager();
+                    androidx.recyclerview.widget.RecyclerView.LayoutManager lm = dragController.recyclerView.getLayoutManager();
                     if (dragController.tmpRect == null) dragController.tmpRect = new Rect();
-                    lm.f(dragController.tmpRect, dragController.selected.itemView);
+                    lm.calculateItemDecorationsForChild(dragController.selected.itemView, dragController.tmpRect);
                     int scrollDiffX = 0;
                     int scrollDiffY = 0;
-                    if (lm.g()) {
+                    if (lm.canScrollHorizontally()) {
                         // With selectedStartX 100 and dX -120, this is -20. With a rect left of 0
                         // and a left padding of 10, the diff is -30, kept as a scroll to the left.
                         int overScrollX = (int) (dragController.selectedStartX + dragController.dX);
@@ -336,7 +336,7 @@ public final class TaskDispatcher4 implements Runnable{
                             if (scrollDiffX <= 0) scrollDiffX = 0;
                         } else scrollDiffX = 0;
                     }
-                    if (lm.h()) {
+                    if (lm.canScrollVertically()) {
                         int overScrollY = (int) (dragController.selectedStartY + dragController.dY);
                         scrollDiffY = overScrollY - dragController.tmpRect.top - dragController.recyclerView.getPaddingTop();
                         if (dragController.dY < 0 && scrollDiffY < 0) ;

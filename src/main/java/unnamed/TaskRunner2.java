@@ -650,13 +650,13 @@ public final class TaskRunner2 implements Runnable {
                 List markers = (List) this.task;
                 if (markers != null) {
                     for (int index = 0; index < markers.size(); index++) {
-                        MarkerOptions options = c01.M((sq) markers.get(index), mapPage, mapPage.y0);
-                        lp0 map = mapPage.k0;
+                        MarkerOptions options = c01.M((sq) markers.get(index), mapPage, mapPage.phoneSizePX);
+                        MultiTaskHolder map = mapPage.mapController;
                         // An option without a position (b) is skipped, as is every option when the
                         // map is null.
                         if (!(map == null || options.b == null)) {
-                            map.b(options);
-                            mapPage.k0.R(mapPage.L0);
+                            map.addMarker(options);
+                            mapPage.mapController.setMapCallback(mapPage.L0);
                         }
                     }
                     return;
@@ -667,7 +667,7 @@ public final class TaskRunner2 implements Runnable {
                 ArrayList gpsList = (ArrayList) this.task;
                 for (int index = 0; index < gpsList.size(); index++) {
                     m5 gps = (m5) gpsList.get(index);
-                    if (gpsPage.k0 != null) {
+                    if (gpsPage.mapController != null) {
                         String idText = gps.b;
                         String label = gps.n;
                         String nameText = gps.o;
@@ -683,18 +683,18 @@ public final class TaskRunner2 implements Runnable {
                         StringBuilder snippetBuilder = c02.s(label, "!@", idText, "!@", nameText);
                         x00.z(snippetBuilder, "!@", extraText, "!@", timeText);
                         String snippet = h70.m(snippetBuilder, "!@", latitude, "!@", longitude);
-                        MarkerOptions gpsMarker = c01.N("AllMobilegps", typeText, timeText, longitude, latitude, statusText, gpsPage, gpsPage.y0, gpsPage);
+                        MarkerOptions gpsMarker = c01.N("AllMobilegps", typeText, timeText, longitude, latitude, statusText, gpsPage, gpsPage.phoneSizePX, gpsPage);
                         gpsMarker.o = snippet;
-                        gpsPage.k0.b(gpsMarker);
-                        gpsPage.k0.R(gpsPage.L0);
+                        gpsPage.mapController.addMarker(gpsMarker);
+                        gpsPage.mapController.setMapCallback(gpsPage.L0);
                         MarkerOptions labelMarker = new MarkerOptions();
-                        Bitmap labelBitmap = c01.q(label, gpsPage.w0, gpsPage.x0, gpsPage.v0, gpsPage, gpsPage.y0);
+                        Bitmap labelBitmap = c01.q(label, gpsPage.screenX, gpsPage.screenY, gpsPage.isTablet, gpsPage, gpsPage.phoneSizePX);
                         // parseDouble throws on a malformed coordinate, and that exception is not
                         // caught here. Each entry adds two markers: the status marker and a label
                         // bitmap marker.
                         labelMarker.b = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
                         labelMarker.p = qq1.u(labelBitmap);
-                        gpsPage.k0.b(labelMarker);
+                        gpsPage.mapController.addMarker(labelMarker);
                     }
                 }
                 return;
@@ -725,7 +725,7 @@ public final class TaskRunner2 implements Runnable {
                 RecyclerView recyclerView = touchHelper.r;
                 // Nothing is reposted when the view is gone, E is false, the animation's k is set
                 // or its position is -1.
-                if (recyclerView != null && recyclerView.E && !recoverAnimation.k && recoverAnimation.e.b() != -1) {
+                if (recyclerView != null && recyclerView.isAttachedToWindow() && !recoverAnimation.k && recoverAnimation.e.b() != -1) {
                     sa2 itemAnimator = touchHelper.r.getItemAnimator();
                     // The runnable is reposted while the item animator is running or any recover
                     // animation in p still has l false. It stops once all have l set, including

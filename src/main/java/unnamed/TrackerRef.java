@@ -236,13 +236,8 @@ public final class TrackerRef implements View.OnClickListener {
 
     private final void collapseToolbarAction(View view) {
         Toolbar mToolbar = (Toolbar) target;
-        MenuState item = mToolbar.a0;
-
-        // A null menu state or no expanded item leaves nothing to collapse.
-        CollapsibleView collapsible = item == null ? null : item.expandedItem;
-        if (collapsible != null) {
-            collapsible.collapseActionView();
-        }
+        // A toolbar with no expanded item leaves nothing to collapse.
+        mToolbar.collapseActionView();
     }
 
     @Override

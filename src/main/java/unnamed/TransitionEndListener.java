@@ -41,7 +41,7 @@ public final class TransitionEndListener extends AnimatorListenerAdapter {
             StringUtils2.applyFinalState(finalState, view, viewGroup);
         }
         ((AnimationCallback) this.transition.effectInfo.operation).completeEffect(this.transition);
-        if (androidx.fragment.app.c.K(2)) {
+        if (android.util.Log.isLoggable("FragmentManager", 2)) {
             Objects.toString(callback);
         }
     }

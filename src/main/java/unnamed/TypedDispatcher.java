@@ -236,7 +236,7 @@ public final class TypedDispatcher implements DefaultSupplier, Codec, RangeCopie
 
 	// Code 128 encoding of the contents into a single-row bit matrix
 	@Override
-    public BitMatrix encodeBarcode(String contents, BarcodeFormat format, int width, int height, Map hints) {
+    public BitMatrix encodeBarcode(String contents, CodeFormat format, int width, int height, Map hints) {
 		// Null contents throw here. Empty contents are reported and nothing is encoded.
 		boolean empty = contents.isEmpty();
 		boolean[] outputPixelArray = null;

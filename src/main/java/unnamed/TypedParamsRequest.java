@@ -42,7 +42,7 @@ public final class TypedParamsRequest extends BaseRequest2 {
                     new Pair2("lng", this.place.longitude);
                 Pair2 p5 =
                     new Pair2("radius",
-                        String.valueOf(FilterState.searchRadius));
+                        String.valueOf(FilterState.radiusMeters));
                 Pair2 p6 =
                     new Pair2("token", this.token);
                 return MapFactory.mapOf(p3, p4, p5, p6);

@@ -140,7 +140,7 @@ public final class UpcEanExtension5Reader {
                 // Points span from the middle of the start guard to the offset just past the last
                 // digit, both on this row.
                 ResultPoint[] resultPoints = {new ResultPoint((startGuardRange[0] + startGuardRange[1]) / 2.0f, (float) rowNumber), new ResultPoint((float) rowOffset, (float) rowNumber)};
-                BarcodeFormat upcEanExtensionFormat = BarcodeFormat.UPC_EAN_EXTENSION;
+                CodeFormat upcEanExtensionFormat = CodeFormat.UPC_EAN_EXTENSION;
                 String text = resultBuilder.toString();
                 Result result = new Result(text, null, resultPoints, upcEanExtensionFormat);
                 if (enumMap != null) {

@@ -36,8 +36,8 @@ public abstract class VisibilityHelper extends HelperBase {
                 float elevation = getElevation();
                 for (int i = 0; i < this.count; i++) {
                     int id = this.ids[i];
-                    // Ids with no entry in the layout's b lookup are skipped.
-                    View view = (View) constraintLayout.b.get(id);
+                    // Ids with no view in the layout are skipped.
+                    View view = constraintLayout.getViewById(id);
                     if (view != null) {
                         if (this.hasVisibility) {
                             view.setVisibility(visibility);

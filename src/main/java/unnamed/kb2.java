@@ -59,7 +59,7 @@ public final class kb2 extends y1 {
         RecyclerView ownerView = this.host.recyclerView;
         // When P() is true or there is no layout manager, the layout manager is skipped and only
         // the default node info is filled.
-        if (!recyclerView.P() && ownerView.getLayoutManager() != null) {
+        if (!recyclerView.hasPendingAdapterUpdates() && ownerView.getLayoutManager() != null) {
             // The layout manager fills the node info first, so the item delegate or the default
             // step sees its result.
             ownerView.getLayoutManager().g0(host, info);
@@ -98,7 +98,7 @@ public final class kb2 extends y1 {
         RecyclerView recyclerView = host.recyclerView;
         RecyclerView ownerView = host.recyclerView;
         // Same condition as in d.
-        if (!recyclerView.P() && ownerView.getLayoutManager() != null) {
+        if (!recyclerView.hasPendingAdapterUpdates() && ownerView.getLayoutManager() != null) {
             y1 itemDelegate = (y1) this.itemDelegates.get(view);
             if (itemDelegate != null) {
                 if (itemDelegate.g(view, i, bundle)) {

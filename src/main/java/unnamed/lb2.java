@@ -25,8 +25,8 @@ public final class lb2 extends y1 {
         a.onInitializeAccessibilityNodeInfo(host, info.a);
         // The layout manager is consulted only while d.P() is false and a layout manager is
         // attached. Otherwise the node keeps only the platform setup.
-        if (!d.P() && d.getLayoutManager() != null) {
-            androidx.recyclerview.widget.b layoutManager = d.getLayoutManager();
+        if (!d.hasPendingAdapterUpdates() && d.getLayoutManager() != null) {
+            androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = d.getLayoutManager();
             RecyclerView attached = layoutManager.b_2;
             layoutManager.e0(attached.o, attached.t0, info);
         }
@@ -38,7 +38,7 @@ public final class lb2 extends y1 {
         if (super.g(host, action, args)) {
             return true;
         }
-        if (!d.P() && d.getLayoutManager() != null) {
+        if (!d.hasPendingAdapterUpdates() && d.getLayoutManager() != null) {
             return d.getLayoutManager().s0(action, args);
         }
         return false;

@@ -223,13 +223,13 @@ public class COM02010101 extends Application {
 			NotificationChannel androidChannel = NotificationChannelHelper.createDefaultChannel();
 			// Sound and other settings must be applied before createNotificationChannel. Changing
 			// the object after registration does not alter the registered channel.
-			NotificationChannelHelper.applyBaseSettings(androidChannel);
+			NotificationChannelHelper.makeLockscreenVisible(androidChannel);
 			androidChannel.setSound(basicSound, audioAttributes);
 			notificationManager.createNotificationChannel(androidChannel);
 
 			// Dispatch notification channel
-			androidChannel = NotificationChannelHelper.createDispatchChannel();
-			NotificationChannelHelper.applyBaseSettings(androidChannel);
+			androidChannel = NotificationChannelHelper.createFireChannel();
+			NotificationChannelHelper.makeLockscreenVisible(androidChannel);
 			ChannelVibrationCompat.enableVibration(androidChannel);
 			ChannelLightsCompat.enableLights(androidChannel);
 			NotificationChannelHelper.hideBadge(androidChannel);
@@ -242,7 +242,7 @@ public class COM02010101 extends Application {
 
 			// Rescue notification channel
 			androidChannel = NotificationChannelHelper.createRescueChannel();
-			NotificationChannelHelper.applyBaseSettings(androidChannel);
+			NotificationChannelHelper.makeLockscreenVisible(androidChannel);
 			ChannelVibrationCompat.enableVibration(androidChannel);
 			ChannelLightsCompat.enableLights(androidChannel);
 			NotificationChannelHelper.hideBadge(androidChannel);
@@ -254,7 +254,7 @@ public class COM02010101 extends Application {
 
 			// Other notification channel
 			androidChannel = NotificationChannelHelper.createOtherChannel();
-			NotificationChannelHelper.applyBaseSettings(androidChannel);
+			NotificationChannelHelper.makeLockscreenVisible(androidChannel);
 			ChannelVibrationCompat.enableVibration(androidChannel);
 			ChannelLightsCompat.enableLights(androidChannel);
 			NotificationChannelHelper.hideBadge(androidChannel);
@@ -266,7 +266,7 @@ public class COM02010101 extends Application {
 
 			// Disaster notification channel
 			androidChannel = NotificationChannelHelper.createDisasterChannel();
-			NotificationChannelHelper.applyBaseSettings(androidChannel);
+			NotificationChannelHelper.makeLockscreenVisible(androidChannel);
 			ChannelVibrationCompat.enableVibration(androidChannel);
 			ChannelLightsCompat.enableLights(androidChannel);
 			NotificationChannelHelper.hideBadge(androidChannel);
@@ -278,8 +278,8 @@ public class COM02010101 extends Application {
 
 			// Silent notification channel
 			androidChannel = NotificationChannelHelper.createSilentChannel();
-			NotificationChannelHelper.applyBaseSettings(androidChannel);
-			NotificationChannelHelper.clearSound(androidChannel);
+			NotificationChannelHelper.makeLockscreenVisible(androidChannel);
+			NotificationChannelHelper.silenceSound(androidChannel);
 			androidChannel.setVibrationPattern(new long[]{0});
 			NotificationChannelHelper.disableLights(androidChannel);
 			NotificationChannelHelper.disableVibration(androidChannel);
@@ -299,7 +299,7 @@ public class COM02010101 extends Application {
 		}
 
 		getApplicationContext();
-		int deviceType = FormHelper.DEVICE_TYPE;
+		int deviceType = FormHelper.DEFAULT_VALUE;
 		String directoryName = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Camera/appofficer63/";
 		File directory = new File(directoryName);
 		// 啟動時清空相機暫存目錄

@@ -49,7 +49,7 @@ import unnamed.JsonParser;
 import unnamed.DispatchReceiver;
 import unnamed.ItemClickHandler;
 import unnamed.InsetsPaddingListener;
-import unnamed.ActionRegistry;
+import unnamed.RequestQueue;
 import unnamed.ToolbarButtons;
 import unnamed.UpdateInstaller;
 import unnamed.ActionTask3;
@@ -97,7 +97,7 @@ public class HAN02010101_otherorg extends BaseActivity2 {
     public ToolbarButtons hospitalPanel;
     public Group mapView;
     public CaseInfoViews buttonGroup;
-    public ActionRegistry actionButtons;
+    public RequestQueue actionButtons;
     public ImageButton btnShowListMap, btnCase, btnCaseMap;
 
     public String serviceMode;
@@ -108,7 +108,7 @@ public class HAN02010101_otherorg extends BaseActivity2 {
     public LinearLayout msgTestLayout;
     public TextView msgText;
     public COM02010101 app;
-    public static ActionRegistry commonHelper;
+    public static RequestQueue commonHelper;
 
     public float screenX, screenY, phoneSizePX;
     public String deviceId;
@@ -163,14 +163,14 @@ public class HAN02010101_otherorg extends BaseActivity2 {
 
         // commonHelper is static, so every new instance of this screen replaces it, and onStop
         // cancels work through whatever instance is current.
-        commonHelper = AppSettingsUtil.createActionRegistry(HAN02010101_otherorg.this);
+        commonHelper = AppSettingsUtil.createRequestQueue(HAN02010101_otherorg.this);
 
         serviceMode = COM02010101.appType;
         viewMode = "";
         hospitalPanel = new ToolbarButtons();
         hospitalPanel.controls = new StatusButtonViews();
         buttonGroup = new CaseInfoViews(0);
-        actionButtons = new ActionRegistry();
+        actionButtons = new RequestQueue();
         helper = new SerializableState();
         dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -200,31 +200,31 @@ public class HAN02010101_otherorg extends BaseActivity2 {
 
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        buttonGroup.btnLive = (ImageButton) findViewById(R.id.imgBtnLive);
+        buttonGroup.liveButton = (ImageButton) findViewById(R.id.imgBtnLive);
         actionButtons.liveListener = new OptionClickListener(helper, app);
-        ((ImageButton) buttonGroup.btnLive).setOnClickListener((OptionClickListener) actionButtons.liveListener);
-        ((ImageButton) buttonGroup.btnLive).setVisibility(View.GONE);
+        ((ImageButton) buttonGroup.liveButton).setOnClickListener((OptionClickListener) actionButtons.liveListener);
+        ((ImageButton) buttonGroup.liveButton).setVisibility(View.GONE);
 
 
-        buttonGroup.btnNavigation = (ImageButton) findViewById(R.id.imgBtnNavigation);
+        buttonGroup.navigationButton = (ImageButton) findViewById(R.id.imgBtnNavigation);
         actionButtons.navigationListener = new ArrivalClickListener(helper, app.getParam(3), app.getParam(7), app, 1);
-        ((ImageButton) buttonGroup.btnNavigation).setOnClickListener((ArrivalClickListener) actionButtons.navigationListener);
+        ((ImageButton) buttonGroup.navigationButton).setOnClickListener((ArrivalClickListener) actionButtons.navigationListener);
 
 
-        buttonGroup.btnListen = (ImageButton) findViewById(R.id.imgBtnListen);
+        buttonGroup.listenButton = (ImageButton) findViewById(R.id.imgBtnListen);
         actionButtons.listenListener = new ListenButtonHandler(commonHelper, app.getParam(3), app.getParam(13), app.getParam(9), app.getParam(61), app.getParam(62), app);
-        ((ImageButton) buttonGroup.btnListen).setOnClickListener((ListenButtonHandler) actionButtons.listenListener);
-        ((ImageButton) buttonGroup.btnListen).setVisibility(View.GONE);
+        ((ImageButton) buttonGroup.listenButton).setOnClickListener((ListenButtonHandler) actionButtons.listenListener);
+        ((ImageButton) buttonGroup.listenButton).setVisibility(View.GONE);
 
 
-        buttonGroup.btnInformation = (ImageButton) findViewById(R.id.imgBtnInformation);
+        buttonGroup.informationButton = (ImageButton) findViewById(R.id.imgBtnInformation);
         actionButtons.informationListener = new ArrivalClickListener(helper, app.getParam(13), app.getParam(29), app, 0);
-        ((ImageButton) buttonGroup.btnInformation).setOnClickListener((ArrivalClickListener) actionButtons.informationListener);
-        ((ImageButton) buttonGroup.btnInformation).setVisibility(View.GONE);
+        ((ImageButton) buttonGroup.informationButton).setOnClickListener((ArrivalClickListener) actionButtons.informationListener);
+        ((ImageButton) buttonGroup.informationButton).setVisibility(View.GONE);
 
-        buttonGroup.btnQrScan = (ImageButton) findViewById(R.id.imgBtnQrScan);
+        buttonGroup.qrScanButton = (ImageButton) findViewById(R.id.imgBtnQrScan);
         actionButtons.qrScanListener = new OptionClickListener(helper, commonHelper, app);
-        ((ImageButton) buttonGroup.btnQrScan).setOnClickListener((OptionClickListener) actionButtons.qrScanListener);
+        ((ImageButton) buttonGroup.qrScanButton).setOnClickListener((OptionClickListener) actionButtons.qrScanListener);
 
         String roleCode = app.getParam(10);
         // Param 10 is used as an index into JsonParser.roleFlags, so it must be a decimal integer
@@ -255,9 +255,9 @@ public class HAN02010101_otherorg extends BaseActivity2 {
 
 
         hospitalPanel.playButton = (ImageButton) findViewById(R.id.imgBtnCommanderMode_o);
-        actionButtons.commanderModeListener = new CommanderModeClickListener(helper, userRole, userId, app.getParam(10), app.getParam(9), app.getParam(3), carId, app);
+        actionButtons.commanderListener = new CommanderModeClickListener(helper, userRole, userId, app.getParam(10), app.getParam(9), app.getParam(3), carId, app);
 
-        hospitalPanel.playButton.setOnClickListener((CommanderModeClickListener) actionButtons.commanderModeListener);
+        hospitalPanel.playButton.setOnClickListener((CommanderModeClickListener) actionButtons.commanderListener);
 
 
         ConstraintLayout clReturnTime = (ConstraintLayout) this.findViewById(R.id.cl_return_time);
@@ -764,7 +764,7 @@ public class HAN02010101_otherorg extends BaseActivity2 {
         super.onStop();
 
         // The static helper is read once, because another instance of this screen may replace it.
-        ActionRegistry registry = HAN02010101_otherorg.commonHelper;
+        RequestQueue registry = HAN02010101_otherorg.commonHelper;
         if (registry != null) {
             registry.cancelAll(this);
         }

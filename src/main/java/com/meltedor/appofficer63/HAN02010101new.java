@@ -69,6 +69,7 @@ import unnamed.SessionHolder2;
 import unnamed.MapNavigationCallbacks;
 import unnamed.DateTimePickerDialog2;
 import unnamed.ItemClickHandler;
+import unnamed.ItemRecord;
 import unnamed.LocationCheckTask;
 import unnamed.ReportPresenter;
 import unnamed.InsetsPaddingListener;
@@ -214,6 +215,12 @@ public class HAN02010101new extends BaseActivity2 {
     public boolean pendingRefresh = false;
     public Boolean trueFlag = Boolean.TRUE;
     public int lastSelected = -1;
+    /** Case number of the selected list row; kept for the next list adapter. */
+    public String lastQuery = "";
+    /** First record of the last mobile GPS list. */
+    public ItemRecord selectedItem;
+    /** Timer ticks left before the car list is requested again. */
+    public int mapRefreshCount = 0;
     public String nowCallNo = "";
     public final ItemClickHandler stopTrigger = new ItemClickHandler(2, this);
     public final MainActionClickListener settingClick = new MainActionClickListener(this, 20);
@@ -1748,7 +1755,7 @@ public class HAN02010101new extends BaseActivity2 {
         mapsAvailable = AppSettingsUtil.isNetworkAvailable(this);
 
         // build google map fragment
-        ((SupportMapFragment) fragmentManager().findFragment(R.id.map)).getMapAsync(new MapReadyCallback(3, this));
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(new MapReadyCallback(3, this));
 
         mapContainer = (FrameLayout) findViewById(R.id.map);
 

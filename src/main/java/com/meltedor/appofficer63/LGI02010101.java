@@ -20,7 +20,6 @@ import com.meltedor.appofficer.R;
 import java.util.WeakHashMap;
 
 import unnamed.BaseActivity2;
-import unnamed.ClickDispatcher2;
 import unnamed.InputWatcher;
 import unnamed.InsetsPaddingListener;
 import unnamed.MapRenderer;
@@ -28,6 +27,7 @@ import unnamed.MapUtils;
 import unnamed.MultiRoleHolder;
 import unnamed.SpinnerSelectionListener3;
 import unnamed.ToastTask;
+import unnamed.TrackerRef;
 import unnamed.UiActionTask;
 import unnamed.i91;
 import unnamed.m20;
@@ -248,7 +248,7 @@ public class LGI02010101 extends BaseActivity2 {
     }
 
     // 登入與重新登入按鈕共用的點擊監聽器
-    public final ClickDispatcher2 loginClickListener = new ClickDispatcher2(
+    public final TrackerRef loginClickListener = new TrackerRef(
             18, this
     );
 

@@ -13,20 +13,20 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.meltedor.appofficer.R;
 
 import java.util.WeakHashMap;
 
-import unnamed.ActionTask3;
 import unnamed.BaseActivity2;
 import unnamed.FormHelper;
 import unnamed.InsetsPaddingListener;
 import unnamed.MultiRoleHolder;
 import unnamed.ResourceIds;
+import unnamed.ScreenTimerTask;
 import unnamed.WaitingToastTask;
-import unnamed.dd2;
-import unnamed.hd2;
 import unnamed.n63;
 import unnamed.z63;
 
@@ -54,13 +54,13 @@ public class LGI02020101 extends BaseActivity2 {
         // onPause stops it, so it runs only between resume and pause.
         MultiRoleHolder actionManager = idleTimer;
         if (actionManager != null) {
-            actionManager.secondary = new ActionTask3(this, 7);
+            actionManager.secondary = new ScreenTimerTask(this, 7);
             actionManager.setIntervalMillis(5000);
             idleTimer.start();
         } else {
             MultiRoleHolder newActionManager = new MultiRoleHolder(2);
             idleTimer = newActionManager;
-            newActionManager.secondary = new ActionTask3(this, 7);
+            newActionManager.secondary = new ScreenTimerTask(this, 7);
             newActionManager.setIntervalMillis(5000);
             idleTimer.start();
         }
@@ -166,10 +166,10 @@ public class LGI02020101 extends BaseActivity2 {
         // E03 and S03 leave at once for the login screen, still inside onCreate. E01 loads
         // watiting_rotate into waitingImage.
         if (errorCode.equals("E01")) {
-            hd2 gf = a.b(this).b(this);
+            RequestManager gf = Glide.with(this);
             final Integer rotate = ResourceIds.watiting_rotate;
-            dd2 rf = new dd2(gf.b, gf, Drawable.class, gf.n).z(rotate);
-            rf.x(waitingImage);
+            RequestBuilder<Drawable> rf = gf.as(Drawable.class).load(rotate);
+            rf.into(waitingImage);
         } else if (errorCode.equals("E02")) {
             // E02 時維持等待畫面
         } else if (errorCode.equals("E03")) {

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Names the JSON field a model field is read from and written to, e.g. @kl2("case-no").
+ * Only a field can carry it, so Kotlin puts it on the backing field of a constructor property.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface kl2 {
+    String value();
+}
