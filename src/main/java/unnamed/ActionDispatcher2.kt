@@ -372,7 +372,7 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
 
     override fun getScrollFactor(): Float {
         // The factor is negated before it is returned.
-        return -(target as NestedScrollView).getVerticalScrollFactorCompat()
+        return -android.view.ViewConfiguration.get((target as NestedScrollView).context).scaledVerticalScrollFactor
     }
 
     override fun getParentEnd(): Int {
@@ -408,7 +408,8 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
     }
 
     override fun stopFling() {
-        (target as NestedScrollView).p.abortAnimation()
+        // A scroll by nothing replaces the running fling, which stops it.
+        (target as NestedScrollView).smoothScrollBy(0, 0)
     }
 
     override fun getChildAt(index: Int): View {

@@ -635,15 +635,13 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
                     SheetDialog dialog = (SheetDialog) this.target;
                     EdgeToEdgeCallback callback = dialog.edgeToEdgeCallback;
                     if (callback != null) {
-                        dialog.behavior.callbacks.remove(callback);
+                        dialog.behavior.removeBottomSheetCallback(callback);
                     }
                     (dialog.edgeToEdgeCallback = new EdgeToEdgeCallback(dialog.sheetView, insets)).attach(dialog.getWindow());
                     BottomSheetBehavior behavior = dialog.behavior;
                     EdgeToEdgeCallback current = dialog.edgeToEdgeCallback;
-                    ArrayList list = behavior.callbacks;
-                    if (!list.contains(current)) {
-                        list.add(current);
-                    }
+                    // A callback already registered is not added twice.
+                    behavior.addBottomSheetCallback(current);
                     return insets;
                 }
             default:

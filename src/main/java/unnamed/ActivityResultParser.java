@@ -18,6 +18,6 @@ public final class ActivityResultParser extends ResultContract {
     @Override
     public final Object parseResult(Intent intent, int resultCode) {
         // The result code and data intent are wrapped without being inspected.
-        return new ActivityResult(intent, resultCode);
+        return new ActivityResult(resultCode, intent);
     }
 }

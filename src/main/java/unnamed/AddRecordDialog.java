@@ -236,7 +236,7 @@ public final class AddRecordDialog extends Dialog implements View.OnClickListene
             ((Button) this.findViewById(R.id.btnYes)).setOnClickListener(this);
             this.primaryView = (TextView) this.findViewById(R.id.nonCar);
             this.recyclerView = this.findViewById(R.id.rvData);
-            this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
             ArrayList list = this.items;
             
             TypedListAdapter adp = new TypedListAdapter(20);
@@ -277,7 +277,7 @@ public final class AddRecordDialog extends Dialog implements View.OnClickListene
             // The adapter below shares this.items, so the history callback and the list use one
             // collection.
             this.recyclerView = (RecyclerView) this.findViewById(R.id.rvData);
-            this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
             ArrayList list = this.items;
             ActionHandlerWrapper listener = new ActionHandlerWrapper(28, this);
             
@@ -312,7 +312,7 @@ public final class AddRecordDialog extends Dialog implements View.OnClickListene
             ((ImageButton) this.findViewById(R.id.imgBtnDismissPopup)).setOnClickListener(this);
             this.primaryView = (TextView) this.findViewById(R.id.noneDataTV);
             this.recyclerView = this.findViewById(R.id.voArrRV);
-            this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
             ArrayList list = this.items;
             MultiCallback host = (MultiCallback) this.host;
             
@@ -346,7 +346,7 @@ public final class AddRecordDialog extends Dialog implements View.OnClickListene
             imgBtnDismissPopup.setOnClickListener(this);
             this.recyclerView = (RecyclerView) this.findViewById(R.id.recyclerView);
             this.getContext();
-            this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
             ArrayList array = this.items;
             // host is replaced here, so any RequestQueue passed in earlier is dropped and onClick
             // finds the TreeAdapter.

@@ -134,7 +134,7 @@ public final class ArgDispatchTask implements Runnable {
                 ((DelayedCallback) obj).onDelayed(arg);
                 return;
             case 6:
-                ((RecyclerView) obj).l0(arg);
+                ((RecyclerView) obj).smoothScrollToPosition(arg);
                 return;
             // Any unlisted type expects an ApiManager payload.
             default:

@@ -124,7 +124,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             }
             case 4: {
                 HideViewOnScrollBehavior behavior = (HideViewOnScrollBehavior)this.target;
-                TouchExplorationListener listener = behavior.c;
+                AccessibilityManager.TouchExplorationStateChangeListener listener = behavior.c;
                 if (listener != null) {
                     AccessibilityManager accessibilityManager = behavior.b;
                     if (accessibilityManager != null) {

@@ -11,10 +11,10 @@ public final class AutoSizeTextViewHolder extends TextSizeSetter {
     }
 
     /**
-     * Passes both arguments unchanged to AppCompatTextView.f for the held view.
+     * Passes both arguments unchanged to the held view's setTextSize.
      */
     @Override
     public final void setTextSize(int n, float f) {
-        AppCompatTextView.f(this.textView, n, f);
+        this.textView.setTextSize(n, f);
     }
 }

@@ -20,7 +20,9 @@ public abstract class BaseRequest implements Comparable<BaseRequest> {
     public Object tag;
     public boolean shouldCache = true;
     public boolean canceled;
-    public boolean delivered;
+    // Set, under the lock q, once a response has been handed over.
+    public final Object q = new Object();
+    public boolean w;
     public RetryPolicy retryPolicy = new RetryPolicy(2500, 1);
 
     public BaseRequest(int method, String url, ResultCallback6 errorListener) {
@@ -122,6 +124,10 @@ public abstract class BaseRequest implements Comparable<BaseRequest> {
     }
 
     public void mark(String marker) {
+        addMarker(marker);
+    }
+
+    public void a(String marker) {
         addMarker(marker);
     }
 

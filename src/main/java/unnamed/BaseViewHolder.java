@@ -9,9 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * the name its callers use.
  */
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
+    // The row's view, as itemView, under the name the drag helpers read it by.
+    public final View view;
 
     public BaseViewHolder(View itemView) {
         super(itemView);
+        this.view = itemView;
     }
 
     /**

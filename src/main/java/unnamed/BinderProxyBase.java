@@ -45,7 +45,7 @@ public abstract class BinderProxyBase implements IInterface {
     * Synchronous call (flags 0). Both parcels are recycled on every path, so the caller must not
     * touch the request afterwards.
     */
-   public void OnTransact_Void(Parcel parcel, int i)  {
+   public void transactVoid(Parcel parcel, int i)  {
        try {
        switch (this.code) {
            case 1: {
@@ -119,7 +119,7 @@ public abstract class BinderProxyBase implements IInterface {
        * The returned reply belongs to the caller, who must recycle it. On a RuntimeException the
        * reply is recycled before rethrowing.
        */
-      public Parcel createQuery(Parcel parcel, int i) throws RemoteException {
+      public Parcel transactWithReply(Parcel parcel, int i) throws RemoteException {
         Parcel parcel2 = Parcel.obtain();
         try {
             this.remote.transact(i, parcel, parcel2, 0);
@@ -133,7 +133,7 @@ public abstract class BinderProxyBase implements IInterface {
         return parcel2;
     }
        /**
-        * Same contract as createQuery.
+        * Same contract as transactWithReply.
         */
        public Parcel OnTransact(Parcel parcel, int i) throws RemoteException {
         Parcel parcel3 = Parcel.obtain();
@@ -149,7 +149,7 @@ public abstract class BinderProxyBase implements IInterface {
         return parcel3;
     }
      /**
-      * Same contract as createQuery.
+      * Same contract as transactWithReply.
       */
      public Parcel OnTransact2(Parcel parcel, int i) throws RemoteException {
         Parcel parcel2 = Parcel.obtain();

@@ -15,7 +15,7 @@ public abstract class BitmapTransformation implements Transformation {
         // Each size must be positive or Integer.MIN_VALUE; anything else reaches the
         // IllegalArgumentException below.
         if (MainThreadHandler.isValidDimensions(i, i2)) {
-            BitmapPool bitmapPool = com.bumptech.glide.Glide.get(context).bitmapPool;
+            BitmapPool bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
             Bitmap bitmap = (Bitmap) resource.get();
             // Integer.MIN_VALUE stands for the original size
             if (i == Integer.MIN_VALUE) {

@@ -1060,7 +1060,7 @@ public final class CallbackAdapter2 implements ReportListener, Refreshable, Json
         return (j5) candidates.get(0);
     }
 
-    public void deliverResponse(bd2 request, zj response, qy0 callback) {
+    public void deliverResponse(BaseRequest request, zj response, qy0 callback) {
         synchronized (request.q) {
             request.w = true;
         }

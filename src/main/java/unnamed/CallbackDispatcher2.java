@@ -138,8 +138,8 @@ public final class CallbackDispatcher2 implements ResultCallback6, CheckListCall
     @Override
     public final void onResult(Object obj) {
         LocationResult locationResult = (LocationResult) this.target;
-        ResultHolder resultHolder = (ResultHolder) obj;
-        serviceReturnData servicereturndata = resultHolder.result;
+        ServiceResultHolder resultHolder = (ServiceResultHolder) obj;
+        serviceReturnData servicereturndata = resultHolder.data;
         if (locationResult != null) {
             List list = locationResult.b;
             int size = list.size();
@@ -559,10 +559,10 @@ public final class CallbackDispatcher2 implements ResultCallback6, CheckListCall
                     jSONObject.getBoolean("isSuccess");
                     EquipmentInfo parseEquipment = JsonParser.parseEquipment(jSONObject);
                     if (parseEquipment != null) {
-                        equipmentInfoUpdater.bindData(parseEquipment);
+                        equipmentInfoUpdater.onEquipmentLoaded(parseEquipment);
                         return;
                     } else {
-                        equipmentInfoUpdater.showMessage("資料解析錯誤");
+                        equipmentInfoUpdater.onError("資料解析錯誤");
                         return;
                     }
                 } catch (JSONException unused10) {

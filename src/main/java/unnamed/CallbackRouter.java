@@ -336,7 +336,7 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
                                 items.add(caseinfo);
                             }
                         }
-                        HAN02010101new.showCases(((ListCallbackState)((CallbackWrapper)adapter.source).inner).activity, items);
+                        HAN02010101new.applyCaseList(((ListCallbackState)((CallbackWrapper)adapter.source).inner).activity, items);
                     }
                     catch (ParserConfigurationException e)
                     {
@@ -352,7 +352,7 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
                     }
                 } else
                 {
-                    HAN02010101new.showCases(((ListCallbackState)((CallbackWrapper)adapter.source).inner).activity, items);
+                    HAN02010101new.applyCaseList(((ListCallbackState)((CallbackWrapper)adapter.source).inner).activity, items);
                 }
                 return;
             }

@@ -134,7 +134,7 @@ public final class CaseDetailDialog extends Dialog implements View.OnClickListen
         this.fuelPipeButton.setOnClickListener(this);
 
         this.labRecycler = (RecyclerView) this.findViewById(R.id.carLabRV);
-        var linearLayoutManager = new LinearLayoutManager(1);
+        var linearLayoutManager = new LinearLayoutManager(null, 1, false);
 
         this.labRecycler.setLayoutManager(linearLayoutManager);
 

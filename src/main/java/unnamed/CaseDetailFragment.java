@@ -250,7 +250,7 @@ public final class CaseDetailFragment extends uv0 {
         findViewById4 = inflate.findViewById(com.meltedor.appofficer.R.id.tvCaseControltamp);
         findViewById4.getClass();
         this.caseControlList = (RecyclerView) findViewById4;
-        this.caseControlList.setLayoutManager(new LinearLayoutManager(1));
+        this.caseControlList.setLayoutManager(new LinearLayoutManager(null, 1, false));
         Context adapterContext = k();
         // Read before param 13 is stored into statusText below. On the first view creation the
         // adapter therefore gets the empty string set in the constructor.

@@ -13,7 +13,7 @@ public final class CheckBoxAnimationCallback extends Animatable2.AnimationCallba
 
     @Override
     public final void onAnimationEnd(Drawable animatable) {
-        ColorStateList buttonTintList = this.owner.checkBox.A;
+        ColorStateList buttonTintList = this.owner.checkBox.getButtonTintList();
         if (buttonTintList != null) {
             animatable.setTintList(buttonTintList);
         }
@@ -21,10 +21,10 @@ public final class CheckBoxAnimationCallback extends Animatable2.AnimationCallba
 
     @Override
     public final void onAnimationStart(Drawable animatable) {
-        com.google.android.material.checkbox.b materialCheckBox = owner.checkBox;
-        ColorStateList buttonTintList = materialCheckBox.A;
+        com.google.android.material.checkbox.MaterialCheckBox materialCheckBox = owner.checkBox;
+        ColorStateList buttonTintList = materialCheckBox.getButtonTintList();
         if (buttonTintList != null) {
-            animatable.setTint(buttonTintList.getColorForState(materialCheckBox.E, buttonTintList.getDefaultColor()));
+            animatable.setTint(buttonTintList.getColorForState(materialCheckBox.getDrawableState(), buttonTintList.getDefaultColor()));
         }
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class CheckBoxHolder {
-    public final com.google.android.material.checkbox.b checkBox;
+    public final com.google.android.material.checkbox.MaterialCheckBox checkBox;
     /**
      * Not set by the constructor, so it is null until assigned.
      */
     public CheckBoxAnimationCallback model;
 
-    public CheckBoxHolder(com.google.android.material.checkbox.b checkBox) {
+    public CheckBoxHolder(com.google.android.material.checkbox.MaterialCheckBox checkBox) {
         this.checkBox = checkBox;
     }
 }

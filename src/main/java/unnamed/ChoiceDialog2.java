@@ -273,7 +273,7 @@ implements View.OnClickListener {
                 primaryView = dismissButton;
                 dismissButton.setOnClickListener(this);
                 listView = (RecyclerView) findViewById(R.id.memberRV);
-                LinearLayoutManager manager = new LinearLayoutManager(1);
+                LinearLayoutManager manager = new LinearLayoutManager(null, 1, false);
                 ((RecyclerView) listView).setLayoutManager(manager);
                 ArrayList items = (ArrayList) this.items;
                 DispatchingHandler handler = new DispatchingHandler(19, this);
@@ -324,7 +324,7 @@ implements View.OnClickListener {
                 ((ImageButton) findViewById(R.id.imgBtnDismissPopup)).setOnClickListener(this);
                 ((Button) findViewById(R.id.btnYes)).setOnClickListener(this);
                 listView = (RecyclerView) findViewById(R.id.voArrRV);
-                LinearLayoutManager manager = new LinearLayoutManager(1);
+                LinearLayoutManager manager = new LinearLayoutManager(null, 1, false);
                 ((RecyclerView) listView).setLayoutManager(manager);
                 ArrayList items = (ArrayList) this.items;
                 TypedListAdapter adapter = new TypedListAdapter(11);
@@ -366,7 +366,7 @@ implements View.OnClickListener {
                 ((Button) findViewById(R.id.gotovoButton)).setOnClickListener(this);
                 ((Button) findViewById(R.id.gotovoButton2)).setOnClickListener(this);
                 ((CheckBox) findViewById(R.id.okALLCB)).setOnCheckedChangeListener(new SelectAllListener(1, this));
-                LinearLayoutManager manager = new LinearLayoutManager(1);
+                LinearLayoutManager manager = new LinearLayoutManager(null, 1, false);
                 ((RecyclerView) listView).setLayoutManager(manager);
                 ArrayList items = (ArrayList) this.items;
                 MultiCallback2 multiCallback = new MultiCallback2(14, this);

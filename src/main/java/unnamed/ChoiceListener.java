@@ -212,8 +212,8 @@ public final class ChoiceListener implements CheckListCallback, Releasable, Json
                // NumberFormatException, and an out-of-range index throws
                // ArrayIndexOutOfBoundsException.
                int position = Integer.parseInt(index);
-               ImageRequestBuilder request = com.bumptech.glide.a.b(context).c(context).l().load(((Integer[]) controller.iconIds)[position]);
-               request.into(new IconTarget(tag, controller), request);
+               com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(context).asBitmap().load(((Integer[]) controller.iconIds)[position]);
+               request.into(new IconTarget(tag, controller));
             }
             return;
          }

@@ -40,7 +40,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 2: {
                 try {
                     // Mode "0" stores session values and opens HAN02010101new. Any other mode
-                    // needs a non-empty emplList before starting ActionTask2 on a new thread.
+                    // needs a non-empty emplList before starting DispatchTask on a new thread.
                     if (activity.selectedMode.equals("0")) {
                         activity.sessionStore.put(14, "empl");
                         activity.sessionStore.put(6, "");
@@ -55,7 +55,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             activity.showMessage("無車輛資料，請選擇人員模式");
                         }
                         else {
-                            new Thread(new ActionTask2(0, this)).start();
+                            new Thread(new DispatchTask(0, this)).start();
                         }
                     }
                 }
@@ -65,8 +65,8 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             default: {
                 try {
-                    // The default branch posts ActionTask2 kind 1 to the UI thread.
-                    activity.runOnUiThread(new ActionTask2(1, this));
+                    // The default branch posts DispatchTask kind 1 to the UI thread.
+                    activity.runOnUiThread(new DispatchTask(1, this));
                 }
                 catch (Exception ex) {}
                 return;

@@ -346,7 +346,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
 
             case 10:
-                ((CaseReportScreen) this.target).dismiss();
+                ((CaseParams) this.target).dismiss();
                 break;
 
             case 11:

@@ -30,4 +30,9 @@ public abstract class CollectionHelpers {
     public static void computeEntry(ConcurrentHashMap map, String key, ByteArrayReconciler fun) {
         map.compute(key, fun);
     }
+
+    // The size of a collection, or the given default for any other iterable.
+    public static int collectionSizeOrDefault(Iterable items, int defaultSize) {
+        return CollectionUtils.sizeOrDefault(items, defaultSize);
+    }
 }

@@ -38,7 +38,7 @@ public final class CommanderModeClickListener implements View.OnClickListener {
             return;
         }
         String caseNo = record.settings.caseNo;
-        RequestQueue requester = AppSettingsUtil.createRequestQueue(view.getContext());
+        i91 requester = AppSettingsUtil.createRequestQueue(view.getContext());
         this.app.fetchLocation(requester, new ActionCommand(caseNo, view, requester, this.callNo, record, this.unitNo, this.roleType, this.token, this.app, caseNo, this.orgType, this.accessLevel));
     }
 }

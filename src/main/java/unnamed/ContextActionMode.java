@@ -46,9 +46,7 @@ public final class ContextActionMode extends ActionModeBase implements ActionMod
         this.callback = null;
         actionBarDelegate.animateToMode(false);
         ActionBarContextView actionBarContextView = actionBarDelegate.contextView;
-        if (actionBarContextView.w == null) {
-            actionBarContextView.e();
-        }
+        actionBarContextView.closeMode();
         actionBarDelegate.overlayLayout.setHideOnContentScrollEnabled(actionBarDelegate.hideOnContentScroll);
         // Cleared last, so a repeated finish() stops at the activeMode check.
         actionBarDelegate.activeMode = null;

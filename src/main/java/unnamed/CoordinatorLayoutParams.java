@@ -47,7 +47,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         this.behaviorResolved = a.hasValue(3);
         if (this.behaviorResolved) {
             String name = a.getString(3);
-            String prefix = CoordinatorLayout.F;
+            String prefix = CoordinatorLayout.class.getPackage().getName();
             SheetBehavior behavior;
             if (TextUtils.isEmpty(name)) {
                 behavior = null;
@@ -74,7 +74,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                         // Loaded without running static initialisers. Initialisation then happens
                         // when newInstance runs.
                         Class<?> c = Class.forName(name, false, context.getClassLoader());
-                        constructor = (Constructor<SheetBehavior>) c.getConstructor(CoordinatorLayout.G);
+                        constructor = (Constructor<SheetBehavior>) c.getConstructor(Context.class, AttributeSet.class);
                         constructor.setAccessible(true);
                         m.put(name, constructor);
                     }

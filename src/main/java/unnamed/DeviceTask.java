@@ -96,7 +96,7 @@ public final class DeviceTask implements Runnable {
                 Context context = this.activity.getApplicationContext();
                 String result = CameraHelper.request(context, list);
                 // Only the exact response "true" counts as a successful logout; anything else
-                // posts ActionTask2 mode 2.
+                // posts DispatchTask mode 2.
                 boolean condition = result.equals("true");
                 if (condition) {
                     // Stops the return-data service if it is running; the search ends at the first
@@ -128,7 +128,7 @@ public final class DeviceTask implements Runnable {
                     } catch (Exception e) {
                     }
                 } else {
-                    this.activity.runOnUiThread(new ActionTask2(2, this));
+                    this.activity.runOnUiThread(new DispatchTask(2, this));
                 }
         }
     }

@@ -539,8 +539,8 @@ public final class DispatchCallback2
                 RouterTask routerTask = new RouterTask(this, 2, s);
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(16, routerTask);
                 CallbackDispatcher2 callbackDispatcher2 = new CallbackDispatcher2(12, routerTask);
-                bd2 request = new ApiParamsRequest(dispatchData, fullUrl, callbackDispatcher, callbackDispatcher2, 22);
-                request.x = new jd0(0, -1);
+                BaseRequest request = new ApiParamsRequest(dispatchData, fullUrl, callbackDispatcher, callbackDispatcher2, 22);
+                request.retryPolicy = new jd0(0, -1);
                 re.a(request);
                 return;
             }

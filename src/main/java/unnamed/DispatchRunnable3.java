@@ -549,7 +549,7 @@ public final class DispatchRunnable3 implements Runnable {
                 break;
             }
             case 21: {
-                ((TextInputLayout) this.target).q.requestLayout();
+                ((TextInputLayout) this.target).getEditText().requestLayout();
                 break;
             }
             case 22: {

@@ -87,7 +87,7 @@ public final class DispatchTask implements Runnable {
         // Every case ends in its own return or throw, so no branch falls through into the next.
         switch (this.kind) {
             case 0:
-                LGI02030101 loginActivity = ((LoginScreenHandler) this.target).activity;
+                LGI02030101 loginActivity = ((ClickActionListener) this.target).activity;
                 // The selected spinner entry is a comma-separated record. For example,
                 // "12,ABC-123" gives carId "12" and carNo "ABC-123", and the last two values come
                 // from prefs. An entry without a comma throws ArrayIndexOutOfBoundsException at
@@ -148,7 +148,7 @@ public final class DispatchTask implements Runnable {
             case 1:
                 // The dialog cannot be cancelled, so the user has to pick a button. The positive
                 // button routes back through DialogActionListener kind 23 with this task.
-                AlertDialog.Builder builder = new AlertDialog.Builder(((LoginScreenHandler) this.target).activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(((ClickActionListener) this.target).activity);
                 builder.setTitle("注意");
                 builder.setMessage("確定登出？");
                 builder.setIcon(android.R.drawable.ic_dialog_info);
@@ -172,10 +172,10 @@ public final class DispatchTask implements Runnable {
                 ((LiveDataRegistry) this.target).setValue(pendingValue);
                 return;
             case 4:
-                Toast.makeText(((MapClickListener) this.target).activity.getApplicationContext(), "已更新", 0).show();
+                Toast.makeText(((MapClickListener) this.target).mapActivity.getApplicationContext(), "已更新", 0).show();
                 return;
             case 5:
-                AlertDialog.Builder confirmBuilder = new AlertDialog.Builder(((MapClickListener) this.target).activity);
+                AlertDialog.Builder confirmBuilder = new AlertDialog.Builder(((MapClickListener) this.target).mapActivity);
                 confirmBuilder.setTitle("警告");
                 confirmBuilder.setMessage("仍有未上傳的圖資標註，是否仍要返回案件明細");
                 confirmBuilder.setIcon(android.R.drawable.ic_dialog_info);
@@ -186,7 +186,7 @@ public final class DispatchTask implements Runnable {
                 confirmBuilder.show();
                 return;
             case 6:
-                MAP02010101New mapActivity = ((MapClickListener) this.target).activity;
+                MAP02010101New mapActivity = ((MapClickListener) this.target).mapActivity;
                 View captureView = mapActivity.captureView;
                 // The drawing cache must be enabled before getDrawingCache() so that a bitmap of
                 // the view's current content is returned.
@@ -209,13 +209,13 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 7:
-                MAP02010101New calloutMapActivity = ((MapClickListener) this.target).activity;
+                MAP02010101New calloutMapActivity = ((MapClickListener) this.target).mapActivity;
                 // The reset runs before the select so that only one icon stays selected.
                 calloutMapActivity.resetIconSelection();
                 calloutMapActivity.selectIcon("callouticon");
                 return;
             case 8:
-                MAP02010101New carMapActivity = ((MapClickListener) this.target).activity;
+                MAP02010101New carMapActivity = ((MapClickListener) this.target).mapActivity;
                 carMapActivity.resetIconSelection();
                 carMapActivity.selectIcon("caricon");
                 return;
@@ -340,16 +340,16 @@ public final class DispatchTask implements Runnable {
                 // Nothing is registered until the map handle exists.
                 if (mapHandle != null) {
                     mapHandle.setOnInfoWindowClickListener(listenerHub);
-                    DelegateProxy googleMapDelegate = (GoogleMapDelegate) mapHandle.delegate;
+                    GoogleMapDelegate googleMapDelegate = (GoogleMapDelegate) mapHandle.delegate;
                     try {
                         // The long-click listener is registered through a raw binder call. On
                         // RemoteException the error is reported and the remaining three
                         // registrations are skipped.
                         MapListenerStub longClickStub = new MapListenerStub(mapHandle, (InfoWindowLongClickListener) listenerHub);
-                        Parcel request = googleMapDelegate.obtainRequest();
+                        Parcel request = googleMapDelegate.newRequestParcel();
                         ParcelCodec.writeInterface(request, longClickStub);
                         // Transaction 84 registers the info-window long-click listener.
-                        googleMapDelegate.transact(request, 84);
+                        googleMapDelegate.transactVoid(request, 84);
                     } catch (RemoteException e) {
                         ErrorReporter.handleRemoteException(e);
                         return;
@@ -433,21 +433,13 @@ public final class DispatchTask implements Runnable {
                 tickAdapter.changeNotifier.notifyRangeChanged("PAYLOAD_TICK", 0, itemCount);
                 return;
             case 19:
-                View endIconView = ((TextInputLayout) this.target).o.s;
-                endIconView.performClick();
-                // The drawables jump straight to their final state, so the click shows no state
-                // animation.
-                endIconView.jumpDrawablesToCurrentState();
+                // Clicks the password toggle; its drawables jump straight to their final state,
+                // so the click shows no state animation.
+                ((TextInputLayout) this.target).passwordVisibilityToggleRequested(true);
                 return;
             case 20:
-                ActionMenuView actionMenuView = ((Toolbar) this.target).b;
                 // The overflow menu opens only when both the menu view and its presenter exist.
-                if (actionMenuView != null) {
-                    OverflowPresenter overflowPresenter = actionMenuView.F;
-                    if (overflowPresenter != null) {
-                        overflowPresenter.showOverflowMenu();
-                    }
-                }
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 21:
                 ((ScrollHelper) this.target).setScrollPosition(0);

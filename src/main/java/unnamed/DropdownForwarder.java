@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class DropdownForwarder extends ForwardingListener2 {
-    public final androidx.appcompat.widget.b anchor;
+    public final androidx.appcompat.widget.AppCompatSpinner anchor;
     public final PopupMenu2 forwarder;
 
-    public DropdownForwarder(androidx.appcompat.widget.b anchor, androidx.appcompat.widget.b source, PopupMenu2 popup) {
+    public DropdownForwarder(androidx.appcompat.widget.AppCompatSpinner anchor, androidx.appcompat.widget.AppCompatSpinner source, PopupMenu2 popup) {
         super(source);
         this.anchor = anchor;
         this.forwarder = popup;
@@ -17,10 +17,9 @@ public final class DropdownForwarder extends ForwardingListener2 {
 
     @Override
     public final boolean showPopup() {
-        androidx.appcompat.widget.b spinner = this.anchor;
-        if(!spinner.getInternalPopup().a()) {
-            spinner.r.n(spinner.getTextDirection(), spinner.getTextAlignment());
-        }
+        androidx.appcompat.widget.AppCompatSpinner spinner = this.anchor;
+        // The spinner shows its popup unless it is already showing.
+        spinner.performClick();
         return true;
     }
 }

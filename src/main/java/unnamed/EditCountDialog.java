@@ -121,7 +121,7 @@ public final class EditCountDialog extends Dialog implements View.OnClickListene
                 ((ImageButton) findViewById(R.id.imgBtnDismissPopup)).setOnClickListener(this);
                 ((Button) findViewById(R.id.btnOK)).setOnClickListener(this);
                 this.primaryView = (RecyclerView) findViewById(R.id.coPRV);
-                LinearLayoutManager coListLayoutMgr = new LinearLayoutManager(1);
+                LinearLayoutManager coListLayoutMgr = new LinearLayoutManager(null, 1, false);
                 ((RecyclerView) this.primaryView).setLayoutManager(coListLayoutMgr);
                 // In mode 0, tertiaryView holds the list, editor a RequestQueue, and payload the
                 // COM02010101 owner.

@@ -65,17 +65,17 @@ public final class EditImageCallback implements ResultCallback, Refreshable, Res
             case 1:
                 {
                     EditImageActivity.Companion.getClass();
-                    ImageRequest glideRequest = com.bumptech.glide.a.b(activity).b(activity).l().load(EditImageActivity.indexedOverlaySource(activity.activity, url, index));
+                    com.bumptech.glide.RequestBuilder glideRequest = com.bumptech.glide.Glide.with(activity).asBitmap().load(EditImageActivity.indexedOverlaySource(activity.activity, url, index));
                     LayerImageTarget glideListener = new LayerImageTarget(activity, url, index, 1);
-                    glideRequest.into(glideListener, glideRequest);
+                    glideRequest.into(glideListener);
                     return;
                 }
             default:
                 {
                     EditImageActivity.Companion.getClass();
-                    ImageRequest glideRequest = com.bumptech.glide.a.b(activity).b(activity).l().load(EditImageActivity.indexedImageSource(activity.activity, url, index));
+                    com.bumptech.glide.RequestBuilder glideRequest = com.bumptech.glide.Glide.with(activity).asBitmap().load(EditImageActivity.indexedImageSource(activity.activity, url, index));
                     LayerImageTarget glideListener = new LayerImageTarget(activity, url, index, 0);
-                    glideRequest.into(glideListener, glideRequest);
+                    glideRequest.into(glideListener);
                     return;
                 }
         }
@@ -336,15 +336,15 @@ public final class EditImageCallback implements ResultCallback, Refreshable, Res
                         if (Integer.parseInt(itemInfo.get(0)) == -2) {
                             itemParts.toString();
                             // Kind -2: part 1 names an image source.
-                            ImageRequest request = com.bumptech.glide.a.b(activity).b(activity).l().load(EditImageActivity.imageSource(activity.activity, itemParts.get(1)));
+                            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activity).asBitmap().load(EditImageActivity.imageSource(activity.activity, itemParts.get(1)));
                             LayerBitmapTarget imgListener = new LayerBitmapTarget(activity, currentLayer, itemParts, 0);
-                            request.into(imgListener, request);
+                            request.into(imgListener);
                         } else if (Integer.parseInt(itemInfo.get(0)) == -1) {
                             // Kind -1: part 1 is a file, and its type is derived from the same
                             // name.
-                            ImageRequest request = com.bumptech.glide.a.b(activity).b(activity).l().load(EditImageActivity.fileImageSource(activity.activity, itemParts.get(1), EditImageActivity.fileTypeOf(itemParts.get(1))));
+                            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activity).asBitmap().load(EditImageActivity.fileImageSource(activity.activity, itemParts.get(1), EditImageActivity.fileTypeOf(itemParts.get(1))));
                             LayerBitmapTarget imgListener = new LayerBitmapTarget(activity, currentLayer, itemParts, 1);
-                            request.into(imgListener, request);
+                            request.into(imgListener);
                         } else if (Integer.parseInt(itemInfo.get(0)) == -3) {
                             // Kind -3 is a freehand path drawn straight onto the canvas. Part 2 is
                             // the color, part 3 the stroke width and part 4 the alpha. Each of
@@ -413,18 +413,18 @@ public final class EditImageCallback implements ResultCallback, Refreshable, Res
                             itemParts.toString();
                             // Kind -4: part 1 indexes pinDrawableIds. An index outside the array
                             // throws.
-                            ImageRequest request = com.bumptech.glide.a.b(activity).b(activity).l().loadResource(activity.pinDrawableIds[Integer.parseInt(itemParts.get(1))]);
+                            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activity).asBitmap().load(activity.pinDrawableIds[Integer.parseInt(itemParts.get(1))]);
                             LayerBitmapTarget imgListener = new LayerBitmapTarget(currentLayer, itemParts, activity);
-                            request.into(imgListener, request);
+                            request.into(imgListener);
                         } else if (Integer.parseInt(itemInfo.get(0)) == -5) {
                             // Kinds -5 and -6 need a third part, the numeric image index.
-                            ImageRequest request = com.bumptech.glide.a.b(activity).b(activity).l().load(EditImageActivity.indexedImageSource(activity.activity, itemParts.get(1), Integer.parseInt(itemParts.get(2))));
+                            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activity).asBitmap().load(EditImageActivity.indexedImageSource(activity.activity, itemParts.get(1), Integer.parseInt(itemParts.get(2))));
                             LayerBitmapTarget imgListener = new LayerBitmapTarget(currentLayer, activity, itemParts, 3);
-                            request.into(imgListener, request);
+                            request.into(imgListener);
                         } else if (Integer.parseInt(itemInfo.get(0)) == -6) {
-                            ImageRequest request = com.bumptech.glide.a.b(activity).b(activity).l().load(EditImageActivity.indexedOverlaySource(activity.activity, itemParts.get(1), Integer.parseInt(itemParts.get(2))));
+                            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activity).asBitmap().load(EditImageActivity.indexedOverlaySource(activity.activity, itemParts.get(1), Integer.parseInt(itemParts.get(2))));
                             LayerBitmapTarget imgListener = new LayerBitmapTarget(currentLayer, activity, itemParts, 4);
-                            request.into(imgListener, request);
+                            request.into(imgListener);
                         }
                     }
                 }

@@ -24,11 +24,11 @@ public final class EquipmentInfoUpdater implements ErrorListener2 {
     }
 
     @Override
-    public final void showMessage(String str) {
+    public final void onError(String str) {
         int i = this.mode;
         QrScanDialog qrScanDialog = this.owner;
         // Both branches show the same short toast (duration 0 is Toast.LENGTH_SHORT); mode only
-        // matters in bindData.
+        // matters in onEquipmentLoaded.
         switch (i) {
             case 0:
                 Toast.makeText(qrScanDialog.getContext(), str, 0).show();
@@ -40,7 +40,7 @@ public final class EquipmentInfoUpdater implements ErrorListener2 {
     }
 
     @Override
-    public final void bindData(EquipmentInfo equipmentInfo) {
+    public final void onEquipmentLoaded(EquipmentInfo equipmentInfo) {
         // Both branches bind the same fields in the same order. Every view is checked before use.
         // A missing one stops binding with an uninitialized-property error named after that view,
         // and fields set before that point keep their new values.
@@ -50,7 +50,7 @@ public final class EquipmentInfoUpdater implements ErrorListener2 {
             case 0:
                 // The bottom summary repeats contact name, phone and member count from the top
                 // form, so both sets of views must be updated together.
-                TeamInfo teamInfo = equipmentInfo.teamInfo;
+                TeamInfo teamInfo = equipmentInfo.team;
                 TextView textView = qrScanDialog.teamNameView;
                 if (textView != null) {
                     textView.setText(teamInfo.teamName);
@@ -102,7 +102,7 @@ public final class EquipmentInfoUpdater implements ErrorListener2 {
                                                 // two groups share a type, the later one wins. A
                                                 // type with no group keeps its text from the
                                                 // previous bind.
-                                                Iterator it = equipmentInfo.toolGroups.iterator();
+                                                Iterator it = equipmentInfo.groups.iterator();
                                                 while (it.hasNext()) {
                                                     ToolGroup toolGroup = (ToolGroup) it.next();
                                                     int i3 = toolGroup.type;
@@ -142,7 +142,7 @@ public final class EquipmentInfoUpdater implements ErrorListener2 {
                                                 // Items are flattened in group order, then in item
                                                 // order within each group. An empty toolGroups
                                                 // leaves the list empty.
-                                                Iterator it2 = equipmentInfo.toolGroups.iterator();
+                                                Iterator it2 = equipmentInfo.groups.iterator();
                                                 while (it2.hasNext()) {
                                                     Iterator it3 = ((ToolGroup) it2.next()).items.iterator();
                                                     while (it3.hasNext()) {
@@ -205,7 +205,7 @@ public final class EquipmentInfoUpdater implements ErrorListener2 {
                 // The toast appears before any view is touched, so it shows even if a missing view
                 // stops the bind below.
                 Toast.makeText(qrScanDialog.getContext(), "基本資訊更新成功", 0).show();
-                TeamInfo teamInfo2 = equipmentInfo.teamInfo;
+                TeamInfo teamInfo2 = equipmentInfo.team;
                 TextView textView14 = qrScanDialog.teamNameView;
                 if (textView14 != null) {
                     textView14.setText(teamInfo2.teamName);
@@ -250,7 +250,7 @@ public final class EquipmentInfoUpdater implements ErrorListener2 {
                                                 // Same type mapping as mode 0: 0 car, 1 boat, 2
                                                 // tool, others skipped, and the last group of a type
                                                 // wins.
-                                                Iterator it4 = equipmentInfo.toolGroups.iterator();
+                                                Iterator it4 = equipmentInfo.groups.iterator();
                                                 while (it4.hasNext()) {
                                                     ToolGroup toolGroup2 = (ToolGroup) it4.next();
                                                     int i5 = toolGroup2.type;
@@ -287,7 +287,7 @@ public final class EquipmentInfoUpdater implements ErrorListener2 {
                                                 // Rebuilt from scratch here too, so the list never
                                                 // keeps items from an earlier bind.
                                                 qrScanDialog.items = new ArrayList();
-                                                Iterator it5 = equipmentInfo.toolGroups.iterator();
+                                                Iterator it5 = equipmentInfo.groups.iterator();
                                                 while (it5.hasNext()) {
                                                     Iterator it6 = ((ToolGroup) it5.next()).items.iterator();
                                                     while (it6.hasNext()) {

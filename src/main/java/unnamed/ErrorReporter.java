@@ -7,13 +7,33 @@ import java.util.NoSuchElementException;
 
 /**
  * Shared error helpers. report with a Throwable only logs it and lets the caller go on; every
- * other method throws the exception its name and message describe, so the caller's code after the
- * call is never reached.
+ * other static method throws the exception its name and message describe, so the caller's code
+ * after the call is never reached. An instance is also a request's error listener, which logs the
+ * error it gets, and the OK callback of an error notice (kind tells the places apart).
  */
-public final class ErrorReporter {
-    public static final ErrorReporter instance = new ErrorReporter();
+public final class ErrorReporter implements ResultCallback6, Refreshable {
+    public static final ErrorReporter instance = new ErrorReporter(0);
 
     public static final String TAG = "ErrorReporter";
+
+    public final int kind;
+
+    public ErrorReporter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onResult(VolleyError error) {
+        VolleyLogger.log("volley", JsonUtils.errorMessage(error, new StringBuilder("Error: ")));
+    }
+
+    /**
+     * As the callback of an error notice's OK button: the notice only informs, so there is
+     * nothing more to do once it closes.
+     */
+    @Override
+    public final void onSuccess2() {
+    }
 
     public static void report(Throwable error) {
         Log.e(TAG, String.valueOf(error), error);
@@ -41,6 +61,10 @@ public final class ErrorReporter {
 
     public static void e() {
         throw new IllegalStateException();
+    }
+
+    public static void fail() {
+        throw new NoSuchElementException();
     }
 
     public static void fail(String message) {

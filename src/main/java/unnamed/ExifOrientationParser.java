@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,8 +13,8 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ExifOrientationParser implements ImageParser {
   @Override
-  public final ImageHeaderParser$ImageType getType(ByteBuffer byteBuffer) {
-    return ImageHeaderParser$ImageType.UNKNOWN;
+  public final ImageHeaderParser.ImageType getType(ByteBuffer byteBuffer) {
+    return ImageHeaderParser.ImageType.UNKNOWN;
   }
 
   @Override
@@ -29,8 +29,8 @@ public final class ExifOrientationParser implements ImageParser {
   }
 
   @Override
-  public final ImageHeaderParser$ImageType getType(InputStream inputStream) {
-    return ImageHeaderParser$ImageType.UNKNOWN;
+  public final ImageHeaderParser.ImageType getType(InputStream inputStream) {
+    return ImageHeaderParser.ImageType.UNKNOWN;
   }
 
   /**

@@ -211,7 +211,7 @@ public final class GroupWatchAdapter3 extends BaseListAdapter {
                 itemView = layoutView.findViewById(R.id.group_grid);
                 final GridView photoGrid = (GridView) itemView;
                 reportViewHolder.photoGrid = photoGrid;
-                rr_control_point.setLayoutManager(new LinearLayoutManager(1));
+                rr_control_point.setLayoutManager(new LinearLayoutManager(null, 1, false));
                 return reportViewHolder;
             }
         }

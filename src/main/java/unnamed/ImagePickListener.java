@@ -66,8 +66,8 @@ public final class ImagePickListener implements ImageListener {
                     }
                     // The bitmap is loaded through Glide and delivered to TeamBitmapTarget along
                     // with the possibly suffixed name.
-                    ImageRequest request = com.bumptech.glide.a.b(editImageActivity).b(editImageActivity).l().y(EditImageActivity.createTeamBitmap(editImageActivity.baseActivity, (String) dataHolder2.value));
-                    request.w(new TeamBitmapTarget(editImageActivity, dataHolder2, recordEntry, 5), request);
+                    com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(editImageActivity).asBitmap().load(EditImageActivity.createTeamBitmap(editImageActivity.baseActivity, (String) dataHolder2.value));
+                    request.into(new TeamBitmapTarget(editImageActivity, dataHolder2, recordEntry, 5));
                     return;
                 }
                 return;
@@ -78,12 +78,12 @@ public final class ImagePickListener implements ImageListener {
                     CarRecord carRecord = (CarRecord) obj2;
                     ActivityCompanion activityCompanion2 = EditImageActivity.Companion;
                     editImageActivity.getClass();
-                    ImageRequest bitmapRequest = com.bumptech.glide.a.b(editImageActivity).b(editImageActivity).l();
+                    com.bumptech.glide.RequestBuilder bitmapRequest = com.bumptech.glide.Glide.with(editImageActivity).asBitmap();
                     EditImageActivity baseActivity = editImageActivity.baseActivity;
                     String carName = carRecord.carName;
                     // The car name supplies both the drawn text and the drawable lookup.
-                    ImageRequest request = bitmapRequest.y(EditImageActivity.createCarBitmap(baseActivity, carName, EditImageActivity.drawableForCode(carName)));
-                    request.w(new CarBitmapTarget(editImageActivity, carRecord), request);
+                    com.bumptech.glide.RequestBuilder request = bitmapRequest.load(EditImageActivity.createCarBitmap(baseActivity, carName, EditImageActivity.drawableForCode(carName)));
+                    request.into(new CarBitmapTarget(editImageActivity, carRecord));
                     return;
                 }
                 return;

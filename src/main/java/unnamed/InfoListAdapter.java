@@ -185,7 +185,7 @@ public final class InfoListAdapter extends BaseAdapter implements Filterable {
                 holder.subtitleView.setText("化學雲\n系統");
                 // A new layout manager and adapter are set on every bind, replacing those left on
                 // a recycled row.
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(null, 1, false);
                 holder.itemList.setLayoutManager(linearLayoutManager);
                 ArrayList chemicals = clickData.items;
                 Context context = this.context;
@@ -201,12 +201,12 @@ public final class InfoListAdapter extends BaseAdapter implements Filterable {
             }
             case 1: {
                 View itemView;
-                ItemViewHolder2 holder;
+                ItemViewHolder holder;
                 if (view == null) {
                     // Kinds other than 0 use list_item_info_item, which must also hold tvItemNo
                     // and tvItemAddress.
                     itemView = layoutInflater.inflate(R.layout.list_item_info_item, (ViewGroup) null);
-                    holder = new ItemViewHolder2();
+                    holder = new ItemViewHolder();
                     View noView = itemView.findViewById(R.id.tvItemNo);
                     noView.getClass();
                     TextView numberText = (TextView) noView;
@@ -229,7 +229,7 @@ public final class InfoListAdapter extends BaseAdapter implements Filterable {
                 } else {
                     Object tag = view.getTag();
                     tag.getClass();
-                    holder = (ItemViewHolder2) tag;
+                    holder = (ItemViewHolder) tag;
                     itemView = view;
                 }
                 Object row = rows.get(i);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * The constructor does not set the three text views, so they stay null until assigned.
  */
-public final class InfoViewHolder extends DviViewHolder {
+public final class InfoViewHolder extends BaseViewHolder {
    public TextView detailTextView;
    public TextView subtitleTextView;
    public TextView titleTextView;

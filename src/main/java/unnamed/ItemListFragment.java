@@ -27,7 +27,7 @@ public class ItemListFragment extends BaseFragment {
     @Override
     public final void initViews(View view) {
         this.topRecycler = (RecyclerView)view.findViewById(R.id.rv4);
-        this.topRecycler.setLayoutManager(new LinearLayoutManager(1));
+        this.topRecycler.setLayoutManager(new LinearLayoutManager(null, 1, false));
 
         Context context = this.getContext();
         TypedListAdapter adapter = new TypedListAdapter(17);
@@ -39,7 +39,7 @@ public class ItemListFragment extends BaseFragment {
         this.topRecycler.setAdapter(adapter);
 
         this.toolRecycler = (RecyclerView)view.findViewById(R.id.rv_tool);
-        this.toolRecycler.setLayoutManager(new LinearLayoutManager(1));
+        this.toolRecycler.setLayoutManager(new LinearLayoutManager(null, 1, false));
 
         context = this.getContext();
         adapter = new TypedListAdapter(18);

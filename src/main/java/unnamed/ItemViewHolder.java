@@ -14,4 +14,5 @@ public final class ItemViewHolder {
     public ImageButton editButton;
     public ImageButton deleteButton;
     public RecyclerView itemList;
+    public TextView addressView;
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Seven text views, assigned outside the constructor.
  */
-public final class ItemViewHolder4 extends ViewHolderBase {
+public final class ItemViewHolder4 extends BaseViewHolder {
     public TextView thirdText;
     public TextView firstText;
     public TextView fourthText;

@@ -676,8 +676,8 @@ public final class JsonResponseHandler implements DatabaseOpener, PageNavigator,
                             result.phone = "無資料";
                             result.type = "無資料";
                             result.status = "無資料";
-                            result.latitude = 1000;
-                            result.longitude = 50;
+                            result.latitude = 1000.0;
+                            result.longitude = 50.0;
 
                             JSONObject data_item = Result.getJSONObject(j);
                             if (data_item.has("StationName")) {
@@ -1475,9 +1475,8 @@ public final class JsonResponseHandler implements DatabaseOpener, PageNavigator,
     @Override
     public void dismissPopups(ActionModeMenu actionModeMenu) {
         Toolbar menu = (Toolbar) this.target;
-        PopupHelper popupHelper = menu.b.F;
-        // While the popup reached through b.F is showing, nothing else is dismissed.
-        if (popupHelper != null && popupHelper.isShowing()) {
+        // While the toolbar's overflow menu is showing, nothing else is dismissed.
+        if (menu.isOverflowMenuShowing()) {
             return;
         }
 

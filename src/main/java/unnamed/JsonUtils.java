@@ -46,6 +46,10 @@ public final class JsonUtils {
         return ContextUrls.build(context, builder, path);
     }
 
+    public static String buildStationUrl(Context context, StringBuilder builder, String path) {
+        return ContextUrls.build(context, builder, path);
+    }
+
     // ===== Error texts: the prefix in the builder, then the error's message =====
 
     public static String describeError(Throwable error, StringBuilder builder) {

@@ -23,7 +23,7 @@ public final class LoaderFactory implements RewinderFactory {
             case 1:
                 return new PassThroughRewinder(obj);
             default:
-                return new com.bumptech.glide.load.data.a((ParcelFileDescriptor) obj);
+                return new com.bumptech.glide.load.data.ParcelFileDescriptorRewinder((ParcelFileDescriptor) obj);
         }
     }
 

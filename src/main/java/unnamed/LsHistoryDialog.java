@@ -137,9 +137,9 @@ public final class LsHistoryDialog extends Dialog implements View.OnClickListene
         rb_l2.setOnClickListener(this);
         rv_architecture = findViewById(R.id.rv_architecture);
         rv_map = findViewById(R.id.rv_map);
-        LinearLayoutManager mLayoutManager_rv_architecture = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager mLayoutManager_rv_architecture = new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false);
         rv_architecture.setLayoutManager(mLayoutManager_rv_architecture);
-        LinearLayoutManager mLayoutManager_rv_map = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager mLayoutManager_rv_map = new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false);
         rv_map.setLayoutManager(mLayoutManager_rv_map);
         String cnName = app.getParam(45);
         DispatchInfo dispatchInfo = new DispatchInfo(context, architectureItems, "", unitCode, session, unitName, cnName);

@@ -120,11 +120,11 @@ public final class MapRescueDialog extends Dialog implements View.OnClickListene
         listView = this.findViewById(R.id.rvTeamList);
         // The team list uses 14 spans and the rescue list below uses 3. Item layouts are sized for
         // these counts.
-        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(14);
+        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(14, StaggeredGridLayoutManager.VERTICAL);
         listView.setLayoutManager(gridLayoutManager);
 
         listView2 = this.findViewById(R.id.rvMapRescueList);
-        StaggeredGridLayoutManager gridLayoutManager2 = new StaggeredGridLayoutManager(3);
+        StaggeredGridLayoutManager gridLayoutManager2 = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         listView2.setLayoutManager(gridLayoutManager2);
 
         // 處理mapAdapter

@@ -138,9 +138,9 @@ public final class MultiCallback3 implements JsonCallback, Refreshable, Skippabl
                 Context applicationContext = activity.getApplicationContext();
                 // The result is the image source handed to the loader; imageKey tells the target
                 // which layer receives it.
-                ImageLoadRequest request = com.bumptech.glide.a.b(applicationContext).c(applicationContext).l().A(result);
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(applicationContext).asBitmap().load(result);
                 String imageKey = (String) routerTask.first;
-                request.w(new LayerImageTarget(activity, imageKey), request);
+                request.into(new LayerImageTarget(activity, imageKey));
                 return;
             }
             case 11: {

@@ -72,7 +72,7 @@ public final class MultiModeTextWatcher implements TextWatcher {  public final i
       default:
         RescueInfoDialog rescueInfoDialog = (RescueInfoDialog) this.subject;
         if (rescueInfoDialog.networkAvailable) {
-          EditTextHolder editTextHolder = rescueInfoDialog.etKeyText;
+          android.widget.EditText editTextHolder = rescueInfoDialog.etKeyText;
           if (editTextHolder != null) {
             FilterState.keyText = String.valueOf(editTextHolder.getText());
             AdapterView adapterView = rescueInfoDialog.spnSelectCategory;

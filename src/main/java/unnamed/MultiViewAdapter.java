@@ -488,7 +488,7 @@ public final class MultiViewAdapter extends BaseListAdapter {
                 RecyclerView recyclerView = itemView.findViewById(R.id.itemRV);
                 groupHolder.itemList = recyclerView;
                 LinearLayout mainLayout = (LinearLayout) itemView.findViewById(R.id.mainLL);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(null, 1, false);
                 recyclerView.setLayoutManager(layoutManager);
                 mainLayout.setOnClickListener(new ActionClickListener4(this, groupHolder, 9));
                 break;
@@ -520,7 +520,7 @@ public final class MultiViewAdapter extends BaseListAdapter {
                 LinearLayout linear = (LinearLayout)itemView.findViewById(R.id.mainLL);
                 ImageView image = (ImageView)itemView.findViewById(R.id.checkboxImage);
                 station.image = image;
-                recycle.setLayoutManager(new LinearLayoutManager(1));
+                recycle.setLayoutManager(new LinearLayoutManager(null, 1, false));
                 image.setOnClickListener(new ActionClickListener4(this, station, 11));
                 break;
             }

@@ -187,7 +187,7 @@ public final class OrgChartDialog extends BaseDialog implements View.OnClickList
         rootLeaderText = (TextView) findViewById(R.id.rootleader);
         graphView = (GraphView) findViewById(R.id.graph);
         staffRecycler = (RecyclerView) findViewById(R.id.rvstaff);
-        GridLayoutManager layoutManager = new GridLayoutManager(2);
+        GridLayoutManager layoutManager = new GridLayoutManager(null, 2);
         staffRecycler.setLayoutManager(layoutManager);
         checkinGrid = (GridView) findViewById(R.id.checkin_grid);
         withdrawGrid = (GridView) findViewById(R.id.withdraw_grid);

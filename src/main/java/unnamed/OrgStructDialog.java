@@ -129,7 +129,7 @@ public final class OrgStructDialog extends BaseDialog implements View.OnClickLis
         this.rootLeaderTV = (TextView) this.findViewById(com.meltedor.appofficer.R.id.rootleader);
         this.graphView = (GraphView) this.findViewById(com.meltedor.appofficer.R.id.graph);
         this.rvList = (RecyclerView) this.findViewById(com.meltedor.appofficer.R.id.rvstaff);
-        GridLayoutManager layoutManager = new GridLayoutManager(2);
+        GridLayoutManager layoutManager = new GridLayoutManager(null, 2);
         this.rvList.setLayoutManager(layoutManager);
         i91 requestQueue = queue;
         StaffRequest staffCallback = new StaffRequest(this, 0);

@@ -32,7 +32,7 @@ public final class PermissionAndIntentSenderContract extends ActivityResultContr
             default:
                 IntentSenderRequest intentSenderRequest = (IntentSenderRequest) input;
                 Intent intent2 = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
-                Intent intent3 = intentSenderRequest.n;
+                Intent intent3 = intentSenderRequest.getFillInIntent();
                 Bundle bundleExtra;
                 // The options bundle moves from the inner intent to the outer one and is removed
                 // from the inner, so it is carried only once.
@@ -42,10 +42,10 @@ public final class PermissionAndIntentSenderContract extends ActivityResultContr
                     // When this flag is set, the request is rebuilt with null in place of the
                     // intent, keeping the sender and both ints.
                     if (intent3.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
-                        IntentSender sendIntent = intentSenderRequest.b;
-                        int i2 = intentSenderRequest.p;
-                        int i3 = intentSenderRequest.o;
-                        intentSenderRequest = new IntentSenderRequest(sendIntent, null, i3, i2);
+                        IntentSender sendIntent = intentSenderRequest.getIntentSender();
+                        int i2 = intentSenderRequest.getFlagsValues();
+                        int i3 = intentSenderRequest.getFlagsMask();
+                        intentSenderRequest = new IntentSenderRequest.Builder(sendIntent).setFillInIntent(null).setFlags(i2, i3).build();
                     }
                 }
                 intent2.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", intentSenderRequest);
@@ -93,7 +93,7 @@ public final class PermissionAndIntentSenderContract extends ActivityResultContr
                 }
                 return bool;
             default:
-                return new ActivityResult(intent, resultCode);
+                return new ActivityResult(resultCode, intent);
         }
     }
 }

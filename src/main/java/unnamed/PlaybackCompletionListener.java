@@ -14,6 +14,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         // 0 is View.VISIBLE, so the replay button appears each time playback reaches its end.
-        this.activity.replayButton.setVisibility(0);
+        this.activity.replayBtn.setVisibility(0);
     }
 }

@@ -188,7 +188,7 @@ public final class PopupDialog extends Dialog implements View.OnClickListener {
                 // content is reused to hold the member list, so any content value set before
                 // onCreate is lost in mode 2.
                 this.content = (RecyclerView) findViewById(R.id.memberRV);
-                LinearLayoutManager memberLayout = new LinearLayoutManager(1);
+                LinearLayoutManager memberLayout = new LinearLayoutManager(null, 1, false);
                 ((RecyclerView) this.content).setLayoutManager(memberLayout);
                 ArrayList items = teamData.members;
                 BaseListAdapter memberAdapter = new BaseListAdapter(24);

@@ -125,8 +125,8 @@ public final class PopupDialog4 extends Dialog implements View.OnClickListener {
                 inputView =(TextView) findViewById(R.id.totalTv);
                 secondaryView=(TextView) findViewById(R.id.alertTV);
                 dataView =(RecyclerView) findViewById(R.id.rvData);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-                layoutManager=new GridLayoutManager(2);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(null, 1, false);
+                layoutManager=new GridLayoutManager(null, 2);
                 ((RecyclerView)dataView).setLayoutManager(layoutManager);
                 // options must be an ArrayList in modes 0 and 2, but a String[] in the default
                 // mode.
@@ -168,8 +168,8 @@ public final class PopupDialog4 extends Dialog implements View.OnClickListener {
                 secondaryView=(TextView) findViewById(R.id.alertTV);
                 ((TextView)findViewById(R.id.tvCaseHistoryTitle)).setText("危險物質列管資訊");
                 dataView =(RecyclerView) findViewById(R.id.rvData);
-                layoutManager = new LinearLayoutManager(1);
-                layoutManager=new GridLayoutManager(2);
+                layoutManager = new LinearLayoutManager(null, 1, false);
+                layoutManager=new GridLayoutManager(null, 2);
                 ((RecyclerView)dataView).setLayoutManager(layoutManager);
                 list = (ArrayList)options;
                 adapter = new TypedListAdapter(4);

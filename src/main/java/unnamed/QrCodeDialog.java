@@ -82,7 +82,7 @@ public final class QrCodeDialog extends BaseDialog {
         this.rightLayout = (RelativeLayout) findViewById(R.id.rightRR);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.voArrRV);
         this.arrayRecycler = recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
         // Refreshes every ten seconds until the dialog stops.
         Timer timer = new Timer(false);
         // Delay 0 runs the first pass at once, on the timer's own thread rather than the UI

@@ -29,7 +29,7 @@ public final class RecordItemClickListener implements AdapterView.OnItemClickLis
                 }
                 Intent intent = new Intent(this.activity, PIC02010101.class);
                 intent.putExtra("kind", "masses");
-                intent.putExtra("", this.activity.caseNo);
+                intent.putExtra("csno", this.activity.caseNo);
                 intent.putExtra("uploadDate", charSequence);
                 intent.putExtra("uploadTime", charSequence2);
                 intent.putExtra("fileName", charSequence3);
@@ -47,7 +47,7 @@ public final class RecordItemClickListener implements AdapterView.OnItemClickLis
                 }
                 Intent intent2 = new Intent(this.activity, PIC02010101.class);
                 intent2.putExtra("kind", "commander");
-                intent2.putExtra("", this.activity.caseNo);
+                intent2.putExtra("csno", this.activity.caseNo);
                 intent2.putExtra("uploadDate", charSequence4);
                 intent2.putExtra("uploadTime", charSequence5);
                 intent2.putExtra("fileName", charSequence6);

@@ -81,7 +81,7 @@ public class ResponseHandler implements Refreshable, Releasable, ColorPickerList
         switch (this.type) {
             case 7:
                 SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.target;
-                if (!swipeDismissBehavior.v(view)) {
+                if (!swipeDismissBehavior.canSwipeDismissView(view)) {
                     return false;
                 }
                 // 1 is View.LAYOUT_DIRECTION_RTL.
@@ -90,7 +90,7 @@ public class ResponseHandler implements Refreshable, Releasable, ColorPickerList
                 // Slide the view out towards the side given by the swipe direction and layout direction
                 view.offsetLeftAndRight((!(direction == 0 && rtl) && (direction != 1 || rtl)) ? view.getWidth() : -view.getWidth());
                 view.setAlpha(0.0f);
-                ActionHandler actionHandler = swipeDismissBehavior.b;
+                SwipeDismissBehavior.OnDismissListener actionHandler = swipeDismissBehavior.getListener();
                 if (actionHandler != null) {
                     // The handler sees the view already offset and transparent. True is returned
                     // whether or not a handler is set.

@@ -220,7 +220,7 @@ public final class SelectMemberGroupDialog extends Dialog implements View.OnClic
                 // If several rows are checked, the last one in row order is used.
                 for (r = 0; r < rows; r++) {
                     MemberViewHolder holder = (MemberViewHolder) this.memberList
-                            .M(this.memberList.getChildAt(r));
+                            .getChildViewHolder(this.memberList.getChildAt(r));
                     chk = holder.spinnerCheck.isChecked();
                     if (chk) {
                         selected.setName(((CDSMember) gi.members.get(r)).getName());
@@ -257,7 +257,7 @@ public final class SelectMemberGroupDialog extends Dialog implements View.OnClic
                 rows = this.memberList.getChildCount();
                 for (r = 0; r < rows; r++) {
                     MemberViewHolder holder = (MemberViewHolder) this.memberList
-                            .M(this.memberList.getChildAt(r));
+                            .getChildViewHolder(this.memberList.getChildAt(r));
                     if (holder.radioTwo.isChecked()) {
                         CDSMember mem = new CDSMember();
                         mem.setName(((CDSMember) gi.members.get(r)).getName());
@@ -286,7 +286,7 @@ public final class SelectMemberGroupDialog extends Dialog implements View.OnClic
                 rows = this.memberList.getChildCount();
                 for (r = 0; r < rows; r++) {
                     MemberViewHolder holder = (MemberViewHolder) this.memberList
-                            .M(this.memberList.getChildAt(r));
+                            .getChildViewHolder(this.memberList.getChildAt(r));
                     if (holder.radioCheck.isChecked()) {
                         newLeader.setId(((CDSMember) gi.members.get(r)).getId());
                         newLeader.setName(((CDSMember) gi.members.get(r)).getName());
@@ -375,7 +375,7 @@ public final class SelectMemberGroupDialog extends Dialog implements View.OnClic
         Button cancel = findViewById(R.id.btnCancel);
         cancel.setOnClickListener(this);
         this.memberList = findViewById(R.id.MemberRV);
-        LinearLayoutManager lm = new LinearLayoutManager(1);
+        LinearLayoutManager lm = new LinearLayoutManager(null, 1, false);
         this.memberList.setLayoutManager(lm);
 
         StringBuilder sb = new StringBuilder();

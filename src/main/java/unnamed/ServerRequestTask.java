@@ -24,10 +24,10 @@ public final class ServerRequestTask implements Runnable {
                 // Type 0 shows the zoom image and hides replay and video, then loads the bitmap on
                 // this thread and posts ActionTask2 type 11 to the UI thread.
                 final PIC02010101 reportActivity = this.owner;
-                reportActivity.zoomImageView.setVisibility(0);
-                reportActivity.replayButton.setVisibility(8);
+                reportActivity.zoomImage.setVisibility(0);
+                reportActivity.replayBtn.setVisibility(8);
                 reportActivity.videoView.setVisibility(8);
-                MapRenderer mapRenderer = reportActivity.application.config;
+                MapRenderer mapRenderer = reportActivity.app.config;
                 try {
                     String fileName = reportActivity.fileName;
                     // The name is split at its first dot; a name without one throws, and the catch
@@ -39,9 +39,9 @@ public final class ServerRequestTask implements Runnable {
                     // paths take them from uploadDate chars 0-4 and 5-7, so a separator is
                     // expected at index 4.
                     if (reportActivity.kind.equals("commander")) {
-                        String year = reportActivity.caseNo.substring(0, 4);
-                        String month = reportActivity.caseNo.substring(4, 6);
-                        url = ApiPaths.getEmptyPath(reportActivity.getApplicationContext()) + "/upload_file/" + year + "/" + month + "/" + reportActivity.caseNo + "/" + baseName + "." + extension;
+                        String year = reportActivity.csno.substring(0, 4);
+                        String month = reportActivity.csno.substring(4, 6);
+                        url = ApiPaths.getEmptyPath(reportActivity.getApplicationContext()) + "/upload_file/" + year + "/" + month + "/" + reportActivity.csno + "/" + baseName + "." + extension;
                     } else if (reportActivity.kind.equals("masses")) {
                         String year = reportActivity.uploadDate.substring(0, 4);
                         String month = reportActivity.uploadDate.substring(5, 7);
@@ -56,13 +56,13 @@ public final class ServerRequestTask implements Runnable {
             // Any other type sends the CaseHandle request, but only when a token is set.
             default:
                 PIC02010101 activity = this.owner;
-                MapRenderer config = activity.application.config;
+                MapRenderer config = activity.app.config;
                 String token = (String) config.token;
                 if (token == null || token.equals("")) {
                     return;
                 }
-                String deptNo = activity.application.getParam(3);
-                String devNo = activity.application.getParam(27).toLowerCase();
+                String deptNo = activity.app.getParam(3);
+                String devNo = activity.app.getParam(27).toLowerCase();
                 ArrayList params = new ArrayList();
                 String servletUrl = ApiPaths.getEmptyPath(activity.getApplicationContext()).concat("/ServletApp");
                 params.add(new Pair("data", StringUtils.encode("CaseHandle")));
@@ -90,7 +90,7 @@ public final class ServerRequestTask implements Runnable {
                         } else if (body.contains("<message>S03</message>")) {
                             activity.launchLogin("S03");
                         } else if (!body.equals("") && body.length() >= 265) {
-                            activity.application.setParam(40, MultiRoleHolder.currentTimestampCompact());
+                            activity.app.setParam(40, MultiRoleHolder.currentTimestampCompact());
                         }
                     }
                     return;

@@ -26,7 +26,7 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
 
    /**
     * owner is cast on every selection. It must be a RescueInfoDialog for kinds 0 to 2 and a
-    * CaseReportScreen for any other kind, or the first selection throws ClassCastException.
+    * CaseParams for any other kind, or the first selection throws ClassCastException.
     */
    public SpinnerSelectionListener2(BaseDialog owner, Context context, int kind) {
       this.kind = kind;
@@ -879,7 +879,7 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
             break;
          }
          default: {
-            CaseReportScreen caseScreen = (CaseReportScreen) owner;
+            CaseParams caseScreen = (CaseParams) owner;
             // With a null parent there is no view id to route on, so nothing happens.
             if(parent != null) {
                int viewId = parent.getId();

@@ -650,7 +650,7 @@ public final class TaskRunner2 implements Runnable {
                 List markers = (List) this.task;
                 if (markers != null) {
                     for (int index = 0; index < markers.size(); index++) {
-                        MarkerOptions options = c01.M((sq) markers.get(index), mapPage, mapPage.phoneSizePX);
+                        MarkerOptions options = MapUtils.buildCaseMarker((CaseInfo) markers.get(index), mapPage, mapPage.phoneSizePX);
                         MultiTaskHolder map = mapPage.mapController;
                         // An option without a position (b) is skipped, as is every option when the
                         // map is null.
@@ -666,34 +666,32 @@ public final class TaskRunner2 implements Runnable {
                 HAN02010101_otherorg gpsPage = (HAN02010101_otherorg) this.owner;
                 ArrayList gpsList = (ArrayList) this.task;
                 for (int index = 0; index < gpsList.size(); index++) {
-                    m5 gps = (m5) gpsList.get(index);
+                    MatchedRecord gps = (MatchedRecord) gpsList.get(index);
                     if (gpsPage.mapController != null) {
-                        String idText = gps.b;
-                        String label = gps.n;
-                        String nameText = gps.o;
-                        String extraText = gps.p;
-                        String typeText = gps.q;
-                        String timeText = gps.r;
-                        String longitude = gps.s;
-                        String latitude = gps.t;
-                        String statusText = gps.u;
+                        String idText = gps.kind;
+                        String label = gps.name;
+                        String nameText = gps.owner;
+                        String extraText = gps.phone;
+                        String typeText = gps.code;
+                        String timeText = gps.region;
+                        String longitude = gps.longitude;
+                        String latitude = gps.latitude;
+                        String statusText = gps.updatedAt;
                         // The snippet joins the fields with "!@" in this order: label, id, name,
                         // extra, time, latitude, longitude. For example, with label "A", id "1"
                         // and the rest "x", it starts "A!@1!@x".
-                        StringBuilder snippetBuilder = c02.s(label, "!@", idText, "!@", nameText);
-                        x00.z(snippetBuilder, "!@", extraText, "!@", timeText);
-                        String snippet = h70.m(snippetBuilder, "!@", latitude, "!@", longitude);
-                        MarkerOptions gpsMarker = c01.N("AllMobilegps", typeText, timeText, longitude, latitude, statusText, gpsPage, gpsPage.phoneSizePX, gpsPage);
+                        String snippet = label + "!@" + idText + "!@" + nameText + "!@" + extraText + "!@" + timeText + "!@" + latitude + "!@" + longitude;
+                        MarkerOptions gpsMarker = MapUtils.buildVehicleMarker("AllMobilegps", typeText, timeText, longitude, latitude, statusText, gpsPage, gpsPage.phoneSizePX, gpsPage);
                         gpsMarker.o = snippet;
                         gpsPage.mapController.addMarker(gpsMarker);
                         gpsPage.mapController.setMapCallback(gpsPage.L0);
                         MarkerOptions labelMarker = new MarkerOptions();
-                        Bitmap labelBitmap = c01.q(label, gpsPage.screenX, gpsPage.screenY, gpsPage.isTablet, gpsPage, gpsPage.phoneSizePX);
+                        Bitmap labelBitmap = MapUtils.createLabelBitmap(label, gpsPage.screenX, gpsPage.screenY, gpsPage.isTablet, gpsPage, gpsPage.phoneSizePX);
                         // parseDouble throws on a malformed coordinate, and that exception is not
                         // caught here. Each entry adds two markers: the status marker and a label
                         // bitmap marker.
                         labelMarker.b = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
-                        labelMarker.p = qq1.u(labelBitmap);
+                        labelMarker.p = MarkerIcons.fromBitmap(labelBitmap);
                         gpsPage.mapController.addMarker(labelMarker);
                     }
                 }

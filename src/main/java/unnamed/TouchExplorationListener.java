@@ -25,7 +25,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
                 View v = this.view;
                 HideBottomViewOnScrollBehavior hideBottomViewOnScrollBehavior = (HideBottomViewOnScrollBehavior) sheetBehavior;
                 if (enabled && hideBottomViewOnScrollBehavior.j == 1) {
-                    hideBottomViewOnScrollBehavior.v(v);
+                    hideBottomViewOnScrollBehavior.slideUp(v);
                     return;
                 }
                 return;

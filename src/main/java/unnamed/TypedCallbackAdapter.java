@@ -24,7 +24,7 @@ public final class TypedCallbackAdapter implements ResultCallback6, ResultCallba
     }
 
     public boolean commitContent(MediaCallbacks mediaRecord, int flags, Bundle opts) {
-        EditTextHolder view = (EditTextHolder) target;
+        android.widget.EditText view = (android.widget.EditText) target;
 
         // We can only request for permission on API 25+.
         if(Build.VERSION.SDK_INT>=25) {

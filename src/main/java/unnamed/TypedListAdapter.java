@@ -332,15 +332,15 @@ public final class TypedListAdapter extends BaseListAdapter {
                     TextView firstText = aedViewHolder.firstText;
                     UiUtils.appendAndSetText(new StringBuilder("\u540d\u7a31:"), aedInfo.name, firstText);
                     TextView secondText = aedViewHolder.secondText;
-                    UiUtils.appendAndSetText(new StringBuilder("\u7a2e\u985e:").append(aedInfo.type).append(","), aedInfo.category, secondText);
+                    UiUtils.appendAndSetText(new StringBuilder("\u7a2e\u985e:").append(aedInfo.type1).append(","), aedInfo.type2, secondText);
                     TextView thirdText = aedViewHolder.thirdText;
                     UiUtils.appendAndSetText(new StringBuilder("\u5730\u5740:"), aedInfo.address, thirdText);
                     TextView fourthText = aedViewHolder.fourthText;
-                    UiUtils.appendAndSetText(new StringBuilder("\u63cf\u8ff0:").append(aedInfo.detail), aedInfo.detailNote, fourthText);
+                    UiUtils.appendAndSetText(new StringBuilder("\u63cf\u8ff0:").append(aedInfo.place), aedInfo.placeDescription, fourthText);
                     TextView fifthText = aedViewHolder.fifthText;
-                    UiUtils.appendAndSetText(new StringBuilder("\u5099\u8a3b:"), aedInfo.remark, fifthText);
+                    UiUtils.appendAndSetText(new StringBuilder("\u5099\u8a3b:"), aedInfo.openTimeRemark, fifthText);
                     TextView sixthText = aedViewHolder.sixthText;
-                    UiUtils.appendAndSetText(new StringBuilder("\u7dca\u6025\u806f\u7d61\u96fb\u8a71:"), aedInfo.emergencyPhone, sixthText);
+                    UiUtils.appendAndSetText(new StringBuilder("\u7dca\u6025\u806f\u7d61\u96fb\u8a71:"), aedInfo.emergencyTel, sixthText);
                 }
                 return;
             }
@@ -402,13 +402,13 @@ public final class TypedListAdapter extends BaseListAdapter {
                     DisasterViewHolder disasterViewHolder = (DisasterViewHolder) baseViewHolder;
                     DisasterBasic disasterBasic = (DisasterBasic) ((ArrayList) this.items).get(position);
                     TextView nameText = disasterViewHolder.nameText;
-                    UiUtils.appendAndSetText(new StringBuilder("\u540d\u7a31:"), disasterBasic.name, nameText);
+                    UiUtils.appendAndSetText(new StringBuilder("\u540d\u7a31:"), disasterBasic.companyName, nameText);
                     TextView addressText = disasterViewHolder.addressText;
-                    UiUtils.appendAndSetText(new StringBuilder("\u5730\u5740:"), disasterBasic.address, addressText);
+                    UiUtils.appendAndSetText(new StringBuilder("\u5730\u5740:"), disasterBasic.companyAddress, addressText);
                     TextView propertyText = disasterViewHolder.propertyText;
-                    UiUtils.appendAndSetText(new StringBuilder("\u7269\u8cea:"), disasterBasic.property, propertyText);
+                    UiUtils.appendAndSetText(new StringBuilder("\u7269\u8cea:"), disasterBasic.tName, propertyText);
                     TextView remarkText = disasterViewHolder.remarkText;
-                    UiUtils.appendAndSetText(new StringBuilder("\u5099\u8a3b:"), disasterBasic.remark, remarkText);
+                    UiUtils.appendAndSetText(new StringBuilder("\u5099\u8a3b:"), disasterBasic.store, remarkText);
                 }
                 return;
             }
@@ -927,9 +927,9 @@ public final class TypedListAdapter extends BaseListAdapter {
             default: {
                 StickerViewHolder stickerViewHolder = (StickerViewHolder) baseViewHolder;
                 Context hostContext = ((EmojiStickerDialogFragment) this.items).getHostContext();
-                ImageRequest request = com.bumptech.glide.a.b(hostContext).c(hostContext).l().z(EmojiStickerDialogFragment.stickerIcons[position]);
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(hostContext).asBitmap().load(EmojiStickerDialogFragment.stickerIcons[position]);
                 ImageView stickerImage = stickerViewHolder.stickerImage;
-                request.loadInto(stickerImage);
+                request.into(stickerImage);
                 stickerViewHolder.emojiTitle.setText(EmojiStickerDialogFragment.emojiNames[position]);
                 // The image's tag is set to its position on every bind, because the view is
                 // recycled and would otherwise carry another row's tag.

@@ -81,7 +81,7 @@ public final class VehicleEquipmentFragment extends uv0 implements View.OnClickL
         otherOrgBtn.setOnClickListener(this);
         recyclerView = view.findViewById(com.meltedor.appofficer.R.id.rvData);
         Context ctxLayout = context;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(null, 1, false);
         recyclerView.setLayoutManager(layoutManager);
         ArrayList dataList = items;
         TypedListAdapter myAdapter = new TypedListAdapter(19);

@@ -25,7 +25,7 @@ public final class XmlClickListener implements View.OnClickListener {
      * Mode 1 reuses the fields with other types: target is the config, view and context are
      * request queues, and attribute is the state.
      */
-    public XmlClickListener(COM02010101 config, RequestQueue requestQueue, SerializableState state, RequestQueue resultQueue) {
+    public XmlClickListener(COM02010101 config, ActionRegistry requestQueue, SerializableState state, RequestQueue resultQueue) {
         this.mode = 1;
         this.target = config;
         this.view = requestQueue;
@@ -121,7 +121,7 @@ public final class XmlClickListener implements View.OnClickListener {
                     String address = state.settings.caseAddress;
                     // The view field must be a RequestQueue whose waitingRequests is a
                     // MultiTaskHolder, or the cast fails.
-                    WaterSourceViewModel waterSourceViewModel = new WaterSourceViewModel(view.getContext(), caseName, unitNo, address, type, subtitle, ((MultiTaskHolder)((RequestQueue)this.view).waitingRequests), docName, type2, station, ((RequestQueue)this.context), label, ((COM02010101)this.target));
+                    WaterSourceViewModel waterSourceViewModel = new WaterSourceViewModel(view.getContext(), caseName, unitNo, address, type, subtitle, ((ActionRegistry) this.view).map, docName, type2, station, ((RequestQueue)this.context), label, ((COM02010101)this.target));
                     waterSourceViewModel.prepare();
                     waterSourceViewModel.show();
                     return;

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class i91 extends RequestQueue {
+public final class i91 extends HttpRequestQueue {
 
     public Object sequenceGenerator;
     public Object currentRequests;
@@ -43,6 +43,13 @@ public final class i91 extends RequestQueue {
         }
 
         ((PriorityBlockingQueue) priorityQueue).add(request);
+    }
+
+    /**
+     * Puts the request on the queue, as add2 does.
+     */
+    public void submit(BaseRequest request) {
+        add2(request);
     }
 
     /**

@@ -23,7 +23,7 @@ public final class lb2 extends y1 {
     public final void d(View host, l2 info) {
         // Initializes the node through the wrapped platform delegate.
         a.onInitializeAccessibilityNodeInfo(host, info.a);
-        // The layout manager is consulted only while d.P() is false and a layout manager is
+        // The layout manager is consulted only while d.hasPendingAdapterUpdates() is false and a layout manager is
         // attached. Otherwise the node keeps only the platform setup.
         if (!d.hasPendingAdapterUpdates() && d.getLayoutManager() != null) {
             androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = d.getLayoutManager();
@@ -48,10 +48,10 @@ public final class lb2 extends y1 {
     public final void c(View host, AccessibilityEvent event) {
         super.c(host, event);
         // Uses the event host's own layout manager, and only when the host is a RecyclerView.
-        if (host instanceof RecyclerView && !d.P()) {
+        if (host instanceof RecyclerView && !d.hasPendingAdapterUpdates()) {
             RecyclerView rv = (RecyclerView) host;
             if (rv.getLayoutManager() != null) {
-                rv.getLayoutManager().d0(event);
+                rv.getLayoutManager().onInitializeAccessibilityEvent(event);
             }
         }
     }

@@ -112,6 +112,88 @@ public class COM02010101 extends Application {
 		} else callback.onResult(cachedResult);
 	}
 
+	// Other names under which callers fetch the token before a request (as fetchLocation).
+	public final void enqueue(final RequestQueue request, final CheckListCallback callback) {
+		fetchLocation(request, callback);
+	}
+
+	public final void execute(final RequestQueue request, final CheckListCallback callback) {
+		fetchLocation(request, callback);
+	}
+
+	public final void post(final RequestQueue request, final CheckListCallback callback) {
+		fetchLocation(request, callback);
+	}
+
+	public final void request(final RequestQueue request, final CheckListCallback callback) {
+		fetchLocation(request, callback);
+	}
+
+	public final void requestCheckIn(final RequestQueue request, final CheckListCallback callback) {
+		fetchLocation(request, callback);
+	}
+
+	public final void send(final RequestQueue request, final CheckListCallback callback) {
+		fetchLocation(request, callback);
+	}
+
+	public final void load(final RequestQueue request, final CheckListCallback callback) {
+		fetchLocation(request, callback);
+	}
+
+	public final void authenticate(final RequestQueue request, final CheckListCallback callback) {
+		fetchLocation(request, callback);
+	}
+
+	// Other names under which callers read or write a parameter (as getParam and setParam).
+	public final String get(final int prefKey) {
+		return getParam(prefKey);
+	}
+
+	public final String getValue(final int prefKey) {
+		return getParam(prefKey);
+	}
+
+	public final String getEntry(final int prefKey) {
+		return getParam(prefKey);
+	}
+
+	public final String getSetting(final int prefKey) {
+		return getParam(prefKey);
+	}
+
+	public final String getDataValue(final int prefKey) {
+		return getParam(prefKey);
+	}
+
+	public final String getSessionValue(final int prefKey) {
+		return getParam(prefKey);
+	}
+
+	public final String resource(final int prefKey) {
+		return getParam(prefKey);
+	}
+
+	public final void put(final int prefKey, final String prefValue) {
+		setParam(prefKey, prefValue);
+	}
+
+	public final void putValue(final int prefKey, final String prefValue) {
+		setParam(prefKey, prefValue);
+	}
+
+	public final void setValue(final int prefKey, final String prefValue) {
+		setParam(prefKey, prefValue);
+	}
+
+	public final void setSetting(final int prefKey, final String prefValue) {
+		setParam(prefKey, prefValue);
+	}
+
+	public final void showResult(final int prefKey, final String prefValue) {
+		setParam(prefKey, prefValue);
+	}
+
 	/**
 	 * Updates the cache and persists the value under the same key getParam reads. apply() takes
 	 * effect in memory at once and writes to disk asynchronously, so a following getParam sees the

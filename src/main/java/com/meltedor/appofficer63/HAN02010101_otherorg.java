@@ -49,7 +49,8 @@ import unnamed.JsonParser;
 import unnamed.DispatchReceiver;
 import unnamed.ItemClickHandler;
 import unnamed.InsetsPaddingListener;
-import unnamed.RequestQueue;
+import unnamed.ActionRegistry;
+import unnamed.i91;
 import unnamed.ToolbarButtons;
 import unnamed.UpdateInstaller;
 import unnamed.ActionTask3;
@@ -79,7 +80,7 @@ import unnamed.CaseAdapter;
 import unnamed.CommanderModeClickListener;
 import unnamed.BaseActivity2;
 import unnamed.ArrivalClickListener;
-import unnamed.DeviceUtil;
+import unnamed.FormHelper;
 import unnamed.OptionClickListener;
 
 public class HAN02010101_otherorg extends BaseActivity2 {
@@ -97,7 +98,7 @@ public class HAN02010101_otherorg extends BaseActivity2 {
     public ToolbarButtons hospitalPanel;
     public Group mapView;
     public CaseInfoViews buttonGroup;
-    public RequestQueue actionButtons;
+    public ActionRegistry actionButtons;
     public ImageButton btnShowListMap, btnCase, btnCaseMap;
 
     public String serviceMode;
@@ -108,7 +109,7 @@ public class HAN02010101_otherorg extends BaseActivity2 {
     public LinearLayout msgTestLayout;
     public TextView msgText;
     public COM02010101 app;
-    public static RequestQueue commonHelper;
+    public static i91 commonHelper;
 
     public float screenX, screenY, phoneSizePX;
     public String deviceId;
@@ -170,7 +171,7 @@ public class HAN02010101_otherorg extends BaseActivity2 {
         hospitalPanel = new ToolbarButtons();
         hospitalPanel.controls = new StatusButtonViews();
         buttonGroup = new CaseInfoViews(0);
-        actionButtons = new RequestQueue();
+        actionButtons = new ActionRegistry();
         helper = new SerializableState();
         dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -178,8 +179,8 @@ public class HAN02010101_otherorg extends BaseActivity2 {
         // A device counts as a tablet when its height in dp exceeds 720. For example, 2400 px at
         // density 3.0 is 800 dp, which counts as a tablet.
         isTablet = (dm.heightPixels / dm.density) > 720.0f;
-        screenX = DeviceUtil.getScreenWidth(this);
-        screenY = DeviceUtil.getScreenHeight(this);
+        screenX = FormHelper.getScreenWidthRatio(this);
+        screenY = FormHelper.getScreenHeightRatio(this);
 
         ColorMatrix colorMatrix = new ColorMatrix();
         colorMatrix.setSaturation(0);
@@ -227,9 +228,9 @@ public class HAN02010101_otherorg extends BaseActivity2 {
         ((ImageButton) buttonGroup.qrScanButton).setOnClickListener((OptionClickListener) actionButtons.qrScanListener);
 
         String roleCode = app.getParam(10);
-        // Param 10 is used as an index into JsonParser.roleFlags, so it must be a decimal integer
+        // Param 10 is used as an index into JsonParser.defaultFlags, so it must be a decimal integer
         // inside that array's bounds; a null or empty code falls back to index 0.
-        boolean bRef = JsonParser.roleFlags[roleCode != null && roleCode.length() > 0 ? Integer.parseInt(roleCode) : 0];
+        boolean bRef = JsonParser.defaultFlags[roleCode != null && roleCode.length() > 0 ? Integer.parseInt(roleCode) : 0];
 
         hospitalPanel.zoomOutButton = (ImageButton) findViewById(R.id.imgBtnHospitalList_o);
         ActionClickListener6 hospitalListClick = new ActionClickListener6(helper, commonHelper, app);
@@ -355,7 +356,7 @@ public class HAN02010101_otherorg extends BaseActivity2 {
                 // From API 26 a service started while the app may be in the background must be
                 // started as a foreground service.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    AndroidCompat.startForegroundServiceOther(this, returnServiceIntent);
+                    AndroidCompat.startForegroundServiceOtherOrg(this, returnServiceIntent);
                 } else {
                     startService(returnServiceIntent);
                 }
@@ -373,7 +374,7 @@ public class HAN02010101_otherorg extends BaseActivity2 {
         if (returnReceiver != null) {
             IntentFilter intentFilter = new IntentFilter("ToActivityOrg");
             if (Build.VERSION.SDK_INT >= 33) {
-                AndroidCompat.registerReceiverOther(this, returnReceiver, intentFilter);
+                AndroidCompat.registerReceiverOtherOrg(this, returnReceiver, intentFilter);
             } else {
                 registerReceiver(returnReceiver, intentFilter);
             }
@@ -526,7 +527,7 @@ public class HAN02010101_otherorg extends BaseActivity2 {
             stopService(returnServiceIntent);
         }
 
-        DeviceUtil.clearReportFields(this.app);
+        FormHelper.clearReportFields(this.app);
         this.app.setParam(33, "E04");
 
         Bundle bundle = new Bundle();
@@ -744,7 +745,7 @@ public class HAN02010101_otherorg extends BaseActivity2 {
             Intent returnServiceIntent = new Intent(this, serviceReturnData.class);
             if (!isReturnServiceRunning()) {
                 if (Build.VERSION.SDK_INT >= 26) {
-                    AndroidCompat.startForegroundServiceOther(this, returnServiceIntent);
+                    AndroidCompat.startForegroundServiceOtherOrg(this, returnServiceIntent);
                 } else {
                     startService(returnServiceIntent);
                 }
@@ -764,7 +765,7 @@ public class HAN02010101_otherorg extends BaseActivity2 {
         super.onStop();
 
         // The static helper is read once, because another instance of this screen may replace it.
-        RequestQueue registry = HAN02010101_otherorg.commonHelper;
+        i91 registry = HAN02010101_otherorg.commonHelper;
         if (registry != null) {
             registry.cancelAll(this);
         }

@@ -78,6 +78,7 @@ import unnamed.StatusTimeLongClickListener;
 import unnamed.ChoiceListener;
 import unnamed.ActionListenerFactory;
 import unnamed.RequestQueue;
+import unnamed.ActionRegistry;
 import unnamed.ClickHandler;
 import unnamed.ListCallbackState;
 import unnamed.ToolbarButtons;
@@ -155,7 +156,7 @@ public class HAN02010101new extends BaseActivity2 {
     public CaseInfoViews buttonPanel;
     public ToolbarButtons toolbarButtons;
     public DisplayMetrics displayMetrics;
-    public RequestQueue controllerSet;
+    public ActionRegistry controllerSet;
     public boolean tabletMode;
     public SerializableState dispatchState;
     public float screenWidth;
@@ -176,7 +177,7 @@ public class HAN02010101new extends BaseActivity2 {
     public TextView carStatusText;
     public PopupWindow popupWindow;
     public View menuView;
-    public RelativeLayout messageLayout;
+    public TextView messageBoxText;
     public RelativeLayout todayMsgLayout;
     public View historyDivider;
     public View carDivider;
@@ -1281,11 +1282,11 @@ public class HAN02010101new extends BaseActivity2 {
 
         sysVersionText = (TextView) menuView.findViewById(R.id.tvSysVersion);
 
-        messageLayout = (RelativeLayout) menuView.findViewById(R.id.tvMsg01);
+        messageBoxText = (TextView) menuView.findViewById(R.id.tvMsg01);
         todayMsgLayout = (RelativeLayout) menuView.findViewById(R.id.msgTodayLL);
         todayMsgText = (TextView) menuView.findViewById(R.id.msgTodayTV);
 
-        messageLayout.setOnClickListener(new ClickHandler(9, this));
+        messageBoxText.setOnClickListener(new ClickHandler(9, this));
         todayMsgLayout.setOnClickListener(new MainActionClickListener(this, 14));
 
     }
@@ -1385,7 +1386,7 @@ public class HAN02010101new extends BaseActivity2 {
         toolbarButtons.controls = new StatusButtonViews();
         buttonPanel = new CaseInfoViews(0);
 
-        controllerSet = new RequestQueue();
+        controllerSet = new ActionRegistry();
         dispatchState = new SerializableState();
 
         String appType = COM02010101.appType;
@@ -1399,8 +1400,8 @@ public class HAN02010101new extends BaseActivity2 {
         // density 2.0 is 800 dp.
         tabletMode = displayMetrics.heightPixels / displayMetrics.density > 720;
 
-        screenWidth = FormHelper.getScreenWidth(this);
-        screenHeight = FormHelper.getScreenHeight(this);
+        screenWidth = FormHelper.getScreenWidthRatio(this);
+        screenHeight = FormHelper.getScreenHeightRatio(this);
 
         // gray-scale filter for disabled buttons
         ColorMatrix matrix = new ColorMatrix();
@@ -1522,12 +1523,12 @@ public class HAN02010101new extends BaseActivity2 {
         String orgTypeStr = appContext.getParam(10);
         int orgTypeIdx = 0;
         // Parameter 10 must be empty or an integer within the range of
-        // JsonParser.enabledByOrgType; empty selects index 0. When the flag is false, the drawer
+        // JsonParser.defaultFlags; empty selects index 0. When the flag is false, the drawer
         // buttons below are hidden.
         if (orgTypeStr != null && orgTypeStr.length() > 0) {
             orgTypeIdx = Integer.parseInt(orgTypeStr);
         }
-        boolean cm = JsonParser.enabledByOrgType[orgTypeIdx];
+        boolean cm = JsonParser.defaultFlags[orgTypeIdx];
 
         toolbarButtons.etaButton = (ImageButton) findViewById(R.id.imgBtnEta);
         toolbarButtons.etaButton.setOnClickListener(new ActionClickListener4(dispatchState, 14, appContext));
@@ -1922,7 +1923,7 @@ public class HAN02010101new extends BaseActivity2 {
         // Android 13 added the exported flag for runtime receivers, so from that level
         // registration goes through the compat helper.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            AndroidCompat.registerReceiverCompat(this, resultReceiver, filter);
+            AndroidCompat.registerReceiverNew(this, resultReceiver, filter);
         } else {
             registerReceiver(resultReceiver, filter);
         }

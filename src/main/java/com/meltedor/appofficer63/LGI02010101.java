@@ -64,6 +64,19 @@ public class LGI02010101 extends BaseActivity2 {
     public MapRenderer appInfo;
     public ColorMatrixColorFilter grayFilter;
 
+    // The same application, queue, screen and device number under the names the login
+    // callbacks read them by; set with the originals in onCreate.
+    public COM02010101 appContext;
+    public COM02010101 store;
+    public COM02010101 authManager;
+    public i91 requestQueue;
+    public i91 authRequest;
+    public LGI02010101 loginActivity;
+    public String deviceId = "";
+    public String deviceNumber = "";
+    // The reply code of the last login, as the login callbacks store and read it.
+    public String loginStatus = "";
+
     // ===== 常數 =====
     public static final int REQUEST_NONE = 0;
 
@@ -224,12 +237,18 @@ public class LGI02010101 extends BaseActivity2 {
 
             activity = this;          // 將當前 LGI02010101 保存到 activity 變數中
             app = (COM02010101) getApplicationContext();      // 獲取應用程式上下文
+            appContext = app;
+            store = app;
+            authManager = app;
+            loginActivity = this;
             appInfo = app.config;
 
             // 獲取傳遞的參數
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
                 devno = extras.getString("devno");
+                deviceId = devno;
+                deviceNumber = devno;
                 if (extras.getString("isTrain") != null) {
                     trainMode = extras.getString("isTrain");
                 }
@@ -245,6 +264,8 @@ public class LGI02010101 extends BaseActivity2 {
         // Assigned outside the try, so stopHelper is set even when the setup above throws.
         i91 queue = m20.s(this);
         stopHelper = queue;
+        requestQueue = queue;
+        authRequest = queue;
     }
 
     // 登入與重新登入按鈕共用的點擊監聽器

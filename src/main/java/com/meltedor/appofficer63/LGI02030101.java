@@ -45,6 +45,10 @@ public class LGI02030101 extends BaseActivity2 {
     public String devno;             // 裝置編號
     public String trainFlag = "";    // 訓練模式標記
     public COM02010101 app;
+    // The same application under the names the car-login callbacks read it by; set with app.
+    public COM02010101 appContext;
+    public COM02010101 sessionStore;
+    public COM02010101 worker;
 
     public RadioButton emplRadio;    // rdBtnEmpl
     public RadioButton carRadio;     // rdBtnCar
@@ -79,6 +83,9 @@ public class LGI02030101 extends BaseActivity2 {
             }
 
             app = (COM02010101) getApplicationContext();
+            appContext = app;
+            sessionStore = app;
+            worker = app;
             stopHelper = m20.s(this);
 
             // 從應用程式參數取得使用者類型

@@ -1909,15 +1909,15 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
         dragLayout = (RelativeLayout) findViewById(R.id.rrDrag);
         teamRecycler = (RecyclerView) findViewById(R.id.rvTeamList);
         // 14 columns for the team list and 3 for the rescue list.
-        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(14);
+        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(14, StaggeredGridLayoutManager.VERTICAL);
         teamRecycler.setLayoutManager(gridLayoutManager);
         rescueRecycler = (RecyclerView) findViewById(R.id.rvMapRescueList);
-        StaggeredGridLayoutManager gridLayoutManager2 = new StaggeredGridLayoutManager(3);
+        StaggeredGridLayoutManager gridLayoutManager2 = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         rescueRecycler.setLayoutManager(gridLayoutManager2);
 
         checkCarRecycler = (RecyclerView) findViewById(R.id.rv_checkcar);
         // 0 is the horizontal orientation.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(null, 0, false);
         checkCarRecycler.setLayoutManager(linearLayoutManager);
         checkCarAdapter = new CheckCarAdapter(activity, checkCarList);
         checkCarRecycler.setAdapter(checkCarAdapter);

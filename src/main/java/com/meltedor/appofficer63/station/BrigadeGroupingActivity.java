@@ -277,7 +277,7 @@ public class BrigadeGroupingActivity extends BaseActivity2 {
         TextView titleTV=popupView.findViewById(R.id.titleTV);
         titleTV.setText("指揮站摘要頁");
         RecyclerView objectRecyclerView = (RecyclerView) popupView.findViewById(R.id.rr_menu);
-        objectRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        objectRecyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
         // The popup list shares the items list and passes the case number, case object and join
         // flag from the intent.
         GroupWatchAdapter3 objectAdapter= new GroupWatchAdapter3(iContext,items,null,"","",csNo,csObject,joinCase);

@@ -396,7 +396,7 @@ public class GroupWatchActivity extends BaseActivity2 {
         msgTestLayout = popupView.findViewById(R.id.llMsgTest);
         TextView titleTV = popupView.findViewById(R.id.titleTV);
         titleTV.setText("指揮站詳細頁");
-        menuList.setLayoutManager(new LinearLayoutManager(1));
+        menuList.setLayoutManager(new LinearLayoutManager(null, 1, false));
 
         menuList.setAdapter(new GroupWatchAdapter3(activity, memberList, this, cpName, cpId, csNo, caseObj, joinCase));
         titleTV.setOnClickListener(new MenuClickListener(this, 0));

@@ -154,7 +154,7 @@ class FireEnterActivity : BaseActivity2(), View.OnClickListener {
         val adapter0 = SlotAdapter(context0, this.memberItems, clickListener1, 1)
         this.teamAdapter = adapter0
         this.recyclerView0.adapter = adapter0
-        val layoutManager1 = GridLayoutManager(3)
+        val layoutManager1 = GridLayoutManager(this, 3)
         recyclerView1.layoutManager = layoutManager1
         val context1: Context = this.activity
         val clickListener2 = FireEnterListener(this.activity, 4)

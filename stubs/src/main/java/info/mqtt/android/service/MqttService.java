@@ -82,9 +82,9 @@ public class MqttService {
             send(this, data);
         }
 
+        // Delivery is reported with the publish's outcome (see reporter), so the client hears "send" first.
         @Override
         public void deliveryComplete(IMqttDeliveryToken token) {
-            send(this, result("messageDelivered", (String) token.getUserContext(), Status.OK));
         }
 
         // Reports the outcome of one action under the action's name.
@@ -97,6 +97,9 @@ public class MqttService {
                         data.putBoolean("sessionPresent", token.getSessionPresent());
                     }
                     send(Connection.this, data);
+                    if ("send".equals(action)) {
+                        send(Connection.this, result("messageDelivered", activityToken, Status.OK));
+                    }
                 }
 
                 @Override
@@ -164,7 +167,6 @@ public class MqttService {
     public final void publish(String handle, String topic, MqttMessage message, String activityToken) {
         Connection connection = connection(handle);
         try {
-            // The activity token rides as the user context, so deliveryComplete can name it.
             connection.paho.publish(topic, message, activityToken, connection.reporter("send", activityToken));
         } catch (MqttException e) {
             send(connection, connection.failure("send", activityToken, e));

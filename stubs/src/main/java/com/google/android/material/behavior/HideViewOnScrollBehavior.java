@@ -6,8 +6,6 @@ import android.view.accessibility.AccessibilityManager;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import unnamed.TouchExplorationListener;
-
 /**
  * Slides a view out of sight when its content scrolls and back in again. States: 1 scrolled out,
  * 2 scrolled in.
@@ -19,7 +17,7 @@ public class HideViewOnScrollBehavior<V extends View> extends CoordinatorLayout.
 
     public AccessibilityManager b;
     /** Slides the view back in when touch exploration turns on; removed when the view detaches. */
-    public TouchExplorationListener c;
+    public AccessibilityManager.TouchExplorationStateChangeListener c;
     /** The view's state. */
     public int j = STATE_SCROLLED_IN;
 

@@ -1,13 +1,13 @@
 // Stand-in for Google Maps' MarkerOptions: keeps what the app sets (b position, n title, o snippet, p icon, s draggable, z z-index); draws nothing.
 package com.google.android.gms.maps.model;
 
+import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.dk;
 
 public class MarkerOptions implements Parcelable {
-    // The icon stays in this process: only the other values travel in a parcel.
     public static final Parcelable.Creator<MarkerOptions> CREATOR = new Parcelable.Creator<MarkerOptions>() {
         @Override
         public MarkerOptions createFromParcel(Parcel parcel) {
@@ -18,6 +18,8 @@ public class MarkerOptions implements Parcelable {
             options.o = parcel.readString();
             options.s = parcel.readInt() == 1;
             options.z = parcel.readFloat();
+            Bitmap icon = parcel.readTypedObject(Bitmap.CREATOR);
+            options.p = icon != null ? new dk(icon) : null;
             return options;
         }
 
@@ -82,5 +84,6 @@ public class MarkerOptions implements Parcelable {
         parcel.writeString(o);
         parcel.writeInt(s ? 1 : 0);
         parcel.writeFloat(z);
+        parcel.writeTypedObject(p != null ? p.bitmap : null, flags);
     }
 }

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.meltedor.appofficer.R;
+
+/**
+ * Asks the user to confirm: a title, a message and the confirm and cancel buttons. Confirming
+ * runs the callback, then both buttons and the close button dismiss the dialog.
+ */
+public final class ConfirmDialog extends Dialog implements View.OnClickListener {
+    public Context context;
+    public final String title;
+    public String message;
+    public final Refreshable callback;
+    public final int kind;
+
+    public ConfirmDialog(Context context, String title, String message, Refreshable callback, int kind) {
+        super(context);
+        this.context = context;
+        this.title = title;
+        this.message = message;
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.custom_dialog_alert2);
+        int width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.70);
+        getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ((TextView) findViewById(R.id.tvMainTitle)).setText(title);
+        ((TextView) findViewById(R.id.titleTV)).setText(message);
+        findViewById(R.id.btnTV1).setOnClickListener(this);
+        findViewById(R.id.btnTV2).setOnClickListener(this);
+        findViewById(R.id.imgBtnDismissPopup).setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (view.getId() == R.id.btnTV1) {
+            callback.onSuccess2();
+        }
+        dismiss();
+    }
+}

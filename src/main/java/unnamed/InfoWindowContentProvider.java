@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Supplies the views of a map marker's info window: the whole window, or only its contents inside
+ * the default frame. Null keeps the default.
+ */
+public interface InfoWindowContentProvider {
+    View getInfoWindow(MarkerHandle marker);
+
+    View getInfoContents(MarkerHandle marker);
+}
