@@ -47,7 +47,7 @@ public final class ActionDialog extends Dialog implements View.OnClickListener
     public Context context;
     public Object target;
 
-    public ActionDialog(FireReportActivity context, boolean editMode, gy2 model, String title, v91 callback){
+    public ActionDialog(FireReportActivity context, boolean editMode, ActionItem model, String title, v91 callback){
         super(context);
         this.mode = 0;
         this.context = context;
@@ -78,26 +78,26 @@ public final class ActionDialog extends Dialog implements View.OnClickListener
         switch (mode){
             case 0:
                 if (v.getId() == R.id.okadd) {
-                    ((gy2) model).actionIndex = ((Spinner) listView).getSelectedItemPosition();
-                    ((gy2) model).teamName = String.valueOf(((EditText) target).getText());
-                    ((gy2) model).time = ((gy2) model).time;
-                    ((gy2) model).index = ((gy2) model).index;
-                    ((v91) callback).save((gy2) model);
+                    ((ActionItem) model).workAction = ((Spinner) listView).getSelectedItemPosition();
+                    ((ActionItem) model).workMemo = String.valueOf(((EditText) target).getText());
+                    ((ActionItem) model).workTime = ((ActionItem) model).workTime;
+                    ((ActionItem) model).seq = ((ActionItem) model).seq;
+                    ((v91) callback).updateWorkTime((ActionItem) model);
                     dismiss();
                 }
                 else if (v.getId() == R.id.timeTV) {
                     Date date = new Date();
-                    if (!((gy2) model).time.isEmpty()) date = MultiRoleHolder.parseTimestamp(((gy2) model).time);
+                    if (!((ActionItem) model).workTime.isEmpty()) date = MultiRoleHolder.parseTimestamp(((ActionItem) model).workTime);
                     DateTimePickerDialog dialog = new DateTimePickerDialog(context, "", "設定任務時間", date, new DispatchingHandler(22, this));
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.show();
                 } else if (v.getId() == R.id.delete) {
-                    ((gy2) model).actionIndex = ((Spinner) listView).getSelectedItemPosition();
-                    ((gy2) model).teamName = String.valueOf(((EditText) target).getText());
-                    ((gy2) model).time = ((gy2) model).time;
-                    ((gy2) model).index = ((gy2) model).index;
-                    ((gy2) model).deleteFlag = 1;
-                    ((v91) callback).save((gy2) model);
+                    ((ActionItem) model).workAction = ((Spinner) listView).getSelectedItemPosition();
+                    ((ActionItem) model).workMemo = String.valueOf(((EditText) target).getText());
+                    ((ActionItem) model).workTime = ((ActionItem) model).workTime;
+                    ((ActionItem) model).seq = ((ActionItem) model).seq;
+                    ((ActionItem) model).isDelete = 1;
+                    ((v91) callback).updateWorkTime((ActionItem) model);
                     dismiss();
                 } else dismiss();
                 return;
@@ -142,13 +142,13 @@ public final class ActionDialog extends Dialog implements View.OnClickListener
 
                 // 設定任務時間
                 Date date = new Date();
-                gy2 it = (gy2) this.model;
-                if (!it.time.isEmpty()) date = MultiRoleHolder.parseTimestamp(it.time);
-                else it.time = new SimpleDateFormat("").format(date);
+                ActionItem it = (ActionItem) this.model;
+                if (!it.workTime.isEmpty()) date = MultiRoleHolder.parseTimestamp(it.workTime);
+                else it.workTime = new SimpleDateFormat("").format(date);
                 this.statusText.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date));
                 if (this.editMode){
-                    ((EditText) target).setText(String.valueOf(it.teamName));
-                    ((Spinner) listView).setSelection(it.actionIndex);
+                    ((EditText) target).setText(String.valueOf(it.workMemo));
+                    ((Spinner) listView).setSelection(it.workAction);
                     ((Button) items).setText("");
                     ((Button) extraView).setVisibility(View.VISIBLE);
                     ((TextView) title).setText("編輯搶救時序");

@@ -259,11 +259,11 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
                         }
                         UnitListDialog.showUnits(dialog, unitNames);
                     } catch (ParserConfigurationException e) {
-                        ErrorLogger.log(e);
+                        ErrorReporter.report(e);
                     } catch (SAXException e) {
-                        ErrorLogger.log(e);
+                        ErrorReporter.report(e);
                     } catch (IOException e) {
-                        ErrorLogger.log(e);
+                        ErrorReporter.report(e);
                     }
                     return;
                 }
@@ -743,7 +743,7 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
                 dialog.members.add(member);
             }
         } catch (JSONException e) {
-            ErrorLogger.log(e);
+            ErrorReporter.report(e);
             return;
         }
         ((TeamMemberAdapter) dialog.adapter).refresh();

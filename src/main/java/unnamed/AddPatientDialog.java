@@ -76,46 +76,46 @@ public final class AddPatientDialog extends Dialog implements View.OnClickListen
             patient.getClass();
             // An empty name is stored as "不詳".
             if (String.valueOf(this.nameEdit.getText()).isEmpty()) {
-                patient.blockUrl = "不詳";
+                patient.name = "不詳";
             } else {
-                patient.blockUrl = String.valueOf(this.nameEdit.getText());
+                patient.name = String.valueOf(this.nameEdit.getText());
             }
             if (this.ageEdit.getText().equals("")) {
-                patient.pageIndex = -1;
+                patient.age = -1;
             } else if (!String.valueOf(this.ageEdit.getText()).isEmpty()) {
-                patient.pageIndex = Integer.valueOf(String.valueOf(this.ageEdit.getText()));
+                patient.age = Integer.valueOf(String.valueOf(this.ageEdit.getText()));
             } else {
-                patient.pageIndex = -1;
+                patient.age = -1;
             }
-            patient.pageSize = this.sexSpinner.getSelectedItemPosition();
+            patient.sex = this.sexSpinner.getSelectedItemPosition();
             // hospitals must hold an entry at the selected spinner position, and its id must be an
             // integer string. Otherwise this throws.
-            patient.totalCount = Integer.valueOf(((Hospital) hospitals.get(this.hospitalSpinner.getSelectedItemPosition())).getHospitalId());
-            patient.title =
+            patient.hospitalCode = Integer.valueOf(((Hospital) hospitals.get(this.hospitalSpinner.getSelectedItemPosition())).getHospitalId());
+            patient.callNo =
                     this.carSpinner.getSelectedItem().toString();
-            patient.description = String.valueOf(this.memoEdit.getText());
-            patient.flags = this.levelSpinner.getSelectedItemPosition();
-            patient.sortOrder = patient.sortOrder;
+            patient.memo = String.valueOf(this.memoEdit.getText());
+            patient.hurtLevel = this.levelSpinner.getSelectedItemPosition();
+            patient.seq = patient.seq;
             callback.submit(patient);
         } else if (id == R.id.delete) {
             String caseId = item.caseId;
             patient.getClass();
             if (String.valueOf(this.nameEdit.getText()).isEmpty()) {
-                patient.blockUrl = "不詳";
+                patient.name = "不詳";
             } else {
-                patient.blockUrl = String.valueOf(this.nameEdit.getText());
+                patient.name = String.valueOf(this.nameEdit.getText());
             }
             if (this.ageEdit.getText().isEmpty()) {
-                patient.pageIndex = -1;
+                patient.age = -1;
             } else {
-                patient.pageIndex = Integer.valueOf(String.valueOf(this.ageEdit.getText()));
+                patient.age = Integer.valueOf(String.valueOf(this.ageEdit.getText()));
             }
-            patient.pageSize = this.sexSpinner.getSelectedItemPosition();
-            patient.totalCount = Integer.valueOf(((Hospital) hospitals.get(this.hospitalSpinner.getSelectedItemPosition())).getHospitalId());
-            patient.title = this.carSpinner.getSelectedItem().toString();
-            patient.description = String.valueOf(this.memoEdit.getText());
-            patient.flags = this.levelSpinner.getSelectedItemPosition();
-            patient.sortOrder = patient.sortOrder;
+            patient.sex = this.sexSpinner.getSelectedItemPosition();
+            patient.hospitalCode = Integer.valueOf(((Hospital) hospitals.get(this.hospitalSpinner.getSelectedItemPosition())).getHospitalId());
+            patient.callNo = this.carSpinner.getSelectedItem().toString();
+            patient.memo = String.valueOf(this.memoEdit.getText());
+            patient.hurtLevel = this.levelSpinner.getSelectedItemPosition();
+            patient.seq = patient.seq;
             //若為刪除則將status改為1
             patient.status = 1;
             callback.submit(patient);

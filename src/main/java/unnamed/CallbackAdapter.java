@@ -382,7 +382,7 @@ public final class CallbackAdapter implements InfoListener, StringCallback2, Val
                 ((RequestDispatcher2) this.source).activity.appContext.setParam(0x56, str);
                 return;
             case 22:
-                HAN02010101new hAN02010101new = (HAN02010101new) ((ItemClickHandler) this.source).target;
+                HAN02010101new hAN02010101new = (HAN02010101new) ((ItemClickHandler) this.source).action;
                 // The response becomes the last argument of a kind-9 ServiceRequest. Its result
                 // returns through a CallbackRouter with code 25 that wraps this adapter.
                 ServiceRequest serviceRequest = new ServiceRequest(9, hAN02010101new.getApplicationContext(), hAN02010101new.dispatchState.target.kind, hAN02010101new.appContext.getParam(3), str);

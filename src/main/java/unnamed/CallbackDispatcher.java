@@ -512,7 +512,7 @@ public final class CallbackDispatcher implements ResponseListener, StringConsume
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getBoolean("isSuccess")) {
-                        callbackAdapter.onSuccess();
+                        callbackAdapter.onSuccess2();
                     } else if (jsonObject.has("errorMessage")) {
                         //回傳error(後端)
                         callbackAdapter.onError(jsonObject.getString("errorMessage"));

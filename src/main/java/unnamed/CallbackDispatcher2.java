@@ -463,7 +463,7 @@ public final class CallbackDispatcher2 implements ResultCallback6, CheckListCall
                 try {
                     JSONObject response = new JSONObject(str);
                     if (response.getBoolean("isSuccess")) {
-                        callbackRouter.onComplete();
+                        callbackRouter.onSuccess2();
                     } else if (response.has("errorMessage")) {
                         callbackRouter.onError(response.getString("errorMessage"));
                     } else {

@@ -69,7 +69,7 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
             return;
 
         case 4:
-            Toast.makeText(((GroupWatchActivity)((ChoiceListener)target).host).activity, s, 0).show();
+            Toast.makeText(((GroupWatchActivity)((ChoiceListener)target).target).activity, s, 0).show();
             return;
 
         case 5:
@@ -164,7 +164,7 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
             }
 
         case 25:
-            Toast.makeText((HAN02010101new)((ItemClickHandler)((CallbackAdapter)target).source).target, s, 0).show();
+            Toast.makeText((HAN02010101new)((ItemClickHandler)((CallbackAdapter)target).source).action, s, 0).show();
             return;
 
         // An error turns navigation off; onListResult sets the same flag from its result.
@@ -513,7 +513,7 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
 
         // Types 2, 4 and 5 all route through applyGroupStatus; 2 and 5 also show a toast.
         case 4:
-            ((GroupWatchActivity)((ChoiceListener)target).host).applyGroupStatus(groupstatus);
+            ((GroupWatchActivity)((ChoiceListener)target).target).applyGroupStatus(groupstatus);
             return;
 
         case 5:
@@ -744,11 +744,11 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
         // The point's coordinates are written into the panel's own caseInfo before it goes into
         // the intent. The change stays on the panel after this call.
         ItemClickHandler handler = (ItemClickHandler)((CallbackAdapter)this.target).source;
-        Intent intent = new Intent((HAN02010101new)handler.target, IFO02010101new.class);
-        ((HAN02010101new)handler.target).dispatchState.settings.latitude = mappoint.x.toString();
-        ((HAN02010101new)handler.target).dispatchState.settings.longitude = mappoint.y.toString();
-        intent.putExtra("caseInfo", ((HAN02010101new)handler.target).dispatchState.settings);
-        ((HAN02010101new)handler.target).startActivityForResult(intent, 400);
+        Intent intent = new Intent((HAN02010101new)handler.action, IFO02010101new.class);
+        ((HAN02010101new)handler.action).dispatchState.settings.latitude = mappoint.x.toString();
+        ((HAN02010101new)handler.action).dispatchState.settings.longitude = mappoint.y.toString();
+        intent.putExtra("caseInfo", ((HAN02010101new)handler.action).dispatchState.settings);
+        ((HAN02010101new)handler.action).startActivityForResult(intent, 400);
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class CaseActionRunnable implements Runnable {
             activity.deleteRecursively(new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "AppOfficer"));
             
             if (activity.mediaType.equals("1")) {
-               activity.imagePath = null;
+               activity.currentFilePath = null;
                // The view is cleared and given the placeholder before the bitmap is recycled, so
                // it never draws a recycled bitmap.
                activity.imageView.setImageBitmap(null);
@@ -59,7 +59,7 @@ public final class CaseActionRunnable implements Runnable {
                activity.bitmap = null;
             } else if (activity.mediaType.equals("2")) {
                activity.videoView.setVisibility(View.GONE);
-               activity.videoPath = null;
+               activity.currentFilePath = null;
             }
             
             // The upload button is greyed after clearing because nothing is left to upload.

@@ -16,7 +16,7 @@ public final class CheckInViewHolder2
   public UnitInfo itemData;
   public final View taskTab;
   public final GroupCheckInAdapter adapter;
-  public CheckInHeader header;
+  public TogglePanel header;
   
   public CheckInViewHolder2(GroupCheckInAdapter adapter, View view)
   {

@@ -77,7 +77,7 @@ public final class ClickHandler implements View.OnClickListener {
                 COM02010101 poisonInfo = articleFragment.app;
                 // Values are copied from the fragment at click time, so later fragment changes do
                 // not reach an open dialog.
-                ChoiceDialog choiceDialog = new ChoiceDialog(itemContext, 1);
+                PopupDialog3 choiceDialog = new PopupDialog3(itemContext, 1);
 
                 choiceDialog.context = (Context) itemContext;
                 choiceDialog.firstOption = (String) name;

@@ -248,7 +248,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
                 SwipeListener listener = new SwipeListener(24, dialog);
                 CallbackSink callback =
                     new CallbackSink(8, listener);
-                ErrorLogger errorListener = new ErrorLogger(17);
+                ErrorReporter errorListener = new ErrorReporter(17);
                 BaseRequest req = new HttpRequest(1, url, callback, errorListener, 1);
                 RetrySettings retrySettings = new RetrySettings(0, -1);
                 req.retrySettings = retrySettings;

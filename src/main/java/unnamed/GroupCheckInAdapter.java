@@ -14,7 +14,7 @@ import com.meltedor.appofficer63.station.GroupWatchActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class GroupCheckInAdapter extends ma2 {
+public final class GroupCheckInAdapter extends BaseListAdapter {
 	public i91 requester;
 	public COM02010101 host;
 	public Context context;
@@ -33,19 +33,19 @@ public final class GroupCheckInAdapter extends ma2 {
 	public String filterText;
 
 	@Override
-	public final int a() {
+	public final int getItemCount() {
 		// The count comes from items only. itemList is not counted.
 		return this.items.size();
 	}
 
 	@Override
-	public final long b(int position) {
+	public final long getItemId(int position) {
 		// The id is the position, so an item's id changes whenever it moves.
 		return (long)position;
 	}
 
 	@Override
-	public final void e(jb2 holder, int position) {
+	public final void onBindViewHolder(BaseViewHolder holder, int position) {
 		Context context = this.context;
 		// Only CheckInViewHolder2 is bound. Other holder types are left untouched.
 		if (holder instanceof CheckInViewHolder2) {
@@ -74,22 +74,22 @@ public final class GroupCheckInAdapter extends ma2 {
 			// The header is built once per holder and kept across rebinds. It stays valid because
 			// checkInButton is the same view each time.
 			if (checkInHolder.header == null) {
-				gt0 builder = new gt0(context);
-				builder.a = 90;
-				builder.b = 450;
-				builder.c = context.getResources().getDimensionPixelSize(R.dimen.radius_large2);
-				builder.a(checkInHolder.memberTab);
-				builder.a(checkInHolder.statusTab);
-				builder.a(checkInHolder.taskTab);
-				builder.d = button;
-				checkInHolder.header = builder.b();
+				CircularMenuBuilder builder = new CircularMenuBuilder(context);
+				builder.startAngle = 90;
+				builder.endAngle = 450;
+				builder.radius = context.getResources().getDimensionPixelSize(R.dimen.radius_large2);
+				builder.addView(checkInHolder.memberTab);
+				builder.addView(checkInHolder.statusTab);
+				builder.addView(checkInHolder.taskTab);
+				builder.anchor = button;
+				checkInHolder.header = builder.build();
 			}
 		}
 
 	}
 
 	@Override
-	public final jb2 f(ViewGroup parent) {
+	public final BaseViewHolder onCreateViewHolder(ViewGroup parent) {
 		View view = UiUtils.inflateLayout(parent, R.layout.group_check_in, parent, false);
 		CheckInViewHolder2 holder = new CheckInViewHolder2(this, view);
 		GestureTouchListener touchListener = new GestureTouchListener(view, holder);

@@ -84,8 +84,8 @@ public final class GroupRescueAdapter extends BaseListAdapter implements View.On
                     builder.startAngle = 90;
                     builder.endAngle = 450;
                     builder.radius = context.getResources().getDimensionPixelSize(R.dimen.radius_large2);
-                    builder.addItem(rescueViewHolder.thirdLabel);
-                    builder.addItem(rescueViewHolder.secondLabel);
+                    builder.addView(rescueViewHolder.thirdLabel);
+                    builder.addView(rescueViewHolder.secondLabel);
                     builder.anchor = btnGroup;
                     rescueViewHolder.itemModel = builder.build();
                 } else {
@@ -93,7 +93,7 @@ public final class GroupRescueAdapter extends BaseListAdapter implements View.On
                     builder.startAngle = 270;
                     builder.endAngle = 360;
                     builder.radius = context.getResources().getDimensionPixelSize(R.dimen.radius_large2);
-                    builder.addItem(rescueViewHolder.firstLabel);
+                    builder.addView(rescueViewHolder.firstLabel);
                     builder.anchor = btnGroup;
                     rescueViewHolder.itemModel = builder.build();
                 }

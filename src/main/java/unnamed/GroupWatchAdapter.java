@@ -464,7 +464,7 @@ public final class GroupWatchAdapter extends BaseListAdapter {
                     builder1.addView(taskView);
                     builder1.addView(memberView);
                     builder1.addView(holder.groupDataView);
-                    builder1.actionView = deployButton;
+                    builder1.anchor = deployButton;
                     holder.callback = builder1.build();
                 } else {
                     builder1 = new CircularMenuBuilder(context);
@@ -475,7 +475,7 @@ public final class GroupWatchAdapter extends BaseListAdapter {
                     builder1.addView(taskView);
                     builder1.addView(memberView);
                     builder1.addView(holder.statusView);
-                    builder1.actionView = deployButton;
+                    builder1.anchor = deployButton;
                     holder.callback = builder1.build();
                 }
             }

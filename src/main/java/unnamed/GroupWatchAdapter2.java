@@ -60,7 +60,7 @@ public final class GroupWatchAdapter2 extends BaseListAdapter {
             CheckInViewHolder viewHolder = (CheckInViewHolder) baseViewHolder;
             Handler handler = viewHolder.handler;
             Button button = viewHolder.button;
-            viewHolder.item = item;
+            viewHolder.group = item;
             button.setText(item.title);
             // A role outside 0 to 2 keeps the background left by the recycled holder.
             int role = item.role;
@@ -116,20 +116,20 @@ public final class GroupWatchAdapter2 extends BaseListAdapter {
                 if (item.role != 2) {
                     CircularMenuBuilder builder = new CircularMenuBuilder(context);
                     builder.startAngle = 90;
-                    builder.sweepAngle = 450;
+                    builder.endAngle = 450;
                     builder.radius = context.getResources().getDimensionPixelSize(R.dimen.radius_large2);
-                    builder.addView(viewHolder.topView);
-                    builder.addView(viewHolder.middleView);
-                    builder.addView(viewHolder.bottomView);
+                    builder.addView(viewHolder.memberButton);
+                    builder.addView(viewHolder.detailButton);
+                    builder.addView(viewHolder.taskButton);
                     builder.anchor = button;
                     viewHolder.menu = builder.build();
                 } else {
                     CircularMenuBuilder builder2 = new CircularMenuBuilder(context);
                     builder2.startAngle = 90;
-                    builder2.sweepAngle = 450;
+                    builder2.endAngle = 450;
                     builder2.radius = context.getResources().getDimensionPixelSize(R.dimen.radius_large2);
-                    builder2.addView(viewHolder.leftView);
-                    builder2.addView(viewHolder.rightView);
+                    builder2.addView(viewHolder.focusButton);
+                    builder2.addView(viewHolder.endTaskButton);
                     builder2.anchor = button;
                     viewHolder.menu = builder2.build();
                 }

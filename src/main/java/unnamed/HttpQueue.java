@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The request queue (i91) under the name some screens and dialogs hold it by.
  */
-public abstract class HttpQueue extends RequestQueue {
+public abstract class HttpQueue extends NetworkQueue {
 }

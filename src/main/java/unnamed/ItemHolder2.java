@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * 列表每行的 ViewHolder，保存各欄位的 TextView
  */
-public final class ItemHolder2 extends jb2 {
+public final class ItemHolder2 extends BaseViewHolder {
     /**
      * The constructor leaves every field null.
      */

@@ -65,7 +65,7 @@ public final class MultiCallback implements CaseListener, ActionCallback3, DataC
             }
             case 5: {
                 ClickAction action = (ClickAction) target;
-                HAN02010101new activity = (HAN02010101new) ((ItemClickHandler) action.source).owner;
+                HAN02010101new activity = (HAN02010101new) ((ItemClickHandler) action.source).action;
                 Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
                 break;
             }
@@ -880,7 +880,7 @@ public final class MultiCallback implements CaseListener, ActionCallback3, DataC
             case 5: {
                 ClickAction action = (ClickAction) target;
                 ItemClickHandler itemClickHandler = (ItemClickHandler) action.source;
-                HAN02010101new activity = (HAN02010101new) itemClickHandler.owner;
+                HAN02010101new activity = (HAN02010101new) itemClickHandler.action;
 
                 Intent intent = new Intent(activity, IFO02010101new.class);
                 activity.dispatchState.settings.coordinateX = qq1.x.toString();

@@ -120,15 +120,15 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
                 // The clip data is empty. The payload is the local state, which is the button
                 // itself, and drop targets read it from DragEvent.getLocalState().
                 ClipData newPlainText = ClipData.newPlainText("", "");
-                View.DragShadowBuilder dragShadowBuilder = new View.DragShadowBuilder(((CheckInViewHolder) ((GestureTouchListener) obj).owner).dragButton);
+                View.DragShadowBuilder dragShadowBuilder = new View.DragShadowBuilder(((CheckInViewHolder) ((GestureTouchListener) obj).owner).button);
                 // startDragAndDrop exists from API 24. Older releases use the deprecated startDrag
                 // with the same arguments and no flags.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    Button button = ((CheckInViewHolder) ((GestureTouchListener) obj).owner).dragButton;
+                    Button button = ((CheckInViewHolder) ((GestureTouchListener) obj).owner).button;
                     ExecutorUtils.startDragAndDrop(button, newPlainText, dragShadowBuilder, button);
                     return;
                 } else {
-                    View view = ((CheckInViewHolder) ((GestureTouchListener) obj).owner).dragButton;
+                    View view = ((CheckInViewHolder) ((GestureTouchListener) obj).owner).button;
                     view.startDrag(newPlainText, dragShadowBuilder, view, 0);
                     return;
                 }
@@ -168,13 +168,13 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
                 return;
             case 4:
                 ClipData newPlainText3 = ClipData.newPlainText("", "");
-                View.DragShadowBuilder dragShadowBuilder3 = new View.DragShadowBuilder(((GatherItemHolder) ((GestureTouchListener) obj).owner).dragButton);
+                View.DragShadowBuilder dragShadowBuilder3 = new View.DragShadowBuilder(((GatherItemHolder) ((GestureTouchListener) obj).owner).itemButton);
                 if (Build.VERSION.SDK_INT >= 24) {
-                    Button button3 = ((GatherItemHolder) ((GestureTouchListener) obj).owner).dragButton;
+                    Button button3 = ((GatherItemHolder) ((GestureTouchListener) obj).owner).itemButton;
                     ExecutorUtils.startDragAndDrop(button3, newPlainText3, dragShadowBuilder3, button3);
                     return;
                 } else {
-                    View view3 = ((GatherItemHolder) ((GestureTouchListener) obj).owner).dragButton;
+                    View view3 = ((GatherItemHolder) ((GestureTouchListener) obj).owner).itemButton;
                     view3.startDrag(newPlainText3, dragShadowBuilder3, view3, 0);
                     return;
                 }
@@ -189,13 +189,13 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
                 return;
             case 6:
                 ClipData newPlainText4 = ClipData.newPlainText("", "");
-                View.DragShadowBuilder dragShadowBuilder4 = new View.DragShadowBuilder(((CheckInViewHolder2) ((GestureTouchListener) obj).owner).dragButton);
+                View.DragShadowBuilder dragShadowBuilder4 = new View.DragShadowBuilder(((CheckInViewHolder2) ((GestureTouchListener) obj).owner).checkInButton);
                 if (Build.VERSION.SDK_INT >= 24) {
-                    Button button4 = ((CheckInViewHolder2) ((GestureTouchListener) obj).owner).dragButton;
+                    Button button4 = ((CheckInViewHolder2) ((GestureTouchListener) obj).owner).checkInButton;
                     ExecutorUtils.startDragAndDrop(button4, newPlainText4, dragShadowBuilder4, button4);
                     return;
                 } else {
-                    View view4 = ((CheckInViewHolder2) ((GestureTouchListener) obj).owner).dragButton;
+                    View view4 = ((CheckInViewHolder2) ((GestureTouchListener) obj).owner).checkInButton;
                     view4.startDrag(newPlainText4, dragShadowBuilder4, view4, 0);
                     return;
                 }
@@ -249,7 +249,7 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
                 // A tap toggles the holder's panel according to its visible flag. Cases 1, 3, 4,
                 // 6, 7 and 9 do the same for their own holders, and all of them always report the
                 // tap as handled.
-                TogglePanel panel = ((CheckInViewHolder) ((GestureTouchListener) obj).owner).panel;
+                TogglePanel panel = ((CheckInViewHolder) ((GestureTouchListener) obj).owner).menu;
                 if (!panel.visible) {
                     panel.show(false);
                     return true;
@@ -288,7 +288,7 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
                 panel3.hide(true);
                 return true;
             case 4:
-                TogglePanel panel4 = ((GatherItemHolder) ((GestureTouchListener) obj).owner).panel;
+                TogglePanel panel4 = ((GatherItemHolder) ((GestureTouchListener) obj).owner).menu;
                 if (!panel4.visible) {
                     panel4.show(false);
                     return true;
@@ -324,7 +324,7 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
                 }
                 return true;
             case 6:
-                TogglePanel panel5 = ((CheckInViewHolder2) ((GestureTouchListener) obj).owner).panel;
+                TogglePanel panel5 = ((CheckInViewHolder2) ((GestureTouchListener) obj).owner).header;
                 if (!panel5.visible) {
                     panel5.show(false);
                     return true;
@@ -332,7 +332,7 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
                 panel5.hide(true);
                 return true;
             case 7:
-                TogglePanel panel6 = ((RescueViewHolder) ((GestureTouchListener) obj).owner).panel;
+                TogglePanel panel6 = ((RescueViewHolder) ((GestureTouchListener) obj).owner).itemModel;
                 if (!panel6.visible) {
                     panel6.show(false);
                     return true;

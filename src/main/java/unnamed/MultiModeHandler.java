@@ -308,7 +308,7 @@ public final class MultiModeHandler implements Clickable, CheckListCallback, Ref
         break;
       default:
         SNA02010101 sna02010101 = (SNA02010101) this.data;
-        new DispatchData(String.valueOf(this.value), sna02010101.csNo, "APP-案件影音", sna02010101.getApplicationContext(), str, 14).dispatch(SNA02010101.requestTag, new SilentCallback(13));
+        new DispatchData(String.valueOf(this.value), sna02010101.csNo, "APP-案件影音", sna02010101.getApplicationContext(), str, 14).dispatch(SNA02010101.uploadHelper, new SilentCallback(13));
         break;
     }
   }

@@ -558,7 +558,7 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
             default: {
                 try {
                     SNA02010101 activity = (SNA02010101) ((ChildMap) this.payload).owner;
-                    TaskQueue taskQueue = SNA02010101.taskQueue;
+                    i91 taskQueue = SNA02010101.uploadHelper;
                     new Thread(new CaseActionRunnable(activity, 7)).start();
                 } catch (Exception exception) {
                 }

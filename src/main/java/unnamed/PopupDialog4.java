@@ -77,7 +77,7 @@ public final class PopupDialog4 extends Dialog implements View.OnClickListener {
                         callbackRouter=(CallbackRouter)secondaryView;
                         ptId= (String)content;
                         piCaseNo= (String)dataView;
-                        HAN02010101new activity = ((MainActionClickListener)callbackRouter.source).activity;
+                        HAN02010101new activity = ((MainActionClickListener)callbackRouter.target).activity;
                         activity.appContext.fetchLocation(HAN02010101new.taskRunner, new ReplyCallback(activity, ptId, piCaseNo, 0));
                     } else Toast.makeText(context, "無選擇車輛！", Toast.LENGTH_SHORT).show();
                 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface ProgressCallback2 {
     /**
-     * Receives each update as a ProgressState2 carrying counters and a message.
+     * Receives the water-line row that the water dialog filled in.
      */
-    void onProgress(ProgressState2 state);
+    void onReportReady(ProgressState2 state);
 }

@@ -3,22 +3,24 @@ package unnamed;
 import java.io.Serializable;
 
 /**
- * Serializable progress snapshot. All counters start at zero and message starts empty.
+ * One water-line row of the fire report (block "infoCdsReportWater"). All numbers start at zero and
+ * memo starts empty.
  */
 public final class ProgressState2 implements Serializable {
-    public String message;
-    public int current;
-    public int total;
-    public int errors;
-    public int warnings;
-    public int retries;
+    public String memo;
+    public int seq;
+    public int direction;
+    public int level;
+    public int waterNo;
+    // 1 marks the row as deleted.
+    public int isDelete;
 
     public ProgressState2() {
-        this.current = 0;
-        this.total = 0;
-        this.errors = 0;
-        this.warnings = 0;
-        this.retries = 0;
-        this.message = "";
+        this.seq = 0;
+        this.direction = 0;
+        this.level = 0;
+        this.waterNo = 0;
+        this.isDelete = 0;
+        this.memo = "";
     }
 }

@@ -229,7 +229,7 @@ public final class ResponseDispatcher implements ResultCallback7, ResultCallback
                 JSONObject requestData = json.getJSONObject("requestData");
                 PlaceRecord station = ResponseParser.parsePlaceRecord(requestData);
                 if (station != null) {
-                    callback.onStatusChanged(station);
+                    callback.onGroupLoaded(station);
                 } else {
                     callback.onError("資料解析錯誤");
                 }
@@ -314,7 +314,7 @@ public final class ResponseDispatcher implements ResultCallback7, ResultCallback
                 serviceReturnData service = task.service;
                 Context applicationContext = service.getApplicationContext();
                 new ServiceRequest(17, applicationContext, query, response)
-                        .enqueue(service.requestQueue, new CallbackDispatcher2(2, this));
+                        .enqueue(service.dataSource, new CallbackDispatcher2(2, this));
                 return;
             }
             default: {
@@ -324,7 +324,7 @@ public final class ResponseDispatcher implements ResultCallback7, ResultCallback
                 requestWorker.getApplicationContext();
                 RequestParams textParams = new RequestParams(response);
                 CallbackDispatcher2 callback1 = new CallbackDispatcher2(3, this);
-                textParams.enqueue(requestWorker.requestQueue, callback1);
+                textParams.enqueue(requestWorker.dataSource, callback1);
                 return;
             }
         }
@@ -336,7 +336,7 @@ public final class ResponseDispatcher implements ResultCallback7, ResultCallback
      */
     public void applyResultList(ArrayList list) {
         serviceReturnData worker = (serviceReturnData) ((NoticeListTask) this.target).service;
-        worker.resultList = list;
+        worker.pendingItems = list;
         serviceReturnData.showPendingNotices(worker);
     }
 

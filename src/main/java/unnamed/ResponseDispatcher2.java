@@ -496,7 +496,7 @@ public final class ResponseDispatcher2 implements DigestUpdater, ResultCallback7
                             // "3" gives 3. A missing key or text such as "A" goes to onError with
                             // a fixed message instead.
                             String dispatchStatus = data.getString("dispatch_status");
-                            callbackRouter.showDispatchStatus(Integer.valueOf(dispatchStatus));
+                            callbackRouter.onCarStatus(Integer.valueOf(dispatchStatus));
                         } catch (Exception ex) {
                             callbackRouter.onError("無車輛派遣狀態");
                         }

@@ -120,7 +120,7 @@ public class ResponseHandler implements Refreshable, Releasable, ColorPickerList
         String csNo = activity.csNo;
         String title = activity.displayTitle;
         String label = JsonUtils.concat(new StringBuilder(), activity.displayId, ".上傳影像");
-        activity.appContext.submit(SNA02010101.uploadKey, new ChildMap(activity, csNo, title, label, 26));
+        activity.appContext.submit(SNA02010101.uploadHelper, new ChildMap(activity, csNo, title, label, 26));
     }
 
     /**

@@ -992,7 +992,7 @@ public abstract class StringUtils {
                 parse(new ByteArrayInputStream(response.getBytes(Charset.forName("UTF-8"))));
 
         ItemList2 subList = new ItemList2();
-        subList.jobTitleInfo = false;
+        subList.flag = false;
         subList.items = new ArrayList<>();
 
         Node docElement = entryDoc.getDocumentElement();
@@ -1005,9 +1005,9 @@ public abstract class StringUtils {
                 if (element2.getNodeName().equals("jobtitleInfo")) {
                     String jobtitleInfo = element2.getChildNodes().item(0).getTextContent();
                     if (jobtitleInfo.equals("true")) {
-                        subList.jobTitleInfo = true;
+                        subList.flag = true;
                     } else {
-                        subList.jobTitleInfo = false;
+                        subList.flag = false;
                     }
                 } else {
                     // attributes
@@ -2348,6 +2348,87 @@ public abstract class StringUtils {
             }
         }
         return false;
+    }
+
+    // Form values go to the server encrypted, and its replies come back encrypted: the callers
+    // reach encryptAes and decryptAes under these names.
+    public static String encode(String value) {
+        return encryptAes(value);
+    }
+
+    public static String encodeValue(String value) {
+        return encryptAes(value);
+    }
+
+    public static String wrap(String value) {
+        return encryptAes(value);
+    }
+
+    public static String toDataParam(String value) {
+        return encryptAes(value);
+    }
+
+    public static String decode(String response) {
+        return decryptAes(response);
+    }
+
+    public static String decodeResponse(String response) {
+        return decryptAes(response);
+    }
+
+    public static String normalize(String response) {
+        return decryptAes(response);
+    }
+
+    public static String clean(String response) {
+        return decryptAes(response);
+    }
+
+    public static String unwrap(String response) {
+        return decryptAes(response);
+    }
+
+    public static String trimResponse(String response) {
+        return decryptAes(response);
+    }
+
+    // The error text of a failed reply (its Message element).
+    public static String parseErrorMessage(String response) throws IOException, ParserConfigurationException, SAXException {
+        return parseMessage(response);
+    }
+
+    // The street, lane, alley and number parts of an address, as splitAddress gives them.
+    public static String[] splitTerms(String address) {
+        return splitAddress(address);
+    }
+
+    // Whether the address holds every part of a splitAddress result (either form of the number).
+    public static boolean containsAny(String address, String[] parts) {
+        return matchesAddress(address, parts);
+    }
+
+    public static String appendInt(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String appendIntTo(int value, String prefix, StringBuilder builder) {
+        return builder.append(prefix).append(value).toString();
+    }
+
+    public static String concat4(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
+    public static void closeSafely(Closeable closeable, Throwable thrown) {
+        closeWithSuppression(closeable, thrown);
+    }
+
+    public static String typeToString(Type type) {
+        return typeName(type);
+    }
+
+    public static boolean typesEqual(Type a, Type b) {
+        return equals(a, b);
     }
 
     // rethrows a checked exception without declaring it

@@ -166,7 +166,7 @@ public final class TaskDispatcher2 implements ActionHandlerC, ListCallback, Mess
         String csNo = screen.csNo;
         String title = screen.displayTitle;
         String uploadTitle = JsonUtils.concat(new StringBuilder(), screen.displayId, ".上傳影像");
-        screen.appContext.send(SNA02010101.requestQueue, new ChildMap(screen, csNo, title, uploadTitle, 26));
+        screen.appContext.send(SNA02010101.uploadHelper, new ChildMap(screen, csNo, title, uploadTitle, 26));
         return;
       }
       case 0:

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import unnamed.BackgroundTask3;
 import unnamed.MapRenderer;
-import unnamed.SoundRes;
+import unnamed.RawResources;
 import unnamed.az1;
 import unnamed.zy1;
 
@@ -120,13 +120,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // onMessageReceived ("00", "super01" and so on) keep sound_other_super.
         az1 mBuilder = new az1(context, channelId);
         PendingIntent pendingIntent = null;
-        Uri soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + SoundRes.sound_other_super);
+        Uri soundUri = Uri.parse("android.resource://" + getPackageName() + "/" + RawResources.sound_other_super);
 
         AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
-        Uri othersoundUri = Uri.parse("android.resource://" + getPackageName() + "/" + SoundRes.sound_other_super);
-        Uri firesoundUri = Uri.parse("android.resource://" + getPackageName() + "/" + SoundRes.sound_fire_super);
-        Uri emmsoundUri = Uri.parse("android.resource://" + getPackageName() + "/" + SoundRes.sound_emm_super);
-        Uri carsoundUri = Uri.parse("android.resource://" + getPackageName() + "/" + SoundRes.sound_case_super);
+        Uri othersoundUri = Uri.parse("android.resource://" + getPackageName() + "/" + RawResources.sound_other_super);
+        Uri firesoundUri = Uri.parse("android.resource://" + getPackageName() + "/" + RawResources.sound_fire_super);
+        Uri emmsoundUri = Uri.parse("android.resource://" + getPackageName() + "/" + RawResources.sound_emm_super);
+        Uri carsoundUri = Uri.parse("android.resource://" + getPackageName() + "/" + RawResources.sound_case_super);
 
 
         if (channelId.equals("01")) {

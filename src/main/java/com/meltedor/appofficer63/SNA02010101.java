@@ -70,7 +70,7 @@ import unnamed.BitmapDescriptorFactoryUtil;
 import unnamed.TaskRunner2;
 import unnamed.MultiRoleHolder;
 import unnamed.NotificationPayload;
-import unnamed.CompressCallback;
+import unnamed.DispatchLambda;
 import unnamed.FormHelper;
 import unnamed.BaseActivity2;
 
@@ -156,7 +156,7 @@ public class SNA02010101 extends BaseActivity2 {
 		tempDir.getPath();
 		ArrayList<Uri> videoUris = new ArrayList<>();
 		videoUris.add(Uri.parse(activity.compressedVideoPath));
-		VideoCompressor.compress(activity.getApplicationContext(), videoUris, new CompressCallback(16, activity));
+		VideoCompressor.compress(activity.getApplicationContext(), videoUris, new DispatchLambda(16, activity));
 	}
 
 	// 壓縮預覽清單中尚未壓縮的圖片與影片
@@ -197,7 +197,7 @@ public class SNA02010101 extends BaseActivity2 {
 					Objects.toString(item.uri);
 					ArrayList<Uri> videoUris = new ArrayList<>();
 					videoUris.add(item.uri);
-					VideoCompressor.compress(activity.getApplicationContext(), videoUris, new CompressCallback(15, item));
+					VideoCompressor.compress(activity.getApplicationContext(), videoUris, new DispatchLambda(15, item));
 				}
 			}
 			activity.uploadIdle = true;

@@ -54,14 +54,13 @@ import unnamed.ApiPaths;
 import unnamed.AppSettingsUtil;
 import unnamed.CallbackSink;
 import unnamed.CaseMessage;
+import unnamed.CaseMessageGroup;
 import unnamed.ClientConfig;
 import unnamed.DialogActionListener;
 import unnamed.ExecutorHolder;
 import unnamed.FormHelper;
 import unnamed.GpsSendTask;
-import unnamed.GroupPair;
 import unnamed.HttpQueue;
-import unnamed.IntCallback;
 import unnamed.JsonUtils;
 import unnamed.LocationApi;
 import unnamed.LocationClient;
@@ -73,13 +72,13 @@ import unnamed.NoticeDialogListener;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationChannelHelper;
 import unnamed.PermissionCompat;
+import unnamed.ResponseDispatcher;
 import unnamed.ServiceResultHolder;
 import unnamed.SoundResources;
 import unnamed.StringUtils;
 import unnamed.TaskRunnable;
 import unnamed.TextJoiner;
 import unnamed.VolleyErrorLogger;
-import unnamed.VolleyResponseHandler;
 
 /**
  * Background service that polls dispatch messages, shows them as dialogs over the current
@@ -211,7 +210,7 @@ public class serviceReturnData extends Service {
         int formMode = FormHelper.mode;
         String response = StringUtils.trimResponse(AppSettingsUtil.postForm(url, form));
         try {
-            return StringUtils.parseMessages(response, s.trainingMode);
+            return StringUtils.parseCaseMessages(response, s.trainingMode);
         } catch (ParserConfigurationException e) {
             return result;
         } catch (SAXException e) {
@@ -227,9 +226,9 @@ public class serviceReturnData extends Service {
      */
     public static void showPendingNotices(serviceReturnData s) {
         if (s.pendingItems != null && s.pendingItems.size() != 0) {
-            GroupPair group = (GroupPair) s.pendingItems.get(0);
-            s.pendingAlerts = group.alerts;
-            s.pendingNotices = group.notices;
+            CaseMessageGroup group = (CaseMessageGroup) s.pendingItems.get(0);
+            s.pendingAlerts = group.dispMessages;
+            s.pendingNotices = group.cdsMessages;
         }
 
         if ((s.pendingAlerts == null || s.pendingAlerts.size() == 0) && (s.pendingNotices == null || s.pendingNotices.size() == 0)) {
@@ -339,10 +338,10 @@ public class serviceReturnData extends Service {
                 s.retryCount = 0;
                 if (s.deviceType.contains("car")) {
                     if (s.mqttClient == null) {
-                        VolleyResponseHandler handler = new VolleyResponseHandler(16, s);
+                        ResponseDispatcher handler = new ResponseDispatcher(16, s);
                         s.app.fetchLocation(s.dataSource, handler);
                     } else if (!s.mqttClient.isConnected()) {
-                        VolleyResponseHandler handler = new VolleyResponseHandler(16, s);
+                        ResponseDispatcher handler = new ResponseDispatcher(16, s);
                         s.app.fetchLocation(s.dataSource, handler);
                     }
                 }
@@ -623,7 +622,7 @@ public class serviceReturnData extends Service {
                         alertDialog.setPositiveButton(0, "確定");
                         alertDialog.setNegativeButton(8, "取消");
                         getApplicationContext();
-                        alertDialog.positiveListener = new IntCallback(28);
+                        alertDialog.positiveListener = new VolleyErrorLogger(28);
                         app.setParam(35, caseNo);
                         // Broadcast type 13 is used here and for non-urgent default notices; types
                         // 8 to 10 use 16.
@@ -647,7 +646,7 @@ public class serviceReturnData extends Service {
                         alertDialog.setMessageText(msgId);
                         alertDialog.setPositiveButton(0, "確定");
                         getApplicationContext();
-                        alertDialog.positiveListener = new IntCallback(29);
+                        alertDialog.positiveListener = new VolleyErrorLogger(29);
                         app.setParam(35, caseNo);
                         broadcastToActivity(16, "", notice.caseNo, notice.seq, notice.caseAddress);
                         break;
@@ -1032,7 +1031,7 @@ public class serviceReturnData extends Service {
         // The client is created and given its callback here, but not connected.
         mqttClient = new MqttAndroidClient(
             getApplicationContext(),
-            "tcp://mqtt-broker.example:1883",
+            app.getParam(69),
             "",
             Ack.AUTO_ACK
         );
@@ -1044,10 +1043,10 @@ public class serviceReturnData extends Service {
         // not connected, so the null branch is never taken here.
         if (deviceType.contains("car")) {
             if (mqttClient == null) {
-                VolleyResponseHandler handler = new VolleyResponseHandler(16, this);
+                ResponseDispatcher handler = new ResponseDispatcher(16, this);
                 app.fetchLocation(dataSource, handler);
             } else if (!mqttClient.isConnected()) {
-                VolleyResponseHandler handler = new VolleyResponseHandler(16, this);
+                ResponseDispatcher handler = new ResponseDispatcher(16, this);
                 app.fetchLocation(dataSource, handler);
             }
         }

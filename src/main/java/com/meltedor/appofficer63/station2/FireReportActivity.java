@@ -51,7 +51,6 @@ import unnamed.BaseActivity2;
 import unnamed.CaseItem;
 import unnamed.ChoiceCallback;
 import unnamed.ChoiceClickAdapter;
-import unnamed.ClickDispatcher2;
 import unnamed.ConfirmDialog;
 import unnamed.DateTimePickerDialog;
 import unnamed.DialogClickHandler2;
@@ -70,11 +69,10 @@ import unnamed.MultiModeHandler;
 import unnamed.PdfShareCallback;
 import unnamed.PdfWebViewClient;
 import unnamed.PendingAction;
+import unnamed.ProgressState2;
 import unnamed.QueryParams;
 import unnamed.ReportActionCallback;
-import unnamed.ReportRecord;
 import unnamed.ReportSubmitter;
-import unnamed.RequestSession;
 import unnamed.ResultCallback;
 import unnamed.ServiceRef;
 import unnamed.StringCallback;
@@ -85,7 +83,9 @@ import unnamed.TextHelper;
 import unnamed.TimeFormatUtil;
 import unnamed.TimePickedCallback;
 import unnamed.TimeUpdateCallback;
+import unnamed.TrackerRef;
 import unnamed.ViewTextHelper;
+import unnamed.i91;
 
 /**
  * The report screen for one case. Each block is loaded from the server into formObjects and
@@ -96,7 +96,7 @@ public class FireReportActivity extends BaseActivity2 implements View.OnClickLis
 
     public static final int ZERO = 0;
 
-    public RequestSession session;
+    public i91 session;
     public COM02010101 app;
     public FireReportActivity activity;
 
@@ -153,7 +153,7 @@ public class FireReportActivity extends BaseActivity2 implements View.OnClickLis
     public ScheduledExecutorService executorService; //定期刷新用
     public ScheduledFuture scheduledFuture; //定期刷新用
 
-    public final ClickDispatcher2 clickListener = new ClickDispatcher2(13, this); //人數統計欄位共用
+    public final TrackerRef clickListener = new TrackerRef(13, this); //人數統計欄位共用
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -172,7 +172,7 @@ public class FireReportActivity extends BaseActivity2 implements View.OnClickLis
         }
 
         activity = this;
-        session = AppSettingsUtil.getSession(this);
+        session = AppSettingsUtil.getRequestQueue(this);
         app = (COM02010101) getApplicationContext();
         caseNumber = (String) getIntent().getSerializableExtra("cs_no");
 
@@ -639,7 +639,7 @@ public class FireReportActivity extends BaseActivity2 implements View.OnClickLis
                 try {
                     waterList.clear();
                     for (int i = 0; i < response.length(); i++) {
-                        ReportRecord dto = new ReportRecord();
+                        ProgressState2 dto = new ProgressState2();
                         JSONObject jsonObject = response.getJSONObject(i);
                         if (jsonObject.getInt("is-delete") == 0) //0代表未刪除, 會顯示在頁面
                         {
@@ -839,7 +839,7 @@ public class FireReportActivity extends BaseActivity2 implements View.OnClickLis
     public final String buildWaterText(Boolean plainText) {
         String text = "";
         for (int i = 0; i < waterList.size(); i++) {
-            ReportRecord item = (ReportRecord) waterList.get(i);
+            ProgressState2 item = (ProgressState2) waterList.get(i);
             boolean isLast = i == waterList.size() - 1;
             // direction indexes the sp_group_horizontal resource array.
             StringBuilder builder = StringHelper.startWith(text, "水線").append(item.waterNo).append(", ")
@@ -1093,8 +1093,8 @@ public class FireReportActivity extends BaseActivity2 implements View.OnClickLis
         }
         else if(v== this.waterButton)
         {
-        	pop = new WaterEditDialog(activity,
-        			new ReportRecord(),
+        	pop = new WaterDialog(activity,
+        			new ProgressState2(),
         			caseNumber , false, new FireReportListener(this, 0));
             pop.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             pop.show();

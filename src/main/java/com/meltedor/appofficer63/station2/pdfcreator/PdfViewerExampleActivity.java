@@ -8,7 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.app.ActionBar;
 import androidx.core.content.FileProvider;
 
 import com.meltedor.appofficer.R;
@@ -17,45 +17,25 @@ import com.tejpratapsingh.pdfcreator.activity.PDFViewerActivity;
 import java.io.File;
 import java.net.URLConnection;
 
-import unnamed.DecorActionBar;
-import unnamed.ToolbarWrapper;
-import unnamed.ViewCompatCache;
-
 public class PdfViewerExampleActivity extends PDFViewerActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) { // 當此Activity第一次啟動時呼叫
         super.onCreate(savedInstanceState);
 
-        // The whole toolbar setup is skipped when p() returns null.
-        if (p() != null) {
-            DecorActionBar supportActionBar = p();
-            ToolbarWrapper toolbarDecorView = (ToolbarWrapper) supportActionBar.decorToolbar;
-            int capabilities = toolbarDecorView.displayOptions;
-            supportActionBar.displayHomeAsUpSet = true;
-            // This clears bit 4 and then sets it again, so the result equals capabilities | 4. For
-            // example, 8 becomes 12.
-            toolbarDecorView.setDisplayOptions((capabilities & -5) | 4);
-
+        // The whole toolbar setup is skipped when there is no action bar.
+        if (getSupportActionBar() != null) {
+            ActionBar supportActionBar = getSupportActionBar();
+            // Sets display option 4 (home as up) and keeps the others.
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
 
             // 手動設置 Toolbar 的標題
-            ToolbarWrapper decorView = (ToolbarWrapper) p().decorToolbar;
-            decorView.titleSet = true;
-            Toolbar toolbar = decorView.toolbar;
-            decorView.title = "火災搶救報告單 PDF文件";
-            // The toolbar shows the title only when bit 8 is set. Otherwise the text is only
-            // stored in decorView.title.
-            if ((decorView.displayOptions & 8) != 0) {
-                toolbar.setTitle("火災搶救報告單 PDF文件");
-                // titleSet was set true just above, so this check always passes.
-                if (decorView.titleSet) {
-                    ViewCompatCache.setPaneTitle(toolbar.getRootView(), "火災搶救報告單 PDF文件");
-                }
-            }
+            // The toolbar shows the title only when its show-title option is set; otherwise the
+            // text is only stored.
+            supportActionBar.setTitle("火災搶救報告單 PDF文件");
 
             // 設置 Toolbar 背景顏色為透明黑色
-            DecorActionBar actionBar = p();
             ColorDrawable colorDrawable = new ColorDrawable(getResources().getColor(R.color.colorTransparentBlack)); // 設置透明黑色
-            actionBar.container.setPrimaryBackground(colorDrawable);
+            supportActionBar.setBackgroundDrawable(colorDrawable);
         }
     }
 

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Toast;
+
+import com.meltedor.appofficer63.station.GroupWatchActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Show listener of the add-group dialog. Once the dialog is shown it clears the previous choice
+ * and gives the confirm button its action: the chosen team is sent as the group's new position
+ * (setTeamPosition), then the dialog closes. Without a choice the dialog stays open.
+ */
+public final class DialogShowListener implements DialogInterface.OnShowListener, View.OnClickListener {
+    public final GroupWatchActivity activity;
+    public final AlertDialog dialog;
+    public final HashMap childMap;
+    public final ArrayList groupNames;
+    public final String groupId;
+
+    public DialogShowListener(GroupWatchActivity activity, AlertDialog dialog, HashMap childMap, ArrayList groupNames, String groupId) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.childMap = childMap;
+        this.groupNames = groupNames;
+        this.groupId = groupId;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        activity.gatherPosition = -1;
+        activity.registPosition = -1;
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int groupPosition = activity.gatherPosition;
+        int childPosition = activity.registPosition;
+        if (groupPosition < 0 || childPosition < 0) {
+            Toast.makeText(activity, "請選擇分組", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String team = (String) ((ArrayList) childMap.get(groupNames.get(groupPosition))).get(childPosition);
+        activity.appContext.fetchLocation(GroupWatchActivity.appSession, new StationActionCallback(activity, groupId, team, 2));
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * A unit, team, group or area of the station screens' lists and trees: names and codes, its
+ * place in the grouping (indexes), counts and timers, and the team's own details.
+ */
+public class UnitInfo {
+    public String id;
+    public String typeCode;
+    public String ownerId;
+    public String extra;
+    public String name;
+    public String unitId;
+    public String groupId;
+    public String areaId;
+    public String posId;
+    public String locationKey;
+    public String title;
+    public String note;
+    public String districtName;
+    public String groupName;
+    public String teamName;
+    public String positionName;
+    public String controlPoint;
+    public String leader;
+    public String roleName;
+    public String roleCode;
+    public String subNote;
+    public String keyCode;
+    public String subCode;
+    public String userName;
+    public String line1;
+    public String line2;
+    public String line3;
+    public String stationId;
+    public String teamId;
+    public String sectionId;
+    public String groupKey;
+    public String group;
+    public String label;
+    public String category;
+    public String coordX;
+    public String coordY;
+    public String leaderName;
+    public String leaderPhone;
+    public String radioMain;
+    public String radioSub;
+    public String missionType;
+    public String missionDescription;
+    public String mainWaterLine;
+    public String subWaterLine;
+    public String breakTime;
+    public String entryTime;
+    public String withdrawTime;
+    public int code;
+    public int status;
+    public int kind;
+    public int type;
+    public int itemType;
+    public int displayType;
+    public int groupType;
+    public int groupIndex;
+    public int areaIndex;
+    public int posIndex;
+    public int districtIndex;
+    public int teamIndex;
+    public int positionIndex;
+    public int groupingIndex;
+    public int controlIndex;
+    public int mainWaterIndex;
+    public int subWaterIndex;
+    public int memberCount;
+    public int waitSeconds;
+    public int autoStart;
+    public int count1;
+    public int count2;
+    public int count3;
+    public int count4;
+    public int enterCount;
+    public int enteredCount;
+    public int leftCount;
+    public int stateFlag;
+    public int isSpecialGroup;
+    public int depth;
+    public int locked;
+    public int timing;
+    public int entryStatusCode;
+    public int entryCount;
+    public boolean hidden;
+    public boolean pressed;
+    public boolean expanded;
+    public ArrayList members = new ArrayList();
+    public UnitInfo groupInfo;
+    public Object item;
+}
