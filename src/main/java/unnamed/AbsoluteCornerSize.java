@@ -2,9 +2,11 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
-public final class AbsoluteCornerSize implements CornerMeasure {
+public final class AbsoluteCornerSize implements CornerSize {
 	public final float radius;
 
 	public AbsoluteCornerSize(float radius) {

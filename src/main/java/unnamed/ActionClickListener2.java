@@ -145,13 +145,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 EditCountDialog editDialog = new EditCountDialog(this.activity, 0);
                 new ArrayList<>();
                 // Inputs go in through public fields, all set here before show() runs.
-                editDialog.activity = this.activity;
-                editDialog.items = this.activity.groupList;
-                editDialog.selectedIndex = this.activity.selectedIndex;
-                editDialog.requestQueue = BrigadeGroupingActivity.requestQueue;
-                editDialog.csNo = this.activity.defaultCsNo;
-                editDialog.unitName = this.activity.unitName;
-                editDialog.appContext = this.activity.appContext;
+                editDialog.context = this.activity;
+                editDialog.tertiaryView = this.activity.groupList;
+                editDialog.count = this.activity.selectedIndex;
+                editDialog.editor = BrigadeGroupingActivity.requestQueue;
+                editDialog.title = this.activity.defaultCsNo;
+                editDialog.initialText = this.activity.unitName;
+                editDialog.payload = this.activity.appContext;
                 editDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 editDialog.show();
                 return;

@@ -40,9 +40,9 @@ public final class ActionCommand implements CheckListCallback {
 			StationResponseAction action = new StationResponseAction(26, this);
 			ResponseHandler handler = new ResponseHandler(15, action);
 			MediaSourceAdapter errorHandler = new MediaSourceAdapter(13);
-			bd2 request = new FormPostRequest(params, url, handler, errorHandler, 27);
+			BaseRequest request = new FormPostRequest(params, url, handler, errorHandler, 27);
 			// x is set before the request is handed to requester, so it applies to this request.
-			request.x = new jd0(0, -1);
+			request.retryPolicy = new jd0(0, -1);
 			this.requester.a(request);
 			return;
 		}
@@ -62,8 +62,8 @@ public final class ActionCommand implements CheckListCallback {
 			StationResponseAction action = new StationResponseAction(28, this);
 			CallbackDispatcher2 handler = new CallbackDispatcher2(17, action);
 			ServiceTask errorHandler = new ServiceTask(17);
-			bd2 request = new PayloadRequest(params, url, handler, errorHandler, 7);
-			request.x = new jd0(0, -1);
+			BaseRequest request = new PayloadRequest(params, url, handler, errorHandler, 7);
+			request.retryPolicy = new jd0(0, -1);
 			this.requester.a(request);
 			return;
 		}

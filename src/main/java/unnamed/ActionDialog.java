@@ -198,7 +198,7 @@ public final class ActionDialog extends Dialog implements View.OnClickListener
 
                 ((ImageButton) findViewById(R.id.imgBtnDismissPopup)).setOnClickListener(this);
                 statusText = findViewById(R.id.allCheckin);
-                this.statusText.setOnClickListener(new ClickDispatcher2(8, this));
+                this.statusText.setOnClickListener(new TrackerRef(8, this));
                 listView = findViewById(R.id.checkTeamRV);
                 RecyclerView.LayoutManager rvLayoutManager = new LinearLayoutManager(context);
                 ((RecyclerView) this.listView).setLayoutManager(rvLayoutManager);

@@ -182,6 +182,14 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
      * kind. In the kinds that read them, slot4 is used before slot3, matching how the constructors
      * fill slots in the order 1, 2, 4, 3, 5.
      */
+    /**
+     * The token from COM02010101.fetchLocation, handled as accept2 handles it.
+     */
+    @Override
+    public void onResult(String s) {
+        accept2(s);
+    }
+
     @Override
     public void accept2(String s) {
         switch (this.kind) {
@@ -209,7 +217,7 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
                 ResponseListener listener = new ResponseListener(13, callback);
                 ErrorListener errorListener = new ErrorListener(8);
                 ApiRequest request = new VehicleRequest(params, url, listener, errorListener, 18);
-                request.retryPolicy = new RetryConfig(0, -1);
+                request.retryPolicy = new RetryPolicy(0, -1);
                 queue.add(request);
                 return;
             }
@@ -228,7 +236,7 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
                 CounterState commentCount = (CounterState) this.slot3;
                 CounterState nearestCount = (CounterState) this.slot1;
                 s.getClass();
-                Object parsed = new com.google.gson.a().b(s, new TypeRef<>(HospitalModel.class));
+                Object parsed = new com.google.gson.a().b(s, new c23<>(HospitalModel.class));
                 parsed.getClass();
                 String trauma = "";
                 String nearest = "";
@@ -323,14 +331,14 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
             }
             case 8: {
                 GroupWatchActivity activity = (GroupWatchActivity) this.slot5;
-                String userUnit = activity.userUnit;
-                String groupScope = activity.groupScope;
+                String userUnit = activity.titleText;
+                String groupScope = activity.cpId;
                 String first = (String) this.slot1;
                 String second = (String) this.slot2;
                 String third = (String) this.slot4;
                 ArrayList list = (ArrayList) this.slot3;
                 Context applicationContext = activity.getApplicationContext();
-                new CarService(userUnit, groupScope, first, second, third, list, applicationContext, s).sendAction(GroupWatchActivity.progressQueue, new AsyncDispatcher(15, this));
+                new CarService(userUnit, groupScope, first, second, third, list, applicationContext, s).sendAction(GroupWatchActivity.appSession, new AsyncDispatcher(15, this));
                 return;
             }
             case 9: {
@@ -353,12 +361,12 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
                 String baseUrl = ApiConfig.baseUrl;
                 String url = JsonUtils.buildUrl(context, new StringBuilder(), "/tpefd/leaderStation/setPositionRadio");
                 params.seventh = s;
-                HttpRequestQueue queue = GroupWatchActivity.progressQueue;
+                HttpRequestQueue queue = GroupWatchActivity.appSession;
                 RadioResultCallback callback = new RadioResultCallback(10, this);
                 RadioResponseListener listener = new RadioResponseListener(25, callback);
                 RadioErrorListener errorListener = new RadioErrorListener(12);
                 ApiRequest request = new LeaderStationRequest(params, url, listener, errorListener, 26);
-                request.retryPolicy = new RetryConfig(0, -1);
+                request.retryPolicy = new RetryPolicy(0, -1);
                 queue.add(request);
                 return;
             }
@@ -382,7 +390,7 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
                 GroupResponseListener listener = new GroupResponseListener(9, callback);
                 GroupErrorListener errorListener = new GroupErrorListener(6);
                 ApiRequest request = new LeaderStationRequest(params, url, listener, errorListener, 14);
-                request.retryPolicy = new RetryConfig(0, -1);
+                request.retryPolicy = new RetryPolicy(0, -1);
                 queue.add(request);
                 return;
             }
@@ -420,7 +428,7 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
                 MemberResponseListener listener = new MemberResponseListener(10, callback);
                 MemberErrorListener errorListener = new MemberErrorListener(24);
                 ApiRequest request = new CarMemberRequest(params, url, listener, errorListener, 19);
-                request.retryPolicy = new RetryConfig(0, -1);
+                request.retryPolicy = new RetryPolicy(0, -1);
                 queue.add(request);
                 return;
             }

@@ -10,7 +10,7 @@ import com.meltedor.appofficer63.IFO02010101new;
  * One callback for several dialogs; action picks the behavior, and each method acts only on its
  * own codes, else its default.
  */
-public final class ActionDispatcher4 implements Refreshable, ConfirmCallback, InputCallback, CheckListCallback, InfoListener {
+public final class ActionDispatcher4 implements Refreshable, ConfirmCallback, CheckListCallback, InfoListener {
 
    public final int action;
    public final CaseDetailFragment host;
@@ -88,7 +88,7 @@ public final class ActionDispatcher4 implements Refreshable, ConfirmCallback, In
    }
 
    @Override
-   public void onInput(String input) {
+   public void onResult(String input) {
       int action = this.action;
       CaseDetailFragment fragment = this.host;
       // caseId is read before the switch, so a null caseDetail throws for every action.

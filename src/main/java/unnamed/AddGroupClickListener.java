@@ -10,9 +10,9 @@ import com.meltedor.appofficer.R;
 
 public final class AddGroupClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final ClickDispatcher2 owner;
+    public final TrackerRef owner;
 
-    public AddGroupClickListener(ClickDispatcher2 owner, int kind) {
+    public AddGroupClickListener(TrackerRef owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

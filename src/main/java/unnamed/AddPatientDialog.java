@@ -96,7 +96,7 @@ public final class AddPatientDialog extends Dialog implements View.OnClickListen
             patient.memo = String.valueOf(this.memoEdit.getText());
             patient.hurtLevel = this.levelSpinner.getSelectedItemPosition();
             patient.seq = patient.seq;
-            callback.submit(patient);
+            callback.onAddPatient(patient);
         } else if (id == R.id.delete) {
             String caseId = item.caseId;
             patient.getClass();
@@ -118,7 +118,7 @@ public final class AddPatientDialog extends Dialog implements View.OnClickListen
             patient.seq = patient.seq;
             //若為刪除則將status改為1
             patient.status = 1;
-            callback.submit(patient);
+            callback.onAddPatient(patient);
         }
         // Runs after every click, including right after the callback has been given the record.
         dismiss();

@@ -2,13 +2,15 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
-public final class AdjustedCornerSize implements CornerSizeProvider {
+public final class AdjustedCornerSize implements CornerSize {
     public final float adjustment;
-    public final CornerSizeProvider delegate;
+    public final CornerSize delegate;
 
-    public AdjustedCornerSize(float adjustment, CornerSizeProvider other) {
+    public AdjustedCornerSize(float adjustment, CornerSize other) {
         // flattens nested adjustments into a single delegate
         while (other instanceof AdjustedCornerSize) {
             AdjustedCornerSize nested = (AdjustedCornerSize) other;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.meltedor.appofficer63.COM02010101;
+import com.meltedor.appofficer63.station2.FireInfoActivity;
 import com.meltedor.appofficer63.station2.FireReportActivity;
 
 public abstract class ApiPaths {
@@ -19,7 +20,7 @@ public abstract class ApiPaths {
     }
 
     public static String baseUrl(Context context) {
-        return ContextUrls.build(context, new StringBuilder(), "/appsvc");
+        return StringCoreUtils.buildUrl(context, new StringBuilder(), "/appsvc");
     }
 
     // Parameter 11 containing "1" switches to the alternate server.
@@ -31,43 +32,43 @@ public abstract class ApiPaths {
     }
 
     public static String rootUrl(Context context) {
-        return ContextUrls.build(context, new StringBuilder(), "");
+        return StringCoreUtils.buildUrl(context, new StringBuilder(), "");
     }
 
     public static String carCaseListUrl(Context context) {
-        return ContextUrls.build(context, new StringBuilder(), "/appsvc/leaderStation/getCarCaseList");
+        return StringCoreUtils.buildUrl(context, new StringBuilder(), "/appsvc/leaderStation/getCarCaseList");
     }
 
     public static String emptyPath(Context context) {
-        return ContextUrls.build(context, new StringBuilder(), "");
+        return StringCoreUtils.buildUrl(context, new StringBuilder(), "");
     }
 
     public static String updateEnterMemberUrl(Context context) {
-        return ContextUrls.build(context, new StringBuilder(), "/appsvc/infoCdsEnterMember/update");
+        return StringCoreUtils.buildUrl(context, new StringBuilder(), "/appsvc/infoCdsEnterMember/update");
     }
 
     public static String createEnterTeamUrl(Context context) {
-        return ContextUrls.build(context, new StringBuilder(), "/appsvc/infoCdsEnterTeam/create");
+        return StringCoreUtils.buildUrl(context, new StringBuilder(), "/appsvc/infoCdsEnterTeam/create");
     }
 
     public static String getModelByCsNoAndSeqUrl(Context context) {
-        return ContextUrls.build(context, new StringBuilder(), "/appsvc/infoCdsEnterTeam/getModelByCsNoAndSeq");
+        return StringCoreUtils.buildUrl(context, new StringBuilder(), "/appsvc/infoCdsEnterTeam/getModelByCsNoAndSeq");
     }
 
     public static String getModelsUrl(Context context) {
-        return ContextUrls.build(context, new StringBuilder(), "/appsvc/infoCdsEnterTeam/getModels");
+        return StringCoreUtils.buildUrl(context, new StringBuilder(), "/appsvc/infoCdsEnterTeam/getModels");
     }
 
     public static String updateEnterTeamUrl(Context context) {
-        return ContextUrls.build(context, new StringBuilder(), "/appsvc/infoCdsEnterTeam/update");
+        return StringCoreUtils.buildUrl(context, new StringBuilder(), "/appsvc/infoCdsEnterTeam/update");
     }
 
     public static String updateFireReportBuildingUrl(Context context) {
-        return ContextUrls.build(context, new StringBuilder(), "/appsvc/infoCdsFireReportBuilding/update");
+        return StringCoreUtils.buildUrl(context, new StringBuilder(), "/appsvc/infoCdsFireReportBuilding/update");
     }
 
     public static String updateFireReportConditionsUrl(Context context) {
-        return ContextUrls.build(context, new StringBuilder(), "/appsvc/infoCdsFireReportConditions/update");
+        return StringCoreUtils.buildUrl(context, new StringBuilder(), "/appsvc/infoCdsFireReportConditions/update");
     }
 
     public static String updateFireReportCountUrl(FireReportActivity fireReportActivity) {
@@ -76,6 +77,64 @@ public abstract class ApiPaths {
 
     public static String updateFireReportLocationUrl(FireReportActivity fireReportActivity) {
         return JsonTokens.appendActivityName(fireReportActivity, new StringBuilder(), "/appsvc/infoCdsFireReportLocation/update");
+    }
+
+    // ===== The same paths under the names their callers use =====
+
+    public static String getEmptyPath(Context context) {
+        return emptyPath(context);
+    }
+
+    public static String selectUrl(FireInfoActivity activity) {
+        return emptyPath(activity);
+    }
+
+    public static String getBaseUrl(Context context) {
+        return baseUrl(context);
+    }
+
+    public static String getBasePath(Context context) {
+        return baseUrl(context);
+    }
+
+    public static String getServicePath(Context context) {
+        return baseUrl(context);
+    }
+
+    public static String getTpefdPath(Context context) {
+        return StringCoreUtils.buildUrl(context, new StringBuilder(), "/tpefd");
+    }
+
+    public static String getCarCaseListUrl(Context context) {
+        return carCaseListUrl(context);
+    }
+
+    public static String memberUrl(Context context) {
+        return updateEnterMemberUrl(context);
+    }
+
+    public static String teamUpdateUrl(Context context) {
+        return updateEnterTeamUrl(context);
+    }
+
+    public static String buildingUrl(FireReportActivity activity) {
+        return updateFireReportBuildingUrl(activity);
+    }
+
+    public static String getFireReportPath(FireReportActivity activity) {
+        return updateFireReportBuildingUrl(activity);
+    }
+
+    public static String conditionsUrl(FireReportActivity activity) {
+        return updateFireReportConditionsUrl(activity);
+    }
+
+    public static String countsUrl(FireReportActivity activity) {
+        return updateFireReportCountUrl(activity);
+    }
+
+    public static String locationUrl(FireReportActivity activity) {
+        return updateFireReportLocationUrl(activity);
     }
 
     static {

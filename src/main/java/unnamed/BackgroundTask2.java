@@ -76,20 +76,20 @@ public final class BackgroundTask2 implements Runnable {
                 MAP02010101New mAP02010101New = (MAP02010101New) this.target;
                 String url = ApiPaths.getEmptyPath(mAP02010101New.getApplicationContext()).concat("/ServletApp");
                 ArrayList<Pair<String, String>> params = new ArrayList<>();
-                params.add(new Pair<>("data", UrlEncoder.encode("setIconPolygon")));
+                params.add(new Pair<>("data", StringUtils.encode("setIconPolygon")));
                 params.add(new Pair<>("cs_no",
-                        UrlEncoder.encode(mAP02010101New.caseRecord.station.key)));
-                params.add(new Pair<>("id", UrlEncoder.encode(this.csNo)));
-                params.add(new Pair<>("kind", UrlEncoder.encode("1")));
-                params.add(new Pair<>("subkind", UrlEncoder.encode((String) this.subkind)));
-                params.add(new Pair<>("desc", UrlEncoder.encode((String) this.description)));
-                params.add(new Pair<>("loc", UrlEncoder.encode((String) this.location)));
-                params.add(new Pair<>("userid", UrlEncoder.encode(mAP02010101New.userId)));
+                        StringUtils.encode(mAP02010101New.caseRecord.station.key)));
+                params.add(new Pair<>("id", StringUtils.encode(this.csNo)));
+                params.add(new Pair<>("kind", StringUtils.encode("1")));
+                params.add(new Pair<>("subkind", StringUtils.encode((String) this.subkind)));
+                params.add(new Pair<>("desc", StringUtils.encode((String) this.description)));
+                params.add(new Pair<>("loc", StringUtils.encode((String) this.location)));
+                params.add(new Pair<>("userid", StringUtils.encode(mAP02010101New.userId)));
                 params.toString();
                 // Any reply other than a normalized "true" queues the same call for later. Its
                 // fields are joined with "@_@" in request order: action, station key, id, 1,
                 // subkind, desc, loc, userid.
-                if (UrlEncoder.normalize(AppSettingsUtil.sendRequest(url, params)).equals("true")) {
+                if (StringUtils.normalize(AppSettingsUtil.sendRequest(url, params)).equals("true")) {
                     mAP02010101New.runOnUiThread(new UiUpdate(this, 0));
                 } else {
                     mAP02010101New.runOnUiThread(new UiUpdate(this, 1));

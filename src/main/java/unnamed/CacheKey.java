@@ -22,7 +22,7 @@ public final class CacheKey {
                 return false;
             }
             CacheKey otherJob = (CacheKey) other;
-            if (!EqualityUtils.areEqual(this.first, otherJob.first) || !EqualityUtils.areEqual(this.second, otherJob.second) || !EqualityUtils.areEqual(this.tag, otherJob.tag)) {
+            if (!AppUtils.areEqual(this.first, otherJob.first) || !AppUtils.areEqual(this.second, otherJob.second) || !AppUtils.areEqual(this.tag, otherJob.tag)) {
                 return false;
             }
         }

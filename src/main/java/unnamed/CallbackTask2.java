@@ -16,7 +16,7 @@ public final class CallbackTask2 implements CheckListCallback {
    }
 
    @Override
-   public final void accept(String cleanResult) {
+   public final void onResult(String cleanResult) {
       String phase;
       RequestQueue policy;
       Context ctx;

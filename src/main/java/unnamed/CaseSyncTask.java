@@ -49,7 +49,7 @@ public final class CaseSyncTask implements Runnable {
                 params.add(new Pair("userid", StringUtils.encode(activity.userId)));
                 params.add(new Pair("del", StringUtils.encode("Y")));
                 params.toString();
-                String raw = NetworkUtil.post(apiUrl, params);
+                String raw = AppSettingsUtil.post(apiUrl, params);
                 String result = StringUtils.decode(raw);
                 params.toString();
                 // Only the exact decoded string "true" counts as success. Any other reply,
@@ -89,7 +89,7 @@ public final class CaseSyncTask implements Runnable {
                 params.add(new Pair("id", StringUtils.encode(activity.pendingId)));
                 params.add(new Pair("userid", StringUtils.encode(activity.userId)));
                 params.add(new Pair("del", StringUtils.encode("Y")));
-                String raw = NetworkUtil.post(apiUrl, params);
+                String raw = AppSettingsUtil.post(apiUrl, params);
                 String result = StringUtils.decode(raw);
                 params.toString();
                 params.toString();
@@ -158,7 +158,7 @@ public final class CaseSyncTask implements Runnable {
                         params.add(new Pair("loc", StringUtils.encode(locBuilder.toString())));
                         params.add(new Pair("userid", StringUtils.encode(activity.userId)));
                         params.toString();
-                        String raw = NetworkUtil.post(apiUrl, params);
+                        String raw = AppSettingsUtil.post(apiUrl, params);
                         String result = StringUtils.decode(raw);
                         // This is overwritten for every marker. The value passed to ResultUpdater
                         // comes from the last marker in the snapshot, and it is TRUE only if that
@@ -220,7 +220,7 @@ public final class CaseSyncTask implements Runnable {
                     params.add(new Pair("userid", StringUtils.encode(activity.userId)));
                     params.toString();
                     params.toString();
-                    String raw = NetworkUtil.post(apiUrl, params);
+                    String raw = AppSettingsUtil.post(apiUrl, params);
                     if (StringUtils.decode(raw).equals("true")) {
                         activity.commandPosts = new ArrayList();
                         activity.commandPosts.size();
@@ -271,7 +271,7 @@ public final class CaseSyncTask implements Runnable {
                     params.add(new Pair("subkind", StringUtils.encode(((MapMarker) activity.commandStations.get(0)).subtitle)));
                     params.add(new Pair("userid", StringUtils.encode(activity.userId)));
                     params.toString();
-                    String raw = NetworkUtil.post(apiUrl, params);
+                    String raw = AppSettingsUtil.post(apiUrl, params);
                     if (StringUtils.decode(raw).equals("true")) {
                         activity.commandStations = new ArrayList();
                     } else {
@@ -339,7 +339,7 @@ public final class CaseSyncTask implements Runnable {
                                         params.add(new Pair("loc", StringUtils.encode(locBuilder.toString())));
                                         params.add(new Pair("userid", StringUtils.encode(activity.userId)));
                                         params.toString();
-                                        String raw = NetworkUtil.post(apiUrl, params);
+                                        String raw = AppSettingsUtil.post(apiUrl, params);
                                         result = StringUtils.decode(raw);
                                         if (result.equals("true")) {
                                             activity.areaItems.remove(areasSnapshot.get(j));
@@ -367,7 +367,7 @@ public final class CaseSyncTask implements Runnable {
                             params.add(new Pair("loc", StringUtils.encode(p.loc)));
                             params.add(new Pair("userid", StringUtils.encode(activity.userId)));
                             params.toString();
-                            String raw = NetworkUtil.post(apiUrl, params);
+                            String raw = AppSettingsUtil.post(apiUrl, params);
                             if (StringUtils.decode(raw).equals("true")) {
                                 currentPlots.remove(p);
                             }
@@ -396,7 +396,7 @@ public final class CaseSyncTask implements Runnable {
                             params.add(new Pair("desc", StringUtils.encode(parts[5])));
                             params.add(new Pair("loc", StringUtils.encode(parts[6])));
                             params.add(new Pair("userid", StringUtils.encode(parts[7])));
-                            String raw = NetworkUtil.post(apiUrl, params);
+                            String raw = AppSettingsUtil.post(apiUrl, params);
                             if (StringUtils.decode(raw).equals("true")) {
                                 pOps.remove(snapshot.get(i));
                             }
@@ -412,7 +412,7 @@ public final class CaseSyncTask implements Runnable {
                             params.add(new Pair("id", StringUtils.encode(parts[2])));
                             params.add(new Pair("userid", StringUtils.encode(parts[3])));
                             params.add(new Pair("del", StringUtils.encode(parts[4])));
-                            String raw = NetworkUtil.post(apiUrl, params);
+                            String raw = AppSettingsUtil.post(apiUrl, params);
                             if (StringUtils.decode(raw).equals("true")) {
                                 pOps.remove(snapshot.get(i));
                             }
@@ -431,9 +431,9 @@ public final class CaseSyncTask implements Runnable {
                     try {
                         // Any failure in this block is swallowed, and vehicles and selectedVehicle
                         // keep their earlier values.
-                        String serverUrl = NetworkUtil.getServerUrl(activity.getApplicationContext(), "ApiMobileGps");
+                        String serverUrl = AppSettingsUtil.getApiUrl(activity.getApplicationContext(), "ApiMobileGps");
                         int defaultValue = FormHelper.DEFAULT_VALUE;
-                        String response = NetworkUtil.post(serverUrl, params);
+                        String response = AppSettingsUtil.post(serverUrl, params);
                         String xmlDecoded = StringUtils.decode(response);
                         activity.vehicles = StringUtils.parseVehicles(xmlDecoded);
                         // selectedVehicle is set only for a non-empty list, so an empty reply
@@ -451,11 +451,11 @@ public final class CaseSyncTask implements Runnable {
                     params.add(new Pair("cs_no", StringUtils.encode(activity.caseNo)));
                     params.toString();
                     activity.getResources();
-                    String serverUrl = NetworkUtil.getServerUrl(activity.getApplicationContext(), "ApiGetIconPolygon");
+                    String serverUrl = AppSettingsUtil.getApiUrl(activity.getApplicationContext(), "ApiGetIconPolygon");
                     int defaultValue = FormHelper.DEFAULT_VALUE;
                     // The request and decode sit outside the try. Only a failure in parsing or
                     // selection is swallowed here.
-                    String response = NetworkUtil.post(serverUrl, params);
+                    String response = AppSettingsUtil.post(serverUrl, params);
                     String xmlDecoded = StringUtils.decode(response);
                     try {
                         activity.carInfoList = StringUtils.parseIconList(xmlDecoded);
@@ -499,13 +499,13 @@ public final class CaseSyncTask implements Runnable {
                     params.add(new Pair("devno", StringUtils.encode(devNo)));
                     params.add(new Pair("tkn", StringUtils.encode((String) info.token)));
                     try {
-                        String serverUrl = NetworkUtil.getServerUrl(activity.getApplicationContext(), "ApiCaseHandle");
+                        String serverUrl = AppSettingsUtil.getApiUrl(activity.getApplicationContext(), "ApiCaseHandle");
                         int defaultValue = FormHelper.DEFAULT_VALUE;
                         String postData;
                         // A network failure is turned into an empty reply. The code checks below
                         // then run and match nothing.
                         try {
-                            postData = NetworkUtil.post(serverUrl, params);
+                            postData = AppSettingsUtil.post(serverUrl, params);
                         } catch (Exception e) {
                             e.getMessage();
                             postData = "";

@@ -38,7 +38,7 @@ public final class CheckInViewHolder2
       -2, -2));
     
     // One dispatcher handles all three tabs, so it must tell them apart by the clicked view.
-    ClickDispatcher2 clickDispatcher = new ClickDispatcher2(23, this);
+    TrackerRef clickDispatcher = new TrackerRef(23, this);
     this.memberTab.setOnClickListener(clickDispatcher);
     this.statusTab.setOnClickListener(clickDispatcher);
     this.taskTab.setOnClickListener(clickDispatcher);

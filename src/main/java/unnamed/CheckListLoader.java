@@ -14,7 +14,7 @@ public final class CheckListLoader implements CheckListCallback {
     }
 
     @Override
-    public void loadCheckList(String casePreId) {
+    public void onResult(String casePreId) {
         ActionDialog actionDialog = this.dialog;
         // The dialog's title and target are cast to String and RequestDispatcher; any other type
         // throws ClassCastException here.
@@ -26,7 +26,7 @@ public final class CheckListLoader implements CheckListCallback {
         String baseUrl = ApiPaths.baseUrl;
         String url = JsonUtils.appendPath(context, new StringBuilder(), "/tpefd/leaderStation/getIsCheckList");
         requestParams.code = casePreId;
-        RequestDispatcher requestQueue = (RequestDispatcher) actionDialog.target;
+        RequestQueue requestQueue = (RequestQueue) actionDialog.target;
         SwitchCallback switchCallback = new SwitchCallback(4, this);
         JsonResponseHandler responseHandler = new JsonResponseHandler(23, switchCallback);
         VolleyErrorLogger errorLogger = new VolleyErrorLogger(12);
@@ -34,6 +34,6 @@ public final class CheckListLoader implements CheckListCallback {
         // The retry policy is set after construction but before enqueue, so it is the one this
         // request runs with.
         apiRequest.retryPolicy = new RequestRetryPolicy(0, -1);
-        requestQueue.enqueue(apiRequest);
+        requestQueue.add(apiRequest);
     }
 }

@@ -53,7 +53,7 @@ implements View.OnClickListener {
      * Mode 4 keeps the employee names in members, in list order. target holds the session, service
      * the COM02010101 and argument the string.
      */
-    public ChoiceDialog2(BaseActivity2 activity, ApiSession session, COM02010101 service, ArrayList<EmployeeItem> list, String argument, ItemsListener callback) {
+    public ChoiceDialog2(BaseActivity2 activity, RequestQueue session, COM02010101 service, ArrayList<EmployeeItem> list, String argument, ItemsListener callback) {
         super(activity);
         this.mode = 4;
         this.items = new ArrayList<>();
@@ -77,7 +77,7 @@ implements View.OnClickListener {
      * The parameters are stored crosswise: title into target, target into service, session into
      * members and service into argument. onCreate and onClick read them through those fields.
      */
-    public ChoiceDialog2(Context context, ApiSession session, String target, String title, CancelSosListener callback, COM02010101 service) {
+    public ChoiceDialog2(Context context, RequestQueue session, String target, String title, CancelSosListener callback, COM02010101 service) {
         super(context);
         this.mode = 2;
         this.items = new ArrayList<>();
@@ -137,7 +137,7 @@ implements View.OnClickListener {
                             result = result.concat(";");
                         }
                     }
-                    ((FireReportListener) this.callback).accept2(result);
+                    ((FireReportListener) this.callback).onNotesEntered(result);
                     dismiss();
                 }
                 return;
@@ -146,9 +146,9 @@ implements View.OnClickListener {
                 // btnTV1 reports through callback and btnTV2 through argument. The dialog closes
                 // after any click, including on other views.
                 if (id == R.id.btnTV1) {
-                    ((DialogChoiceListener) this.callback).onSuccess2();
+                    ((Refreshable) this.callback).onSuccess2();
                 } else if (id == R.id.btnTV2) {
-                    ((DialogChoiceListener) this.argument).onSuccess2();
+                    ((Refreshable) this.argument).onSuccess2();
                 }
                 dismiss();
                 return;
@@ -174,7 +174,7 @@ implements View.OnClickListener {
                         }
                     }
                     if (!list.isEmpty()) {
-                        ((COM02010101) this.argument).fetchLocation((ApiSession) this.members, new DispatchingHandler(this, list));
+                        ((COM02010101) this.argument).fetchLocation((RequestQueue) this.members, new DispatchingHandler(this, list));
                     } else {
                         Toast.makeText(this.context, "\u672a\u9078\u64c7", 0).show();
                     }
@@ -200,7 +200,7 @@ implements View.OnClickListener {
                         String count = ((EditText) this.items).getText().toString();
                         String contact = ((EditText) this.members).getText().toString();
                         String phone = ((EditText) this.target).getText().toString();
-                        ((COM02010101) this.argument).fetchLocation((ApiSession) this.service, new ChildMap(this, count, contact, phone, 9));
+                        ((COM02010101) this.argument).fetchLocation((RequestQueue) this.service, new ChildMap(this, count, contact, phone, 9));
                     }
                 }
                 return;
@@ -238,11 +238,11 @@ implements View.OnClickListener {
                 } else if (id == R.id.gotovoButton) {
                     // Both QR buttons open the same dialog with different callbacks, and this
                     // dialog stays open underneath.
-                    QrCodeDialog dialog = new QrCodeDialog(activity, (String) this.argument, (ApiSession) this.target, (COM02010101) this.service, new DispatchCallback2(17, this));
+                    QrCodeDialog dialog = new QrCodeDialog(activity, (String) this.argument, (RequestQueue) this.target, (COM02010101) this.service, new DispatchCallback2(17, this));
                     dialog.setup();
                     dialog.show();
                 } else if (id == R.id.gotovoButton2) {
-                    QrCodeDialog dialog = new QrCodeDialog(activity, (String) this.argument, (ApiSession) this.target, (COM02010101) this.service, new DismissibleResultHandler(this));
+                    QrCodeDialog dialog = new QrCodeDialog(activity, (String) this.argument, (RequestQueue) this.target, (COM02010101) this.service, new DismissibleResultHandler(this));
                     dialog.setup();
                     dialog.show();
                 }
@@ -333,7 +333,7 @@ implements View.OnClickListener {
                 adapter.items = items;
                 primaryView = adapter;
                 ((RecyclerView) listView).setAdapter(adapter);
-                ((COM02010101) argument).fetchLocation((ApiSession) members, new ActionHandlerWrapper(27, this));
+                ((COM02010101) argument).fetchLocation((RequestQueue) members, new ActionHandlerWrapper(27, this));
                 return;
             }
             case 3: {
@@ -365,7 +365,7 @@ implements View.OnClickListener {
                 ((Button) findViewById(R.id.btnOkb)).setOnClickListener(this);
                 ((Button) findViewById(R.id.gotovoButton)).setOnClickListener(this);
                 ((Button) findViewById(R.id.gotovoButton2)).setOnClickListener(this);
-                ((CheckBox) findViewById(R.id.okALLCB)).setOnCheckedChangeListener(new SelectAllListener(1, this));
+                ((CheckBox) findViewById(R.id.okALLCB)).setOnCheckedChangeListener(new CheckedChangeHandler(1, this));
                 LinearLayoutManager manager = new LinearLayoutManager(null, 1, false);
                 ((RecyclerView) listView).setLayoutManager(manager);
                 ArrayList items = (ArrayList) this.items;
@@ -377,7 +377,7 @@ implements View.OnClickListener {
                 adapter.host = multiCallback;
                 primaryView = adapter;
                 ((RecyclerView) listView).setAdapter(adapter);
-                ((COM02010101) service).fetchLocation((ApiSession) this.target, new DismissibleResultHandler(this));
+                ((COM02010101) service).fetchLocation((RequestQueue) this.target, new DismissibleResultHandler(this));
                 return;
             }
         }

@@ -4,7 +4,7 @@ public final class ClientEventComparator implements ObjectEncoder {
     public static final ClientEventComparator INSTANCE = new ClientEventComparator();
 
     static {
-        FieldDescriptor.of("messagingClientEventExtension");
+        Registry.of("messagingClientEventExtension");
     }
 
     /**

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function3;
+
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationLambda implements Function3
 {
 

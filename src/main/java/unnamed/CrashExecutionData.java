@@ -4,18 +4,18 @@ import java.util.List;
 
 public final class CrashExecutionData extends ModelBase {
 
-  public final List<CrashThreadData> threads;
+  public final List<ThreadInfo> threads;
   public final ExceptionInfo exception;
   public final AppExitInfo appExitInfo;
   public final SignalInfo signal;
-  public final List<BinaryObject> binaries;
+  public final List<ModuleRecord> binaries;
 
   public CrashExecutionData(
-      List<CrashThreadData> threads,
-      CrashExceptionData exception,
+      List<ThreadInfo> threads,
+      ExceptionRecord exception,
       AppExitInfo appExitInfo,
       SignalInfo signal,
-      List<BinaryObject> binaries) {
+      List<ModuleRecord> binaries) {
     super();
     this.threads = threads;
     this.exception = exception;
@@ -34,8 +34,8 @@ public final class CrashExecutionData extends ModelBase {
       if (obj instanceof ModelBase) {
         ModelBase that = (ModelBase) obj;
         CrashExecutionData $this = this;
-        List<CrashThreadData> $this_threads = $this.threads;
-        List<CrashThreadData> that_threads = ((CrashExecutionData)that).threads;
+        List<ThreadInfo> $this_threads = $this.threads;
+        List<ThreadInfo> that_threads = ((CrashExecutionData)that).threads;
         if (!($this_threads == null ? that_threads == null : $this_threads.equals(that_threads)))
           return false;
 
@@ -54,8 +54,8 @@ public final class CrashExecutionData extends ModelBase {
         if (!$this_signal.equals(that_signal))
           return false;
 
-        List<BinaryObject> $this_binaries = $this.binaries;
-        List<BinaryObject> that_binaries = ((CrashExecutionData)that).binaries;
+        List<ModuleRecord> $this_binaries = $this.binaries;
+        List<ModuleRecord> that_binaries = ((CrashExecutionData)that).binaries;
         if (!$this_binaries.equals(that_binaries))
           return false;
 

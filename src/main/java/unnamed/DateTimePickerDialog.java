@@ -72,7 +72,7 @@ public final class DateTimePickerDialog extends Dialog implements View.OnClickLi
             new DatePickerDialog(context, new DateSetListenerAdapter(this, 0),
                     year, month, day).show();
         } else if (id == R.id.time) {
-            new TimePickerDialog(context, new TaskDispatcher(2, this),
+            new TimeDialog(context, new TaskDispatcher(2, this),
                     hour, minute, second).show();
         } else {
             dismiss();

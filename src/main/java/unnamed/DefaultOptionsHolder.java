@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public abstract class DefaultOptionsHolder {
 
-    public static final fy0 defaultSettings;
+    public static final Function3 defaultSettings;
 
     static {
         // b23.c(3, reference) runs once, when the class loads, before the reference is published

@@ -44,7 +44,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 String itemCode = ((GroupItem) ((ArrayList) data).get(selection[0])).code;
                 String stationCode = ((GroupItem) ((ArrayList) data).get(selection[0])).code;
                 String serialNo = String.valueOf(((GroupItem) ((ArrayList) data).get(selection[0])).serialNo);
-                groupWatchActivity.appContext.execute(GroupWatchActivity.loadingView, new StationActionCallback(groupWatchActivity, stationCode, serialNo, 0));
+                groupWatchActivity.appContext.execute(GroupWatchActivity.appSession, new StationActionCallback(groupWatchActivity, stationCode, serialNo, 0));
                 // The dialog closes only after the request is handed to execute.
                 dialogInterface.dismiss();
                 return;

@@ -12,8 +12,9 @@ import java.util.HashMap;
 
 /**
  * Show listener of the add-group dialog. Once the dialog is shown it clears the previous choice
- * and gives the confirm button its action: the chosen team is sent as the group's new position
- * (setTeamPosition), then the dialog closes. Without a choice the dialog stays open.
+ * and gives the confirm button its action: the group enters the chosen team
+ * (GroupWatchActivity.tryEnterGroup), then the dialog closes. Without a choice the dialog stays
+ * open.
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener, View.OnClickListener {
     public final GroupWatchActivity activity;
@@ -46,7 +47,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener,
             return;
         }
         String team = (String) ((ArrayList) childMap.get(groupNames.get(groupPosition))).get(childPosition);
-        activity.appContext.fetchLocation(GroupWatchActivity.appSession, new StationActionCallback(activity, groupId, team, 2));
+        activity.tryEnterGroup(groupId, team, "");
         dialog.dismiss();
     }
 }

@@ -20,7 +20,7 @@ public final class DismissibleResultHandler implements CheckListCallback, Result
 	}
 
 	@Override
-	public void submitQuery(String query) {
+	public void onResult(String query) {
 		ChoiceDialog2 dialog = this.dialog;
 		// The dialog's argument must be a String, or this cast throws.
 		String feedId = (String) dialog.argument;
@@ -28,7 +28,7 @@ public final class DismissibleResultHandler implements CheckListCallback, Result
 		BaseActivity2 activity = (BaseActivity2) dialog.context;
 		StationRequest request = new StationRequest(9, activity, feedId, query);
 		
-		request.enqueueSectioned((RequestTarget) dialog.target, new DispatchCallback2(16, this));	
+		request.enqueueSectioned((RequestQueue) dialog.target, new DispatchCallback2(16, this));	
 	}
 
 }

@@ -69,7 +69,7 @@ public final class DispatchHelper implements Predicate2, Callback, ResultListene
     }
 
     @Override
-    public void onLogTag(String tag) {
+    public void onResult(String tag) {
         int i = FireEnterActivity.STATE_IDLE;
     }
 

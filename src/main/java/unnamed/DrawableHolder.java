@@ -307,7 +307,7 @@ public final class DrawableHolder implements PlacesListener, Refresher, CheckLis
     }
 
     @Override
-    public void onToken(String status) {
+    public void onResult(String status) {
         // Kind 5 only forwards the token. Every other kind treats payload as a RescueInfoDialog.
         switch (this.kind) {
             case 5:

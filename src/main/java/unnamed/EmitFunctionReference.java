@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlin.coroutines.Continuation;
+
 public final class EmitFunctionReference extends FunctionReferenceImpl implements Function3 {
     /**
      * Arity 3 counts receiver, value and continuation. The last string is the JVM descriptor of

@@ -78,7 +78,7 @@ public final class EntryAdapter extends BaseListAdapter
          default:   
          {
             View item = UiUtils.inflateLayout(parent, R.layout.group_lower, parent, false);
-            ContactViewHolder viewHolder = new ContactViewHolder(item);
+            ItemViewHolder11 viewHolder = new ItemViewHolder11(item);
             viewHolder.titleText = item.findViewById(R.id.nameTV);
             viewHolder.subtitleText = item.findViewById(R.id.phoneTV);
             viewHolder.dateText = item.findViewById(R.id.addressTV1);
@@ -185,11 +185,11 @@ public final class EntryAdapter extends BaseListAdapter
          default:
          {
             ArrayList list = items;
-            // Only a ContactViewHolder is bound; in this mode items must hold PersonRecord
+            // Only a ItemViewHolder11 is bound; in this mode items must hold PersonRecord
             // objects.
-            if(holder instanceof ContactViewHolder)
+            if(holder instanceof ItemViewHolder11)
             {
-               ContactViewHolder viewHolder = (ContactViewHolder) holder;
+               ItemViewHolder11 viewHolder = (ItemViewHolder11) holder;
                PersonRecord personInfo = (PersonRecord)list.get(position);
                String gender;
                // F and M each pick a form of address; null or any other code falls back to the

@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Shared callback for FireEnterActivity. The type chosen at construction decides what each
  * callback does.
  */
-public final class FireEnterListener implements Refreshable, DataCallback, ImageListener, CheckListCallback, ActionCallback {
+public final class FireEnterListener implements Refreshable, CaseQueryListener, ImageListener, CheckListCallback, ActionCallback {
     public final FireEnterActivity activity;
     public final int type;
 
@@ -136,7 +136,7 @@ public final class FireEnterListener implements Refreshable, DataCallback, Image
     }
 
     @Override
-    public final void onRecordsLoaded(JSONArray jSONArray) {
+    public final void onListResponse(JSONArray jSONArray) {
         FireEnterActivity fireEnterActivity = this.activity;
         fireEnterActivity.memberItems.clear();
         fireEnterActivity.unitItems.clear();
@@ -274,7 +274,7 @@ public final class FireEnterListener implements Refreshable, DataCallback, Image
         textView3.setText("休息區(" + fireEnterActivity.thirdItems.size() + "組" + i6 + "人)");
         TextView textView4 = fireEnterActivity.button4;
         textView4.setText("RIT區(" + fireEnterActivity.fourthItems.size() + "組" + i7 + "人)");
-        TextView textView5 = fireEnterActivity.standbyView;
+        TextView textView5 = fireEnterActivity.button0;
         textView5.setText("待命區(" + fireEnterActivity.memberItems.size() + ")");
         // memberItems now holds freshly parsed records, so selection is restored by matching user
         // ids against teamItems, which is not cleared on reload.
@@ -337,7 +337,7 @@ public final class FireEnterListener implements Refreshable, DataCallback, Image
     }
 
     @Override
-    public final void submitCase(String str) {
+    public final void onResult(String str) {
         HashMap hashMap = new HashMap();
         FireEnterActivity fireEnterActivity = this.activity;
         // The request carries only the case number. Its reply goes to a listener of type 11.

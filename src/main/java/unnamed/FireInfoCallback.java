@@ -20,7 +20,7 @@ public final class FireInfoCallback implements CheckListCallback {
      * with seq from type and is-delete from level.
      */
     @Override
-    public final void onSelected(String floorName) {
+    public final void onResult(String floorName) {
         int mode = this.mode;
         FireInfoActivity activity = this.activity;
         DeviceInfo deviceInfo = this.listener;

@@ -11,7 +11,7 @@ import org.json.JSONArray;
  * One object serves several listener interfaces for FireInfoActivity. mode only affects which list
  * onItemClicked reads.
  */
-public final class FireInfoCallbacks implements CaseQueryListener, StringCallback, ImageListener, ResultCallback9 {
+public final class FireInfoCallbacks implements CaseQueryListener, StringCallback, ImageListener, DeviceInfoCallback {
   public final int mode;
   public final FireInfoActivity activity;
 
@@ -28,7 +28,7 @@ public final class FireInfoCallbacks implements CaseQueryListener, StringCallbac
   }
 
   @Override
-  public void submitContent(String content) {
+  public void onResult(String content) {
     // Posts a new note for the activity's current case and user, read at call time, with is-delete
     // and type both "0".
     HashMap params = new HashMap<>();
@@ -52,10 +52,10 @@ public final class FireInfoCallbacks implements CaseQueryListener, StringCallbac
     // that list, or get throws.
     switch (mode) {
       case 2:
-        FireInfoActivity.editNoteIfOwner(activity, (CaseNote) activity.bottomItems.get(position));
+        FireInfoActivity.editNoteIfOwner(activity, (ChatItem) activity.bottomItems.get(position));
         return;
       default:
-        FireInfoActivity.editNoteIfOwner(activity, (CaseNote) activity.topItems.get(position));
+        FireInfoActivity.editNoteIfOwner(activity, (ChatItem) activity.topItems.get(position));
         return;
     }
   }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
+import androidx.core.widget.AutoSizeableTextView;
+
 import com.meltedor.appofficer63.station2.FireInfoActivity;
 
 public final class FireInfoViewFactory implements ViewSwitcher.ViewFactory {
@@ -18,17 +20,17 @@ public final class FireInfoViewFactory implements ViewSwitcher.ViewFactory {
 
     /**
      * Each view made for the switcher is a centered black 36 sp TextView. Uniform auto-size is
-     * enabled on API 27+ and on oe views.
+     * enabled on API 27+ and on other auto-sizeable views.
      */
     @Override
     public final View makeView() {
-        int stateCode = FireInfoActivity.stateCode;
+        int stateCode = FireInfoActivity.initialStatus;
         final TextView textView = new TextView(this.activity);
         textView.setTextSize(36f);
         if (Build.VERSION.SDK_INT >= 27) {
-            fx2.h(textView, 1);
-        } else if (textView instanceof oe) {
-            ((oe) textView).setAutoSizeTextTypeWithDefaults(1);
+            textView.setAutoSizeTextTypeWithDefaults(1);
+        } else if (textView instanceof AutoSizeableTextView) {
+            ((AutoSizeableTextView) textView).setAutoSizeTextTypeWithDefaults(1);
         }
         // -16777216 is 0xFF000000, opaque black. Gravity 17 is Gravity.CENTER.
         textView.setTextColor(-16777216);

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * One callback object serving several screen events of the fire report; mode picks what onResult
  * does.
  */
-public final class FireReportCallback implements ImageListener, CheckListCallback, AddPatientCallback, Refreshable, StringCallback {
+public final class FireReportCallback implements ChoiceCallback, CheckListCallback, AddPatientCallback, Refreshable, StringCallback {
     public final int mode;
 
     public FireReportCallback(final FireReportActivity activity, final int mode) {
@@ -29,10 +29,10 @@ public final class FireReportCallback implements ImageListener, CheckListCallbac
         final FireReportActivity activity = this.activity;
         final FireReportActivity activity2 = activity.activity;
         final String baseUrl = ApiPaths.baseUrl;
-        final String string = UrlHelper.buildUrl(activity2, new StringBuilder(), "/tpefd/infoCdsReportHosp/create");
+        final String string = StringUtils2.buildUrl(activity2, new StringBuilder(), "/tpefd/infoCdsReportHosp/create");
         // Submits the new patient to the hospital report create endpoint as action 28 of the
         // activity.
-        activity.app.execute(activity.session, new PendingAction(activity, queryParams, string, 28, false));
+        activity.app.execute(activity.session, new EventHandler(activity, queryParams, string, 28, false));
     }
 
     @Override
@@ -63,13 +63,13 @@ public final class FireReportCallback implements ImageListener, CheckListCallbac
                 break;
             }
             case 1: {
-                final String caseNo = activity.csNo;
+                final String caseNo = activity.caseNumber;
                 final FireReportActivity activity2 = activity.activity;
                 final RequestQueue2 requestQueue2 = new RequestQueue2();
                 requestQueue2.value = "";
                 requestQueue2.caseNo = caseNo;
                 final String baseUrl = ApiPaths.baseUrl;
-                final String f = UrlHelper.buildUrl(activity2, new StringBuilder(), "/tpefd/rescueAmount/getModel");
+                final String f = StringUtils2.buildUrl(activity2, new StringBuilder(), "/tpefd/rescueAmount/getModel");
                 // Replaces the empty value set a few lines above, so the request carries the
                 // result string.
                 requestQueue2.value = s;
@@ -84,7 +84,7 @@ public final class FireReportCallback implements ImageListener, CheckListCallbac
             }
             case 4: {
                 final HashMap hashMap = new HashMap();
-                hashMap.put("cs-no", activity.csNo);
+                hashMap.put("cs-no", activity.caseNumber);
                 // Only the leader name is sent; leader id and luser go out blank, with is-edit set
                 // to 1.
                 hashMap.put("leader-name", s);
@@ -94,8 +94,8 @@ public final class FireReportCallback implements ImageListener, CheckListCallbac
                 final FireReportActivity activity3 = activity;
                 final HashMap hashMap2 = hashMap;
                 final String baseUrl = ApiPaths.baseUrl;
-                final String s3 = UrlHelper.buildUrl(activity3.activity, new StringBuilder(), "/tpefd/infoCdsFireReportLeader/update");
-                activity3.postForm(7, s3, hashMap2);
+                final String s3 = StringUtils2.buildUrl(activity3.activity, new StringBuilder(), "/tpefd/infoCdsFireReportLeader/update");
+                activity3.submitForm(7, s3, hashMap2);
                 break;
             }
         }
@@ -146,7 +146,7 @@ public final class FireReportCallback implements ImageListener, CheckListCallbac
                     }
                 }
                 final HashMap hashMap = new HashMap();
-                hashMap.put("cs-no", activity.csNo);
+                hashMap.put("cs-no", activity.caseNumber);
                 hashMap.put("is-same", String.valueOf(((JSONObject)formObjects.get(1)).getInt("is-same")));
                 hashMap.put("building-type", string);
                 hashMap.put("top-floors", string2);
@@ -163,7 +163,7 @@ public final class FireReportCallback implements ImageListener, CheckListCallbac
                 final FireReportActivity activity2 = activity;
                 final HashMap hashMap2 = hashMap;
                 final String updateFireReportBuildingUrl = ApiPaths.updateFireReportBuildingUrl(activity2.activity);
-                activity2.postForm(1, updateFireReportBuildingUrl, hashMap2);
+                activity2.submitForm(1, updateFireReportBuildingUrl, hashMap2);
             }
             catch (JSONException exception) {
                 Log2.logError(exception);
@@ -176,12 +176,12 @@ public final class FireReportCallback implements ImageListener, CheckListCallbac
      * blank and is-edit is 0, unlike the text-driven update.
      */
     @Override
-    public void onSelected(final int n) {
+    public void onItemSelected(final int n) {
         final FireReportActivity activity = this.activity;
         final ArrayList formObjects = activity.formObjects;
         try {
             final HashMap hashMap = new HashMap();
-            hashMap.put("cs-no", activity.csNo);
+            hashMap.put("cs-no", activity.caseNumber);
             hashMap.put("is-same", String.valueOf(((JSONObject)formObjects.get(1)).getInt("is-same")));
             hashMap.put("building-type", String.valueOf(n));
             hashMap.put("top-floors", String.valueOf(((JSONObject)formObjects.get(1)).getInt("top-floors")));
@@ -193,7 +193,7 @@ public final class FireReportCallback implements ImageListener, CheckListCallbac
             hashMap.put("equipment-notes", ((JSONObject)formObjects.get(1)).getString("equipment-notes"));
             hashMap.put("luser", "");
             hashMap.put("is-edit", "0");
-            activity.postForm(1, ApiPaths.updateFireReportBuildingUrl(activity.activity), hashMap);
+            activity.submitForm(1, ApiPaths.updateFireReportBuildingUrl(activity.activity), hashMap);
         }
         catch (JSONException exception) {
             Log2.logError(exception);

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * One object serves several callbacks for FireReportActivity. The kind picks the branch, and
  * onReportReady ignores it.
  */
-public final class FireReportListener implements ProgressCallback2, SelectionListener2, Cancelable, ComponentContainer {
+public final class FireReportListener implements ProgressCallback2, ChoiceCallback, Cancelable, ComponentContainer {
     public final int kind;
     public final FireReportActivity activity;
 
@@ -36,7 +36,7 @@ public final class FireReportListener implements ProgressCallback2, SelectionLis
 
                 try {
                     HashMap<String, String> form = new HashMap<>();
-                    form.put("cs-no", activity.caseNo);
+                    form.put("cs-no", activity.caseNumber);
                     // Index 1 must be a JSONObject holding every key read here. A missing or
                     // non-numeric value throws, which is only logged, and nothing is posted.
                     form.put("is-same", String.valueOf(((JSONObject)formObjects.get(1)).getInt("is-same")));
@@ -52,14 +52,14 @@ public final class FireReportListener implements ProgressCallback2, SelectionLis
                     form.put("equipment-notes", notes);
                     form.put("luser", activity.userName);
                     form.put("is-edit", "1");
-                    activity.postForm(1, ApiPaths.updateFireReportBuildingUrl(activity.activity), form);
+                    activity.submitForm(1, ApiPaths.updateFireReportBuildingUrl(activity.activity), form);
                 } catch (JSONException e) {
                     Log2.log(e);
                 }
                 return;
             }
             default: {
-                String caseNo = activity.caseNo;
+                String caseNo = activity.caseNumber;
                 FireReportActivity context = activity.activity;
                 // The notes are sent against the current case number.
                 new TypedRequest(9, context, caseNo, notes).execute(activity.session, new MultiCallback3(23, this));
@@ -87,7 +87,7 @@ public final class FireReportListener implements ProgressCallback2, SelectionLis
             case 1: {
                 // which indexes actionList and must be in range. The same holds for patientList
                 // and waterList below.
-                Dialog dialog = new ActionDialog(activity.activity, true, (ActionItem)activity.actionList.get(which), activity.caseNo, new CallbackAdapter2(25, this));
+                Dialog dialog = new ActionDialog(activity.activity, true, (ActionItem)activity.actionList.get(which), activity.caseNumber, new CallbackAdapter2(25, this));
                 // A fully transparent window background, so only the dialog's own layout is drawn.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.show();
@@ -98,7 +98,7 @@ public final class FireReportListener implements ProgressCallback2, SelectionLis
 
                 try {
                     HashMap<String, String> form = new HashMap<>();
-                    form.put("cs-no", activity.caseNo);
+                    form.put("cs-no", activity.caseNumber);
                     form.put("is-same", String.valueOf(((JSONObject)formObjects.get(1)).getInt("is-same")));
                     form.put("building-type", String.valueOf(((JSONObject)formObjects.get(1)).getInt("building-type")));
                     form.put("top-floors", String.valueOf(((JSONObject)formObjects.get(1)).getInt("top-floors")));
@@ -112,7 +112,7 @@ public final class FireReportListener implements ProgressCallback2, SelectionLis
                     // Unlike the equipment-notes edit, this sends is-edit 0 with an empty user.
                     form.put("luser", "");
                     form.put("is-edit", "0");
-                    activity.postForm(1, ApiPaths.updateFireReportBuildingUrl(activity.activity), form);
+                    activity.submitForm(1, ApiPaths.updateFireReportBuildingUrl(activity.activity), form);
                 } catch (JSONException e) {
                     Log2.log(e);
                 }
@@ -125,7 +125,7 @@ public final class FireReportListener implements ProgressCallback2, SelectionLis
                 return;
             }
             default: {
-                Dialog dialog = new WaterDialog(activity.activity, (ProgressState2)activity.waterList.get(which), activity.caseNo, true, new MultiTaskCallback(1, this));
+                Dialog dialog = new WaterDialog(activity.activity, (ProgressState2)activity.waterList.get(which), activity.caseNumber, true, new MultiTaskCallback(1, this));
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.show();
                 return;

@@ -26,7 +26,7 @@ public final class FireReportSubmitter implements StringCallback {
     }
 
     @Override
-    public void submit(String str) {
+    public void onResult(String str) {
         // The callback's value replaces one of the stored fields, depending on kind.
         switch (this.kind) {
             // Kind 0 sends the value as burn-area; every stored field goes to the key of its own
@@ -38,7 +38,7 @@ public final class FireReportSubmitter implements StringCallback {
                 String lossValue = this.burnLoss;
                 FireReportActivity reportActivity = this.activity;
                 HashMap params = new HashMap();
-                params.put("cs-no", reportActivity.caseNo);
+                params.put("cs-no", reportActivity.caseNumber);
                 params.put("fire-place", place);
                 params.put("burn-item", itemValue);
                 params.put("burn-area", str);
@@ -48,7 +48,7 @@ public final class FireReportSubmitter implements StringCallback {
                 // the same URL.
                 params.put("luser", "");
                 params.put("is-edit", "0");
-                reportActivity.postForm(2, ApiPaths.updateFireReportConditionsUrl(reportActivity.activity), params);
+                reportActivity.submitForm(2, ApiPaths.updateFireReportConditionsUrl(reportActivity.activity), params);
                 break;
             }
             // Kind 1 sends the value as burn-loss. Stored burnAreaUnit goes to burn-area and
@@ -60,7 +60,7 @@ public final class FireReportSubmitter implements StringCallback {
                 String unitValue = this.burnLoss;
                 FireReportActivity reportActivity = this.activity;
                 HashMap params = new HashMap();
-                params.put("cs-no", reportActivity.caseNo);
+                params.put("cs-no", reportActivity.caseNumber);
                 params.put("fire-place", place);
                 params.put("burn-item", itemValue);
                 params.put("burn-area", areaValue);
@@ -68,7 +68,7 @@ public final class FireReportSubmitter implements StringCallback {
                 params.put("burn-loss", str);
                 params.put("luser", "");
                 params.put("is-edit", "0");
-                reportActivity.postForm(2, ApiPaths.updateFireReportConditionsUrl(reportActivity.activity), params);
+                reportActivity.submitForm(2, ApiPaths.updateFireReportConditionsUrl(reportActivity.activity), params);
                 break;
             }
             // Kind 2 sends the value as fire-place. Stored firePlace goes to burn-item and stored
@@ -80,7 +80,7 @@ public final class FireReportSubmitter implements StringCallback {
                 String lossValue = this.burnLoss;
                 FireReportActivity reportActivity = this.activity;
                 HashMap params = new HashMap();
-                params.put("cs-no", reportActivity.caseNo);
+                params.put("cs-no", reportActivity.caseNumber);
                 params.put("fire-place", str);
                 params.put("burn-item", itemValue);
                 params.put("burn-area", areaValue);
@@ -88,7 +88,7 @@ public final class FireReportSubmitter implements StringCallback {
                 params.put("burn-loss", lossValue);
                 params.put("luser", "");
                 params.put("is-edit", "0");
-                reportActivity.postForm(2, ApiPaths.updateFireReportConditionsUrl(reportActivity.activity), params);
+                reportActivity.submitForm(2, ApiPaths.updateFireReportConditionsUrl(reportActivity.activity), params);
                 break;
             }
             // Any other kind sends the value as burn-item, with stored burnItem going to
@@ -100,7 +100,7 @@ public final class FireReportSubmitter implements StringCallback {
                 String lossValue = this.burnLoss;
                 FireReportActivity reportActivity = this.activity;
                 HashMap params = new HashMap();
-                params.put("cs-no", reportActivity.caseNo);
+                params.put("cs-no", reportActivity.caseNumber);
                 params.put("fire-place", place);
                 params.put("burn-item", str);
                 params.put("burn-area", areaValue);
@@ -108,7 +108,7 @@ public final class FireReportSubmitter implements StringCallback {
                 params.put("burn-loss", lossValue);
                 params.put("luser", "");
                 params.put("is-edit", "0");
-                reportActivity.postForm(2, ApiPaths.updateFireReportConditionsUrl(reportActivity.activity), params);
+                reportActivity.submitForm(2, ApiPaths.updateFireReportConditionsUrl(reportActivity.activity), params);
                 break;
             }
         }

@@ -31,6 +31,13 @@ public final class GroupCheckInAdapter extends BaseListAdapter {
 	public int pageSize;
 	public int pageIndex;
 	public String filterText;
+	// The menus' permission inputs: role 2 passes group locks, a nonzero restriction blocks them.
+	public int role;
+	public int restriction;
+	public i91 sessionData;
+	public String caseNo;
+	public String stationId;
+	public COM02010101 commonModule;
 
 	@Override
 	public final int getItemCount() {

@@ -112,7 +112,7 @@ public final class GroupRescueAdapter extends BaseListAdapter implements View.On
             // startDragAndDrop exists from API 24; older releases use startDrag. The view itself
             // is passed as local state for the drop target.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    ApiHelpers.startDragAndDrop(v, data, shadowBuilder, v);
+                    ExecutorUtils.startDragAndDrop(v, data, shadowBuilder, v);
             } else {
                 v.startDrag(data, shadowBuilder, v, 0);
             }

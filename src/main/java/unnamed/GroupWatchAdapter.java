@@ -42,6 +42,7 @@ public final class GroupWatchAdapter extends BaseListAdapter {
     public final COM02010101 communicator;
     public final ColorMatrixColorFilter normalFilter;
     public final ColorMatrixColorFilter grayFilter;
+    public StationActionListener groupListener;
 
     public GroupWatchAdapter(Context context, ArrayList<UnitInfo> items, GroupWatchActivity activity,
                              ArrayList<UnitInfo> sItems, String name, boolean expanded, Boolean selected,
@@ -273,7 +274,7 @@ public final class GroupWatchAdapter extends BaseListAdapter {
             // Every member counts as either entered or not. Three entered and two not give "3(2)";
             // an empty list gives "0(0)".
             for (int i = 0, n = item.members.size(); i < n; i++) {
-                CDSMember memberFt = item.members.get(i);
+                CDSMember memberFt = (CDSMember) item.members.get(i);
                 if (memberFt.isIs_enter()) {
                     inside++;
                 } else {

@@ -42,6 +42,14 @@ public final class GroupWatchAdapter2 extends BaseListAdapter {
     public ArrayList checked;
     public HashMap cache;
     public ButtonBlinker pendingTask;
+    // The menus' permission inputs: role 2 passes group locks, a nonzero restriction blocks them.
+    public int role;
+    public int restriction;
+    public i91 sessionData;
+    public String caseNo;
+    public String stationId;
+    public COM02010101 commonModule;
+    public StationActionListener groupListener;
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup) {

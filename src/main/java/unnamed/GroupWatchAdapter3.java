@@ -9,6 +9,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,14 +28,14 @@ public final class GroupWatchAdapter3 extends BaseListAdapter {
     public SerializableState leaderInfo;
     public Boolean isMember;
 
-    public static ImageFetcher imageLoader;
+    public static i91 imageLoader;
     public Context context;
     public Object clickListener;
 
     public GroupWatchAdapter3(BaseActivity2 host, ArrayList items, GroupWatchActivity listener, String filterName, String userCode, String groupCode, SerializableState state, Boolean isMember) {
         super();
         this.viewType = 0;
-        this.clickListener = new ClickDispatcher2(5, this);
+        this.clickListener = new TrackerRef(5, this);
         LayoutInflater.from(host);
         this.context = host;
         this.items = items;
@@ -74,13 +75,13 @@ public final class GroupWatchAdapter3 extends BaseListAdapter {
                 ArrayList items = this.items;
                 if (holder instanceof MenuViewHolder) {
                     TextView tvTitle = ((MenuViewHolder) holder).titleView;
-                    tvTitle.setText(((ControlPoint) items.get(position)).label);
-                    tvTitle.setOnClickListener((ClickDispatcher2) this.clickListener);
-                    if (((ControlPoint) items.get(position)).label.equals(this.filterName) && ((ControlPoint) items.get(position)).code.equals(this.userCode)) {
+                    tvTitle.setText(((ControlPoint) items.get(position)).name);
+                    tvTitle.setOnClickListener((TrackerRef) this.clickListener);
+                    if (((ControlPoint) items.get(position)).name.equals(this.filterName) && ((ControlPoint) items.get(position)).id.equals(this.userCode)) {
                         tvTitle.setTextColor(-16777216);
                         tvTitle.setClickable(false);
                     } else {
-                        tvTitle.setTextColor(ThemeColors.getColor(this.context, R.color.menu_red_text));
+                        tvTitle.setTextColor(ContextCompat.getColor(this.context, R.color.menu_red_text));
                         tvTitle.setClickable(true);
                     }
                     tvTitle.setTag(Integer.valueOf(position));
@@ -100,8 +101,8 @@ public final class GroupWatchAdapter3 extends BaseListAdapter {
                     reportViewHolder.valueView.setText(item.value);
                     tvDetail.setText(item.detail);
                     tvStatus.setText(item.status);
-                    RecordClickListener click = new RecordClickListener(this, item, 0);
-                    tvDetail.setOnClickListener(new RecordClickListener(this, item, 1));
+                    BrigadeDialogClickListener click = new BrigadeDialogClickListener(this, item, 0);
+                    tvDetail.setOnClickListener(new BrigadeDialogClickListener(this, item, 1));
                     tvStatus.setOnClickListener(click);
                     reportViewHolder.noteView.setText(item.note);
                     tvDate.setText("[" + item.date + "]");
@@ -117,7 +118,7 @@ public final class GroupWatchAdapter3 extends BaseListAdapter {
                     SerializableState leaderInfo = this.leaderInfo;
                     Boolean isMember = this.isMember;
                     MultiTypeAdapter2 prevAdapter = new MultiTypeAdapter2(0);
-                    prevAdapter.clickListener = new ClickDispatcher2(4, prevAdapter);
+                    prevAdapter.clickListener = new TrackerRef(4, prevAdapter);
                     LayoutInflater.from(context);
                     prevAdapter.context = context;
                     prevAdapter.items = photoList;

@@ -319,7 +319,7 @@ public final class GroupWatchButtonListener implements View.OnClickListener {
                 // Save a screenshot of the main layout and let the media scanner pick it up
                 Bitmap bitmap = activity.mainLayout.getDrawingCache();
                 try {
-                    Uri uri = GroupWatchActivity.createScreenshotUri(activity);
+                    Uri uri = GroupWatchActivity.createPhotoUri(activity);
                     String path = uri.getPath();
                     FileOutputStream outputStream = new FileOutputStream(path);
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);

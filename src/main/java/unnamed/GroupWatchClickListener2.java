@@ -24,13 +24,13 @@ public final class GroupWatchClickListener2 implements DialogInterface.OnClickLi
                 // built.
                 GroupWatchActivity activity = groupWatchClickListener3.state.activity;
                 String id = groupWatchClickListener3.item.id;
-                activity.asyncRunner.execute(GroupWatchActivity.appSession, new WatchStatusTask(activity, id, "2", 4));
+                activity.appContext.execute(GroupWatchActivity.appSession, new StationActionCallback(activity, id, "2", 4));
                 break;
             default:
                 GroupWatchClickListener3 groupWatchClickListener32 = this.mParent;
                 GroupWatchActivity activity2 = groupWatchClickListener32.state.activity;
                 String id2 = groupWatchClickListener32.item.id;
-                activity2.asyncRunner.execute(GroupWatchActivity.appSession, new WatchStatusTask(activity2, id2, "1", 4));
+                activity2.appContext.execute(GroupWatchActivity.appSession, new StationActionCallback(activity2, id2, "1", 4));
                 break;
         }
     }

@@ -17,7 +17,7 @@ public final class IdAndState {
         }
         IdAndState idAndState = (IdAndState) other;
         // id is compared null-safely; state is compared by reference.
-        if (!EqualityHelper.areEqual(this.id, idAndState.id)) {
+        if (!AppUtils.areEqual(this.id, idAndState.id)) {
             return false;
         }
         if (this.state != idAndState.state) {

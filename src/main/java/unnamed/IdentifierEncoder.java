@@ -8,7 +8,7 @@ import java.io.IOException;
 public final class IdentifierEncoder implements ObjectEncoder {
     public static final IdentifierEncoder INSTANCE = new IdentifierEncoder();
 
-    public static final FieldDescriptor IDENTIFIER_KEY = FieldDescriptor.of("identifier");
+    public static final Registry IDENTIFIER_KEY = Registry.of("identifier");
 
     @Override
     public final void encode(Object o, Object obj) throws IOException {
@@ -17,7 +17,7 @@ public final class IdentifierEncoder implements ObjectEncoder {
         Identity identity = (Identity) o;
         ObjectEncoderContext context = (ObjectEncoderContext) obj;
 
-        FieldDescriptor identifierKey = IDENTIFIER_KEY;
+        Registry identifierKey = IDENTIFIER_KEY;
         String identifier = ((UserIdentifier) identity).identifier;
         context.add(identifierKey, identifier);
     }

@@ -7,7 +7,7 @@ import com.meltedor.appofficer.R;
 
 public final class ImageViewHolder extends BaseViewHolder {
     public final ImageView image;
-    public ImageItemListener callback;
+    public ImageListener callback;
 
     /**
      * Only the image is looked up here; callback stays null until assigned.

@@ -1769,6 +1769,12 @@ public abstract class JsonParser {
         return null;
     }
 
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
     public static void checkArgument(boolean expression, String template, Object arg) {
         if (expression) {
             return;

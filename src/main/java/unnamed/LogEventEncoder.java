@@ -7,8 +7,8 @@ public final class LogEventEncoder implements ObjectEncoder {
     /**
      * Fields carry tags 1 and 2. Keep them unique and unchanged so encoded output stays readable.
      */
-    public static final FieldDescriptor LOG_SOURCE_KEY = new FieldDescriptor("logSource", JsonUtils.toUnmodifiable(JsonUtils.mapOf(FieldTag.class, new FieldTagValue(1))));
-    public static final FieldDescriptor LOG_EVENT_DROPPED_KEY = new FieldDescriptor("logEventDropped", JsonUtils.toUnmodifiable(JsonUtils.mapOf(FieldTag.class, new FieldTagValue(2))));
+    public static final Registry LOG_SOURCE_KEY = new Registry("logSource", JsonUtils.toUnmodifiable(JsonUtils.mapOf(ProtoField.class, new ProtobufTag(1))));
+    public static final Registry LOG_EVENT_DROPPED_KEY = new Registry("logEventDropped", JsonUtils.toUnmodifiable(JsonUtils.mapOf(ProtoField.class, new ProtobufTag(2))));
 
     @Override // unnamed.ObjectEncoder
     public final void encode(Object object, Object encoderContext) throws IOException {

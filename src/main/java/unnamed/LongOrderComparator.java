@@ -10,6 +10,7 @@ import com.meltedor.appofficer63.model.CDSMember;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.Map;
+import java.util.Objects;
 import java.util.WeakHashMap;
 
 // Shared comparator; the kind passed to the constructor selects the ordering.
@@ -50,9 +51,9 @@ public final class LongOrderComparator implements Comparator {
          case 4: {
             View view = (View) first;
             View view1 = (View) second;
-            WeakHashMap viewMap = ViewCompatState.viewMap;
-            float z = ViewElevation.getZ(view);
-            float z1 = ViewElevation.getZ(view1);
+            WeakHashMap viewMap = ViewCompatHolder.viewMap;
+            float z = view.getZ();
+            float z1 = view1.getZ();
             // Higher elevation sorts first.
             if (!(z > z1)) {
                if (z < z1) {
@@ -127,10 +128,10 @@ public final class LongOrderComparator implements Comparator {
             return Double.compare(item.score, item1.score);
          }
          case 13:
-            return ValueComparisons.compareValues(((SortableItem) first).sortKey, ((SortableItem) second).sortKey);
+            return ValueComparisons.compareValues(((RecordEntry) first).prefixText, ((RecordEntry) second).prefixText);
          case 14: {
-            ValueItem item = (ValueItem) first;
-            return ((ValueItem) second).value.compareTo(item.value);
+            ChatItem item = (ChatItem) first;
+            return ((ChatItem) second).ldate.compareTo(item.ldate);
          }
          case 15: {
             PrefetchTask task = (PrefetchTask) first;
@@ -236,8 +237,8 @@ public final class LongOrderComparator implements Comparator {
          case 28: {
             ActivityTransition transition = (ActivityTransition) first;
             ActivityTransition transition1 = (ActivityTransition) second;
-            ObjectChecks.checkNotNull(transition);
-            ObjectChecks.checkNotNull(transition1);
+            Objects.requireNonNull(transition);
+            Objects.requireNonNull(transition1);
             int outer = transition.b;
             int outer1 = transition1.b;
             if (outer != outer1) {

@@ -41,30 +41,30 @@ public final class MapClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 for (int i = 0; i < this.mapActivity.areaList.size(); i++) {
-                    if (((MapMarker) this.mapActivity.areaList.get(i)).title.equals(this.mapActivity.selectedId)) {
-                        if (this.mapActivity.inputField.getText().toString().equals("")) {
+                    if (((MapMarker) this.mapActivity.areaList.get(i)).title.equals(this.mapActivity.selectedMarkerId)) {
+                        if (this.mapActivity.commandPostEdit.getText().toString().equals("")) {
                             throw null;
                         }
                         MapMarker marker = (MapMarker) this.mapActivity.areaList.get(i);
-                        this.mapActivity.inputField.getText().toString();
+                        this.mapActivity.commandPostEdit.getText().toString();
                         throw null;
                     }
                 }
-                this.mapActivity.primaryDialog.dismiss();
+                this.mapActivity.commandPostPopup.dismiss();
                 return;
             case 1:
                 // The dialog is built up front but shown only to a user who is involved in the
                 // case and whose permissions contain "0". Otherwise a toast explains which check
                 // failed.
-                AlertDialog.Builder updated = new AlertDialog.Builder(this.mapActivity.hostActivity)
+                AlertDialog.Builder updated = new AlertDialog.Builder(this.mapActivity.activity)
                         .setMessage("發送PAR通知給所有管制點")
                         .setTitle("發送PAR通知").setNegativeButton("取消", new Callback6(13)).setPositiveButton("確認", new DialogClickHandler2(25, this));
                 // Involvement is checked before permission, so an uninvolved user gets the first
                 // toast even if the permission is held.
-                if (!this.mapActivity.isInvolved) {
-                    Toast.makeText(this.mapActivity.hostActivity, "無參與案件", 0).show();
-                } else if (!this.mapActivity.permissions.contains("0")) {
-                    Toast.makeText(this.mapActivity.hostActivity, "無權限", 0).show();
+                if (!this.mapActivity.joinCase) {
+                    Toast.makeText(this.mapActivity.activity, "無參與案件", 0).show();
+                } else if (!this.mapActivity.permissionCode.contains("0")) {
+                    Toast.makeText(this.mapActivity.activity, "無權限", 0).show();
                 } else {
                     updated.show();
                 }
@@ -74,27 +74,27 @@ public final class MapClickListener implements View.OnClickListener {
                     // Everything from the list walk to the dismiss sits inside the try. A
                     // malformed coords or icon string throws, is swallowed, and leaves
                     // primaryDialog open.
-                    for (int i = 0; i < this.mapActivity.pointList.size(); i++) {
+                    for (int i = 0; i < this.mapActivity.plotItemList.size(); i++) {
                         // Only the first point whose id equals selectedId is edited; the break
                         // below ends the walk.
-                        if (((PlotItem) this.mapActivity.pointList.get(i)).id.equals(this.mapActivity.selectedId)) {
-                            if (this.mapActivity.inputField.getText().toString().equals("")) {
+                        if (((PlotItem) this.mapActivity.plotItemList.get(i)).id.equals(this.mapActivity.selectedMarkerId)) {
+                            if (this.mapActivity.commandPostEdit.getText().toString().equals("")) {
                                 throw null;
                             }
-                            ((PlotItem) this.mapActivity.pointList.get(i)).label = this.mapActivity.inputField.getText().toString();
-                            tq1 iconMarker = ((PlotItem) this.mapActivity.pointList.get(i)).iconMarker;
+                            ((PlotItem) this.mapActivity.plotItemList.get(i)).name = this.mapActivity.commandPostEdit.getText().toString();
+                            tq1 iconMarker = ((PlotItem) this.mapActivity.plotItemList.get(i)).marker;
                             // The icon marker's string must have at least five fields separated by
                             // "!@". The fifth is parsed as the icon number, so "a!@b!@c!@d!@7"
                             // gives 7. Fewer fields or a non-number throw and land in the catch.
-                            iconMarker.f(BitmapDescriptorFactoryUtil.toDescriptor(this.mapActivity.createIcon(Integer.parseInt(iconMarker.b().split("!@")[4]), this.mapActivity.iconStyle)));
-                            ((PlotItem) this.mapActivity.pointList.get(i)).marker.e();
+                            iconMarker.f(BitmapDescriptorFactoryUtil.toDescriptor(this.mapActivity.loadScaledIcon(Integer.parseInt(iconMarker.b().split("!@")[4]), this.mapActivity.iconScale)));
+                            ((PlotItem) this.mapActivity.plotItemList.get(i)).labelMarker.e();
 
                             MarkerOptions options = new MarkerOptions();
-                            String label = ((PlotItem) this.mapActivity.pointList.get(i)).label;
-                            Bitmap icon = MapUtils.createStationLabelBitmap(this.mapActivity.iconWidth, this.mapActivity.iconHeight, this.mapActivity.iconFlag, false);
+                            String label = ((PlotItem) this.mapActivity.plotItemList.get(i)).name;
+                            Bitmap icon = MapUtils.createStationLabelBitmap(this.mapActivity.screenWidthRatio, this.mapActivity.screenHeightRatio, this.mapActivity.isLargeScreen, false);
                             // coords is stored as "longitude,latitude". "121.5,25.0" becomes
                             // LatLng(25.0, 121.5), so the two indexes must not be swapped.
-                            String[] location = ((PlotItem) this.mapActivity.pointList.get(i)).coords.split(",");
+                            String[] location = ((PlotItem) this.mapActivity.plotItemList.get(i)).coordinates.split(",");
                             double lat = Double.parseDouble(location[1]);
                             double lng = Double.parseDouble(location[0]);
                             options.position(new LatLng(lat, lng));
@@ -103,10 +103,10 @@ public final class MapClickListener implements View.OnClickListener {
                             // not on the one handled above.
                             tq1 marker = this.mapActivity.googleMap.b(options);
 
-                            ((PlotItem) this.mapActivity.pointList.get(i)).marker = marker;
-                            this.mapActivity.pointList.set(i, (PlotItem) this.mapActivity.pointList.get(i));
-                            label = ((PlotItem) this.mapActivity.pointList.get(i)).label;
-                            String coords = ((PlotItem) this.mapActivity.pointList.get(i)).coords;
+                            ((PlotItem) this.mapActivity.plotItemList.get(i)).labelMarker = marker;
+                            this.mapActivity.plotItemList.set(i, (PlotItem) this.mapActivity.plotItemList.get(i));
+                            label = ((PlotItem) this.mapActivity.plotItemList.get(i)).name;
+                            String coords = ((PlotItem) this.mapActivity.plotItemList.get(i)).coordinates;
                             // Label and coords are read after the update and handed to a worker
                             // thread, which keeps this work off the UI thread. Code 8 marks this
                             // path; case 4 passes 9.
@@ -115,19 +115,19 @@ public final class MapClickListener implements View.OnClickListener {
                         }
                     }
                     // This dismiss runs whether or not a matching point was found.
-                    this.mapActivity.primaryDialog.dismiss();
+                    this.mapActivity.commandPostPopup.dismiss();
                 } catch (Exception e) {
                 }
                 return;
             case 3:
                 for (int i = 0; i < this.mapActivity.areaList.size(); i++) {
-                    if (((MapMarker) this.mapActivity.areaList.get(i)).title.equals(this.mapActivity.selectedId)) {
+                    if (((MapMarker) this.mapActivity.areaList.get(i)).title.equals(this.mapActivity.selectedMarkerId)) {
                         // An empty notes field stores "", so the label is drawn with a blank
                         // second line.
-                        if (this.mapActivity.notesInput.getText().toString().equals(""))
+                        if (this.mapActivity.commanderNameEdit.getText().toString().equals(""))
                             ((MapMarker) this.mapActivity.areaList.get(i)).imageUrl = "";
                         else
-                            ((MapMarker) this.mapActivity.areaList.get(i)).imageUrl = this.mapActivity.notesInput.getText().toString();
+                            ((MapMarker) this.mapActivity.areaList.get(i)).imageUrl = this.mapActivity.commanderNameEdit.getText().toString();
                         ((MapMarker) this.mapActivity.areaList.get(i)).secondaryIcon.e();
                         String role = "";
                         // Only the four COMMANDER values give a role caption; any other value
@@ -144,7 +144,7 @@ public final class MapClickListener implements View.OnClickListener {
                         }
                         MarkerOptions options2 = new MarkerOptions();
                         // The two-line label puts the role caption above the notes text.
-                        Bitmap icon2 = MapUtils.createTwoLineLabelBitmap(role, ((MapMarker) this.mapActivity.areaList.get(i)).imageUrl, this.mapActivity.iconWidth, this.mapActivity.iconHeight, this.mapActivity.iconFlag, false);
+                        Bitmap icon2 = MapUtils.createTwoLineLabelBitmap(role, ((MapMarker) this.mapActivity.areaList.get(i)).imageUrl, this.mapActivity.screenWidthRatio, this.mapActivity.screenHeightRatio, this.mapActivity.isLargeScreen, false);
                         options2.position(((MapMarker) this.mapActivity.areaList.get(i)).position);
                         options2.icon(BitmapDescriptorFactoryUtil.toDescriptor(icon2));
                         tq1 icon3 = this.mapActivity.googleMap.b(options2);
@@ -157,21 +157,21 @@ public final class MapClickListener implements View.OnClickListener {
                     }
                 }
                 // secondaryDialog is dismissed even when no area matched.
-                this.mapActivity.secondaryDialog.dismiss();
+                this.mapActivity.commanderNamePopup.dismiss();
                 return;
             case 4:
                 try {
                     // Same flow as case 2, but the text comes from notesInput, the label has a
                     // role line, the worker gets code 9, and secondaryDialog is the one closed.
-                    for (int i = 0; i < this.mapActivity.pointList.size(); i++) {
-                        if (((PlotItem) this.mapActivity.pointList.get(i)).id.equals(this.mapActivity.selectedId)) {
-                            if (this.mapActivity.notesInput.getText().toString().equals(""))
-                                ((PlotItem) this.mapActivity.pointList.get(i)).label = "";
+                    for (int i = 0; i < this.mapActivity.plotItemList.size(); i++) {
+                        if (((PlotItem) this.mapActivity.plotItemList.get(i)).id.equals(this.mapActivity.selectedMarkerId)) {
+                            if (this.mapActivity.commanderNameEdit.getText().toString().equals(""))
+                                ((PlotItem) this.mapActivity.plotItemList.get(i)).name = "";
                             else
-                                ((PlotItem) this.mapActivity.pointList.get(i)).label = this.mapActivity.notesInput.getText().toString();
-                            tq1 iconMarker2 = ((PlotItem) this.mapActivity.pointList.get(i)).iconMarker;
-                            iconMarker2.f(BitmapDescriptorFactoryUtil.toDescriptor(this.mapActivity.createIcon(Integer.parseInt(iconMarker2.b().split("!@")[4]), this.mapActivity.iconStyle)));
-                            ((PlotItem) this.mapActivity.pointList.get(i)).marker.e();
+                                ((PlotItem) this.mapActivity.plotItemList.get(i)).name = this.mapActivity.commanderNameEdit.getText().toString();
+                            tq1 iconMarker2 = ((PlotItem) this.mapActivity.plotItemList.get(i)).marker;
+                            iconMarker2.f(BitmapDescriptorFactoryUtil.toDescriptor(this.mapActivity.loadScaledIcon(Integer.parseInt(iconMarker2.b().split("!@")[4]), this.mapActivity.iconScale)));
+                            ((PlotItem) this.mapActivity.plotItemList.get(i)).labelMarker.e();
                             String role = "";
                             if (this.mapActivity.commanderRole.equals("COMMANDER1")) {
                                 role = "分區指揮官1";
@@ -183,77 +183,77 @@ public final class MapClickListener implements View.OnClickListener {
                                 role = "分區指揮官4";
                             }
                             MarkerOptions options = new MarkerOptions();
-                            Bitmap icon = MapUtils.createTwoLineLabelBitmap(role, ((PlotItem) this.mapActivity.pointList.get(i)).label, this.mapActivity.iconWidth, this.mapActivity.iconHeight, this.mapActivity.iconFlag, false);
+                            Bitmap icon = MapUtils.createTwoLineLabelBitmap(role, ((PlotItem) this.mapActivity.plotItemList.get(i)).name, this.mapActivity.screenWidthRatio, this.mapActivity.screenHeightRatio, this.mapActivity.isLargeScreen, false);
                             // Same "longitude,latitude" order as in case 2.
-                            String[] location2 = ((PlotItem) this.mapActivity.pointList.get(i)).coords.split(",");
+                            String[] location2 = ((PlotItem) this.mapActivity.plotItemList.get(i)).coordinates.split(",");
                             double lat = Double.parseDouble(location2[1]);
                             double lng = Double.parseDouble(location2[0]);
                             options.position(new LatLng(lat, lng));
                             options.icon(BitmapDescriptorFactoryUtil.toDescriptor(icon));
                             tq1 marker = this.mapActivity.googleMap.b(options);
-                            ((PlotItem) this.mapActivity.pointList.get(i)).marker = marker;
-                            this.mapActivity.pointList.set(i, (PlotItem) this.mapActivity.pointList.get(i));
-                            String label2 = ((PlotItem) this.mapActivity.pointList.get(i)).label;
-                            String coords = ((PlotItem) this.mapActivity.pointList.get(i)).coords;
+                            ((PlotItem) this.mapActivity.plotItemList.get(i)).labelMarker = marker;
+                            this.mapActivity.plotItemList.set(i, (PlotItem) this.mapActivity.plotItemList.get(i));
+                            String label2 = ((PlotItem) this.mapActivity.plotItemList.get(i)).name;
+                            String coords = ((PlotItem) this.mapActivity.plotItemList.get(i)).coordinates;
                             new Thread(new BackgroundTask3(this, label2, coords, 9)).start();
                             break;
                         }
                     }
-                    this.mapActivity.secondaryDialog.dismiss();
+                    this.mapActivity.commanderNamePopup.dismiss();
                 } catch (Exception e) {
                 }
                 return;
             case 5:
                 // Cases 5, 7 and 9 all save a draft and differ only in which dialog they close.
                 this.mapActivity.saveDraft();
-                this.mapActivity.primaryDialog.dismiss();
+                this.mapActivity.commandPostPopup.dismiss();
                 return;
             case 6:
                 // Cases 6, 8 and 10 publish only for an involved user holding permission "0". On
                 // refusal the dialog stays open behind the toast.
-                if (!this.mapActivity.isInvolved) {
-                    Toast.makeText(this.mapActivity.hostActivity, "無參與案件", 0).show();
-                } else if (this.mapActivity.permissions.contains("0")) {
+                if (!this.mapActivity.joinCase) {
+                    Toast.makeText(this.mapActivity.activity, "無參與案件", 0).show();
+                } else if (this.mapActivity.permissionCode.contains("0")) {
                     this.mapActivity.publish();
-                    this.mapActivity.primaryDialog.dismiss();
+                    this.mapActivity.commandPostPopup.dismiss();
                 } else {
-                    Toast.makeText(this.mapActivity.hostActivity, "無權限", 0).show();
+                    Toast.makeText(this.mapActivity.activity, "無權限", 0).show();
                 }
                 return;
             case 7:
                 this.mapActivity.saveDraft();
-                this.mapActivity.secondaryDialog.dismiss();
+                this.mapActivity.commanderNamePopup.dismiss();
                 return;
             case 8:
-                if (!this.mapActivity.isInvolved) {
-                    Toast.makeText(this.mapActivity.hostActivity, "無參與案件", 0).show();
+                if (!this.mapActivity.joinCase) {
+                    Toast.makeText(this.mapActivity.activity, "無參與案件", 0).show();
                     return;
-                } else if (this.mapActivity.permissions.contains("0")) {
+                } else if (this.mapActivity.permissionCode.contains("0")) {
                     this.mapActivity.publish();
-                    this.mapActivity.secondaryDialog.dismiss();
+                    this.mapActivity.commanderNamePopup.dismiss();
                     return;
                 } else {
-                    Toast.makeText(this.mapActivity.hostActivity, "無權限", 0).show();
+                    Toast.makeText(this.mapActivity.activity, "無權限", 0).show();
                     return;
                 }
             case 9:
                 this.mapActivity.saveDraft();
-                this.mapActivity.tertiaryDialog.dismiss();
+                this.mapActivity.otherIconPopup.dismiss();
                 return;
             case 10:
-                if (!this.mapActivity.isInvolved) {
-                    Toast.makeText(this.mapActivity.hostActivity, "無參與案件", 0).show();
-                } else if (this.mapActivity.permissions.contains("0")) {
+                if (!this.mapActivity.joinCase) {
+                    Toast.makeText(this.mapActivity.activity, "無參與案件", 0).show();
+                } else if (this.mapActivity.permissionCode.contains("0")) {
                     this.mapActivity.publish();
-                    this.mapActivity.tertiaryDialog.dismiss();
+                    this.mapActivity.otherIconPopup.dismiss();
                 } else {
-                    Toast.makeText(this.mapActivity.hostActivity, "無權限", 0).show();
+                    Toast.makeText(this.mapActivity.activity, "無權限", 0).show();
                 }
                 return;
             case 11:
-                if (!this.mapActivity.isInvolved) {
-                    Toast.makeText(this.mapActivity.hostActivity, "無參與案件", 0).show();
-                } else if (this.mapActivity.permissions.contains("0")) {
+                if (!this.mapActivity.joinCase) {
+                    Toast.makeText(this.mapActivity.activity, "無參與案件", 0).show();
+                } else if (this.mapActivity.permissionCode.contains("0")) {
                     try {
                         // The indicator is started before the sync thread so progress shows at
                         // once. The two colour arguments are packed ARGB ints.
@@ -266,21 +266,21 @@ public final class MapClickListener implements View.OnClickListener {
                     }
                     // This sits outside the try, so the upload dialog closes even if starting the
                     // indicator or thread threw.
-                    this.mapActivity.uploadDialog.dismiss();
+                    this.mapActivity.polygonServerPopup.dismiss();
                 } else {
-                    Toast.makeText(this.mapActivity.hostActivity, "無權限", 0).show();
+                    Toast.makeText(this.mapActivity.activity, "無權限", 0).show();
                 }
                 return;
             case 12:
-                if (!this.mapActivity.isInvolved) {
-                    Toast.makeText(this.mapActivity.hostActivity, "無參與案件", 0).show();
-                } else if (this.mapActivity.permissions.contains("0")) {
+                if (!this.mapActivity.joinCase) {
+                    Toast.makeText(this.mapActivity.activity, "無參與案件", 0).show();
+                } else if (this.mapActivity.permissionCode.contains("0")) {
                     // Only the first pending area whose title equals selectedId is deleted.
                     Iterator iterator3 = this.mapActivity.pendingList.iterator();
                     while (iterator3.hasNext()) {
                         Object areaObj = iterator3.next();
                         MapMarker pendingArea = (MapMarker) areaObj;
-                        if (pendingArea.title.equals(this.mapActivity.selectedId)) {
+                        if (pendingArea.title.equals(this.mapActivity.selectedMarkerId)) {
                             pendingArea.primaryIcon.e();
                             this.mapActivity.pendingList.remove(pendingArea);
                             this.mapActivity.runOnUiThread(new CaseSyncTask(this.mapActivity, 3));
@@ -291,15 +291,15 @@ public final class MapClickListener implements View.OnClickListener {
                         }
                     }
                     // The selection is cleared whether or not anything was removed.
-                    this.mapActivity.selectedId = null;
+                    this.mapActivity.selectedMarkerId = null;
                     // Once both the area list and the pending list are empty, the areas are
                     // finalized.
                     if (this.mapActivity.areaList.size() == 0 && this.mapActivity.pendingList.size() == 0) {
                         this.mapActivity.finalizeAreas();
                     }
-                    this.mapActivity.deleteDialog.dismiss();
+                    this.mapActivity.extraPopup.dismiss();
                 } else {
-                    Toast.makeText(this.mapActivity.hostActivity, "無權限", 0).show();
+                    Toast.makeText(this.mapActivity.activity, "無權限", 0).show();
                 }
                 return;
             case 13:
@@ -337,9 +337,9 @@ public final class MapClickListener implements View.OnClickListener {
                 return;
             case 14:
                 try {
-                    if (!this.mapActivity.isInvolved) {
-                        Toast.makeText(this.mapActivity.hostActivity, "無參與案件", 0).show();
-                    } else if (this.mapActivity.permissions.contains("0")) {
+                    if (!this.mapActivity.joinCase) {
+                        Toast.makeText(this.mapActivity.activity, "無參與案件", 0).show();
+                    } else if (this.mapActivity.permissionCode.contains("0")) {
                         if (view.getTag() != null) {
                             String action = view.getTag().toString();
                             // "1" to "4" hash to 49 to 52, the codes of those digit characters.
@@ -347,45 +347,45 @@ public final class MapClickListener implements View.OnClickListener {
                             switch (action.hashCode()) {
                                 case 49:
                                     if (action.equals("1")) {
-                                        this.mapActivity.startUpload("upload_first_area");
+                                        this.mapActivity.selectArea("upload_first_area");
                                         return;
                                     }
                                     // Any tag other than "1" to "4", or no tag at all, falls back
                                     // to the plain "upload" action.
-                                    this.mapActivity.startUpload("upload");
+                                    this.mapActivity.selectArea("upload");
                                     return;
                                 case 50:
                                     if (action.equals("2")) {
-                                        this.mapActivity.startUpload("upload_second_area");
+                                        this.mapActivity.selectArea("upload_second_area");
                                         return;
                                     }
-                                    this.mapActivity.startUpload("upload");
+                                    this.mapActivity.selectArea("upload");
                                     return;
                                 case 51:
                                     if (action.equals("3")) {
-                                        this.mapActivity.startUpload("upload_third_area");
+                                        this.mapActivity.selectArea("upload_third_area");
                                         return;
                                     } else {
-                                        this.mapActivity.startUpload("upload");
+                                        this.mapActivity.selectArea("upload");
                                         return;
                                     }
                                 case 52:
                                     if (action.equals("4")) {
-                                        this.mapActivity.startUpload("upload_forth_area");
+                                        this.mapActivity.selectArea("upload_forth_area");
                                         return;
                                     } else {
-                                        this.mapActivity.startUpload("upload");
+                                        this.mapActivity.selectArea("upload");
                                         return;
                                     }
                                 default:
-                                    this.mapActivity.startUpload("upload");
+                                    this.mapActivity.selectArea("upload");
                                     return;
                             }
                         } else {
-                            this.mapActivity.startUpload("upload");
+                            this.mapActivity.selectArea("upload");
                         }
                     } else {
-                        Toast.makeText(this.mapActivity.hostActivity, "無權限", 0).show();
+                        Toast.makeText(this.mapActivity.activity, "無權限", 0).show();
                     }
                 } catch (Exception e) {
                 }
@@ -404,42 +404,42 @@ public final class MapClickListener implements View.OnClickListener {
                 try {
                     MAP02010101New mapActivity = this.mapActivity;
                     // prepareUpload runs first on every path of this branch.
-                    mapActivity.prepareUpload();
+                    mapActivity.hideAllLayouts();
                     // Tags "1" to "4" reset the selection and apply the matching area template.
                     // Any other tag does nothing further.
                     if (view.getTag() != null) {
                         if (view.getTag().toString().equals("1")) {
                             mapActivity = this.mapActivity;
-                            mapActivity.resetSelection();
-                            mapActivity.applyTemplate("first_area");
+                            mapActivity.restoreSelection();
+                            mapActivity.selectArea("first_area");
                         } else {
                             if (view.getTag().toString().equals("2")) {
                                 mapActivity = this.mapActivity;
-                                mapActivity.resetSelection();
-                                mapActivity.applyTemplate("second_area");
+                                mapActivity.restoreSelection();
+                                mapActivity.selectArea("second_area");
                             } else if (view.getTag().toString().equals("3")) {
                                 mapActivity = this.mapActivity;
-                                mapActivity.resetSelection();
-                                mapActivity.applyTemplate("third_area");
+                                mapActivity.restoreSelection();
+                                mapActivity.selectArea("third_area");
                             } else if (view.getTag().toString().equals("4")) {
                                 mapActivity = this.mapActivity;
-                                mapActivity.resetSelection();
-                                mapActivity.applyTemplate("forth_area");
+                                mapActivity.restoreSelection();
+                                mapActivity.selectArea("forth_area");
                             }
                         }
                     } else {
                         // With no current icon type, or the same one, the template is applied
                         // directly. Switching from another type starts the upload when areas or
                         // pending areas exist, and otherwise goes through the UI-thread task.
-                        if (!this.mapActivity.iconType.equals("") && !this.mapActivity.iconType.equals("precautionary")) {
+                        if (!this.mapActivity.selectedAreaType.equals("") && !this.mapActivity.selectedAreaType.equals("precautionary")) {
                             mapActivity = this.mapActivity;
                             if (mapActivity.areaList.size() == 0 && mapActivity.pendingList.size() == 0) {
                                 this.mapActivity.runOnUiThread(new TaskRunner2(this, view, 22, false));
                             } else {
-                                this.mapActivity.startUpload("precautionary");
+                                this.mapActivity.selectArea("precautionary");
                             }
                         } else {
-                            this.mapActivity.applyTemplate("precautionary");
+                            this.mapActivity.selectArea("precautionary");
                         }
                     }
                 } catch (Exception e) {
@@ -448,14 +448,14 @@ public final class MapClickListener implements View.OnClickListener {
             case 17:
                 try {
                     // Same switching rule as case 16, for "callouticon".
-                    if (!this.mapActivity.iconType.equals("") && !this.mapActivity.iconType.equals("callouticon")) {
+                    if (!this.mapActivity.selectedAreaType.equals("") && !this.mapActivity.selectedAreaType.equals("callouticon")) {
                         if (this.mapActivity.areaList.size() == 0 && this.mapActivity.pendingList.size() == 0) {
                             this.mapActivity.runOnUiThread(new ActionTask2(7, this));
                         } else {
-                            this.mapActivity.startUpload("callouticon");
+                            this.mapActivity.selectArea("callouticon");
                         }
                     } else {
-                        this.mapActivity.applyTemplate("callouticon");
+                        this.mapActivity.selectArea("callouticon");
                     }
                 } catch (Exception e) {
                 }
@@ -463,14 +463,14 @@ public final class MapClickListener implements View.OnClickListener {
             case 18:
                 try {
                     // Same switching rule as case 16, for "caricon".
-                    if (!this.mapActivity.iconType.equals("") && !this.mapActivity.iconType.equals("caricon")) {
+                    if (!this.mapActivity.selectedAreaType.equals("") && !this.mapActivity.selectedAreaType.equals("caricon")) {
                         if (this.mapActivity.areaList.size() == 0 && this.mapActivity.pendingList.size() == 0) {
                             this.mapActivity.runOnUiThread(new ActionTask2(8, this));
                         } else {
-                            this.mapActivity.startUpload("caricon");
+                            this.mapActivity.selectArea("caricon");
                         }
                     } else {
-                        this.mapActivity.applyTemplate("caricon");
+                        this.mapActivity.selectArea("caricon");
                     }
                 } catch (Exception e) {
                 }
@@ -495,19 +495,19 @@ public final class MapClickListener implements View.OnClickListener {
                 this.mapActivity.finish();
                 return;
             case 21: {
-                CaseSearchDialog searchDialog = new CaseSearchDialog(view.getContext(), this.mapActivity.officerApp, this.mapActivity.caseId);
+                CaseSearchDialog searchDialog = new CaseSearchDialog(view.getContext(), this.mapActivity.app, this.mapActivity.caseId);
                 searchDialog.init();
                 searchDialog.show();
                 return;
             }
             case 22: {
-                CaseParams params = new CaseParams(view.getContext(), this.mapActivity.caseId, this.mapActivity.officerApp.getParam(3), this.mapActivity.caseTitle, this.mapActivity.caseState.settings.status, this.mapActivity.officerApp, MAP02010101New.requestQueue);
+                CaseParams params = new CaseParams(view.getContext(), this.mapActivity.caseId, this.mapActivity.app.getParam(3), this.mapActivity.caseTitle, this.mapActivity.caseState.settings.status, this.mapActivity.app, MAP02010101New.requestQueue);
                 params.init();
                 params.show();
                 return;
             }
             case 23: {
-                Dialog dialog = new CaseInfoDialog(view.getContext(), MAP02010101New.requestQueue, this.mapActivity.caseId, this.mapActivity.officerApp);
+                Dialog dialog = new CaseInfoDialog(view.getContext(), MAP02010101New.requestQueue, this.mapActivity.caseId, this.mapActivity.app);
                 // ColorDrawable(0) is fully transparent, so only the dialog's own layout is
                 // visible around its content.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -515,13 +515,13 @@ public final class MapClickListener implements View.OnClickListener {
                 return;
             }
             case 24: {
-                Dialog dialog = new CaseDetailDialog(view.getContext(), this.mapActivity.deptName, MAP02010101New.requestQueue, this.mapActivity.caseState, this.mapActivity.officerApp);
+                Dialog dialog = new CaseDetailDialog(view.getContext(), this.mapActivity.deptName, MAP02010101New.requestQueue, this.mapActivity.caseState, this.mapActivity.app);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.show();
                 return;
             }
             case 25: {
-                RescueAmountDialog rescueDialog = new RescueAmountDialog(view.getContext(), this.mapActivity.caseId, this.mapActivity.officerApp.getParam(13), true, this.mapActivity.officerApp, this.mapActivity.caseState, MAP02010101New.requestQueue);
+                RescueAmountDialog rescueDialog = new RescueAmountDialog(view.getContext(), this.mapActivity.caseId, this.mapActivity.app.getParam(13), true, this.mapActivity.app, this.mapActivity.caseState, MAP02010101New.requestQueue);
                 rescueDialog.init();
                 rescueDialog.show();
                 return;
@@ -543,15 +543,15 @@ public final class MapClickListener implements View.OnClickListener {
                     // Both case numbers must be non-null and non-empty. Null is tested before
                     // equals so that equals never runs on null.
                     if (csNo != null && caseInfo.deptNo != null && !csNo.equals("") && !this.mapActivity.caseState.settings.deptNo.equals("")) {
-                        Intent intent = new Intent(this.mapActivity.hostActivity, PLI02010101.class);
+                        Intent intent = new Intent(this.mapActivity.activity, PLI02010101.class);
                         intent.putExtra("csno", this.mapActivity.caseState.settings.csNo);
                         intent.putExtra("depno", this.mapActivity.caseState.settings.deptNo);
                         // Request code 510 lets hostActivity recognise the result coming back from
                         // PLI02010101.
-                        this.mapActivity.hostActivity.startActivityForResult(intent, 510);
+                        this.mapActivity.activity.startActivityForResult(intent, 510);
                     } else {
                         String mes = "[csno:strCsno][depno:strDeptNo]";
-                        Toast.makeText(this.mapActivity.hostActivity, mes, 0).show();
+                        Toast.makeText(this.mapActivity.activity, mes, 0).show();
                     }
                 } catch (Exception e) {
                     // Failures, such as a null caseState or settings, are caught here and do not
@@ -560,7 +560,7 @@ public final class MapClickListener implements View.OnClickListener {
                 }
                 return;
             default: {
-                Dialog dialog = new LsHistoryDialog(this.mapActivity, MAP02010101New.requestQueue, this.mapActivity.caseId, this.mapActivity.deptName, this.mapActivity.officerApp.getParam(3));
+                Dialog dialog = new LsHistoryDialog(this.mapActivity, MAP02010101New.requestQueue, this.mapActivity.caseId, this.mapActivity.deptName, this.mapActivity.app.getParam(3));
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.show();
                 return;

@@ -134,13 +134,13 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
                 }
             case 1:
                 ClipData newPlainText2 = ClipData.newPlainText("", "");
-                View.DragShadowBuilder dragShadowBuilder2 = new View.DragShadowBuilder(((ButtonItemViewHolder) ((GestureTouchListener) obj).owner).dragButton);
+                View.DragShadowBuilder dragShadowBuilder2 = new View.DragShadowBuilder(((TouchItemHolder) ((GestureTouchListener) obj).owner).dragButton);
                 if (Build.VERSION.SDK_INT >= 24) {
-                    Button button2 = ((ButtonItemViewHolder) ((GestureTouchListener) obj).owner).dragButton;
+                    Button button2 = ((TouchItemHolder) ((GestureTouchListener) obj).owner).dragButton;
                     ExecutorUtils.startDragAndDrop(button2, newPlainText2, dragShadowBuilder2, button2);
                     return;
                 } else {
-                    View view2 = ((ButtonItemViewHolder) ((GestureTouchListener) obj).owner).dragButton;
+                    View view2 = ((TouchItemHolder) ((GestureTouchListener) obj).owner).dragButton;
                     view2.startDrag(newPlainText2, dragShadowBuilder2, view2, 0);
                     return;
                 }
@@ -206,13 +206,13 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
                 return;
             case 9:
                 ClipData newPlainText5 = ClipData.newPlainText("", "");
-                View.DragShadowBuilder dragShadowBuilder5 = new View.DragShadowBuilder(((ToggleItemViewHolder) ((GestureTouchListener) obj).owner).dragButton);
+                View.DragShadowBuilder dragShadowBuilder5 = new View.DragShadowBuilder(((GestureRowHolder) ((GestureTouchListener) obj).owner).dragButton);
                 if (Build.VERSION.SDK_INT >= 24) {
-                    Button button5 = ((ToggleItemViewHolder) ((GestureTouchListener) obj).owner).dragButton;
+                    Button button5 = ((GestureRowHolder) ((GestureTouchListener) obj).owner).dragButton;
                     ExecutorUtils.startDragAndDrop(button5, newPlainText5, dragShadowBuilder5, button5);
                     return;
                 } else {
-                    View view5 = ((ToggleItemViewHolder) ((GestureTouchListener) obj).owner).dragButton;
+                    View view5 = ((GestureRowHolder) ((GestureTouchListener) obj).owner).dragButton;
                     view5.startDrag(newPlainText5, dragShadowBuilder5, view5, 0);
                     return;
                 }
@@ -257,7 +257,7 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
                 panel.hide(true);
                 return true;
             case 1:
-                TogglePanel panel2 = ((ButtonItemViewHolder) ((GestureTouchListener) obj).owner).panel;
+                TogglePanel panel2 = ((TouchItemHolder) ((GestureTouchListener) obj).owner).panel;
                 if (!panel2.visible) {
                     panel2.show(false);
                     return true;
@@ -280,7 +280,7 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
                 }
                 return true;
             case 3:
-                TogglePanel panel3 = ((PanelItemViewHolder) ((GestureTouchListener) obj).owner).panel;
+                TogglePanel panel3 = ((SwipeItemHolder) ((GestureTouchListener) obj).owner).panel;
                 if (!panel3.visible) {
                     panel3.show(false);
                     return true;
@@ -340,7 +340,7 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
                 panel6.hide(true);
                 return true;
             case 9:
-                TogglePanel panel7 = ((ToggleItemViewHolder) ((GestureTouchListener) obj).owner).panel;
+                TogglePanel panel7 = ((GestureRowHolder) ((GestureTouchListener) obj).owner).panel;
                 if (!panel7.visible) {
                     panel7.show(false);
                     return true;

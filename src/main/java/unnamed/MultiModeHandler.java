@@ -44,6 +44,8 @@ public final class MultiModeHandler implements Clickable, CheckListCallback, Ref
   public int value;
   public final int mode;
   public Object data;
+  // The shared mode-18 handler, made on first use.
+  public static MultiModeHandler instance;
 
   /**
    * Only mode 16 sets up state here: an empty ArrayList for snapshot and value 128. Every other
@@ -209,7 +211,7 @@ public final class MultiModeHandler implements Clickable, CheckListCallback, Ref
     String str_format = new SimpleDateFormat("yyyyMMddHHmmss").format(date);
     try {
       HashMap map_new_HashMap = new HashMap();
-      map_new_HashMap.put("cs-no", fireReportActivity.caseNo);
+      map_new_HashMap.put("cs-no", fireReportActivity.caseNumber);
       map_new_HashMap.put("luser", fireReportActivity.userName);
       map_new_HashMap.put("is-edit", "1");
       int timeIndex = this.value;
@@ -226,7 +228,7 @@ public final class MultiModeHandler implements Clickable, CheckListCallback, Ref
         map_new_HashMap.put("time2", ((JSONObject) arrayList.get(4)).getString("time2"));
         map_new_HashMap.put("time3", str_format);
       }
-      fireReportActivity.postForm(4, ApiPaths.baseUrl(fireReportActivity.activity) + "/tpefd/infoCdsFireReportTime/update", map_new_HashMap);
+      fireReportActivity.submitForm(4, ApiPaths.baseUrl(fireReportActivity.activity) + "/tpefd/infoCdsFireReportTime/update", map_new_HashMap);
     } catch (JSONException e) {
       Log2.error(e);
     }
@@ -237,7 +239,7 @@ public final class MultiModeHandler implements Clickable, CheckListCallback, Ref
    * case casts to, and every mode not listed expects an SNA02010101.
    */
   @Override
-  public void onToken(String str) {
+  public void onResult(String str) {
     switch (this.mode) {
       case 3:
         MapRescueDialog mapRescueDialog = (MapRescueDialog) this.data;

@@ -38,7 +38,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
         final Object state = this.state;
         switch (this.type) {
             case 0: {
-                final LinearLayout itemLayout = ((DragItemHolder) state).itemLayout;
+                final LinearLayout itemLayout = ((CarViewHolder) state).carLayout;
                 final View host = (RelativeLayout) ((MultiViewAdapter) target).host;
                 final int action = motionEvent.getAction();
                 // DOWN (0) starts the drag and shows host. UP (1) hides host. Returning false lets
@@ -54,7 +54,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                     // startDragAndDrop exists from API 24. Older versions use startDrag with flags
                     // 0.
                     if (Build.VERSION.SDK_INT >= 24) {
-                        DragCompat.startDragAndDrop(itemLayout, newPlainText, shadowBuilder, itemLayout);
+                        itemLayout.startDragAndDrop(newPlainText, shadowBuilder, itemLayout, 0);
                     }
                     else {
                         itemLayout.startDrag(newPlainText, shadowBuilder, itemLayout, 0);
@@ -70,18 +70,18 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 touchImageViewFling.M.onTouchEvent(motionEvent);
                 touchImageViewFling.N.onTouchEvent(motionEvent);
                 final PointF pointF2 = new PointF(motionEvent.getX(), motionEvent.getY());
-                final zz2 s = touchImageViewFling.s;
-                final zz2 drag = zz2.DRAG;
-                final zz2 none = zz2.NONE;
+                final ImageZoomState s = touchImageViewFling.s;
+                final ImageZoomState drag = ImageZoomState.DRAG;
+                final ImageZoomState none = ImageZoomState.NONE;
                 // Panning happens only in NONE, DRAG or FLING. In other states only the detectors
                 // act.
-                if (s == none || s == drag || s == zz2.FLING) {
+                if (s == none || s == drag || s == ImageZoomState.FLING) {
                     final int action = motionEvent.getAction();
                     switch (action) {
                     // DOWN records the start point, stops any running fling, and enters DRAG.
                     case 0:
                         pointF.set(pointF2);
-                        final FlingHelper z = touchImageViewFling.z;
+                        final FlingRunnable z = touchImageViewFling.z;
                         if (z != null && z.scroller != null) {
                             TouchImageViewFling.c(z.imageView, none);
                             ((OverScroller) z.scroller.overScroller).forceFinished(true);

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.meltedor.appofficer.R;
 import com.meltedor.appofficer63.model.CDSMember;
 
@@ -18,6 +20,9 @@ public final class MultiTypeAdapter2 extends BaseListAdapter {
     public Object hideIndicator;
     public Object showIndicator;
     public Object clickListener;
+    public String filterName;
+    public SerializableState leaderInfo;
+    public Boolean isMember;
 	public final int viewType;
 
     public MultiTypeAdapter2(int i) {
@@ -43,8 +48,8 @@ public final class MultiTypeAdapter2 extends BaseListAdapter {
                 if (baseViewHolder instanceof ControlPointViewHolder) {
                     ControlPointViewHolder pointHolder = (ControlPointViewHolder) baseViewHolder;
                     TextView textView = pointHolder.label;
-                    textView.setText(((ControlPoint) ((ArrayList) this.items).get(i)).title);
-                    textView.setOnClickListener((ClickDispatcher2) this.clickListener);
+                    textView.setText(((ControlPoint) ((ArrayList) this.items).get(i)).name);
+                    textView.setOnClickListener((TrackerRef) this.clickListener);
                     textView.setTag(Integer.valueOf(i));
                     return;
                 }
@@ -107,7 +112,7 @@ public final class MultiTypeAdapter2 extends BaseListAdapter {
 					textView2.setText("");
 					view2.setVisibility(0);
 				}
-				ViewGroup.MarginLayoutParams layoutParams2 = (RowLayoutParams) view4.getLayoutParams();
+				ViewGroup.MarginLayoutParams layoutParams2 = (RecyclerView.LayoutParams) view4.getLayoutParams();
 				if (item.isIs_work()) {
 					holder.rootRow.setVisibility(0);
 					view.setVisibility(0);
@@ -138,8 +143,8 @@ public final class MultiTypeAdapter2 extends BaseListAdapter {
 				    LockTeamViewHolder lockHolder = (LockTeamViewHolder) baseViewHolder;
 					Switch switchR = lockHolder.lockSwitch;
 					ControlPoint controlPoint = (ControlPoint) ((ArrayList) this.items).get(i);
-					lockHolder.titleView.setText(controlPoint.title);
-					if (controlPoint.lockFlag == 0) {
+					lockHolder.titleView.setText(controlPoint.name);
+					if (controlPoint.lockTeam == 0) {
 						switchR.setChecked(false);
 					} else {
 						switchR.setChecked(true);

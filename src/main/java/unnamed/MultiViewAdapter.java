@@ -69,7 +69,7 @@ public final class MultiViewAdapter extends BaseListAdapter {
                 break;
             }
             case 1: {
-                ItemSelectViewHolder selectHolder = (ItemSelectViewHolder) (viewHolder);
+                SelectItemViewHolder selectHolder = (SelectItemViewHolder) (viewHolder);
                 RecordEntry record = (RecordEntry) (this.items.get(position));
                 selectHolder.titleText.setText(record.authorName);
                 if (record.isLocked) {
@@ -326,16 +326,16 @@ public final class MultiViewAdapter extends BaseListAdapter {
                         }
                     }
                 }
-                toggle.setOnCheckedChangeListener(new SwitchChangeListener(2, teamItem));
-                editField.addTextChangedListener(new TextChangeWatcher(1, teamItem));
-                holder.actionButton.setOnClickListener(new IndexedClickListener(22, holder));
+                toggle.setOnCheckedChangeListener(new CheckedChangeHandler(2, teamItem));
+                editField.addTextChangedListener(new KeywordTextWatcher(1, teamItem));
+                holder.actionButton.setOnClickListener(new TrackerRef(22, holder));
                 // Records this row's holder at its position, replacing the placeholder added on
                 // the first bind.
                 holders.set(position, holder);
                 break;
             }
             case 11: {
-                TeamItemViewHolder holder = (TeamItemViewHolder) viewHolder;
+                SelectItemViewHolder holder = (SelectItemViewHolder) viewHolder;
                 RecordEntry record = (RecordEntry) this.items.get(position);
                 // sizeValue 0 to 4 name a zone. Any other value gives an empty zone name, so the
                 // text then starts with a blank line.
@@ -376,7 +376,7 @@ public final class MultiViewAdapter extends BaseListAdapter {
                 break;
             }
             case 13: {
-                TeamRestViewHolder holder = (TeamRestViewHolder) viewHolder;
+                ItemViewHolder11 holder = (ItemViewHolder11) viewHolder;
                 RecordEntry entry = (RecordEntry) this.items.get(position);
                 holder.titleText.setText(entry.authorName + " " + entry.pageCount + "人");
                 holder.dateText.setText(entry.publisherName);
@@ -440,8 +440,8 @@ public final class MultiViewAdapter extends BaseListAdapter {
             }
             case 1: {
                 View itemView = UiUtils.inflateLayout(parent, R.layout.list_selecteqpt_item, parent, false);
-                holder = new ItemSelectViewHolder(itemView);
-                ItemSelectViewHolder itemHolder = (ItemSelectViewHolder) holder;
+                holder = new SelectItemViewHolder(itemView);
+                SelectItemViewHolder itemHolder = (SelectItemViewHolder) holder;
                 View titleView = itemView.findViewById(R.id.itemTV);
                 itemHolder.titleText = (TextView) titleView;
                 View root = (RelativeLayout) itemView.findViewById(R.id.itemRV);
@@ -571,8 +571,8 @@ public final class MultiViewAdapter extends BaseListAdapter {
             }
             case 11: {
                 View itemView = UiUtils.inflateLayout(parent, R.layout.list_team1_item, parent, false);
-                holder = new TeamItemViewHolder(itemView);
-                TeamItemViewHolder viewHolder = (TeamItemViewHolder) holder;
+                holder = new SelectItemViewHolder(itemView);
+                SelectItemViewHolder viewHolder = (SelectItemViewHolder) holder;
                 TextView title = itemView.findViewById(R.id.itemTV);
                 viewHolder.titleText = title;
                 RelativeLayout root = (RelativeLayout) itemView.findViewById(R.id.itemRV);
@@ -595,8 +595,8 @@ public final class MultiViewAdapter extends BaseListAdapter {
             }
             case 13: {
                 View itemView = UiUtils.inflateLayout(parent, R.layout.list_team_cc_rest_item, parent, false);
-                holder = new TeamRestViewHolder(itemView);
-                TeamRestViewHolder restHolder = (TeamRestViewHolder) holder;
+                holder = new ItemViewHolder11(itemView);
+                ItemViewHolder11 restHolder = (ItemViewHolder11) holder;
                 TextView titleView = itemView.findViewById(R.id.itemTV);
                 restHolder.titleText = titleView;
                 RelativeLayout rootLayout = (RelativeLayout) itemView.findViewById(R.id.itemRV);

@@ -20,6 +20,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.zallalio.fire.dept.info_chemical.ChemicalItem;
 import com.zallalio.fire.dept.info_chemical.InfoChemicalModel;
 import com.zallalio.fire.dept.info_water_station.InfoWaterStationModel;
@@ -55,7 +57,7 @@ import org.json.JSONException;
 import org.xml.sax.SAXException;
 
 public final class NotificationPayload implements StringConsumer2, toJson, ResultCollector, ResultCallback3, DataSink,
-        ProgressListener, ItemProvider, StatusListener, TwoStringListener, ResultCallback7, ListViewer,
+        ProgressListener, ViewBoundsProvider, StatusListener, TwoStringListener, ResultCallback7, ListViewer,
         pa1, g63, toJson2, ObserverFactory, Refreshable,
         CallbackMarker, toJson3 {
     public final int kind;
@@ -795,9 +797,9 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
                 View caseTimeBadge = mapActivity.caseTimeBadge;
                 MAP02010101New activity = mapActivity.activity;
                 if (!onTime) {
-                    caseTimeBadge.setBackground(yz.b(activity, R.drawable.case_time_xx));
+                    caseTimeBadge.setBackground(ContextCompat.getDrawable(activity, R.drawable.case_time_xx));
                 } else {
-                    caseTimeBadge.setBackground(yz.b(activity, R.drawable.case_time_oo));
+                    caseTimeBadge.setBackground(ContextCompat.getDrawable(activity, R.drawable.case_time_oo));
                 }
                 mapActivity.currentPlace = place;
                 MAP02010101New.bindPlace(mapActivity, place);

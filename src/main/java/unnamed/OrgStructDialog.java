@@ -27,17 +27,17 @@ import java.util.ArrayList;
 import java.util.Date;
 
 public final class OrgStructDialog extends BaseDialog implements View.OnClickListener {
-    public static i91 queue;
+    public static i91 sharedSource;
     public final COM02010101 callbacks;
     public GridView checkinGrid;
     public final ArrayList checkinItems = new ArrayList();
-    public final ArrayList checkinStaff = new ArrayList();
+    public final ArrayList slots = new ArrayList();
     public final Boolean enabledFlag;
     public final Context context;
     public final String caseName;
     public ConstraintLayout mainView;
     public final ArrayList staffItems = new ArrayList();
-    public StaffAdapter staffAdapter;
+    public StaffAdapter slotAdapter;
     public final String unitName;
     public final Boolean defaultFlag = Boolean.valueOf(false);
     public final String unitTitle;
@@ -50,7 +50,7 @@ public final class OrgStructDialog extends BaseDialog implements View.OnClickLis
     public TextView quickLeaderTV;
     public TextView rLeaderTV;
     public GraphView graphView;
-    public OrgTreeData treeData;
+    public ChildMap orgTree;
     public GridView rescueGrid;
     public GridView gatherGrid;
     public GridView withdrawGrid;
@@ -59,10 +59,10 @@ public final class OrgStructDialog extends BaseDialog implements View.OnClickLis
     public final ArrayList withdrawItems = new ArrayList();
     public final ArrayList fastItems = new ArrayList();
     public final ArrayList leaderItems = new ArrayList();
-    public Boolean currentFlag = defaultFlag;
-    public String currentValue = "";
-    public final ArrayList rescueStaff = new ArrayList();
-    public final ArrayList fastStaff = new ArrayList();
+    public Boolean flag = defaultFlag;
+    public String filterText = "";
+    public final ArrayList gatherStaff = new ArrayList();
+    public final ArrayList withdrawStaff = new ArrayList();
 
     public OrgStructDialog(Context context, i91 queue,
                            String unitName,
@@ -73,7 +73,7 @@ public final class OrgStructDialog extends BaseDialog implements View.OnClickLis
                            Boolean enabledFlag, COM02010101 service) {
         super(context);
         this.context = context;
-        OrgStructDialog.queue = queue;
+        OrgStructDialog.sharedSource = queue;
         this.unitName = unitName;
         this.caseName = caseName;
         this.level = level;
@@ -85,7 +85,7 @@ public final class OrgStructDialog extends BaseDialog implements View.OnClickLis
 
     public static void requestData(OrgStructDialog dialog, String title, String name, String code,
                                    String category, String detail, String remark) {
-        dialog.callbacks.fetchLocation(queue, new ConfirmTask(dialog,
+        dialog.callbacks.fetchLocation(sharedSource, new ConfirmTask(dialog,
                                               title,
                                               name,
                                               code,
@@ -131,13 +131,13 @@ public final class OrgStructDialog extends BaseDialog implements View.OnClickLis
         this.rvList = (RecyclerView) this.findViewById(com.meltedor.appofficer.R.id.rvstaff);
         GridLayoutManager layoutManager = new GridLayoutManager(null, 2);
         this.rvList.setLayoutManager(layoutManager);
-        i91 requestQueue = queue;
+        i91 requestQueue = sharedSource;
         StaffRequest staffCallback = new StaffRequest(this, 0);
         StaffAdapter adapter = new StaffAdapter();
         adapter.items = new ArrayList();
         LayoutInflater.from(ctx);
         adapter.context = ctx;
-        adapter.items = this.checkinStaff;
+        adapter.items = this.slots;
         StaffAdapter.queue = requestQueue;
         adapter.callback = staffCallback;
         adapter.unitName = this.unitName;
@@ -147,7 +147,7 @@ public final class OrgStructDialog extends BaseDialog implements View.OnClickLis
         adapter.level = this.level;
         adapter.enabledFlag = this.enabledFlag;
         COM02010101 service = adapter.service = this.callbacks;
-        this.staffAdapter = adapter;
+        this.slotAdapter = adapter;
         this.rvList.setAdapter(adapter);
         ((ImageButton) this.findViewById(com.meltedor.appofficer.R.id.imgBtnDismissPopup)).setOnClickListener(this);
         ((ImageButton) this.findViewById(com.meltedor.appofficer.R.id.imgbtnScreenshot)).setOnClickListener(this);
@@ -158,10 +158,10 @@ public final class OrgStructDialog extends BaseDialog implements View.OnClickLis
         this.fastGrid = (GridView) this.findViewById(com.meltedor.appofficer.R.id.fast_grid);
         this.rLeaderTV = (TextView) this.findViewById(com.meltedor.appofficer.R.id.rLeaderTV);
         TextView quickLeader = this.quickLeaderTV = (TextView) this.findViewById(com.meltedor.appofficer.R.id.quickLeaderTV);
-        OrgStructDialogOnClickListener2 rLeaderListener = new OrgStructDialogOnClickListener2(this, 0);
-        quickLeader.setOnClickListener(new OrgStructDialogOnClickListener2(this, 1));
+        DialogClickListener2 rLeaderListener = new DialogClickListener2(this, 0);
+        quickLeader.setOnClickListener(new DialogClickListener2(this, 1));
         this.rLeaderTV.setOnClickListener(rLeaderListener);
-        service.fetchLocation(queue, new StaffRequest(this, 2));
+        service.fetchLocation(sharedSource, new StaffRequest(this, 2));
     }
 
     @Override

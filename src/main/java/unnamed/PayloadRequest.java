@@ -7,7 +7,7 @@ import java.util.Map;
  * Form request whose body layout is picked by requestType. Types 0-14 each have a case, and any
  * other value behaves like 14.
  */
-public final class PayloadRequest extends CallbackRequest {
+public final class PayloadRequest extends BaseRequest2 {
     public final int requestType;
     public final Object requestModel;
 
@@ -15,7 +15,7 @@ public final class PayloadRequest extends CallbackRequest {
      * model must be the class that getParams casts to for this type, or getParams throws
      * ClassCastException.
      */
-    public PayloadRequest(Object model, String url, SuccessCallback successListener, FailureCallback errorListener, int type) {
+    public PayloadRequest(Object model, String url, ResultCallback7 successListener, ResultCallback6 errorListener, int type) {
         super(1, url, successListener, errorListener);
         this.requestType = type;
         this.requestModel = model;

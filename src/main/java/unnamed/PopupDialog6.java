@@ -398,7 +398,7 @@ public final class PopupDialog6 extends Dialog implements View.OnClickListener {
                 String mTitle = (String) this.fourthView;
                 String mReq = (String) this.secondList;
                 ((COM02010101) this.apiClient).fetchLocation((i91) this.patientInfo, new CallbackTask2(this, mReq, mTitle, 0));
-                ((TextView) this.dateText).setOnClickListener(new ClickDispatcher2(11, this));
+                ((TextView) this.dateText).setOnClickListener(new TrackerRef(11, this));
 
 
                 break;

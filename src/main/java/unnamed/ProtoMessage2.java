@@ -35,8 +35,8 @@ public final class ProtoMessage2 {
      * Writes one field with its tag. A group is framed by a start tag (wire type 3) and an end tag
      * (wire type 4) instead of a length prefix.
      */
-    public static void writeElement(CodedOutput output, WireFieldType field, int number, Object value) throws IOException {
-        if (field == WireFieldType.GROUP) {
+    public static void writeElement(CodedOutput output, FieldType field, int number, Object value) throws IOException {
+        if (field == FieldType.GROUP) {
             LazyValue message = (LazyValue) value;
             output.writeTag(number, 3);
             ((BuilderParent) message).writeTo(output);

@@ -99,10 +99,10 @@ public final class RegistrationTask extends ApiCallback {
         try {
             execute(apiManager);
         } catch (DeadObjectException e) {
-            notifyStatus(ApiCallback.toStatus(e));
+            notifyStatus(ApiCallback.statusFromRemoteException(e));
             throw e;
         } catch (RemoteException e) {
-            notifyStatus(ApiCallback.toStatus(e));
+            notifyStatus(ApiCallback.statusFromRemoteException(e));
         } catch (RuntimeException e) {
             this.callback.fail(e);
         }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 // 報告數量編輯回調
 public final class ReportEditSubmitter implements StringCallback {
     public final int mode;
-    public final ClickDispatcher2 dispatcher;
+    public final TrackerRef dispatcher;
     public final String first;
     public final String second;
     public final String third;
@@ -19,7 +19,7 @@ public final class ReportEditSubmitter implements StringCallback {
      * The six strings are the other counts in order, skipping the edited slot. In mode 0 they fill
      * count0, 2, 3, 4, 5 and 6; in other modes count0, 1, 2, 3, 5 and 6.
      */
-    public ReportEditSubmitter(ClickDispatcher2 dispatcher, String first, String second, String third, String fourth, String fifth, String sixth, int mode) {
+    public ReportEditSubmitter(TrackerRef dispatcher, String first, String second, String third, String fourth, String fifth, String sixth, int mode) {
         this.mode = mode;
         this.dispatcher = dispatcher;
         this.first = first;
@@ -40,14 +40,14 @@ public final class ReportEditSubmitter implements StringCallback {
         String third = this.third;
         String second = this.second;
         String first = this.first;
-        ClickDispatcher2 clickRoleDispatcher = this.dispatcher;
+        TrackerRef clickRoleDispatcher = this.dispatcher;
         switch (mode) {
             case 0:
                 HashMap<String, String> params = new HashMap<>();
                 // dispatcher.target must be a FireReportActivity, or this cast throws
                 // ClassCastException.
                 FireReportActivity activity = (FireReportActivity) clickRoleDispatcher.target;
-                params.put("cs-no", activity.caseNo);
+                params.put("cs-no", activity.caseNumber);
                 // luser is always sent empty and is-edit as "1". Both modes post with request code
                 // 5.
                 params.put("luser", "");
@@ -66,7 +66,7 @@ public final class ReportEditSubmitter implements StringCallback {
             default:
                 HashMap<String, String> params2 = new HashMap<>();
                 FireReportActivity activity2 = (FireReportActivity) clickRoleDispatcher.target;
-                params2.put("cs-no", activity2.caseNo);
+                params2.put("cs-no", activity2.caseNumber);
                 params2.put("luser", "");
                 params2.put("count0", first);
                 params2.put("count1", second);

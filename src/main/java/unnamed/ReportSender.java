@@ -29,15 +29,15 @@ public final class ReportSender implements CheckListCallback {
       switch (mode) {
          case 0:
             new DispatchData(firstArg, secondArg, thirdArg, service.getApplicationContext(), sessionToken, 6)
-                    .send(IFO02010101new.requestTag, new CallbackDispatcher4(15, this));
+                    .send(IFO02010101new.requestQueue, new CallbackDispatcher4(15, this));
             break;
          case 1:
             new DispatchData(firstArg, secondArg, thirdArg, sessionToken)
-                    .report(IFO02010101new.requestTag, new DispatchCallback(13, this));
+                    .report(IFO02010101new.requestQueue, new DispatchCallback(13, this));
             break;
          case 2:
             new PollingManager(firstArg, "狀態回報", secondArg, thirdArg, service.getApplicationContext(), sessionToken, 1)
-                    .sendRequest(IFO02010101new.requestTag, new StubCallbacks(13));
+                    .sendRequest(IFO02010101new.requestQueue, new StubCallbacks(13));
             break;
          default:
             String remoteState = service.settings.get(9);
@@ -46,7 +46,7 @@ public final class ReportSender implements CheckListCallback {
             String status = remoteState.contains("0") ? "F" : remoteState.contains("1") ? "A" : "1";
 
             new DispatchData(firstArg, "009_003_01", status, service.getApplicationContext(), sessionToken, 4)
-                    .report(IFO02010101new.requestTag, new CallbackDispatcher4(18, this));
+                    .report(IFO02010101new.requestQueue, new CallbackDispatcher4(18, this));
             break;
       }
    }

@@ -35,10 +35,10 @@ public final class ReportSubmitter implements StringCallback {
 
    // Mode 0 sends the submitted value as the top floors, any other mode as the bottom floors.
    @Override
-   public final void onSubmit(String floors) {
+   public final void onResult(String floors) {
       // csNo is read from the activity at submit time, not at construction, so it reflects the
       // activity's value when the callback fires.
-      String csNo = this.activity.csNo;
+      String csNo = this.activity.caseNumber;
       String isSame = this.isSame;
       String buildingType = this.buildingType;
       String presetFloors = this.presetFloors;
@@ -69,7 +69,7 @@ public final class ReportSubmitter implements StringCallback {
          params.toString();
          // Both modes post the same twelve keys with request code 1 to the same path; only the two
          // floor values differ.
-         this.activity.postForm(1, ApiPaths.getFireReportPath(this.activity.activity), params);
+         this.activity.submitForm(1, ApiPaths.getFireReportPath(this.activity.activity), params);
          break;
       }
       default: {
@@ -86,7 +86,7 @@ public final class ReportSubmitter implements StringCallback {
          params.put("equipment-notes", equipmentNotes);
          params.put("luser", "");
          params.put("is-edit", "0");
-         this.activity.postForm(1, ApiPaths.getFireReportPath(this.activity.activity), params);
+         this.activity.submitForm(1, ApiPaths.getFireReportPath(this.activity.activity), params);
       }
       }
    }

@@ -26,6 +26,7 @@ public final class ReportViewHolder extends BaseViewHolder {
     public TextView addressView;
     public TextView phoneView;
     public TextView statusView;
+    public TextView userView;
     public RecyclerView recyclerList;
     public GridView photoGrid;
 

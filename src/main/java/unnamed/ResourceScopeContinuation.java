@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.coroutines.Continuation;
+
 public final class ResourceScopeContinuation extends SuspendLambda implements Function1 {
     public final StateMachine repository;
     public final String key;

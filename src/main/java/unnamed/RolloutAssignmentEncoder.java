@@ -8,21 +8,21 @@ import java.io.IOException;
  */
 public final class RolloutAssignmentEncoder implements ValueEncoder {
     public static final RolloutAssignmentEncoder INSTANCE;
-    public static final FieldKey ROLLOUT_ID;
-    public static final FieldKey VARIANT_ID;
+    public static final Registry ROLLOUT_ID;
+    public static final Registry VARIANT_ID;
 
     static {
         INSTANCE = new RolloutAssignmentEncoder();
-        FieldKey rolloutIdField = FieldKey.of("rolloutId");
+        Registry rolloutIdField = Registry.of("rolloutId");
         ROLLOUT_ID = rolloutIdField;
-        FieldKey variantIdField = FieldKey.of("variantId");
+        Registry variantIdField = Registry.of("variantId");
         VARIANT_ID = variantIdField;
     }
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         final RolloutAssignment rolloutAssignment = (RolloutAssignment) obj;
-        final EncoderOutput objectEncoderContext = (EncoderOutput) obj2;
+        final ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
         // Any RolloutAssignment that is not a RolloutAssignmentData fails here with
         // ClassCastException.
         objectEncoderContext.add(ROLLOUT_ID, ((RolloutAssignmentData) rolloutAssignment).rolloutId);

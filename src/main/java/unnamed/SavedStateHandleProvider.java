@@ -6,13 +6,13 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
-public final class SavedStateHandleProvider implements StateProvider {
+public final class SavedStateHandleProvider implements ViewStore {
     public final ContourHelper registry;
     public final Lazy handles;
     public boolean restored;
     public Bundle restoredState;
 
-    public SavedStateHandleProvider(ContourHelper registry, StoreOwner owner) {
+    public SavedStateHandleProvider(ContourHelper registry, ViewModelStoreOwner owner) {
         this.registry = registry;
         StateRegistry handlesFactory = new StateRegistry(10, owner);
         this.handles = new Lazy(handlesFactory);
@@ -25,7 +25,7 @@ public final class SavedStateHandleProvider implements StateProvider {
      */
     @Override
     public final Bundle saveState() {
-        Bundle state = BundleUtils.toBundle(Arrays.copyOf(new Pair2[0], 0));
+        Bundle state = Bundles.bundleOf(Arrays.copyOf(new Pair2[0], 0));
         Bundle restoredState = this.restoredState;
         if (restoredState != null) {
             state.putAll(restoredState);
@@ -33,7 +33,7 @@ public final class SavedStateHandleProvider implements StateProvider {
 
         for (Map.Entry entry : (Set<Map.Entry>) ((LinkedMapStore) this.handles.getValue()).entries.entrySet()) {
             String key = (String) entry.getKey();
-            Bundle saved = ((BundleSaver) ((SavedEntry) entry.getValue()).wrapper.saver).saveState();
+            Bundle saved = ((SavedStateHandle) entry.getValue()).saveState();
             if (!saved.isEmpty()) {
                 state.putBundle(key, saved);
             }
@@ -49,7 +49,7 @@ public final class SavedStateHandleProvider implements StateProvider {
     public final void restoreState() {
         if (!this.restored) {
             Bundle consumed = this.registry.getRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider");
-            Bundle state = BundleUtils.toBundle(Arrays.copyOf(new Pair2[0], 0));
+            Bundle state = Bundles.bundleOf(Arrays.copyOf(new Pair2[0], 0));
             Bundle restoredState = this.restoredState;
             if (restoredState != null) {
                 state.putAll(restoredState);

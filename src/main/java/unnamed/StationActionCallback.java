@@ -23,7 +23,7 @@ public final class StationActionCallback implements CheckListCallback {
     }
 
     @Override // unnamed.CheckListCallback
-    public final void onResponse(String response) {
+    public final void onResult(String response) {
         int i = this.action;
         String position = this.position;
         String memberNo = this.memberNo;

@@ -38,7 +38,7 @@ public final class StationActionListener implements CheckListCallback, ActionCal
     }
 
     @Override
-    public void requestData(String str) {
+    public void onResult(String str) {
         int i = this.mode;
         GroupWatchActivity activity = this.activity;
         switch (i) {
@@ -51,12 +51,12 @@ public final class StationActionListener implements CheckListCallback, ActionCal
                 String baseUrl = ApiPaths.baseUrl;
                 String url = JsonUtils.buildUrl(applicationContext, new StringBuilder(), "/tpefd/leaderStation/getCPList");
                 params.sessionId = str;
-                ApiRequestQueue queue = GroupWatchActivity.appSession;
+                i91 queue = GroupWatchActivity.appSession;
                 ResponseRelay relay = new ResponseRelay(10, this);
                 ResponseListenerAdapter listener = new ResponseListenerAdapter(21, relay);
                 ErrorListenerAdapter errorListener = new ErrorListenerAdapter(20);
                 ApiRequest request = new ParamsRequest(params, url, listener, errorListener, 12);
-                request.retryPolicy = new ApiRetryPolicy(0, -1);
+                request.retryPolicy = new RetryPolicy(0, -1);
                 queue.add(request);
                 return;
             }
@@ -80,12 +80,12 @@ public final class StationActionListener implements CheckListCallback, ActionCal
                 String baseUrl = ApiPaths.baseUrl;
                 String url = JsonUtils.buildUrl(applicationContext, new StringBuilder(), "/tpefd/leaderStation/startGather");
                 stationRequest.sessionId = str;
-                ApiRequestQueue queue = GroupWatchActivity.appSession;
+                i91 queue = GroupWatchActivity.appSession;
                 ResultCallback callback = new ResultCallback(5, this);
                 SuccessListenerAdapter listener = new SuccessListenerAdapter(21, callback);
                 ErrorHandlerAdapter errorHandler = new ErrorHandlerAdapter(17);
                 ApiRequest request = new JsonParamsRequest(stationRequest, url, listener, errorHandler, 6);
-                request.retryPolicy = new ApiRetryPolicy(0, -1);
+                request.retryPolicy = new RetryPolicy(0, -1);
                 queue.add(request);
                 return;
             }

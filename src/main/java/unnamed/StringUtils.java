@@ -46,6 +46,8 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
@@ -1773,7 +1775,7 @@ public abstract class StringUtils {
         // clears the interrupted flag of the current thread
         Thread.interrupted();
         TransformBlock task = new TransformBlock(block, null, 6);
-        return BlockingRunner.run(EmptyContext.INSTANCE, task);
+        return BlockingRunner.run(EmptyCoroutineContext.INSTANCE, task);
     }
 
     public static void applyClickState(CheckableImageButton checkableImageButton, View.OnLongClickListener longClickListener) {
@@ -2006,7 +2008,7 @@ public abstract class StringUtils {
             ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) extras.get(VIEW_MODEL_STORE_OWNER_KEY);
             if (viewModelStoreOwner != null) {
                 Bundle defaultArgs = (Bundle) extras.get(DEFAULT_ARGS_KEY);
-                String key = (String) extras.get(ViewModelKeys.VIEW_MODEL_KEY);
+                String key = (String) extras.get(CreationKeys.viewModelKey);
                 if (key != null) {
                     ViewStore viewStore = savedStateRegistryOwner.getSource().getStore();
                     SavedStateHandleProvider savedStateHandlesProvider = viewStore instanceof SavedStateHandleProvider
@@ -2392,9 +2394,22 @@ public abstract class StringUtils {
         return decryptAes(response);
     }
 
+    public static String readBody(String response) {
+        return decryptAes(response);
+    }
+
+    public static String extractBody(String response) {
+        return decryptAes(response);
+    }
+
     // The error text of a failed reply (its Message element).
     public static String parseErrorMessage(String response) throws IOException, ParserConfigurationException, SAXException {
         return parseMessage(response);
+    }
+
+    // The cars and crews of a MobileGps reply.
+    public static ArrayList<MapItemsHolder> parseVehicles(String response) throws IOException, ParserConfigurationException, SAXException {
+        return parseVehicleGps(response);
     }
 
     // The street, lane, alley and number parts of an address, as splitAddress gives them.

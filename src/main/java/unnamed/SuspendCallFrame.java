@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCallFrame extends ContinuationBase {
     public final SuspendService owner;
 

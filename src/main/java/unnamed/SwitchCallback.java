@@ -205,7 +205,7 @@ public final class SwitchCallback
                     ActionDialog dialog = ((CheckListLoader) target).dialog;
                     ((ArrayList) dialog.items).clear();
                     ((ArrayList) dialog.items).addAll(list);
-                    ((ItemListAdapter) dialog.adapter).refresh();
+                    ((BaseListAdapter) dialog.extraView).refresh();
                     ArrayList items = (ArrayList) dialog.items;
                     int size = items.size();
                     // This starts at 1, so an empty list counts as all done and leaves the action
@@ -215,7 +215,7 @@ public final class SwitchCallback
                     while (j < size) {
                         Object item = items.get(j);
                         j++;
-                        if (((CheckItem) item).status != 1) {
+                        if (((CarCheckin) item).status != 1) {
                             allDone = 0;
                         }
                     }
@@ -449,7 +449,7 @@ public final class SwitchCallback
                     ActionDialog dialog = (ActionDialog) ((ClientSettings) target).dialog;
                     // Edit mode is left before the check list is reloaded.
                     dialog.editMode = false;
-                    ((COM02010101) dialog.api).execute((HttpQueue) dialog.requestQueue, new CheckListLoader(dialog));
+                    ((COM02010101) dialog.api).execute((i91) dialog.requestQueue, new CheckListLoader(dialog));
                     return;
                 }
             case 7:
@@ -550,12 +550,12 @@ public final class SwitchCallback
                     String baseUrl = ApiConfig.baseUrl;
                     String url = CommonHelpers.buildUrl(context, new StringBuilder(), "/tpefd/leaderStation/getJSONHistory");
                     query.body = content;
-                    HttpQueue queue = panel.requestQueue;
+                    i91 queue = panel.requestQueue;
                     SwitchListener listener = new SwitchListener(18, this);
                     ResponseRelay relay = new ResponseRelay(18, listener);
                     ErrorRelay errorRelay = new ErrorRelay(13);
-                    HttpRequest request = new JsonPostRequest(query, url, relay, errorRelay, 27);
-                    request.retrySettings = new RetrySettings(0, -1);
+                    BaseRequest request = new FormPostRequest(query, url, relay, errorRelay, 27);
+                    request.retryPolicy = new RetrySettings(0, -1);
                     queue.add(request);
                     return;
                 }
@@ -1035,7 +1035,7 @@ public final class SwitchCallback
                     }
                     String waterJson = dialog.caseData.waterSourceJson;
                     WaterSourceModel model = (WaterSourceModel) new com.google.gson.a()
-                            .b(waterJson, new GsonType<>(WaterSourceModel.class));
+                            .b(waterJson, new c23<>(WaterSourceModel.class));
                     // A null model or a null source list skips the water markers entirely.
                     if (model != null && model.getWaterSourceList() != null) {
                         for (WaterSource source : model.getWaterSourceList()) {

@@ -35,8 +35,8 @@ public final class SwitchConfirmListener implements DialogInterface.OnClickListe
             case 1: {
                 EditCountDialog target = (EditCountDialog) holder.target;
                 String title = target.title;
-                String text = target.text;
-                ((COM02010101) target.payload).fetchLocation((RequestQueue) target.requestQueue, new ChildMap(target, title, text, "1", 8));
+                String text = target.initialText;
+                ((COM02010101) target.payload).fetchLocation((RequestQueue) target.editor, new ChildMap(target, title, text, "1", 8));
                 break;
             }
             case 2: {
@@ -47,8 +47,8 @@ public final class SwitchConfirmListener implements DialogInterface.OnClickListe
             default: {
                 EditCountDialog target = (EditCountDialog) holder.target;
                 String title = target.title;
-                String text = target.text;
-                ((COM02010101) target.payload).fetchLocation((RequestQueue) target.requestQueue, new ChildMap(target, title, text, "0", 8));
+                String text = target.initialText;
+                ((COM02010101) target.payload).fetchLocation((RequestQueue) target.editor, new ChildMap(target, title, text, "0", 8));
                 break;
             }
         }

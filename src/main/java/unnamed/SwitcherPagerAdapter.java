@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcelable;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.meltedor.appofficer63.COM02010101;
 import com.meltedor.appofficer63.IFO02010101new;
 
@@ -30,7 +32,7 @@ public final class SwitcherPagerAdapter extends BasePagerAdapter {
     public Fragment currentFragment;
     public boolean committing;
 
-    public SwitcherPagerAdapter(FragmentManagerProvider fragmentManager, String[] titles, SerializableState pageData, COM02010101 config, CaseDetailMapState mapState, IFO02010101new serviceConfig, String tag, ResultHandler2 listener) {
+    public SwitcherPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, String[] titles, SerializableState pageData, COM02010101 config, CaseDetailMapState mapState, IFO02010101new serviceConfig, String tag, ResultHandler2 listener) {
         this.fragmentManager = fragmentManager;
         // With behaviour 1, off-screen pages are capped at STARTED and only the primary page is
         // RESUMED. Any other value uses visibility hints instead.
@@ -54,7 +56,7 @@ public final class SwitcherPagerAdapter extends BasePagerAdapter {
             this.currentTransaction = new FragmentTransaction(this.fragmentManager);
         }
 
-        androidx.fragment.app.FragmentManager attachedManager = fragment.fragmentManager;
+        androidx.fragment.app.FragmentManager attachedManager = fragment.getFragmentManager();
         // A fragment owned by another manager cannot be detached through this transaction.
         if (attachedManager != null && attachedManager != this.currentTransaction.manager) {
             throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment "
@@ -82,7 +84,7 @@ public final class SwitcherPagerAdapter extends BasePagerAdapter {
                     if (transaction.addToBackStack) {
                         throw new IllegalStateException("This transaction is already being added to the back stack");
                     }
-                    transaction.manager.execSingleAction(transaction, true);
+                    transaction.commitNow();
                 } finally {
                     this.committing = false;
                 }
@@ -240,7 +242,7 @@ public final class SwitcherPagerAdapter extends BasePagerAdapter {
     @Override
     public final boolean isViewFromObject(View target, Object o) {
         // The pager matches a page to its object by the fragment's root view identity.
-        return ((Fragment) o).view == target;
+        return ((Fragment) o).getView() == target;
     }
 
     @Override

@@ -29,19 +29,19 @@ public final class TabSelectListener implements TabEventListener {
                 IFO02010101new iFO02010101new = (IFO02010101new) this.owner;
                 // At permissionLevel 3 or higher, reselecting tab 1 opens the case detail dialog.
                 // Any reselection at this level then shows tab 0's view and the header.
-                if (Integer.valueOf(iFO02010101new.permissionLevel).intValue() >= 3) {
+                if (Integer.valueOf(iFO02010101new.roleLevel).intValue() >= 3) {
                     if (tab.position == 1) {
-                        Dialog dialog = new CaseDetailDialog(iFO02010101new, iFO02010101new.caseRecord.info.caseNo, IFO02010101new.dispatchUnit, iFO02010101new.caseRecord, iFO02010101new.reportState);
+                        Dialog dialog = new CaseDetailDialog(iFO02010101new, iFO02010101new.caseContext.settings.caseNo, IFO02010101new.requestQueue, iFO02010101new.caseContext, iFO02010101new.app);
                         // ColorDrawable(0) is fully transparent, so only the dialog's own layout
                         // shows around its content.
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                         dialog.show();
                     }
-                    iFO02010101new.tabViews[0].setVisibility(0);
+                    iFO02010101new.mapViews[0].setVisibility(0);
                     iFO02010101new.headerView.setVisibility(0);
                     return;
                 } else if (tab.position != 2) {
-                    iFO02010101new.tabViews[tab.position].setVisibility(0);
+                    iFO02010101new.mapViews[tab.position].setVisibility(0);
                     // The header is visible only for tab 0. Any other tab hides it (8 is GONE).
                     if (tab.position == 0) {
                         iFO02010101new.headerView.setVisibility(0);
@@ -51,10 +51,10 @@ public final class TabSelectListener implements TabEventListener {
                         return;
                     }
                 } else {
-                    Dialog dialog = new CaseDetailDialog(iFO02010101new, iFO02010101new.caseRecord.info.caseNo, IFO02010101new.dispatchUnit, iFO02010101new.caseRecord, iFO02010101new.reportState);
+                    Dialog dialog = new CaseDetailDialog(iFO02010101new, iFO02010101new.caseContext.settings.caseNo, IFO02010101new.requestQueue, iFO02010101new.caseContext, iFO02010101new.app);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     dialog.show();
-                    iFO02010101new.tabViews[0].setVisibility(0);
+                    iFO02010101new.mapViews[0].setVisibility(0);
                     iFO02010101new.headerView.setVisibility(0);
                     return;
                 }
@@ -91,7 +91,7 @@ public final class TabSelectListener implements TabEventListener {
                 // Tab 2 is skipped because it has no entry toggled here. Selecting a tab shows its
                 // view and unselecting hides it.
                 if (tab.position != 2) {
-                    ((IFO02010101new) this.owner).tabViews[tab.position].setVisibility(0);
+                    ((IFO02010101new) this.owner).mapViews[tab.position].setVisibility(0);
                     return;
                 }
                 return;
@@ -107,7 +107,7 @@ public final class TabSelectListener implements TabEventListener {
                 // Mirrors onTabSelected: tab 2 is left alone, and other tabs are hidden with 8
                 // (GONE).
                 if (tab.position != 2) {
-                    ((IFO02010101new) this.owner).tabViews[tab.position].setVisibility(8);
+                    ((IFO02010101new) this.owner).mapViews[tab.position].setVisibility(8);
                     return;
                 }
                 return;

@@ -203,14 +203,14 @@ public final class TaskDispatcher4 implements Runnable{
                 break;
             case 12:
                 FireInfoActivity fireInfoActivity = (FireInfoActivity)target;
-                fireInfoActivity.common.fetchLocation(fireInfoActivity.requestQueue,new MultiCallback3(16,this));
+                fireInfoActivity.appContext.fetchLocation(fireInfoActivity.requestQueue,new MultiCallback3(16,this));
                 break;
             case 13:
                 FireReportActivity fireReportActivity = (FireReportActivity) target;
-                int reportMode = FireReportActivity.reportMode;
+                int reportMode = FireReportActivity.ZERO;
                 HashMap map=new HashMap<>();
-                map.put("cs-no", fireReportActivity.caseNo);
-                map.put("luser", fireReportActivity.loginUser);
+                map.put("cs-no", fireReportActivity.caseNumber);
+                map.put("luser", fireReportActivity.userName);
                 // The request carries the case number as "cs-no" and the login user as "luser".
                 fireReportActivity.sendRequest(map,0,new MultiTaskHolder(fireReportActivity,map,14,false));
                 break;
@@ -304,7 +304,7 @@ public final class TaskDispatcher4 implements Runnable{
             case 27:
                 ActionCommand actionCommand = (ActionCommand)((MultiCallback)target).command;
                 String caseNo = actionCommand.caseNo;
-                HttpRequestQueue requestQueue = actionCommand.requestQueue;
+                i91 requestQueue = actionCommand.requestQueue;
                 String unitCode = actionCommand.unitCode;
                 String userName = actionCommand.userName;
                 Context context = actionCommand.anchorView.getContext();

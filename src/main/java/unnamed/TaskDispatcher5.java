@@ -161,7 +161,7 @@ public final class TaskDispatcher5 implements SingleArgFunction {
                         dialog.showProgress(message, true);
                         AdapterView spnSelectCategory = dialog.spnSelectCategory;
                         if (spnSelectCategory == null) {
-                            PropertyChecks.throwUninitialized("spnSelectCategory");
+                            AppUtils.throwUninitializedProperty("spnSelectCategory");
                             throw null;
                         }
                         // Each spinner position starts a query task with its own success and
@@ -220,7 +220,7 @@ public final class TaskDispatcher5 implements SingleArgFunction {
                         } else if (id == R.id.poisonSearchCH) {
                             SearchEditText chiET = dialog.chiET;
                             if (chiET == null) {
-                                PropertyChecks.throwUninitialized("chiET");
+                                AppUtils.throwUninitializedProperty("chiET");
                                 throw null;
                             }
                             // The search runs only when the field has text and the current
@@ -230,13 +230,13 @@ public final class TaskDispatcher5 implements SingleArgFunction {
                                 ArrayList allPoisons = dialog.allPoisons;
                                 SearchEditText chiInput = dialog.chiET;
                                 if (chiInput == null) {
-                                    PropertyChecks.throwUninitialized("chiET");
+                                    AppUtils.throwUninitializedProperty("chiET");
                                     throw null;
                                 }
                                 String keyword = String.valueOf(chiInput.getText());
                                 SearchEditText engInput = dialog.engET;
                                 if (engInput == null) {
-                                    PropertyChecks.throwUninitialized("engET");
+                                    AppUtils.throwUninitializedProperty("engET");
                                     throw null;
                                 }
                                 ArrayList matches = new ArrayList<>();
@@ -257,10 +257,10 @@ public final class TaskDispatcher5 implements SingleArgFunction {
                                 // The filtered list is refilled in place, and a new adapter is set
                                 // on every search.
                                 filteredPoisons.addAll(matches);
-                                ChemicalInfoAdapter adapter = new ChemicalInfoAdapter(context, filteredPoisons);
+                                MultiTypeAdapter adapter = new MultiTypeAdapter(context, filteredPoisons);
                                 ListView lvChemicalInfo = dialog.lvChemicalInfo;
                                 if (lvChemicalInfo == null) {
-                                    PropertyChecks.throwUninitialized("lvChemicalInfo");
+                                    AppUtils.throwUninitializedProperty("lvChemicalInfo");
                                     throw null;
                                 }
                                 lvChemicalInfo.setAdapter(adapter);
@@ -268,7 +268,7 @@ public final class TaskDispatcher5 implements SingleArgFunction {
                                 if (filteredPoisons.size() == 0) {
                                     SearchEditText queryInput = dialog.chiET;
                                     if (queryInput == null) {
-                                        PropertyChecks.throwUninitialized("chiET");
+                                        AppUtils.throwUninitializedProperty("chiET");
                                         throw null;
                                     }
                                     Uri uri = Uri.parse("https://www.cha.gov.tw/sp-toch-list-1.html?query="
@@ -289,7 +289,7 @@ public final class TaskDispatcher5 implements SingleArgFunction {
                         } else if (id == R.id.poisonSearchEN) {
                             SearchEditText engET = dialog.engET;
                             if (engET == null) {
-                                PropertyChecks.throwUninitialized("engET");
+                                AppUtils.throwUninitializedProperty("engET");
                                 throw null;
                             }
                             if (String.valueOf(engET.getText()).length() > 0 && filteredPoisons.size() > 0) {
@@ -299,12 +299,12 @@ public final class TaskDispatcher5 implements SingleArgFunction {
                                 // from the English field.
                                 SearchEditText chiInput = dialog.chiET;
                                 if (chiInput == null) {
-                                    PropertyChecks.throwUninitialized("chiET");
+                                    AppUtils.throwUninitializedProperty("chiET");
                                     throw null;
                                 }
                                 SearchEditText engInput = dialog.engET;
                                 if (engInput == null) {
-                                    PropertyChecks.throwUninitialized("engET");
+                                    AppUtils.throwUninitializedProperty("engET");
                                     throw null;
                                 }
                                 String keyword = String.valueOf(engInput.getText());
@@ -321,10 +321,10 @@ public final class TaskDispatcher5 implements SingleArgFunction {
                                     }
                                 }
                                 filteredPoisons.addAll(matches);
-                                ChemicalInfoAdapter adapter = new ChemicalInfoAdapter(context, filteredPoisons);
+                                MultiTypeAdapter adapter = new MultiTypeAdapter(context, filteredPoisons);
                                 ListView lvChemicalInfo = dialog.lvChemicalInfo;
                                 if (lvChemicalInfo == null) {
-                                    PropertyChecks.throwUninitialized("lvChemicalInfo");
+                                    AppUtils.throwUninitializedProperty("lvChemicalInfo");
                                     throw null;
                                 }
                                 lvChemicalInfo.setAdapter(adapter);
@@ -332,7 +332,7 @@ public final class TaskDispatcher5 implements SingleArgFunction {
                                 if (filteredPoisons.size() == 0) {
                                     SearchEditText queryInput = dialog.engET;
                                     if (queryInput == null) {
-                                        PropertyChecks.throwUninitialized("engET");
+                                        AppUtils.throwUninitializedProperty("engET");
                                         throw null;
                                     }
                                     Uri uri = Uri.parse("https://www.cha.gov.tw/sp-toch-list-1.html?query="

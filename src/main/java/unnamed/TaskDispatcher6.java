@@ -74,6 +74,53 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
     }
 
     /**
+     * Kind 29: a form post of fields (payload) plus "token" to url. Sending it keeps the callback
+     * in target; accept3 hands it the reply.
+     */
+    public String url;
+    public String token;
+
+    public TaskDispatcher6(String url, HashMap fields, String token) {
+        this.kind = 29;
+        this.url = url;
+        this.payload = fields;
+        this.token = token;
+    }
+
+    public TaskDispatcher6(String url, String token, HashMap fields) {
+        this(url, fields, token);
+    }
+
+    // callback is a CaseQueryListener for list replies, a JsonCallback for object replies.
+    public final void enqueue(RequestQueue queue, Object callback) {
+        this.target = callback;
+        FormPostRequest request = new FormPostRequest(this, url, this, new MediaSourceHelper(23), 30);
+        request.retryPolicy = new RetryPolicy(0, -1);
+        queue.add2(request);
+    }
+
+    // Other names under which callers send the same post.
+    public final void enqueueCaseQuery(RequestQueue queue, Object callback) {
+        enqueue(queue, callback);
+    }
+
+    public final void enqueueCarRequest(RequestQueue queue, Object callback) {
+        enqueue(queue, callback);
+    }
+
+    public final void dispatch(RequestQueue queue, Object callback) {
+        enqueue(queue, callback);
+    }
+
+    public final void submit(RequestQueue queue, Object callback) {
+        enqueue(queue, callback);
+    }
+
+    public final void send(RequestQueue queue, Object callback) {
+        enqueue(queue, callback);
+    }
+
+    /**
      * Kind 2: payload stays null until getVolleyCacheDir fills it.
      */
     public TaskDispatcher6(Context n) {
@@ -754,7 +801,7 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
 
         FormRequest report_GetMyCase_FormRequest = new FormRequest(this, (String) payload, findCaseCallback, Location_supplier, 19);
 
-        report_GetMyCase_FormRequest.x = new RetryPolicy(0, -1);
+        report_GetMyCase_FormRequest.retryPolicy = new RetryPolicy(0, -1);
 
         Request_queue.a(report_GetMyCase_FormRequest);
     }
@@ -767,7 +814,7 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
 
         FormRequest report_GetOption_FormRequest = new FormRequest(this,(String) payload, jsonCallback, responseDispatcher, 20);
 
-        report_GetOption_FormRequest.x = new RetryPolicy(0, -1);
+        report_GetOption_FormRequest.retryPolicy = new RetryPolicy(0, -1);
 
         Request_queue.a(report_GetOption_FormRequest);
     }
@@ -787,7 +834,7 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
      * kind-7 dispatcher whose target is the params built here.
      */
     @Override
-    public void onCaseSubmit(String str) {
+    public void onResult(String str) {
         String caseNo = (String)this.payload;
         serviceReturnData service = (serviceReturnData)this.target;
         String param = service.app.getParam(6);
@@ -823,7 +870,7 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
         TaskDispatcher6 responseHandler = new TaskDispatcher6(caseSubmitRequestData, callbackDispatcher, 7, false);
         MediaSourceHelper errorHandler = new MediaSourceHelper(21);
         CustomJsonRequest report_CaseSubmit_CustomJsonRequest = new CustomJsonRequest(caseSubmitRequestData, url, responseHandler, errorHandler, 13);
-        report_CaseSubmit_CustomJsonRequest.x = new RetryPolicy(0, -1);
+        report_CaseSubmit_CustomJsonRequest.retryPolicy = new RetryPolicy(0, -1);
         addToRequestQueue.a(report_CaseSubmit_CustomJsonRequest);
     }
 
@@ -862,7 +909,7 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                     ResponseWrapper responseWrapper = new ResponseWrapper(23, listenerWrapper);
                     RequestErrorHandler errorHandler = new RequestErrorHandler(24);
                     CustomJsonRequest request = new CustomJsonRequest(authParams, responseWrapper, errorHandler);
-                    request.x = new RetryPolicy(0, -1);
+                    request.retryPolicy = new RetryPolicy(0, -1);
                     requestQueue.a(request);
                 } else {
                     ((ResponseDispatcher) queryContext.o).i(list);
@@ -894,6 +941,21 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
         ArrayList list = null;
 
         switch (i) {
+            case 29: {
+                // The reply of a form post: a JSON array for list queries, else a JSON object.
+                String reply = (String) p;
+                try {
+                    // A callback of neither kind only needs the post done.
+                    if (this.target instanceof CaseQueryListener && reply.trim().startsWith("[")) {
+                        ((CaseQueryListener) this.target).onListResponse(new JSONArray(reply));
+                    } else if (this.target instanceof JsonCallback) {
+                        ((JsonCallback) this.target).onResponse(new JSONObject(reply));
+                    }
+                } catch (JSONException e) {
+                    Log2.logException(e);
+                }
+                return;
+            }
             case 5: {
                 String str = (String)p;
                 MultiCallback2 multiCallback = (MultiCallback2)this.payload;
@@ -1201,7 +1263,7 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                         }
 
                         // The previous case goes to the service only when an executing entry with
-                        // a different number was found. l starts false in onCaseSubmit and is set
+                        // a different number was found. l starts false in onResult and is set
                         // only in the executing branch, so every other successful path stores null
                         // here.
                         caseInfoData lastCase = caseSubmitRequestData.l ? previousCase : null;

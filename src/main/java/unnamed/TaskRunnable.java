@@ -4,14 +4,12 @@ import android.net.ConnectivityManager;
 
 import androidx.work.impl.WorkDatabase;
 
-import com.meltedor.service.serviceReturnData;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
-public final class TaskRunnable implements LazyValueSupplier, Runnable {
+public final class TaskRunnable implements LazyValueSupplier {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -19,41 +17,6 @@ public final class TaskRunnable implements LazyValueSupplier, Runnable {
         this.kind = i;
         this.target = obj;
         this.arg = arg;
-    }
-
-    /**
-     * The background service's tasks: kind 0 polls the messages and publishes the car status
-     * every interval (param 67), kind 1 publishes the car status every second while fast
-     * location updates are on, kind 2 shows the pending notices, kind 3 is the poll itself.
-     */
-    public TaskRunnable(serviceReturnData service, int kind) {
-        this(service, kind, null);
-    }
-
-    @Override
-    public final void run() {
-        serviceReturnData service = (serviceReturnData) target;
-        switch (kind) {
-            case 0:
-                // The poll blocks on the network, so it runs on its own thread.
-                new Thread(new TaskRunnable(service, 3)).start();
-                serviceReturnData.publishCarStatus(service, String.valueOf(service.latitude),
-                        String.valueOf(service.longitude), service.currentState, service.direction);
-                service.mainHandler.postDelayed(this, service.intervalSeconds * 1000L);
-                return;
-            case 1:
-                serviceReturnData.publishCarStatus(service, String.valueOf(service.latitude),
-                        String.valueOf(service.longitude), service.currentState, service.direction);
-                service.locationHandler.postDelayed(this, 1000L);
-                return;
-            case 2:
-                service.handleNotices(service.pendingAlerts, service.pendingNotices);
-                return;
-            default:
-                service.pendingItems = serviceReturnData.fetchMessages(service);
-                serviceReturnData.showPendingNotices(service);
-                return;
-        }
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ThrowableHandler extends ScopeJob {
    public ThrowableHandler(Continuation continuation, Mapper mapper) {
       super(continuation, mapper);

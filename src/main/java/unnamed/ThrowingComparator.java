@@ -4,7 +4,7 @@ public final class ThrowingComparator implements ObjectEncoder {
     public static final ThrowingComparator INSTANCE = new ThrowingComparator();
 
     static {
-        FieldDescriptor.of("clsId");
+        Registry.of("clsId");
     }
 
     /**

@@ -29,13 +29,13 @@ public final class TimeUpdateCallback implements CheckListCallback, Refreshable 
     }
 
     @Override
-    public final void sendReport(String str) {
+    public final void onResult(String str) {
         FireReportActivity fireReportActivity = this.activity;
         Context applicationContext = fireReportActivity.getApplicationContext();
         LeaderStationRequestFactory sendrepo = new LeaderStationRequestFactory(
                 this.time1, "APP狀態回報", this.time2,
                 this.time3, applicationContext, str, 1);
-        sendrepo.send(fireReportActivity.requestQueue, new ErrorListener3(19));
+        sendrepo.send(fireReportActivity.session, new ErrorListener3(19));
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class TimeUpdateCallback implements CheckListCallback, Refreshable 
         String time2 = this.time2;
         String time3 = this.time3;
         FireReportActivity fireReportActivity = this.activity;
-        ArrayList arrayList2 = fireReportActivity.reportItems;
+        ArrayList arrayList2 = fireReportActivity.formObjects;
         try {
             // When time1 equals the no-data marker, only a toast is shown and no update is posted.
             if (time1.equals("無資料")) {
@@ -52,8 +52,8 @@ public final class TimeUpdateCallback implements CheckListCallback, Refreshable 
                 return;
             }
             HashMap hashMap = new HashMap();
-            hashMap.put("cs-no", fireReportActivity.caseNo);
-            hashMap.put("luser", fireReportActivity.loginUser);
+            hashMap.put("cs-no", fireReportActivity.caseNumber);
+            hashMap.put("luser", fireReportActivity.userName);
             hashMap.put("is-edit", "1");
             
             // time1 always comes from reportItems entry 4, never from the field. time2 and time3
@@ -70,9 +70,9 @@ public final class TimeUpdateCallback implements CheckListCallback, Refreshable 
             }else {
                 hashMap.put("time3", ((JSONObject) arrayList2.get(4)).getString("time3"));
             }
-            FireReportActivity hostActivity = fireReportActivity.hostActivity;
+            FireReportActivity hostActivity = fireReportActivity.activity;
             String url = ApiPaths.baseUrl(hostActivity) + "/tpefd/infoCdsFireReportTime/update";
-            fireReportActivity.postForm(4, url, hashMap);
+            fireReportActivity.submitForm(4, url, hashMap);
         }catch (JSONException e) {
             Log2.error(e);
         }

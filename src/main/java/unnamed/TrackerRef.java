@@ -83,7 +83,7 @@ public final class TrackerRef implements View.OnClickListener {
             return;
         }
         if (view == holder.editNameButton) {
-            SessionData sessionData = MAP02010101New.sessionData;
+            i91 sessionData = MAP02010101New.requestQueue;
             PopupDialog4 p4 = new PopupDialog4(adapter.context, item.name, item.extraInfo, item.remark,
                     new NameEditCallback(12, this));
             p4.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -121,7 +121,7 @@ public final class TrackerRef implements View.OnClickListener {
             return;
         }
         if (view == holder.focusButton) {
-            adapter.groupListener.onGroupClick(item.id);
+            adapter.groupListener.notifyStatus(item.id);
         }
     }
 
@@ -133,14 +133,14 @@ public final class TrackerRef implements View.OnClickListener {
     private final void handleTaskMenuClick(View view) {
         CheckInViewHolder2 viewHolder = (CheckInViewHolder2) target;
         GroupCheckInAdapter adapter = viewHolder.adapter;
-        GroupItem item = viewHolder.group;
+        GroupItem item = viewHolder.itemData;
         boolean disableMenu = (item.lockFlag == 1 && adapter.role != 2) || adapter.restriction != 0;
         // From here to the end of the method, `target` names this local view and hides the field
         // of the same name. Reach the holder through viewHolder, never through `target`.
-        View target = viewHolder.memberButton;
+        View target = viewHolder.memberTab;
         if (view == target) {
             Dialog selectDialog = new SelectMemberGroupDialog(
-                    adapter.context, viewHolder.group, adapter.sessionData,
+                    adapter.context, viewHolder.itemData, adapter.sessionData,
                     adapter.caseNo, adapter.stationId, disableMenu,
                     new SplitCallback(this,
                             disableMenu,
@@ -152,14 +152,14 @@ public final class TrackerRef implements View.OnClickListener {
                 Toast.makeText(adapter.context, "權限已鎖定", Toast.LENGTH_SHORT).show();
             return;
         }
-        target = viewHolder.detailButton;
+        target = viewHolder.statusTab;
         if (view == target) {
-            Dialog disbandDialog2 = new PopupDialog(adapter.context, viewHolder.group, 2);
+            Dialog disbandDialog2 = new PopupDialog(adapter.context, viewHolder.itemData, 2);
             disbandDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             disbandDialog2.show();
             return;
         }
-        target = viewHolder.taskButton;
+        target = viewHolder.taskTab;
         // Codes 0 and 1 on AddGroupClickListener separate the two task choices; the neutral button
         // only cancels.
         if (view == target) {
@@ -183,25 +183,25 @@ public final class TrackerRef implements View.OnClickListener {
         GroupRescueAdapter adapter = viewHolder.adapter;
         // Same shadowing as in handleTaskMenuClick: the local `target` hides the field, so the
         // holder is reached only through viewHolder below.
-        View target = viewHolder.detailButton;
+        View target = viewHolder.secondLabel;
         if (view == target) {
-            Dialog disbandDialog2 = new PopupDialog(adapter.context, viewHolder.group, 2);
+            Dialog disbandDialog2 = new PopupDialog(adapter.context, viewHolder.binder, 2);
             disbandDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             disbandDialog2.show();
             return;
         }
-        target = viewHolder.focusButton;
+        target = viewHolder.firstLabel;
         if (view == target) {
-            adapter.groupListener.onGroupClick(viewHolder.group.id);
+            adapter.itemClickListener.notifyStatus(viewHolder.binder.id);
             return;
         }
-        target = viewHolder.endTaskButton;
+        target = viewHolder.thirdLabel;
         if (view == target) {
             // This end-task confirmation is shown without a disableMenu check. It is
             // non-cancelable, so only its buttons close it.
             AlertDialog builder = new AlertDialog.Builder(adapter.context)
                     .setTitle("結束任務")
-                    .setMessage("請問是否將[" + viewHolder.group.name + "]團體結束任務\n結束後將從指揮站隱藏")
+                    .setMessage("請問是否將[" + viewHolder.binder.name + "]團體結束任務\n結束後將從指揮站隱藏")
                     .setPositiveButton("確定", new DialogClickHandler2(28, this))
                     .setNeutralButton("取消", new CancelClickListener(7))
                     .setCancelable(false)
@@ -339,7 +339,7 @@ public final class TrackerRef implements View.OnClickListener {
                     it = v;
 
                     if (it == that) {
-                        adapter.groupListener.onGroupClick(item.id);
+                        adapter.groupListener.notifyStatus(item.id);
                     } else {
                         that = viewHolder.endTaskButton;
                         it = v;
@@ -370,20 +370,20 @@ public final class TrackerRef implements View.OnClickListener {
                 MultiTypeAdapter2 typeAdapter2 = (MultiTypeAdapter2) target;
                 Context context = typeAdapter2.context;
                 Intent intent = new Intent(context, GroupWatchActivity.class);
-                intent.putExtra("cp_name", ((ControlPoint) typeAdapter2.controlPoints.get(position1)).name);
-                intent.putExtra("cp_id", ((ControlPoint) typeAdapter2.controlPoints.get(position1)).id);
-                intent.putExtra("CsNo", (String) typeAdapter2.caseNo);
-                intent.putExtra("iCsObj", (CaseInfo) typeAdapter2.caseObject);
-                intent.putExtra("joinCase", (Boolean) typeAdapter2.joinCase);
+                intent.putExtra("cp_name", ((ControlPoint) typeAdapter2.items.get(position1)).name);
+                intent.putExtra("cp_id", ((ControlPoint) typeAdapter2.items.get(position1)).id);
+                intent.putExtra("CsNo", (String) typeAdapter2.filterName);
+                intent.putExtra("iCsObj", typeAdapter2.leaderInfo);
+                intent.putExtra("joinCase", typeAdapter2.isMember);
                 context.startActivity(intent);
                 break;
             case 5:
                 // handle "go to pressed station"
                 int position = (int) v.getTag();
                 GroupWatchAdapter3 adapter3 = (GroupWatchAdapter3) target;
-                ArrayList<ControlPoint> controlPneiList = adapter3.controlPoints;
+                ArrayList<ControlPoint> controlPneiList = adapter3.items;
                 Context context2 = adapter3.context;
-                GroupWatchActivity groupWatchActivity = (GroupWatchActivity) adapter3.activity;
+                GroupWatchActivity groupWatchActivity = (GroupWatchActivity) adapter3.host;
                 // The current station screen is finished before the new one starts, so switching
                 // stations replaces it instead of stacking it. A null activity simply skips the
                 // finish.
@@ -392,9 +392,9 @@ public final class TrackerRef implements View.OnClickListener {
                 intent = new Intent(context2, GroupWatchActivity.class);
                 intent.putExtra("cp_name", ((ControlPoint) controlPneiList.get(position)).name);
                 intent.putExtra("cp_id", ((ControlPoint) controlPneiList.get(position)).id);
-                intent.putExtra("CsNo", adapter3.caseNo);
-                intent.putExtra("iCsObj", adapter3.caseObject);
-                intent.putExtra("joinCase", adapter3.joinCase);
+                intent.putExtra("CsNo", adapter3.groupCode);
+                intent.putExtra("iCsObj", adapter3.leaderInfo);
+                intent.putExtra("joinCase", adapter3.isMember);
                 context2.startActivity(intent);
                 break;
             case 6:
@@ -626,7 +626,7 @@ public final class TrackerRef implements View.OnClickListener {
                 }
                 break;
             case 15:
-                GatherHolder holder = (GatherHolder) target;
+                TouchItemHolder holder = (TouchItemHolder) target;
                 GatherAdapter adapter4 = holder.adapter;
                 GroupItem item4 = holder.group;
                 boolean disableMenu4 = (item4.lockFlag == 1 && adapter4.role != 2) || adapter4.restriction != 0;
@@ -670,7 +670,7 @@ public final class TrackerRef implements View.OnClickListener {
                             that4 = holder.focusButton;
                             it4 = v;
                             if (it4 == that4) {
-                                adapter4.groupListener.onGroupClick(item4.id);
+                                adapter4.groupListener.notifyStatus(item4.id);
                             } else {
                                 that4 = holder.endTaskButton;
                                 it4 = v;
@@ -697,66 +697,66 @@ public final class TrackerRef implements View.OnClickListener {
             case 16:
                 GroupWatchHolder holder1 = (GroupWatchHolder) target;
                 GroupWatchAdapter adapter5 = holder1.adapter;
-                GroupItem item5 = holder1.group;
+                UnitInfo item5 = holder1.item;
                 View that31 = v;
                 // This holder checks in a fixed order: no joined case first, then the lock (role 2
                 // exempt), then restriction. Each check has its own toast.
-                if (that31 == holder1.cancelGroupButton) {
+                if (that31 == holder1.cancelView) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(adapter5.activity)
                             .setTitle("是否取消編組")
                             .setMessage("取消編組將回歸為未編組狀態並進入休息")
                             .setNegativeButton("否", new ConfirmEditListener(this, 0))
                             .setPositiveButton("是", new ConfirmEditListener(this, 1));
-                    if (!adapter5.joinedCase) {
+                    if (!adapter5.visible) {
                         Toast.makeText(adapter5.context, "無參與案件", Toast.LENGTH_SHORT).show();
                     } else {
-                        if (item5.lockFlag == 1 && adapter5.role != 2) {
+                        if (item5.lockFlag == 1 && adapter5.startSeconds != 2) {
                             Toast.makeText(adapter5.context, "權限已鎖定", Toast.LENGTH_SHORT).show();
-                        } else if (adapter5.restriction != 0) {
+                        } else if (adapter5.endSeconds != 0) {
                             Toast.makeText(adapter5.context, "無權限", Toast.LENGTH_SHORT).show();
                         } else {
                             builder.show();
                         }
 
                     }
-                } else if (that31 == holder1.editNameButton) {
-                    SessionData sessionData = GroupWatchActivity.sessionData;
+                } else if (that31 == holder1.taskView) {
+                    i91 sessionData = GroupWatchActivity.appSession;
                     PopupDialog4 p4 = new PopupDialog4(adapter5.context, item5.name, item5.extraInfo, item5.remark, new GroupEditCallback(20, this));
                     p4.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    if (!adapter5.joinedCase) {
+                    if (!adapter5.visible) {
                         Toast.makeText(adapter5.context, "無參與案件", Toast.LENGTH_SHORT).show();
                     } else {
-                        if (item5.lockFlag == 1 && adapter5.role != 2) {
+                        if (item5.lockFlag == 1 && adapter5.startSeconds != 2) {
                             Toast.makeText(adapter5.context, "權限已鎖定", Toast.LENGTH_SHORT).show();
-                        } else if (adapter5.restriction != 0) {
+                        } else if (adapter5.endSeconds != 0) {
                             Toast.makeText(adapter5.context, "無權限", Toast.LENGTH_SHORT).show();
                         } else {
                             p4.show();
                         }
                     }
-                } else if (that31 == holder1.memberButton) {
+                } else if (that31 == holder1.memberView) {
                     // For the member button the lock only goes into the dialog as its disable
                     // flag. The dialog still opens when locked; only a missing joined case or a
                     // nonzero restriction stop it. commonModule comes from the holder here, not
                     // from the adapter.
-                    boolean disableMenu5 = (item5.lockFlag == 1 && adapter5.role != 2);
-                    Dialog selectDialog5 = new SelectMemberGroupDialog(adapter5.context, holder1.group, adapter5.sessionData, adapter5.caseNo, adapter5.stationId, disableMenu5, new SplitCallback(this, disableMenu5, 7), holder1.commonModule);
+                    boolean disableMenu5 = (item5.lockFlag == 1 && adapter5.startSeconds != 2);
+                    Dialog selectDialog5 = new SelectMemberGroupDialog(adapter5.context, holder1.item, GroupWatchActivity.appSession, adapter5.key, adapter5.name, disableMenu5, new SplitCallback(this, disableMenu5, 7), adapter5.communicator);
                     selectDialog5.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    if (!adapter5.joinedCase) {
+                    if (!adapter5.visible) {
                         Toast.makeText(adapter5.context, "無參與案件", Toast.LENGTH_SHORT).show();
                     } else {
-                        if (adapter5.restriction != 0) {
+                        if (adapter5.endSeconds != 0) {
                             Toast.makeText(adapter5.context, "無權限", Toast.LENGTH_SHORT).show();
                         } else {
                             selectDialog5.show();
                         }
                     }
-                } else if (v == holder1.detailButton) {
-                    Dialog disbandDialog2 = new PopupDialog(adapter5.context, holder1.group, 2);
+                } else if (v == holder1.groupDataView) {
+                    Dialog disbandDialog2 = new PopupDialog(adapter5.context, holder1.item, 2);
                     disbandDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     disbandDialog2.show();
-                } else if (v == holder1.focusButton) {
-                    adapter5.groupListener.onGroupClick(holder1.group.id);
+                } else if (v == holder1.statusView) {
+                    adapter5.groupListener.notifyStatus(holder1.item.id);
                 }
                 break;
             case 17:
@@ -837,9 +837,9 @@ public final class TrackerRef implements View.OnClickListener {
                 break;
             default:
                 // Any kind not matched above, including negative values, treats target as a
-                // CheckInHolder. A wrong kind therefore fails here with ClassCastException.
-                CheckInHolder holder2 = (CheckInHolder) target;
-                GroupCheckInAdapterItem adapter10 = holder2.adapter;
+                // GestureRowHolder. A wrong kind therefore fails here with ClassCastException.
+                GestureRowHolder holder2 = (GestureRowHolder) target;
+                WithdrawAdapter adapter10 = holder2.adapter;
                 GroupItem item10 = holder2.group;
                 View that10 = v;
                 boolean disableMenu10 = (item10.lockFlag == 1 && adapter10.role != 2) || adapter10.restriction != 0;
@@ -882,7 +882,7 @@ public final class TrackerRef implements View.OnClickListener {
                             it10 = holder2.focusButton;
                             that10 = v;
                             if (that10 == it10) {
-                                adapter10.groupListener.onGroupClick(item10.id);
+                                adapter10.groupListener.notifyStatus(item10.id);
                             } else {
                                 it10 = holder2.endTaskButton;
                                 that10 = v;

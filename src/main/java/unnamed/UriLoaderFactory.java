@@ -26,16 +26,16 @@ public final class UriLoaderFactory implements ModelLoader {
         Uri val = (Uri) o;
         SourceKey key = new SourceKey(val);
         UriDataFetcher fetcher;
-        switch (config.type) {
+        switch (config.kind) {
             case 0:
-                fetcher = new DescriptorFetcher(config.contentResolver, val, config.useMediaStore, 0);
+                fetcher = new DescriptorFetcher(config.resolver, val, config.notifyOnChange, 0);
                 break;
             case 1:
-                fetcher = new DescriptorFetcher(config.contentResolver, val, config.useMediaStore, 1);
+                fetcher = new DescriptorFetcher(config.resolver, val, config.notifyOnChange, 1);
                 break;
             default:
                 Object matcher = StreamFetcher.MATCHER;
-                fetcher = new StreamFetcher(config.contentResolver, val, config.useMediaStore);
+                fetcher = new StreamFetcher(config.resolver, val, config.notifyOnChange);
                 break;
         }
         return new LoadResult(key, fetcher);

@@ -38,7 +38,7 @@ public final class VolleyErrorLogger implements ResultCallback6, IMqttActionList
      * to 25 falls to the default and logs.
      */
     @Override
-    public final void onResult(final n93 error) {
+    public final void onResult(final VolleyError error) {
         switch (this.kind) {
             case 0:
                 VolleyLogger.log("volley", JsonUtils.errorMessage(error, new StringBuilder("Error: ")));

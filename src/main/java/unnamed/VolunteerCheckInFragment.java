@@ -89,7 +89,7 @@ public final class VolunteerCheckInFragment extends uv0 {
 
     public final void submitRegistration(String section, String payload) {
         // Section and payload travel inside the RegisterTask given to fetchLocation with T2.
-        api.fetchLocation(IFO02010101new.T2, new RegisterTask(section, payload, this, 1));
+        api.fetchLocation(IFO02010101new.requestQueue, new RegisterTask(section, payload, this, 1));
     }
 
     public static final void submitCheckIn(VolunteerCheckInFragment fragment, String status) {
@@ -97,7 +97,7 @@ public final class VolunteerCheckInFragment extends uv0 {
         // Parameters 6 and 3 are read from api when this runs, not when the fragment is built.
         final String caseId = api.getParam(6);
         final String officerId = api.getParam(3);
-        api.fetchLocation(IFO02010101new.T2, new CheckInTask(fragment, caseId, officerId, status, 5));
+        api.fetchLocation(IFO02010101new.requestQueue, new CheckInTask(fragment, caseId, officerId, status, 5));
     }
 
 }

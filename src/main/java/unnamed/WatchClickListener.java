@@ -38,26 +38,26 @@ public final class WatchClickListener implements View.OnClickListener {
                 UnitInfo unitInfo = (UnitInfo) this.arg1;
                 String unitLabel = (String) this.arg2;
                 GroupWatchAdapter groupWatchAdapter = (GroupWatchAdapter) this.adapter;
-                String caseNo = groupWatchAdapter.caseNo;
+                String caseNo = groupWatchAdapter.key;
                 final GroupWatchActivity groupWatchActivity = groupWatchAdapter.activity;
                 Context context = groupWatchAdapter.context;
                 // Checks run in this order, and only the first failing one is reported. A locked
                 // unit can still be toggled when role is 2.
-                if (!groupWatchAdapter.inCase) {
+                if (!groupWatchAdapter.visible) {
                     Toast.makeText(context, "無參與案件", 0).show();
-                } else if (unitInfo.locked == 1 && groupWatchAdapter.role != 2) {
+                } else if (unitInfo.locked == 1 && groupWatchAdapter.startSeconds != 2) {
                     Toast.makeText(context, "權限已鎖定", 0).show();
-                } else if (groupWatchAdapter.accessState != 0) {
+                } else if (groupWatchAdapter.endSeconds != 0) {
                     Toast.makeText(context, "無權限", 0).show();
                 } else if (unitInfo.timing == 1) {
                     // A running unit (timing 1) is sent "0" to pause, and any other value is sent
                     // "1" to start. unitInfo.timing is not changed here.
                     Toast.makeText(context, unitLabel + "暫停計時", 0).show();
-                    groupWatchActivity.appContext.enqueue(GroupWatchActivity.requestKey, new EnterRequest(groupWatchActivity, unitInfo.unitId, "0", caseNo, 0));
+                    groupWatchActivity.appContext.enqueue(GroupWatchActivity.appSession, new EnterRequest(groupWatchActivity, unitInfo.unitId, "0", caseNo, 0));
                     return;
                 } else {
                     Toast.makeText(context, unitLabel + "開始計時", 0).show();
-                    groupWatchActivity.appContext.enqueue(GroupWatchActivity.requestKey, new EnterRequest(groupWatchActivity, unitInfo.unitId, "1", caseNo, 0));
+                    groupWatchActivity.appContext.enqueue(GroupWatchActivity.appSession, new EnterRequest(groupWatchActivity, unitInfo.unitId, "1", caseNo, 0));
                     return;
                 }
                 return;
@@ -73,7 +73,7 @@ public final class WatchClickListener implements View.OnClickListener {
                 // Rows after a group header (itemType 0) belong to that group until the next header.
                 if (groupInfo.expanded) {
                     String groupName = groupInfo.group;
-                    mapActivity = mapTeamAdapter.mapActivity;
+                    mapActivity = mapTeamAdapter.mapView;
                     ArrayList list = mapActivity.unitList;
                     int size = list.size();
                     for (int index = 0; index < size; index++) {
@@ -98,7 +98,7 @@ public final class WatchClickListener implements View.OnClickListener {
                 }
                 // This branch is the collapse branch reversed, showing the same rows it hid.
                 String groupName = groupInfo.group;
-                mapActivity = mapTeamAdapter.mapActivity;
+                mapActivity = mapTeamAdapter.mapView;
                 ArrayList list = mapActivity.unitList;
                 int size = list.size();
                 for (int index = 0; index < size; index++) {

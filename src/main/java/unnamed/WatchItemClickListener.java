@@ -49,7 +49,7 @@ public final class WatchItemClickListener implements DialogInterface.OnClickList
         // only when showResult is set.
         if (this.showResult) {
             WatchResultCallback callback = new WatchResultCallback(activity, this.message, 0);
-            activity.appContext.request(GroupWatchActivity.sessionId, callback);
+            activity.appContext.request(GroupWatchActivity.appSession, callback);
         }
     }
 }

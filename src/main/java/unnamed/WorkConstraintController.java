@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.work.impl.model.WorkSpec;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public abstract class WorkConstraintController implements ConstraintCheck {
     public final StateTracker source;
 
@@ -18,7 +20,7 @@ public abstract class WorkConstraintController implements ConstraintCheck {
     @Override
     public final ProducerFlow asFlow(WorkConstraints constraints) {
         constraints.getClass();
-        return new ProducerFlow(new ConstraintFlowBlock(this, null, 0), EmptyContext.INSTANCE, -2, OverflowPolicy.SUSPEND);
+        return new ProducerFlow(new ConstraintFlowBlock(this, null, 0), EmptyCoroutineContext.INSTANCE, -2, OverflowPolicy.SUSPEND);
     }
 
     @Override

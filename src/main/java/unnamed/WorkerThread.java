@@ -33,6 +33,8 @@ public final class WorkerThread extends Thread {
     public WorkerThread(BlockingQueue queue) {
         this.queue = queue;
         setName("request-network");
+        // The threads live as long as the process and must not keep it from ending.
+        setDaemon(true);
     }
 
     @Override

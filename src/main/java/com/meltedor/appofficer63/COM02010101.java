@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.ActivityTracker;
 import unnamed.AppLifecycleHandler;
 import unnamed.ChannelBubblesCompat;
 import unnamed.ChannelLightsCompat;
@@ -233,6 +234,7 @@ public class COM02010101 extends Application {
 		
 		super.onCreate();
 		registerActivityLifecycleCallbacks(new AppLifecycleHandler(1));
+		registerActivityLifecycleCallbacks(new ActivityTracker());
 
 		// 設定 Local Saved Service Config
 		Context context = getApplicationContext();

@@ -72,20 +72,23 @@ import javax.xml.parsers.ParserConfigurationException;
 
 import org.xml.sax.SAXException;
 
+import unnamed.SerializableState;
+import unnamed.i91;
+import unnamed.StringUtils;
+import unnamed.ActionRegistry;
 import unnamed.ActivityPageListener;
 import unnamed.ActivityTask;
 import unnamed.AedItem;
 import unnamed.ApiCompat;
 import unnamed.ApiPaths;
-import unnamed.AppState;
+import unnamed.FormHelper;
 import unnamed.AppUtils;
 import unnamed.BackgroundTask;
 import unnamed.ButtonLongClickListener;
 import unnamed.CarTime;
-import unnamed.CaseActionClickListener;
+import unnamed.ActionClickListener6;
 import unnamed.CaseCarClient;
 import unnamed.CaseCarEmployees;
-import unnamed.CaseContext;
 import unnamed.CaseInfo;
 import unnamed.CaseInfoViews;
 import unnamed.CaseRecord;
@@ -107,7 +110,7 @@ import unnamed.IndexedTask;
 import unnamed.InsetsPaddingListener;
 import unnamed.ItemLongClickListener;
 import unnamed.ListenButtonHandler;
-import unnamed.LiveClickListener;
+import unnamed.OptionClickListener;
 import unnamed.LoadTask;
 import unnamed.LocationTracker;
 import unnamed.MainActionTask;
@@ -120,9 +123,9 @@ import unnamed.MarkerBitmaps;
 import unnamed.MarkerState;
 import unnamed.MultiRoleHolder;
 import unnamed.NoticeListAdapter;
-import unnamed.OptionClickListener;
-import unnamed.PagerState;
-import unnamed.PairClickListener;
+import unnamed.ArrivalClickListener;
+import unnamed.CaseDetailMapState;
+import unnamed.ActionClickListener4;
 import unnamed.PendingState;
 import unnamed.PersonnelData;
 import unnamed.PersonnelItem;
@@ -146,14 +149,13 @@ import unnamed.ToolbarButtons;
 import unnamed.TypedCallbackAdapter;
 import unnamed.TypedListAdapter;
 import unnamed.UiUtils;
-import unnamed.WaterSourceClickListener;
+import unnamed.XmlClickListener;
 import unnamed.XmlUtils;
 import unnamed.ck2;
 import unnamed.dk;
 import unnamed.fu;
 import unnamed.kr3;
 import unnamed.lp0;
-import unnamed.lw0;
 import unnamed.m83;
 import unnamed.n63;
 import unnamed.qq1;
@@ -168,7 +170,7 @@ public class IFO02010101new extends xv0 {
      * Static, so every instance shares one queue. Each onCreate replaces it with a new queue for
      * the newest instance, and onStop releases whichever queue is current at that moment.
      */
-    public static RequestQueue taskQueue;
+    public static i91 requestQueue;
     /**
      * Static and never replaced, so it is shared by every instance. waterRequested is per
      * instance, so a new instance still requests the stations once before drawing from this list.
@@ -218,10 +220,10 @@ public class IFO02010101new extends xv0 {
     public CaseInfoViews caseInfoViews;
     public ArrayList officerMarkerStates;
     public ImageButton expressButton;
-    public RequestQueue clickHandlers;
+    public ActionRegistry clickHandlers;
     public ArrayList otherMarkerStates;
     public ImageButton povhButton;
-    public CaseContext caseContext;
+    public SerializableState caseContext;
     public ArrayList spareStates;
     public boolean showHydrants;
     public ReportPresenter statusClickListener;
@@ -272,7 +274,7 @@ public class IFO02010101new extends xv0 {
     public String callNumber;
     public String account;
     public String stationCode;
-    public final PagerState pagerState = new PagerState();
+    public final CaseDetailMapState pagerState = new CaseDetailMapState();
     public int pageLimit = 20;
     public int markerLimit = 100;
     /**
@@ -409,7 +411,7 @@ public class IFO02010101new extends xv0 {
      * method that uses it.
      */
     public static void postStatusReport(IFO02010101new activity, String first, String second, String third) {
-        activity.app.enqueue(taskQueue, new ReportSender(activity, first, second, third, 1));
+        activity.app.enqueue(requestQueue, new ReportSender(activity, first, second, third, 1));
     }
 
     /**
@@ -426,13 +428,13 @@ public class IFO02010101new extends xv0 {
             // fetch and the other only redraws or refreshes.
             if (!activity.danPlacesRequested) {
                 activity.danPlacesRequested = true;
-                activity.app.enqueue(taskQueue, new ActivityTask(activity, 2));
+                activity.app.enqueue(requestQueue, new ActivityTask(activity, 2));
             } else {
                 activity.adapter3.refresh();
             }
             if (!activity.danObjectsRequested) {
                 activity.danObjectsRequested = true;
-                activity.app.enqueue(taskQueue, new ServiceCallback(activity, 2));
+                activity.app.enqueue(requestQueue, new ServiceCallback(activity, 2));
                 // This return skips adapter4.refresh(); the fetch just enqueued supplies the data
                 // instead.
                 return;
@@ -445,14 +447,14 @@ public class IFO02010101new extends xv0 {
     }
 
     public static void postStatusEdit(IFO02010101new activity, String first, String second, String third) {
-        activity.app.enqueue(taskQueue, new ReportSender(activity, first, second, third, 3));
+        activity.app.enqueue(requestQueue, new ReportSender(activity, first, second, third, 3));
     }
 
     /**
      * Sends the two strings and the flag through StatusFlagTask with mode 7.
      */
     public static void postStatusFlag(IFO02010101new activity, String first, String second, boolean flag) {
-        activity.app.enqueue(taskQueue, new StatusFlagTask(activity, first, second, flag, 7));
+        activity.app.enqueue(requestQueue, new StatusFlagTask(activity, first, second, flag, 7));
     }
 
     /**
@@ -690,13 +692,13 @@ public class IFO02010101new extends xv0 {
     public static void loadCarTimes(IFO02010101new activity) {
         String url = ApiPaths.carTimeUrl(activity.getApplicationContext());
         ArrayList params = new ArrayList<>();
-        params.add(new Pair("data", XmlUtils.encode("getCarTime")));
-        params.add(new Pair("cs_no", XmlUtils.encode(activity.caseInfo.caseNo)));
-        params.add(new Pair("call_no", XmlUtils.encode(activity.callNumber)));
+        params.add(new Pair("data", StringUtils.encode("getCarTime")));
+        params.add(new Pair("cs_no", StringUtils.encode(activity.caseInfo.caseNo)));
+        params.add(new Pair("call_no", StringUtils.encode(activity.callNumber)));
         try {
             try {
-                int mode = AppState.mode;
-                String response = XmlUtils.extractResult(AppUtils.post(url, params));
+                int mode = FormHelper.DEFAULT_VALUE;
+                String response = StringUtils.decode(AppUtils.post(url, params));
                 if (response.equals("")) {
                     activity.carTimes = null;
                     return;
@@ -726,8 +728,8 @@ public class IFO02010101new extends xv0 {
      */
     public static void loadCaseCarEmployees(IFO02010101new activity) {
         ArrayList params = new ArrayList<>();
-        params.add(new Pair("data", XmlUtils.encode("CaseCarEmpl")));
-        params.add(new Pair("cs_no", XmlUtils.encode(activity.caseInfo.caseNo)));
+        params.add(new Pair("data", StringUtils.encode("CaseCarEmpl")));
+        params.add(new Pair("cs_no", StringUtils.encode(activity.caseInfo.caseNo)));
         try {
             try {
                 activity.getResources();
@@ -759,14 +761,14 @@ public class IFO02010101new extends xv0 {
     public static void loadIconPolygons(IFO02010101new activity) {
         PendingState pending = activity.app.pendingState;
         ArrayList params = new ArrayList<>();
-        params.add(new Pair("data", XmlUtils.encode("getIconPolygon")));
-        params.add(new Pair("cs_no", XmlUtils.encode(activity.caseInfo.caseNo)));
+        params.add(new Pair("data", StringUtils.encode("getIconPolygon")));
+        params.add(new Pair("cs_no", StringUtils.encode(activity.caseInfo.caseNo)));
         activity.getResources();
         String url = AppUtils.endpoint(activity.getApplicationContext(), "ApiGetIconPolygon");
-        int mode = AppState.mode;
+        int mode = FormHelper.DEFAULT_VALUE;
         // This runs outside both try blocks. An exception from the post or from extractResult
         // reaches the caller, while the parse errors below are swallowed.
-        String response = XmlUtils.extractResult(AppUtils.post(url, params));
+        String response = StringUtils.decode(AppUtils.post(url, params));
         try {
             ArrayList polygons;
             try {
@@ -932,7 +934,7 @@ public class IFO02010101new extends xv0 {
             activity.loadOverlays();
             // Car units also refresh the status buttons, with setting 7 as the car number.
             if (activity.unitType.contains("car")) {
-                activity.refreshCarStatus(activity.caseContext.caseInfo.caseNo, activity.app.getValue(7));
+                activity.refreshCarStatus(activity.caseContext.settings.caseNo, activity.app.getValue(7));
             }
         } catch (ParserConfigurationException | SAXException | IOException e) {
         }
@@ -1131,7 +1133,7 @@ public class IFO02010101new extends xv0 {
     }
 
     public final void postStatusTime(String first, String second, String third) {
-        app.enqueue(taskQueue, new ReportSender(this, first, second, third, 2));
+        app.enqueue(requestQueue, new ReportSender(this, first, second, third, 2));
     }
 
     /**
@@ -1723,7 +1725,7 @@ public class IFO02010101new extends xv0 {
      * screen stays open.
      */
     public final void returnToLogin(String value) {
-        AppState.clearSession(app);
+        FormHelper.clearSession(app);
         // Written after clearSession, so the clear cannot affect it.
         app.putValue(33, value);
         String deviceNumber = app.getValue(27).toLowerCase();
@@ -1873,7 +1875,7 @@ public class IFO02010101new extends xv0 {
             toolbarButtons.statusButtons.goAwayButton.setAlpha(0.5F);
             toolbarButtons.statusButtons.goAwayButton.getBackground().setColorFilter(grayFilter);
         }
-        app.enqueue(taskQueue, new RequestCallback(this, caseNo, carNo, 0));
+        app.enqueue(requestQueue, new RequestCallback(this, caseNo, carNo, 0));
     }
 
     /**
@@ -1928,8 +1930,8 @@ public class IFO02010101new extends xv0 {
         }
         statusClickListener.update(this.caseContext, index, statusText, app.getValue(6), status);
         StatusTimeLongClickListener longClickListener = this.statusLongClickListener;
-        CaseContext context = this.caseContext;
-        longClickListener.caseNo = context.caseInfo.caseNo;
+        SerializableState context = this.caseContext;
+        longClickListener.caseNo = context.settings.caseNo;
         longClickListener.status = status;
         if (index == 0) {
             toolbarButtons.statusButtons.setReadyButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb9_1));
@@ -2045,7 +2047,7 @@ public class IFO02010101new extends xv0 {
         toolbarButtons.statusButtons.arriveButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb2));
         toolbarButtons.statusButtons.leaveSpotButton.setAlpha(1.0F);
         toolbarButtons.statusButtons.leaveSpotButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb8));
-        app.enqueue(taskQueue, new RequestCallback(this, caseNo, stationNo, 1));
+        app.enqueue(requestQueue, new RequestCallback(this, caseNo, stationNo, 1));
     }
 
     /**
@@ -2072,7 +2074,7 @@ public class IFO02010101new extends xv0 {
         if (showDanObjects) {
             if (!danObjectsRequested) {
                 danObjectsRequested = true;
-                app.enqueue(taskQueue, new ServiceCallback(this, 2));
+                app.enqueue(requestQueue, new ServiceCallback(this, 2));
             } else {
                 ArrayList list = danObjItems;
                 if (list != null) {
@@ -2083,7 +2085,7 @@ public class IFO02010101new extends xv0 {
         if (showWaterStations) {
             if (!waterRequested) {
                 waterRequested = true;
-                app.enqueue(taskQueue, new LoadTask(this, 2));
+                app.enqueue(requestQueue, new LoadTask(this, 2));
             } else {
                 ArrayList list = waterStationItems;
                 if (list != null) {
@@ -2107,8 +2109,8 @@ public class IFO02010101new extends xv0 {
             if (!areaPolygonsRequested) {
                 areaPolygonsRequested = true;
                 // Area polygons need two tasks, and both are enqueued together on first use.
-                app.enqueue(taskQueue, new IndexedTask(12));
-                app.enqueue(taskQueue, new LoadTask(this, 4));
+                app.enqueue(requestQueue, new IndexedTask(12));
+                app.enqueue(requestQueue, new LoadTask(this, 4));
             } else {
                 List list = areaPolygonItems;
                 if (list != null) {
@@ -2119,7 +2121,7 @@ public class IFO02010101new extends xv0 {
         if (showToxicPlaces) {
             if (!toxicRequested) {
                 toxicRequested = true;
-                app.enqueue(taskQueue, new LoadTask(this, 3));
+                app.enqueue(requestQueue, new LoadTask(this, 3));
             } else {
                 ArrayList list = toxicItems;
                 if (list != null) {
@@ -2130,7 +2132,7 @@ public class IFO02010101new extends xv0 {
         if (showSpecialAreas) {
             if (!specialRequested) {
                 specialRequested = true;
-                app.enqueue(taskQueue, new ServiceCallback(this, 3));
+                app.enqueue(requestQueue, new ServiceCallback(this, 3));
             } else {
                 ArrayList list = specialAreaItems;
                 if (list != null) {
@@ -2141,7 +2143,7 @@ public class IFO02010101new extends xv0 {
         if (showLandmarks) {
             if (!landmarkRequested) {
                 landmarkRequested = true;
-                app.enqueue(taskQueue, new LoadTask(this, 1));
+                app.enqueue(requestQueue, new LoadTask(this, 1));
             } else {
                 ArrayList list = landmarkItems;
                 if (list != null) {
@@ -2152,7 +2154,7 @@ public class IFO02010101new extends xv0 {
         if (showNcu) {
             if (!ncuRequested) {
                 ncuRequested = true;
-                app.enqueue(taskQueue, new ActivityTask(this, 5));
+                app.enqueue(requestQueue, new ActivityTask(this, 5));
             } else {
                 addNcuMarkers(ncuItems);
             }
@@ -2160,7 +2162,7 @@ public class IFO02010101new extends xv0 {
         if (showP35) {
             if (!p35Requested) {
                 p35Requested = true;
-                app.enqueue(taskQueue, new ServiceCallback(this, 5));
+                app.enqueue(requestQueue, new ServiceCallback(this, 5));
             } else {
                 addP35Markers(p35Items);
             }
@@ -2168,7 +2170,7 @@ public class IFO02010101new extends xv0 {
         if (showP36) {
             if (!p36Requested) {
                 p36Requested = true;
-                app.enqueue(taskQueue, new LoadTask(this, 5));
+                app.enqueue(requestQueue, new LoadTask(this, 5));
             } else {
                 addP36Markers(p36Items);
             }
@@ -2176,7 +2178,7 @@ public class IFO02010101new extends xv0 {
         if (showDecPlaces) {
             if (!decRequested) {
                 decRequested = true;
-                app.enqueue(taskQueue, new ActivityTask(this, 6));
+                app.enqueue(requestQueue, new ActivityTask(this, 6));
                 // This is the last layer, so the return only skips drawing for this call.
                 return;
             }
@@ -2277,11 +2279,11 @@ public class IFO02010101new extends xv0 {
                 functionCallback, applicationContext);
         mainFunctionList.setAdapter(functionAdapter);
         String permission = app.getValue(9);
-        lw0 fragmentManager = m();
-        CaseContext context = this.caseContext;
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+        SerializableState context = this.caseContext;
         COM02010101 application = app;
         LoadTask loadTask = new LoadTask(this, 0);
-        PagerState state = pagerState;
+        CaseDetailMapState state = pagerState;
         SwitcherPagerAdapter pagerAdapter = new SwitcherPagerAdapter(fragmentManager, functionNames, context,
                 application, state, this, permission, loadTask);
         caseViewPager.setAdapter(pagerAdapter);
@@ -2309,15 +2311,15 @@ public class IFO02010101new extends xv0 {
         ((ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnAutoNavigation)).setOnClickListener(autoNavHandler);
         toolbarButtons.responseButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnResponse);
         View responseView = toolbarButtons.responseButton;
-        responseView.setOnClickListener(new ResponseClickListener(this.caseContext, taskQueue, app));
+        responseView.setOnClickListener(new ResponseClickListener(this.caseContext, requestQueue, app));
         toolbarButtons.feedbackButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnFeedback);
         View feedbackView = toolbarButtons.feedbackButton;
-        feedbackView.setOnClickListener(new CaseActionClickListener(app, this.caseContext, taskQueue, 0));
+        feedbackView.setOnClickListener(new ActionClickListener6(app, this.caseContext, requestQueue, 0));
         toolbarButtons.caseVideoButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnCaseVideo);
         toolbarButtons.caseVideoButton.setOnClickListener(videoHandler);
         toolbarButtons.historyButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnHistory);
         View historyView = toolbarButtons.historyButton;
-        historyView.setOnClickListener(new CaseActionClickListener(app, this.caseContext, taskQueue, 1));
+        historyView.setOnClickListener(new ActionClickListener6(app, this.caseContext, requestQueue, 1));
         toolbarButtons.reportButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnReport);
         View reportView = toolbarButtons.reportButton;
         MapButtonClickListener reportListener = reportHandler;
@@ -2420,9 +2422,9 @@ public class IFO02010101new extends xv0 {
         String carNo = app.getValue(7);
         ServiceCallback statusCallback = new ServiceCallback(this, 0);
         this.statusClickListener = new ReportPresenter(this, statusViews, this.caseContext, unitTypeValue,
-                this.userLabel, stationNumber, taskQueue, statusApp, callNoValue, carNo, statusCallback);
+                this.userLabel, stationNumber, requestQueue, statusApp, callNoValue, carNo, statusCallback);
         ActivityTask longClickTask = new ActivityTask(this, 1);
-        this.statusLongClickListener = new StatusTimeLongClickListener(this, taskQueue, app, this.userLabel,
+        this.statusLongClickListener = new StatusTimeLongClickListener(this, requestQueue, app, this.userLabel,
                 longClickTask);
         View outView = toolbarButtons.statusButtons.outButton;
         MapButtonClickListener statusListener = statusClickHandler;
@@ -2458,7 +2460,7 @@ public class IFO02010101new extends xv0 {
                 // fragment lookup throws, the exception is swallowed, map stays null, and every
                 // marker method skips drawing.
                 this.zoomLevel = 18;
-                ((SupportMapFragment) m().C(com.meltedor.appofficer.R.id.map)).getMapAsync(new MapReadyCallback(4, this));
+                ((SupportMapFragment) getSupportFragmentManager().findFragmentById(com.meltedor.appofficer.R.id.map)).getMapAsync(new MapReadyCallback(4, this));
             } catch (Exception e) {
             }
         }
@@ -2486,20 +2488,20 @@ public class IFO02010101new extends xv0 {
             mapScaleView.setVisibility(0);
         }
         caseInfoViews.liveButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnLive);
-        clickHandlers.liveListener = new LiveClickListener(this.caseContext, app);
-        ((ImageButton) caseInfoViews.liveButton).setOnClickListener((LiveClickListener) clickHandlers.liveListener);
+        clickHandlers.liveListener = new OptionClickListener(this.caseContext, app);
+        ((ImageButton) caseInfoViews.liveButton).setOnClickListener((OptionClickListener) clickHandlers.liveListener);
         caseInfoViews.carLocationButton = (Button) findViewById(com.meltedor.appofficer.R.id.setCarLocButton);
         ((Button) caseInfoViews.carLocationButton).setOnClickListener(new MapButtonClickListener(this, 4));
         if (bannerFlag.contains("1")) {
             ((Button) caseInfoViews.carLocationButton).setVisibility(0);
         }
         caseInfoViews.navigationButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnNavigation);
-        CaseContext navigationContext = this.caseContext;
+        SerializableState navigationContext = this.caseContext;
         String navigationAccount = app.getValue(3);
         String navigationCarNo = app.getValue(7);
-        clickHandlers.navigationListener = new OptionClickListener(navigationContext, navigationAccount,
+        clickHandlers.navigationListener = new ArrivalClickListener(navigationContext, navigationAccount,
                 navigationCarNo, app, 1);
-        ((ImageButton) caseInfoViews.navigationButton).setOnClickListener((OptionClickListener) clickHandlers.navigationListener);
+        ((ImageButton) caseInfoViews.navigationButton).setOnClickListener((ArrivalClickListener) clickHandlers.navigationListener);
         caseInfoViews.listenButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnListen);
         View listenView = (ImageButton) caseInfoViews.listenButton;
         String listenAccount = this.account;
@@ -2507,15 +2509,15 @@ public class IFO02010101new extends xv0 {
         String listenPermission = app.getValue(9);
         String listenFirst = app.getValue(61);
         String listenSecond = app.getValue(62);
-        listenView.setOnClickListener(new ListenButtonHandler(taskQueue, listenAccount, listenStation,
+        listenView.setOnClickListener(new ListenButtonHandler(requestQueue, listenAccount, listenStation,
                 listenPermission, listenFirst, listenSecond, app));
         caseInfoViews.informationButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnInformation);
-        CaseContext informationContext = this.caseContext;
+        SerializableState informationContext = this.caseContext;
         String informationStation = app.getValue(13);
         String informationValue = app.getValue(29);
-        clickHandlers.informationListener = new OptionClickListener(informationContext, informationStation,
+        clickHandlers.informationListener = new ArrivalClickListener(informationContext, informationStation,
                 informationValue, app, 0);
-        ((ImageButton) caseInfoViews.informationButton).setOnClickListener((OptionClickListener) clickHandlers.informationListener);
+        ((ImageButton) caseInfoViews.informationButton).setOnClickListener((ArrivalClickListener) clickHandlers.informationListener);
         View bannerView = (ImageView) findViewById(com.meltedor.appofficer.R.id.bannerIV);
         if (bannerFlag.contains("1")) {
             bannerView.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.banner_bg_tri));
@@ -2525,39 +2527,39 @@ public class IFO02010101new extends xv0 {
         toolbarButtons.hideMenuButton.setOnClickListener(hideMenuHandler);
         toolbarButtons.waterSourceButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnWaterSource);
         View waterView = toolbarButtons.waterSourceButton;
-        waterView.setOnClickListener(new WaterSourceClickListener(app, clickHandlers, this.caseContext, taskQueue));
+        waterView.setOnClickListener(new XmlClickListener(app, clickHandlers, this.caseContext, requestQueue));
         toolbarButtons.hospitalListButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnHospitalList);
         View hospitalView = toolbarButtons.hospitalListButton;
-        hospitalView.setOnClickListener(new CaseActionClickListener(this.caseContext, taskQueue, app));
+        hospitalView.setOnClickListener(new ActionClickListener6(this.caseContext, requestQueue, app));
         // Permission codes without "0" hide the live and information buttons.
         if (!permissionCode.contains("0")) {
             ((ImageButton) caseInfoViews.liveButton).setVisibility(8);
             ((ImageButton) caseInfoViews.informationButton).setVisibility(8);
         }
         toolbarButtons.etaButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnEta);
-        PairClickListener etaListener = new PairClickListener(this.caseContext, 14, app);
+        ActionClickListener4 etaListener = new ActionClickListener4(this.caseContext, 14, app);
         toolbarButtons.etaButton.setOnClickListener(etaListener);
         // These re-bind buttons already bound above. setOnClickListener replaces the earlier
         // listener, so the last assignment in this method is the one that takes effect.
         toolbarButtons.waterSourceButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnWaterSource);
-        WaterSourceClickListener waterListener = new WaterSourceClickListener(app, clickHandlers, this.caseContext,
-                taskQueue);
+        XmlClickListener waterListener = new XmlClickListener(app, clickHandlers, this.caseContext,
+                requestQueue);
         toolbarButtons.waterSourceButton.setOnClickListener(waterListener);
         toolbarButtons.responseButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnResponse);
-        clickHandlers.responseListener = new ResponseClickListener(this.caseContext, taskQueue, app);
+        clickHandlers.responseListener = new ResponseClickListener(this.caseContext, requestQueue, app);
         toolbarButtons.responseButton.setOnClickListener((ResponseClickListener) clickHandlers.responseListener);
         toolbarButtons.feedbackButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnFeedback);
-        clickHandlers.feedbackListener = new CaseActionClickListener(app, this.caseContext, taskQueue, 0);
-        toolbarButtons.feedbackButton.setOnClickListener((CaseActionClickListener) clickHandlers.feedbackListener);
+        clickHandlers.feedbackListener = new ActionClickListener6(app, this.caseContext, requestQueue, 0);
+        toolbarButtons.feedbackButton.setOnClickListener((ActionClickListener6) clickHandlers.feedbackListener);
         toolbarButtons.hospitalListButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnHospitalList);
-        CaseActionClickListener hospitalListener = new CaseActionClickListener(this.caseContext, taskQueue, app);
+        ActionClickListener6 hospitalListener = new ActionClickListener6(this.caseContext, requestQueue, app);
         toolbarButtons.hospitalListButton.setOnClickListener(hospitalListener);
         toolbarButtons.caseVideoButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnCaseVideo);
-        PairClickListener videoListener = new PairClickListener(this, 15, this.caseContext);
+        ActionClickListener4 videoListener = new ActionClickListener4(this, 15, this.caseContext);
         clickHandlers.videoListener = videoListener;
         toolbarButtons.caseVideoButton.setOnClickListener(videoListener);
         toolbarButtons.historyButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnHistory);
-        CaseActionClickListener historyListener = new CaseActionClickListener(app, this.caseContext, taskQueue, 1);
+        ActionClickListener6 historyListener = new ActionClickListener6(app, this.caseContext, requestQueue, 1);
         toolbarButtons.historyButton.setOnClickListener(historyListener);
         toolbarButtons.reportButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnReport);
         returnTimeLayout = (ConstraintLayout) findViewById(com.meltedor.appofficer.R.id.cl_return_time);
@@ -2565,15 +2567,15 @@ public class IFO02010101new extends xv0 {
         // Car units (setting 14 contains "car") start with the car status request, and all others
         // with the person status request.
         if (unitKind.contains("car")) {
-            refreshCarStatus(this.caseContext.caseInfo.caseNo, app.getValue(7));
+            refreshCarStatus(this.caseContext.settings.caseNo, app.getValue(7));
         } else {
             String station = app.getValue(13);
-            refreshPersonStatus(this.caseContext.caseInfo.caseNo, station);
+            refreshPersonStatus(this.caseContext.settings.caseNo, station);
         }
         String station = app.getValue(13);
         String commanderUnitNo = unitKind.contains("car") ? app.getValue(7) : station;
         toolbarButtons.commanderModeButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnCommanderMode);
-        CaseContext commanderContext = this.caseContext;
+        SerializableState commanderContext = this.caseContext;
         String commanderCallNo = this.callNumber;
         String commanderAccount = app.getValue(3);
         clickHandlers.commanderListener = new CommanderModeClickListener(commanderContext, unitKind, commanderCallNo,
@@ -2661,11 +2663,11 @@ public class IFO02010101new extends xv0 {
      * the choice sees its later changes too.
      */
     public final void showTimeChoice(String step, ArrayList sequenceNumbers) {
-        app.enqueue(taskQueue, new ChoiceListener(12, this, sequenceNumbers, step));
+        app.enqueue(requestQueue, new ChoiceListener(12, this, sequenceNumbers, step));
     }
 
     /**
-     * Order matters here. app and taskQueue come first, then the settings and helper objects, then
+     * Order matters here. app and requestQueue come first, then the settings and helper objects, then
      * the views, then setupViews, and only then the two initial requests. caseInfo comes from the
      * "caseInfo" extra and must be present, or assigning its account throws.
      */
@@ -2685,7 +2687,7 @@ public class IFO02010101new extends xv0 {
             paddingView.setVisibility(8);
         }
         app = (COM02010101) getApplicationContext();
-        taskQueue = AppUtils.createQueue(this);
+        requestQueue = AppUtils.createQueue(this);
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService("phone");
         // The permission requests (codes 1 and 10) do not wait for an answer, and the screen
         // continues whether or not they are granted.
@@ -2726,14 +2728,14 @@ public class IFO02010101new extends xv0 {
         app.getValue(11);
         (toolbarButtons = new ToolbarButtons()).statusButtons = new StatusButtonViews();
         caseInfoViews = new CaseInfoViews(0);
-        clickHandlers = new RequestQueue();
-        CaseContext context = new CaseContext();
+        clickHandlers = new ActionRegistry();
+        SerializableState context = new SerializableState();
         caseContext = context;
-        context.active = true;
-        context.caseInfo.account = app.getValue(3);
+        context.enabled = true;
+        context.settings.account = app.getValue(3);
         caseInfo = (CaseInfo) getIntent().getSerializableExtra("caseInfo");
         pageSource = (String) getIntent().getSerializableExtra("page");
-        (caseContext.caseInfo = caseInfo).account = app.getValue(3);
+        (caseContext.settings = caseInfo).account = app.getValue(3);
         channelType = app.getValue(31);
         unitType = app.getValue(14);
         app.getValue(32);
@@ -2750,8 +2752,8 @@ public class IFO02010101new extends xv0 {
         // A height above 720 dp counts as large: 2400 px at density 3.0 is 800 dp, so the result
         // is true.
         largeScreen = metrics.heightPixels / metrics.density > 720.0F;
-        screenWidth = AppState.screenWidth(this);
-        screenHeight = AppState.screenHeight(this);
+        screenWidth = FormHelper.getScreenWidthRatio(this);
+        screenHeight = FormHelper.getScreenHeightRatio(this);
         checkCarRecycler = (RecyclerView) findViewById(com.meltedor.appofficer.R.id.rv_checkcar);
         LinearLayoutManager checkCarLayout = new LinearLayoutManager(null, 0, false);
         checkCarRecycler.setLayoutManager(checkCarLayout);
@@ -2767,12 +2769,12 @@ public class IFO02010101new extends xv0 {
         String station3 = this.stationCode;
         String value3 = app.getValue(29);
         NoticeListAdapter noticeAdapter3 = adapter3 = new NoticeListAdapter(this, noticeItems3, station3, value3,
-                taskQueue);
+                requestQueue);
         dataRecycler3.setAdapter(noticeAdapter3);
         String station4 = this.stationCode;
         String value4 = app.getValue(29);
         NoticeListAdapter noticeAdapter4 = adapter4 = new NoticeListAdapter(this, noticeItems4, station4, value4,
-                taskQueue);
+                requestQueue);
         dataRecycler4.setAdapter(noticeAdapter4);
         title3 = (TextView) findViewById(com.meltedor.appofficer.R.id.title3);
         title4 = (TextView) findViewById(com.meltedor.appofficer.R.id.title4);
@@ -2789,8 +2791,8 @@ public class IFO02010101new extends xv0 {
         digestText = (TextView) findViewById(com.meltedor.appofficer.R.id.tvCasualtyDigest);
         // setupViews reads the views and fields assigned above, so it must stay after them.
         setupViews();
-        app.enqueue(taskQueue, new ActivityTask(this, 3));
-        app.enqueue(taskQueue, new ServiceCallback(this, 1));
+        app.enqueue(requestQueue, new ActivityTask(this, 3));
+        app.enqueue(requestQueue, new ServiceCallback(this, 1));
     }
 
     @Override
@@ -2863,10 +2865,10 @@ public class IFO02010101new extends xv0 {
 
     @Override
     public final void onStop() {
-        // taskQueue is static. If a newer instance has already run onCreate, the queue passed to
+        // requestQueue is static. If a newer instance has already run onCreate, the queue passed to
         // release here is that instance's queue.
         super.onStop();
-        RequestQueue queue = taskQueue;
+        RequestQueue queue = requestQueue;
         if (queue != null) {
             queue.release(this);
         }

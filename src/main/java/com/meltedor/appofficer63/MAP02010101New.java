@@ -71,7 +71,7 @@ import unnamed.CommanderNameWatcher;
 import unnamed.CountdownTicker;
 import unnamed.ExcludedArea;
 import unnamed.FormHelper;
-import unnamed.IntervalTimer;
+import unnamed.MultiRoleHolder;
 import unnamed.ItemClickListener;
 import unnamed.JsonTokens;
 import unnamed.LocationCheckCallback;
@@ -206,7 +206,7 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
     public String caseAddress;
     public TextView tvCalloutIcon;
     public RelativeLayout calloutUploadLayout;//callout上傳list
-    public IntervalTimer checkCarTimer;
+    public MultiRoleHolder checkCarTimer;
     public String permissionCode;
     public TextView tvCarIcon;
     public RelativeLayout carUploadLayout;//車輛上傳list
@@ -232,12 +232,12 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
     public lp0 googleMap;
     public String selectedIconType;//已選取的icon的狀態值
     public COM02010101 app;
-    public IntervalTimer teamTimer;
+    public MultiRoleHolder teamTimer;
     public String lastSelectedKey;
-    public IntervalTimer caseTimer;
+    public MultiRoleHolder caseTimer;
     public String commanderRole;
     public LinearLayout menuLayout;
-    public IntervalTimer locationTimer;
+    public MultiRoleHolder locationTimer;
     public String selectedMarkerId;
     public ImageButton hideMenuButton;
     public ArrayList aedMarkerList;
@@ -827,74 +827,74 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
                     ImageView image8 = (ImageView) infoView.findViewById(R.id.marker_image8);
                     // 狀態 2:綠, 1:紅, 4:橘, 其他隱藏
                     if (status1 == 2) {
-                        UiUtils.showDrawable(image1, 0, map, R.drawable.map_green01);
+                        UiUtils.setImageFromMap(image1, 0, map, R.drawable.map_green01);
                     } else if (status1 == 1) {
-                        UiUtils.showDrawable(image1, 0, map, R.drawable.map_red01);
+                        UiUtils.setImageFromMap(image1, 0, map, R.drawable.map_red01);
                     } else if (status1 == 4) {
-                        UiUtils.showDrawable(image1, 0, map, R.drawable.map_orange01);
+                        UiUtils.setImageFromMap(image1, 0, map, R.drawable.map_orange01);
                     } else {
                         image1.setVisibility(View.GONE);
                     }
                     if (status2 == 2) {
-                        UiUtils.showDrawable(image2, 0, map, R.drawable.map_green02);
+                        UiUtils.setImageFromMap(image2, 0, map, R.drawable.map_green02);
                     } else if (status2 == 1) {
-                        UiUtils.showDrawable(image2, 0, map, R.drawable.map_red02);
+                        UiUtils.setImageFromMap(image2, 0, map, R.drawable.map_red02);
                     } else if (status2 == 4) {
-                        UiUtils.showDrawable(image2, 0, map, R.drawable.map_orange02);
+                        UiUtils.setImageFromMap(image2, 0, map, R.drawable.map_orange02);
                     } else {
                         image2.setVisibility(View.GONE);
                     }
                     if (status3 == 2) {
-                        UiUtils.showDrawable(image3, 0, map, R.drawable.map_green03);
+                        UiUtils.setImageFromMap(image3, 0, map, R.drawable.map_green03);
                     } else if (status3 == 1) {
-                        UiUtils.showDrawable(image3, 0, map, R.drawable.map_red03);
+                        UiUtils.setImageFromMap(image3, 0, map, R.drawable.map_red03);
                     } else if (status3 == 4) {
-                        UiUtils.showDrawable(image3, 0, map, R.drawable.map_orange03);
+                        UiUtils.setImageFromMap(image3, 0, map, R.drawable.map_orange03);
                     } else {
                         image3.setVisibility(View.GONE);
                     }
                     if (status4 == 2) {
-                        UiUtils.showDrawable(image4, 0, map, R.drawable.map_green04);
+                        UiUtils.setImageFromMap(image4, 0, map, R.drawable.map_green04);
                     } else if (status4 == 1) {
-                        UiUtils.showDrawable(image4, 0, map, R.drawable.map_red04);
+                        UiUtils.setImageFromMap(image4, 0, map, R.drawable.map_red04);
                     } else if (status4 == 4) {
-                        UiUtils.showDrawable(image4, 0, map, R.drawable.map_orange04);
+                        UiUtils.setImageFromMap(image4, 0, map, R.drawable.map_orange04);
                     } else {
                         image4.setVisibility(View.GONE);
                     }
                     if (status5 == 2) {
-                        UiUtils.showDrawable(image5, 0, map, R.drawable.map_green05);
+                        UiUtils.setImageFromMap(image5, 0, map, R.drawable.map_green05);
                     } else if (status5 == 1) {
-                        UiUtils.showDrawable(image5, 0, map, R.drawable.map_red05);
+                        UiUtils.setImageFromMap(image5, 0, map, R.drawable.map_red05);
                     } else if (status5 == 4) {
-                        UiUtils.showDrawable(image5, 0, map, R.drawable.map_orange05);
+                        UiUtils.setImageFromMap(image5, 0, map, R.drawable.map_orange05);
                     } else {
                         image5.setVisibility(View.GONE);
                     }
                     if (status6 == 2) {
-                        UiUtils.showDrawable(image6, 0, map, R.drawable.map_green06);
+                        UiUtils.setImageFromMap(image6, 0, map, R.drawable.map_green06);
                     } else if (status6 == 1) {
-                        UiUtils.showDrawable(image6, 0, map, R.drawable.map_red06);
+                        UiUtils.setImageFromMap(image6, 0, map, R.drawable.map_red06);
                     } else if (status6 == 4) {
-                        UiUtils.showDrawable(image6, 0, map, R.drawable.map_orange06);
+                        UiUtils.setImageFromMap(image6, 0, map, R.drawable.map_orange06);
                     } else {
                         image6.setVisibility(View.GONE);
                     }
                     if (status7 == 2) {
-                        UiUtils.showDrawable(image7, 0, map, R.drawable.map_green07);
+                        UiUtils.setImageFromMap(image7, 0, map, R.drawable.map_green07);
                     } else if (status7 == 1) {
-                        UiUtils.showDrawable(image7, 0, map, R.drawable.map_red07);
+                        UiUtils.setImageFromMap(image7, 0, map, R.drawable.map_red07);
                     } else if (status7 == 4) {
-                        UiUtils.showDrawable(image7, 0, map, R.drawable.map_orange07);
+                        UiUtils.setImageFromMap(image7, 0, map, R.drawable.map_orange07);
                     } else {
                         image7.setVisibility(View.GONE);
                     }
                     if (status8 == 2) {
-                        UiUtils.showDrawable(image8, 0, map, R.drawable.map_green08);
+                        UiUtils.setImageFromMap(image8, 0, map, R.drawable.map_green08);
                     } else if (status8 == 1) {
-                        UiUtils.showDrawable(image8, 0, map, R.drawable.map_red08);
+                        UiUtils.setImageFromMap(image8, 0, map, R.drawable.map_red08);
                     } else if (status8 == 4) {
-                        UiUtils.showDrawable(image8, 0, map, R.drawable.map_orange08);
+                        UiUtils.setImageFromMap(image8, 0, map, R.drawable.map_orange08);
                     } else {
                         image8.setVisibility(View.GONE);
                     }
@@ -2161,42 +2161,42 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
         if (locationTimer != null) {
             // Existing timers are reused with a new listener. Intervals are location 10 s, team 10
             // s, case 5 s and check car 10 s.
-            locationTimer.listener = new ResponseListener(this, 0);
+            locationTimer.tertiary = new ResponseListener(this, 0);
             locationTimer.setIntervalMillis(10000L);
             locationTimer.start();
         } else {
-            locationTimer = new IntervalTimer(2);
-            locationTimer.listener = new ResponseListener(this, 0);
+            locationTimer = new MultiRoleHolder(2);
+            locationTimer.tertiary = new ResponseListener(this, 0);
             locationTimer.setIntervalMillis(10000L);
             locationTimer.start();
         }
         if (teamTimer != null) {
-            teamTimer.listener = new ResponseListener(this, 2);
+            teamTimer.tertiary = new ResponseListener(this, 2);
             teamTimer.setIntervalMillis(10000L);
             teamTimer.start();
         } else {
-            teamTimer = new IntervalTimer(2);
-            teamTimer.listener = new ResponseListener(this, 2);
+            teamTimer = new MultiRoleHolder(2);
+            teamTimer.tertiary = new ResponseListener(this, 2);
             teamTimer.setIntervalMillis(10000L);
             teamTimer.start();
         }
         if (caseTimer != null) {
-            caseTimer.listener = new ResponseListener(this, 1);
+            caseTimer.tertiary = new ResponseListener(this, 1);
             caseTimer.setIntervalMillis(5000L);
             caseTimer.start();
         } else {
-            caseTimer = new IntervalTimer(2);
-            caseTimer.listener = new ResponseListener(this, 1);
+            caseTimer = new MultiRoleHolder(2);
+            caseTimer.tertiary = new ResponseListener(this, 1);
             caseTimer.setIntervalMillis(5000L);
             caseTimer.start();
         }
         if (checkCarTimer != null) {
-            checkCarTimer.listener = new ResponseListener(this, 3);
+            checkCarTimer.tertiary = new ResponseListener(this, 3);
             checkCarTimer.setIntervalMillis(10000L);
             checkCarTimer.start();
         } else {
-            checkCarTimer = new IntervalTimer(2);
-            checkCarTimer.listener = new ResponseListener(this, 3);
+            checkCarTimer = new MultiRoleHolder(2);
+            checkCarTimer.tertiary = new ResponseListener(this, 3);
             checkCarTimer.setIntervalMillis(10000L);
             checkCarTimer.start();
         }

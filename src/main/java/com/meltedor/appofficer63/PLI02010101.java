@@ -326,7 +326,8 @@ public class PLI02010101 extends BaseActivity2 {
     public final void onActivityResult(int request, int result, Intent data) {
         super.onActivityResult(request, result, data);
         if (result == RESULT_CANCELED) {
-            throw new NullPointerException();
+            // Back from the photo or media screen: nothing to take over.
+            return;
         }
         if (result == RESULT_OK && request == 516) {
             try {

@@ -76,7 +76,7 @@ import unnamed.ResponseDispatcher;
 import unnamed.ServiceResultHolder;
 import unnamed.SoundResources;
 import unnamed.StringUtils;
-import unnamed.TaskRunnable;
+import unnamed.ServiceRunnable;
 import unnamed.TextJoiner;
 import unnamed.VolleyErrorLogger;
 
@@ -147,8 +147,8 @@ public class serviceReturnData extends Service {
     public String deptName;
     public String groupId;
 
-    public final TaskRunnable locationTask = new TaskRunnable(this, 0);
-    public final TaskRunnable refreshTask = new TaskRunnable(this, 1);
+    public final ServiceRunnable locationTask = new ServiceRunnable(this, 0);
+    public final ServiceRunnable refreshTask = new ServiceRunnable(this, 1);
 
     public String lastReceiveTime = "";
     public final ServiceResultHolder locationCallback = new ServiceResultHolder(this);
@@ -238,7 +238,7 @@ public class serviceReturnData extends Service {
         // Posted to the main looper, so the task runs on the UI thread whichever thread calls
         // this.
         Handler handler = new Handler(Looper.getMainLooper());
-        TaskRunnable task = new TaskRunnable(s, 2);
+        ServiceRunnable task = new ServiceRunnable(s, 2);
         handler.post(task);
     }
 
@@ -856,7 +856,7 @@ public class serviceReturnData extends Service {
             return;
         }
 
-        TaskRunnable refresh = refreshTask;
+        ServiceRunnable refresh = refreshTask;
         Handler handler = locationHandler;
         ServiceResultHolder callback = locationCallback;
 

@@ -22,16 +22,16 @@ import com.meltedor.appofficer63.COM02010101;
 import java.util.ArrayList;
 
 import unnamed.ActionClickListener2;
-import unnamed.ActionTask3;
+import unnamed.ScreenTimerTask;
 import unnamed.AppSettingsUtil;
 import unnamed.BaseActivity2;
 import unnamed.GroupWatchAdapter3;
 import unnamed.InsetsPaddingListener;
 import unnamed.MultiRoleHolder;
 import unnamed.PlaceRecord;
-import unnamed.RequestQueue;
+import unnamed.i91;
 import unnamed.SerializableState;
-import unnamed.ViewCompat;
+import unnamed.n63;
 
 /**
  * Case screen for a brigade grouping. The case number, case object and join flag come from the
@@ -43,8 +43,8 @@ public class BrigadeGroupingActivity extends BaseActivity2 {
     public MultiRoleHolder iTimer;
     public RecyclerView recyclerList;
     public GroupWatchAdapter3 adapter;
-    public final ArrayList items = new ArrayList();
-    public int settedCount = 0;
+    public final ArrayList groupList = new ArrayList();
+    public int selectedIndex = 0;
     /**
      * 10000 ms, so a refresh tick runs every 10 seconds while the activity is resumed.
      */
@@ -53,27 +53,27 @@ public class BrigadeGroupingActivity extends BaseActivity2 {
      * Static, so it is shared by every instance. onStop cancels only the requests tagged with this
      * activity.
      */
-    public static RequestQueue reqQueue;
-    public String defaultCSNo = "20100423153048010";
+    public static i91 requestQueue;
+    public String defaultCsNo = "20100423153048010";
     public ImageButton nbnImageBtn;
     public View popupView;
     public PopupWindow popupWindow;
-    public DisplayMetrics dm;
+    public DisplayMetrics displayMetrics;
 
-    public COM02010101 app;
+    public COM02010101 appContext;
     public String csNo, unitName,regionName,teamName,bannerFlag;
-    public TextView leaderTV, gpHelpLeaderTV, commTV, sosTV,sosTileTV;
+    public TextView leaderTextView, gpHelpLeaderTV, commTV, sosTextView,sosTitleTextView;
 
     public String commValue;
     public String caseNo;
     public SerializableState csObject;
 
-    public View templateV;
-    public ImageButton hideBottomBtn;
+    public View menuLayout;
+    public ImageButton hideMenuButton;
 
     public final ActionClickListener2 backListener= new ActionClickListener2(this,8);
 
-    public BrigadeGroupingActivity iContext;
+    public BrigadeGroupingActivity activity;
     public final ActionClickListener2 stationListener= new ActionClickListener2(this,9);
 
     public final ActionClickListener2 hideMenuListener= new ActionClickListener2(this,6);
@@ -96,7 +96,7 @@ public class BrigadeGroupingActivity extends BaseActivity2 {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 // 依系統列調整間距
                 View rootView = getWindow().getDecorView();
-                ViewCompat.setInsetsListener(rootView, new InsetsPaddingListener(paddingView, 0));
+                n63.u(rootView, new InsetsPaddingListener(paddingView, 0));
 
             } else {
 
@@ -104,30 +104,44 @@ public class BrigadeGroupingActivity extends BaseActivity2 {
                 paddingView.setVisibility(View.GONE);
             }
 
-            app = (COM02010101) getApplicationContext();
+            appContext = (COM02010101) getApplicationContext();
 
             // The default label is "param2-param8". Logins whose param 14 contains "car" use
             // "param6(param7)" instead.
-            unitName = app.getParam(2) + "-" + app.getParam(8);
-            regionName=app.getParam(10);
-            teamName=app.getParam(9);
-            bannerFlag=app.getParam(11);
-            if (app.getParam(14).contains("car")) {
-                unitName = app.getParam(6) + "(" + app.getParam(7) + ")";
+            unitName = appContext.getParam(2) + "-" + appContext.getParam(8);
+            regionName=appContext.getParam(10);
+            teamName=appContext.getParam(9);
+            bannerFlag=appContext.getParam(11);
+            if (appContext.getParam(14).contains("car")) {
+                unitName = appContext.getParam(6) + "(" + appContext.getParam(7) + ")";
             }
 
-            reqQueue= AppSettingsUtil.getRequestQueue(this);
+            requestQueue= AppSettingsUtil.getRequestQueue(this);
             Intent intent = getIntent();
             csNo = intent.getStringExtra("CsNo");
             joinCase = intent.getBooleanExtra("joinCase",false);
             // The extra always overwrites the field default. When "CsNo" is absent, both csNo and
             // defaultCSNo become null.
-            defaultCSNo=csNo;
+            defaultCsNo=csNo;
             csObject = (SerializableState) intent.getSerializableExtra("iCsObj");
 
             recyclerList =  findViewById(R.id.rvList);
+            // The brigade rows: each shows one entry of detailItems with its control points,
+            // which open the group watch screen of this case.
+            GroupWatchAdapter3.imageLoader = AppSettingsUtil.getRequestQueue(this);
+            adapter = new GroupWatchAdapter3();
+            adapter.context = this;
+            adapter.host = this;
+            adapter.clickListener = appContext;
+            adapter.items = detailItems;
+            adapter.filterName = csNo;
+            adapter.groupCode = csNo;
+            adapter.leaderInfo = csObject;
+            adapter.isMember = joinCase;
+            recyclerList.setLayoutManager(new LinearLayoutManager(this));
+            recyclerList.setAdapter(adapter);
 
-            iContext = this;
+            activity = this;
 
             ImageButton baBtn = findViewById(R.id.imgBtnBack);
             baBtn.setOnClickListener(backListener);
@@ -160,9 +174,9 @@ public class BrigadeGroupingActivity extends BaseActivity2 {
             nbnImageBtn.setOnClickListener(new ActionClickListener2(this, 13));
 
 
-        templateV = findViewById(R.id.templateIfo02010729);
-        hideBottomBtn = (ImageButton) findViewById(R.id.imgBtnHideMenu);
-        hideBottomBtn.setOnClickListener(hideMenuListener);
+        menuLayout = findViewById(R.id.templateIfo02010729);
+        hideMenuButton = (ImageButton) findViewById(R.id.imgBtnHideMenu);
+        hideMenuButton.setOnClickListener(hideMenuListener);
 
         etaListener= new ActionClickListener2(this,16);
         responseListener= new ActionClickListener2(this,17);
@@ -193,22 +207,22 @@ public class BrigadeGroupingActivity extends BaseActivity2 {
         lsHistoryV=findViewById(R.id.imgBtnLsHistory);
         lsHistoryV.setOnClickListener(lsHistoryListener);
 
-        sosTV=findViewById(R.id.sosTV);
-        sosTileTV=findViewById(R.id.sosTitleTV);
-        sosTV.setOnClickListener(new ActionClickListener2(this, 14));
+        sosTextView=findViewById(R.id.sosTV);
+        sosTitleTextView=findViewById(R.id.sosTitleTV);
+        sosTextView.setOnClickListener(new ActionClickListener2(this, 14));
 
         caseVideoV=findViewById(R.id.imgBtnCaseVideo);
         caseVideoV.setOnClickListener(caseVideoListener);
 
 
         // Measured once here. openPopupWindow sizes the popup from this width.
-        dm = new DisplayMetrics();
+        displayMetrics = new DisplayMetrics();
         //取得目前視窗的大小並指定到dm中
-        getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
 
-        leaderTV = (TextView) findViewById(R.id.leaderTV);
-        leaderTV.setOnClickListener(new ActionClickListener2(this, 15));
+        leaderTextView = (TextView) findViewById(R.id.leaderTV);
+        leaderTextView.setOnClickListener(new ActionClickListener2(this, 15));
 
         gpHelpLeaderTV = (TextView) findViewById(R.id.leaderhelpTV);
         commTV = (TextView) findViewById(R.id.commTV);
@@ -235,12 +249,12 @@ public class BrigadeGroupingActivity extends BaseActivity2 {
             // An existing timer is reused. Its listener and interval are set again before every
             // start, so both branches behave the same.
             if (iTimer != null) {
-                iTimer.terceraListener = new ActionTask3(this,0);
+                iTimer.tertiary = new ScreenTimerTask(this,0);
                 iTimer.setIntervalMillis(REFRESH_TIME);
                 iTimer.start();
             } else {
                 iTimer = new MultiRoleHolder(2);
-                iTimer.terceraListener = new ActionTask3(this,0);
+                iTimer.tertiary = new ScreenTimerTask(this,0);
                 iTimer.setIntervalMillis(REFRESH_TIME);
                 iTimer.start();
             }
@@ -253,8 +267,8 @@ public class BrigadeGroupingActivity extends BaseActivity2 {
         super.onStop();
         // Cancels the requests tagged with this activity, so their responses do not reach a
         // stopped screen.
-        if (reqQueue != null) {
-            reqQueue.cancelAll(this);
+        if (requestQueue != null) {
+            requestQueue.cancelAll(this);
         }
     }
 
@@ -264,7 +278,7 @@ public class BrigadeGroupingActivity extends BaseActivity2 {
         popupView = this.getLayoutInflater().inflate(R.layout.control_point_menu, null);
         // The popup is a quarter of the screen width. For example, a 1080 px wide display gives a
         // 270 px popup.
-        popupWindow = new PopupWindow(popupView, dm.widthPixels / 4, WindowManager.LayoutParams.WRAP_CONTENT);
+        popupWindow = new PopupWindow(popupView, displayMetrics.widthPixels / 4, WindowManager.LayoutParams.WRAP_CONTENT);
 
         // Focusable plus outside-touchable with a background drawable lets a touch outside the
         // popup, or Back, dismiss it.
@@ -280,7 +294,7 @@ public class BrigadeGroupingActivity extends BaseActivity2 {
         objectRecyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
         // The popup list shares the items list and passes the case number, case object and join
         // flag from the intent.
-        GroupWatchAdapter3 objectAdapter= new GroupWatchAdapter3(iContext,items,null,"","",csNo,csObject,joinCase);
+        GroupWatchAdapter3 objectAdapter= new GroupWatchAdapter3(activity,groupList,null,"","",csNo,csObject,joinCase);
 
         objectRecyclerView.setAdapter(objectAdapter);
 
@@ -308,7 +322,7 @@ public class BrigadeGroupingActivity extends BaseActivity2 {
         if(mProfT2!=null)
             mProfT1=mProfT1+"("+mProfT2+")";
 
-        leaderTV.setText(mProfT1);
+        leaderTextView.setText(mProfT1);
 
 
         // Contents are replaced in place rather than the list being reassigned, so anything

@@ -49,7 +49,7 @@ import unnamed.ChoiceListener;
 import unnamed.i91;
 import unnamed.NamedItem;
 import unnamed.WatchResultCallback;
-import unnamed.ActionTask3;
+import unnamed.ScreenTimerTask;
 import unnamed.OrgPosition;
 import unnamed.PlaceRecord;
 import unnamed.WatchItemClickListener;
@@ -68,6 +68,8 @@ import unnamed.GroupWatchButtonListener;
 import unnamed.BaseActivity2;
 import unnamed.ActivityRef;
 import unnamed.GroupExpandableAdapter;
+import unnamed.GroupCheckInAdapter;
+import unnamed.ActivityActionCallback;
 import unnamed.DialogClickHandler2;
 import unnamed.UnitInfo;
 
@@ -298,6 +300,55 @@ public class GroupWatchActivity extends BaseActivity2 {
         orgStructButton = findViewById(R.id.imgBtnOrgStruct);
         ImageButton checkInCommandButton = findViewById(R.id.imgBtnCase);
         checkInCommandButton.setOnClickListener(new GroupWatchButtonListener(this, 6));
+        backButton.setOnClickListener(new GroupWatchButtonListener(this, 3));
+        spotMapButton.setOnClickListener(new GroupWatchButtonListener(this, 15));
+        orgStructButton.setOnClickListener(new GroupWatchButtonListener(this, 16));
+        // The section buttons, their icons and the combine button share the section toggle.
+        View[] sectionViews = {gatherButton, registButton, withdrawButton, medicalButton, quickButton, combineButton, gatherIcon, registIcon, withdrawIcon, medicalIcon};
+        for (View sectionView : sectionViews) sectionView.setOnClickListener(withdrawClickListener);
+
+        // The unit lists of the control point: checked in (cp6002), gathering (cp6001), withdrawn
+        // (cp6003), medical (cp6004) and quick rescue (cp6005). applyCaseInfo refills them.
+        int role = Integer.parseInt(roleText);
+        int restriction = Integer.parseInt(permissionFlags);
+        gatherAdapter = new GroupWatchAdapter2();
+        gatherAdapter.activity = this;
+        gatherAdapter.context = this;
+        gatherAdapter.app = appContext;
+        gatherAdapter.teamRepo = appSession;
+        gatherAdapter.items = registMembers;
+        gatherAdapter.role = role;
+        gatherAdapter.restriction = restriction;
+        gatherAdapter.sessionData = appSession;
+        gatherAdapter.caseNo = caseId;
+        gatherAdapter.stationId = cpId;
+        gatherAdapter.commonModule = appContext;
+        gatherAdapter.groupListener = new StationActionListener(this, 8);
+        withdrawAdapter = new GatherAdapter(this, gatherMembers);
+        registAdapter = new WithdrawAdapter(this, withdrawMembers);
+        medicalAdapter = new GroupRescueAdapter();
+        medicalAdapter.context = this;
+        medicalAdapter.items = medicalMembers;
+        medicalAdapter.itemClickListener = new StationActionListener(this, 8);
+        GroupCheckInAdapter quickAdapter = new GroupCheckInAdapter();
+        quickAdapter.activity = this;
+        quickAdapter.context = this;
+        quickAdapter.host = appContext;
+        quickAdapter.requester = appSession;
+        quickAdapter.items = quickMembers;
+        quickAdapter.role = role;
+        quickAdapter.restriction = restriction;
+        quickAdapter.sessionData = appSession;
+        quickAdapter.caseNo = caseId;
+        quickAdapter.stationId = cpId;
+        quickAdapter.commonModule = appContext;
+        quickAdapter.listener = new ActivityActionCallback(this, 0);
+        RecyclerView[] lists = {checkInList, gatherList, withdrawList, rescueList, quickList, listView};
+        RecyclerView.Adapter[] adapters = {gatherAdapter, withdrawAdapter, registAdapter, medicalAdapter, quickAdapter, null};
+        for (int i = 0; i < lists.length; i++) {
+            lists[i].setLayoutManager(new LinearLayoutManager(this, 1, false));
+            if (adapters[i] != null) lists[i].setAdapter(adapters[i]);
+        }
         cpNameLeaderTV.setOnClickListener(new GroupWatchButtonListener(this, 7));
         cpNameTV.setOnClickListener(new GroupWatchButtonListener(this, 8));
         leaderTV.setOnClickListener(new GroupWatchButtonListener(this, 9));
@@ -362,12 +413,12 @@ public class GroupWatchActivity extends BaseActivity2 {
         // The existing timer is reused, but the task and the 10,000 ms interval are set again on
         // every resume before it restarts.
         if (refreshTimer != null) {
-            refreshTimer.tertiary = new ActionTask3(this, 4);
+            refreshTimer.tertiary = new ScreenTimerTask(this, 4);
             refreshTimer.setIntervalMillis(10 * 1000L);
             refreshTimer.start();
         } else {
             refreshTimer = new MultiRoleHolder(2);
-            refreshTimer.tertiary = new ActionTask3(this, 4);
+            refreshTimer.tertiary = new ScreenTimerTask(this, 4);
             refreshTimer.setIntervalMillis(10 * 1000L);
             refreshTimer.start();
         }
@@ -566,6 +617,7 @@ public class GroupWatchActivity extends BaseActivity2 {
         // A new adapter is built on every call so that it carries the current offline and synced
         // flags, caseId and groupList.
         memberAdapter = new GroupWatchAdapter(this, groupList, this, groupTree, cpId, caseInfo.offline, caseInfo.synced, titleText, roleText, permissionFlags, this.caseId, appSession, new EventLogger(this, 0), joinCase, appContext);
+        memberAdapter.groupListener = new StationActionListener(this, 8);
         // set adapter
         listView.setAdapter(memberAdapter);
 

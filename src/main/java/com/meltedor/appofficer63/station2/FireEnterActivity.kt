@@ -14,26 +14,25 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.meltedor.appofficer.R
 import com.meltedor.appofficer63.COM02010101
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import unnamed.AppSettingsUtil
 import unnamed.BaseActivity2
 import unnamed.ChoiceDialog2
-import unnamed.CoroutineJob
 import unnamed.CoroutineLauncher
-import unnamed.DispatcherPool
 import unnamed.FireEnterListener
 import unnamed.GroupAdapter
 import unnamed.InsetsPaddingListener
 import unnamed.JsonUtils
 import unnamed.LoadTask
-import unnamed.MainDispatcherLoader2
 import unnamed.MultiModeHandler
 import unnamed.MultiViewAdapter
 import unnamed.PassengerRecord
 import unnamed.RecordEntry
 import unnamed.RefreshTask
-import unnamed.RequestClient
+import unnamed.i91
 import unnamed.SlotAdapter
-import unnamed.StringConcatUtils
+import unnamed.StringUtils
 import unnamed.StringUtils2
 import unnamed.StringUtils5
 import unnamed.TeamEditDialog
@@ -45,7 +44,7 @@ class FireEnterActivity : BaseActivity2(), View.OnClickListener {
     }
 
     lateinit var config: COM02010101
-    lateinit var scope: RequestClient
+    lateinit var scope: i91
     lateinit var activity: FireEnterActivity
     lateinit var textView0: TextView
     lateinit var textView1: TextView
@@ -73,22 +72,22 @@ class FireEnterActivity : BaseActivity2(), View.OnClickListener {
     lateinit var horizontalAdapter: MultiViewAdapter
     lateinit var slotAdapter: SlotAdapter
     lateinit var groupAdapter: GroupAdapter
-    var refreshJob: CoroutineJob? = null
-    var statusJob: CoroutineJob? = null
-    val memberItems = ArrayList<Any>()
-    val teamItems = ArrayList<PassengerRecord>()
-    val unitItems = ArrayList<Any>()
-    val horizontalItems = ArrayList<RecordEntry>()
-    val secondItems = ArrayList<RecordEntry>()
-    val thirdItems = ArrayList<RecordEntry>()
-    val fourthItems = ArrayList<RecordEntry>()
-    var csNo: String = ""
-    var teamName: String = ""
-    var label: String = ""
+    var refreshJob: Job? = null
+    var statusJob: Job? = null
+    @JvmField val memberItems = ArrayList<Any>()
+    @JvmField val teamItems = ArrayList<PassengerRecord>()
+    @JvmField val unitItems = ArrayList<Any>()
+    @JvmField val horizontalItems = ArrayList<RecordEntry>()
+    @JvmField val secondItems = ArrayList<RecordEntry>()
+    @JvmField val thirdItems = ArrayList<RecordEntry>()
+    @JvmField val fourthItems = ArrayList<RecordEntry>()
+    @JvmField var csNo: String = ""
+    @JvmField var teamName: String = ""
+    @JvmField var label: String = ""
     /**
      * This is the default. onCreate replaces it with parameter 77 when that value is at least 5.
      */
-    var limit: Int = 15
+    @JvmField var limit: Int = 15
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -119,7 +118,7 @@ class FireEnterActivity : BaseActivity2(), View.OnClickListener {
         // property label keeps "". When label contains "car", the team name built on the line
         // above is replaced by parameter 6 followed by the team in parentheses.
         if (StringUtils5.containsText(label!!, "car", false)) {
-            this.teamName = StringConcatUtils.concat4(config.getParam(6), "(", team, ")")
+            this.teamName = StringUtils.concat4(config.getParam(6), "(", team, ")")
         }
         this.textView0 = this.findViewById(R.id.tv0)
         this.textView1 = this.findViewById(R.id.tv1)
@@ -225,7 +224,7 @@ class FireEnterActivity : BaseActivity2(), View.OnClickListener {
         var text = ""
         var containsm: Boolean = false
         for (entry in this.teamItems) {
-            text = entry.text
+            text = entry.deptName
             if (StringUtils5.containsText(entry.name, "隊長", false) == true) {
                 containsm = true
             }
@@ -295,11 +294,11 @@ class FireEnterActivity : BaseActivity2(), View.OnClickListener {
         super.onResume()
         // A loader is started only when none is running, so returning to the screen never runs two
         // copies of the same LoadTask mode.
-        if (this.refreshJob?.isActive() != true) {
-            this.refreshJob = CoroutineLauncher.launch(AppSettingsUtil.getScope(this), DispatcherPool.background, null, LoadTask(this, null, 1), 2)
+        if (this.refreshJob?.isActive != true) {
+            this.refreshJob = CoroutineLauncher.launch(AppSettingsUtil.getScope(this), Dispatchers.IO, null, LoadTask(this, null, 1), 2)
         }
-        if (this.statusJob?.isActive() == true) return
-        this.statusJob = CoroutineLauncher.launch(AppSettingsUtil.getScope(this), DispatcherPool.background, null, LoadTask(this, null, 0), 2)
+        if (this.statusJob?.isActive == true) return
+        this.statusJob = CoroutineLauncher.launch(AppSettingsUtil.getScope(this), Dispatchers.IO, null, LoadTask(this, null, 0), 2)
     }
 
     override fun onDestroy() {
@@ -316,6 +315,6 @@ class FireEnterActivity : BaseActivity2(), View.OnClickListener {
         var hk = AppSettingsUtil.getScope(this)
         // This job runs on the main dispatcher and is not kept in a property, so onPause and
         // onDestroy do not cancel it.
-        CoroutineLauncher.launch(hk, MainDispatcherLoader2.dispatcher, null, RefreshTask(this, null, 1), 2)
+        CoroutineLauncher.launch(hk, Dispatchers.Main, null, RefreshTask(this, null, 1), 2)
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meltedor.appofficer.R;
@@ -61,12 +62,11 @@ import unnamed.RetryPolicy;
 import unnamed.ScrollListener;
 import unnamed.ServiceRef;
 import unnamed.SlotAdapter;
-import unnamed.SnapHelper;
 import unnamed.BaseRequest;
 import unnamed.SuccessListener;
 import unnamed.TaskDispatcher4;
 import unnamed.TaskDispatcher6;
-import unnamed.ViewCompat;
+import unnamed.ViewCompatHolder;
 import unnamed.BaseActivity2;
 
 /**
@@ -97,6 +97,8 @@ public class FireInfoActivity extends BaseActivity2 implements View.OnClickListe
     public RecyclerView drawRecyclerView;
     public TextSwitcher imageNameSwitcher;
     public String currentLabel;
+    // seq of the chat entry last created, from the create reply.
+    public String recordSeq = "";
 
     /**
      * Rebuilds the layer list from a JSON array. An item keeps the label of the previous item with
@@ -149,7 +151,7 @@ public class FireInfoActivity extends BaseActivity2 implements View.OnClickListe
                 return;
             }
         }
-        parseCallback.onParsed(arrayList4);
+        parseCallback.groupEntries(arrayList4);
     }
 
     /**
@@ -232,6 +234,15 @@ public class FireInfoActivity extends BaseActivity2 implements View.OnClickListe
         String modelsUrl = ApiPaths.getModelsUrl(activity.activity);
         new TaskDispatcher6(modelsUrl, hashMap, str).enqueueCaseQuery(activity.requestQueue, new ChatCallback(activity));
         new TaskDispatcher6(ApiPaths.selectUrl(activity.activity) + "/tpefd/infoCdsInfoLayer/" + "getModelByCsNoPos", hashMap, str).enqueueCaseQuery(activity.requestQueue, new FireInfoCallbacks(activity,0));
+    }
+
+    // Other names under which callers reach the methods above.
+    public static void showSearchResults(FireInfoActivity activity, ArrayList arrayList) {
+        appendDrawItems(activity, arrayList);
+    }
+
+    public static void fetchCaseData(FireInfoActivity activity, String str) {
+        fetchMeshOrSitemap(activity, str);
     }
 
     public static void parseChatItems(FireInfoActivity activity, JSONArray jSONArray) {
@@ -322,7 +333,7 @@ public class FireInfoActivity extends BaseActivity2 implements View.OnClickListe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             View rootView = getWindow().getDecorView();
             InsetsPaddingListener padListener = new InsetsPaddingListener(paddingView, 3);
-            ViewCompat.setInsetsListener(rootView, padListener);
+            ViewCompatHolder.setOnApplyWindowInsetsListener(rootView, padListener);
         } else {
             paddingView.setVisibility(View.GONE);
         }
@@ -396,7 +407,7 @@ public class FireInfoActivity extends BaseActivity2 implements View.OnClickListe
         this.rightRecyclerView.setAdapter(serviceRef);
         ActionCallbacks cb2 = new ActionCallbacks(this, 2);
         MultiViewAdapter adp = new MultiViewAdapter(9);
-        adp.backImageCallback = cb2;
+        adp.host = cb2;
         // drawAdapter shares drawItems by reference. The parsing and append code mutate that list
         // in place for this reason.
         adp.items = this.drawItems;
@@ -405,10 +416,10 @@ public class FireInfoActivity extends BaseActivity2 implements View.OnClickListe
         this.imageNameSwitcher.setFactory(new FireInfoViewFactory(this));
         LinearLayoutManager llm4 = new LinearLayoutManager(null, 0, false);
         this.drawRecyclerView.setLayoutManager(llm4);
-        SnapHelper snapHelper = new SnapHelper();
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(this.drawRecyclerView);
         this.drawRecyclerView.setAdapter(this.drawAdapter);
-        this.drawRecyclerView.j(new ScrollListener(this, snapHelper, llm4));
+        this.drawRecyclerView.addOnScrollListener(new ScrollListener(this, snapHelper, llm4));
         // An executor is created only when none is running, so schedules never stack. Initial
         // delay 0 runs the first tick at once. With fixed delay, each later tick starts
         // refreshSeconds after the previous one ends, so ticks never overlap. Ticks run off the UI

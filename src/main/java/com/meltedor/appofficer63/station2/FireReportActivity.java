@@ -53,7 +53,6 @@ import unnamed.ChoiceCallback;
 import unnamed.ChoiceClickAdapter;
 import unnamed.ConfirmDialog;
 import unnamed.DateTimePickerDialog;
-import unnamed.DialogClickHandler2;
 import unnamed.EditCallback;
 import unnamed.EditRequest;
 import unnamed.EditResultAdapter;
@@ -61,7 +60,6 @@ import unnamed.FireReportCallback;
 import unnamed.FireReportListener;
 import unnamed.FireReportSubmitter;
 import unnamed.FormCallback;
-import unnamed.FormPostRequest;
 import unnamed.InsetsCompat;
 import unnamed.InsetsPaddingListener;
 import unnamed.Log2;
@@ -72,19 +70,19 @@ import unnamed.PendingAction;
 import unnamed.ProgressState2;
 import unnamed.QueryParams;
 import unnamed.ReportActionCallback;
-import unnamed.ReportSubmitter;
-import unnamed.ResultCallback;
+import unnamed.IpcMessenger;
 import unnamed.ServiceRef;
 import unnamed.StringCallback;
 import unnamed.StringHelper;
 import unnamed.TaskDispatcher4;
+import unnamed.TaskDispatcher6;
 import unnamed.TextEditDialog;
 import unnamed.TextHelper;
 import unnamed.TimeFormatUtil;
-import unnamed.TimePickedCallback;
 import unnamed.TimeUpdateCallback;
 import unnamed.TrackerRef;
 import unnamed.ViewTextHelper;
+import unnamed.WaterDialog;
 import unnamed.i91;
 
 /**
@@ -687,7 +685,7 @@ public class FireReportActivity extends BaseActivity2 implements View.OnClickLis
                         map.put("relevant", ((JSONObject) formObjects.get(0)).getString("relevant"));
                         map.put("is-edit", "1");
                         String url = ApiPaths.locationUrl(activity.activity);
-                        new FormPostRequest(url, tag, map).enqueue(activity.session, new MultiModeHandler(20));
+                        new TaskDispatcher6(url, tag, map).enqueue(activity.session, new MultiModeHandler(20));
                     }
                     return;
                 case 1:
@@ -706,7 +704,7 @@ public class FireReportActivity extends BaseActivity2 implements View.OnClickLis
                         map.put("luser", "");
                         map.put("is-edit", "1");
                         String url = ApiPaths.buildingUrl(activity.activity);
-                        new FormPostRequest(url, tag, map).enqueue(activity.session, new MultiModeHandler(20));
+                        new TaskDispatcher6(url, tag, map).enqueue(activity.session, new MultiModeHandler(20));
                     }
                     return;
                 case 2:
@@ -721,7 +719,7 @@ public class FireReportActivity extends BaseActivity2 implements View.OnClickLis
                         map.put("luser", activity.userName);
                         map.put("is-edit", "1");
                         String url = ApiPaths.conditionsUrl(activity.activity);
-                        new FormPostRequest(url, tag, map).enqueue(activity.session, new MultiModeHandler(20));
+                        new TaskDispatcher6(url, tag, map).enqueue(activity.session, new MultiModeHandler(20));
                     }
                     return;
                 case 3:
@@ -738,7 +736,7 @@ public class FireReportActivity extends BaseActivity2 implements View.OnClickLis
                         map.put("count6", String.valueOf(((JSONObject) formObjects.get(5)).getInt("count6")));
                         map.put("is-edit", "1");
                         String url = ApiPaths.countsUrl(activity.activity);
-                        new FormPostRequest(url, tag, map).enqueue(activity.session, new MultiModeHandler(20));
+                        new TaskDispatcher6(url, tag, map).enqueue(activity.session, new MultiModeHandler(20));
                     }
                     return;
                 case 4: {
@@ -748,7 +746,7 @@ public class FireReportActivity extends BaseActivity2 implements View.OnClickLis
                     map.put("memo", ((JSONObject) formObjects.get(6)).getString("memo"));
                     map.put("is-edit", "1");
                     String url = ApiPaths.baseUrl(activity.activity) + "/tpefd/infoCdsFireReportMemo/update";
-                    new FormPostRequest(url, tag, map).enqueue(activity.session, new MultiModeHandler(20));
+                    new TaskDispatcher6(url, tag, map).enqueue(activity.session, new MultiModeHandler(20));
                     return;
                 }
                 default:
@@ -891,7 +889,7 @@ public class FireReportActivity extends BaseActivity2 implements View.OnClickLis
      * conditions, 6 memo.
      */
     public final void submitForm(int group, String url, HashMap map) {
-        app.fetchLocation(session, new ReportSubmitter(this, url, map, group));
+        app.fetchLocation(session, new IpcMessenger(url, map, group, this, 5));
     }
 
     public final void showAssignDialog() {
@@ -993,7 +991,7 @@ public class FireReportActivity extends BaseActivity2 implements View.OnClickLis
             Log2.logError(e);
             return;
         }
-        TimePickedCallback callback = new TimePickedCallback(index, 12, this);
+        MultiModeHandler callback = new MultiModeHandler(index, 12, this);
         Dialog dialog = new DateTimePickerDialog(this, "設定時間", title, date, callback);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.show();
@@ -1444,7 +1442,7 @@ public class FireReportActivity extends BaseActivity2 implements View.OnClickLis
             Dialog dialog = new ConfirmDialog(this, "編輯確認",
                     TextHelper.builderOfThree("目前的編輯者是：", editor,
                     "\n最後編輯時間是：").append(TimeFormatUtil.formatEditTime(editTime))
-                    .append("\n請問是否接管編輯").toString(), new DialogClickHandler2(22, action), 2);
+                    .append("\n請問是否接管編輯").toString(), action, 2);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.show();
             return;
@@ -1683,8 +1681,41 @@ public class FireReportActivity extends BaseActivity2 implements View.OnClickLis
      * This is the same path as submitForm, with a result callback for callers that need the
      * outcome.
      */
-    public final void submitWithResult(HashMap map, int group, ResultCallback callback) {
-        app.fetchLocation(session, new ReportSubmitter(this, group, map, callback));
+    public final void submitWithResult(HashMap map, int group, FormCallback callback) {
+        app.fetchLocation(session, new IpcMessenger(this, group, map, callback));
+    }
+
+    // Other names under which callers reach the methods above.
+    public static void applyFormJson(FireReportActivity activity, int index, JSONObject object) {
+        updateFormObject(activity, index, object);
+    }
+
+    public static void applyListJson(FireReportActivity activity, int groupId, JSONArray response) {
+        updateFormArray(activity, groupId, response);
+    }
+
+    public static void handleServerResponse(FireReportActivity activity, int groupId, JSONArray response) {
+        updateFormArray(activity, groupId, response);
+    }
+
+    public final void postForm(int group, String url, HashMap map) {
+        submitForm(group, url, map);
+    }
+
+    public final void saveMemo(String memo) {
+        updateMemo(memo);
+    }
+
+    public final void sendRequest(HashMap map, int group, FormCallback callback) {
+        submitWithResult(map, group, callback);
+    }
+
+    public final void postFormWithCallback(HashMap map, int group, FormCallback callback) {
+        submitWithResult(map, group, callback);
+    }
+
+    public final void saveSection(HashMap map, int group, FormCallback callback) {
+        submitWithResult(map, group, callback);
     }
 
     /**

@@ -4,17 +4,17 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.meltedor.appofficer.R;
 
 import java.util.WeakHashMap;
 
 import unnamed.BaseActivity2;
-import unnamed.FragmentManagerProvider;
-import unnamed.FragmentOpRecord;
 import unnamed.GroupTabFragment;
 import unnamed.InsetsPaddingListener;
-import unnamed.ViewCompatCache;
-import unnamed.ViewInsetsSupport;
+import unnamed.ViewCompatHolder;
 
 public class GroupMainActivity extends BaseActivity2 {
     public static final int DEFAULT_VALUE = 0;
@@ -31,8 +31,8 @@ public class GroupMainActivity extends BaseActivity2 {
             // apply the window insets to the padding view on newer devices
             View decorView = getWindow().getDecorView();
             InsetsPaddingListener insetsListener = new InsetsPaddingListener(padding, 5);
-            WeakHashMap viewMap = ViewCompatCache.weakViews;
-            ViewInsetsSupport.setOnApplyWindowInsetsListener(decorView, insetsListener);
+            WeakHashMap viewMap = ViewCompatHolder.viewMap;
+            ViewCompatHolder.setOnApplyWindowInsetsListener(decorView, insetsListener);
         } else {
             padding.setVisibility(View.GONE);
         }
@@ -47,10 +47,10 @@ public class GroupMainActivity extends BaseActivity2 {
             GroupTabFragment fragment = new GroupTabFragment();
             fragment.caseNo = caseNo;
 
-            FragmentManagerProvider manager = getFragmentManagerProvider();
-            FragmentOpRecord transaction = new FragmentOpRecord(manager);
-            transaction.addOp(R.id.fragment_container, fragment, null, 2);
-            transaction.commitOps(false, true);
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.fragment_container, fragment, null);
+            transaction.commit();
         }
     }
 }

@@ -12,18 +12,35 @@ import org.json.JSONObject;
  * the endpoint and which carries the body, and the enqueue methods send url through a
  * RequestQueue.
  */
-public final class ImageLoadTask {
+public final class StationRequest {
 
     public final int type;
     public String payload;
     public String tag;
     public String url;
+    // Further form values some callers set before building their own request from this one.
+    public String token;
+    public String sessionId;
+    public String session;
+    public String selection;
+    public String value;
+    public String code;
+    public String caseId;
+    public String cpId;
+    public String title;
+    public String key;
+    public String subKey;
+    public String primaryValue;
+    public String secondaryValue;
+    public String latitude;
+    public String longitude;
+    public String d;
 
     /**
      * Builds a type 3 task from a notification: the title value goes to url, the body value to
      * payload and the channel id to tag.
      */
-    public ImageLoadTask(NotificationPayload notification) {
+    public StationRequest(NotificationPayload notification) {
         type = 3;
         url = notification.getValue("gcm.n.title");
         notification.getLocalizationKey("gcm.n.title");
@@ -80,7 +97,7 @@ public final class ImageLoadTask {
      * ApiPaths.getBasePath, the others build a full endpoint, and any other type gets the GPS
      * receiver endpoint.
      */
-    public ImageLoadTask(int type, Context context, String payload, String tag) {
+    public StationRequest(int type, Context context, String payload, String tag) {
         this.type = type;
         switch (type) {
             case 1:
@@ -195,13 +212,13 @@ public final class ImageLoadTask {
      * Leaves url, payload and tag null, so load() and the enqueue methods need them assigned
      * before use.
      */
-    public ImageLoadTask(int type) { this.type = type; }
+    public StationRequest(int type) { this.type = type; }
 
     /**
      * Always type 21. With useAlternateBase the path is joined to ApiPaths.alternateBaseUrl
      * without using the context; otherwise it is built like the other endpoints.
      */
-    public ImageLoadTask(String payload, Context context, boolean useAlternateBase, String tag) {
+    public StationRequest(String payload, Context context, boolean useAlternateBase, String tag) {
         this.type = 21;
         // Empty defaults that are overwritten below, tag with the argument even when that is null.
         url = "";
@@ -270,7 +287,7 @@ public final class ImageLoadTask {
 
     /**
      * Like the other enqueue methods, this sends to url as the constructor set it, so a task built
-     * with ImageLoadTask(int) sends a null url. Each method pairs its own response and error
+     * with StationRequest(int) sends a null url. Each method pairs its own response and error
      * listeners with the callback.
      */
     public void enqueueList(RequestQueue queue, ListCallback callback) {
@@ -327,7 +344,7 @@ public final class ImageLoadTask {
         queue.add2(request);
     }
 
-    public void enqueueDispatch(RequestQueue queue, DispatchCallback saveStatus) {
+    public void enqueueDispatch(RequestQueue queue, Object saveStatus) {
         BaseRequest request = new ApiRequest(this, url, new ResponseDispatcher(3, saveStatus), new ErrorCodeListener(12), 25);
         request.retryPolicy = new RetryPolicy(0, -1);
         queue.add2(request);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Root of the loader classes; subclasses supply the loading.
+ */
+public abstract class AbstractLoader {
+}

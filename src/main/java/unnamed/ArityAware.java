@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A function that knows how many arguments it takes.
+ */
+public interface ArityAware {
+    int getArity();
+}

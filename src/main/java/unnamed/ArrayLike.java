@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a mutable set written for Kotlin callers; it declares no members.
+ */
+public interface ArrayLike {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the stateless callback handlers; it adds no members.
+ */
+public abstract class CallbackBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a collection or iterator written for Kotlin callers; it declares no members.
+ */
+public interface CollectionMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a reference to a function.
+ */
+public interface FunctionType {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion object of CompanionOwner; it has no state.
+ */
+public final class HostCompanion {
+}

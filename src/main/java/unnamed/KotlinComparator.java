@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an iterator written for Kotlin callers; it declares no members.
+ */
+public interface KotlinComparator {
+}

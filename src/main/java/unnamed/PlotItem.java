@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * A point, area or command post drawn on the case map, with its markers.
+ */
+public class PlotItem {
+    public String id;
+    public String type;
+    public String role;
+    public String name;
+    public String code;
+    public String value;
+    public String description;
+    public String label;
+    public String coordinates;
+    public String coords;
+    public String pointKind;
+    public String polygonId;
+    public String areaId;
+    public String areaType;
+    public String plotId;
+    public String locationId;
+    public String kind;
+    public String desc;
+    public String loc;
+    public String subkind;
+    public tq1 marker;
+    public tq1 labelMarker;
+    public tq1 iconMarker;
+}

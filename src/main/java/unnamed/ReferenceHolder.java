@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Holds a value and gives it when asked.
+ */
+public interface ReferenceHolder {
+
+    Object get();
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * The map's polygon interface, reached through iq3.
+ */
+public interface mq3 extends IInterface {
+}

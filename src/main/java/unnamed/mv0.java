@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+/**
+ * Failures of calls to the map: a remote failure is reported and the call gives up.
+ */
+public final class mv0 {
+    public static void n(RemoteException e) {
+        ErrorReporter.report(e);
+    }
+}
