@@ -212,7 +212,7 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
                 String baseUrl = ApiConfig.baseUrl;
                 String url = JsonUtils.buildUrl(context, new StringBuilder(), "/tpefd/leaderStation/addVoCARinCase");
                 params.fifth = s;
-                HttpRequestQueue queue = (HttpRequestQueue) dialog.requestQueue;
+                i91 queue = (i91) dialog.requestQueue;
                 VehicleResultCallback callback = new VehicleResultCallback(25, this);
                 ResponseListener listener = new ResponseListener(13, callback);
                 ErrorListener errorListener = new ErrorListener(8);
@@ -226,7 +226,7 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
                 String second = (String) this.slot2;
                 ActionDialog dialog = (ActionDialog) this.slot5;
                 Context context = dialog.context;
-                new StationRequest(5, context, first, second, s).enqueueTeamStatus((HttpRequestQueue) dialog.requestQueue, new DispatchCallback2(6, this));
+                new StationRequest(5, context, first, second, s).enqueueTeamStatus((i91) dialog.requestQueue, new DispatchCallback2(6, this));
                 return;
             }
             // The four CounterState objects live in the slots, not in this method, so their counts
@@ -361,7 +361,7 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
                 String baseUrl = ApiConfig.baseUrl;
                 String url = JsonUtils.buildUrl(context, new StringBuilder(), "/tpefd/leaderStation/setPositionRadio");
                 params.seventh = s;
-                HttpRequestQueue queue = GroupWatchActivity.appSession;
+                i91 queue = GroupWatchActivity.appSession;
                 RadioResultCallback callback = new RadioResultCallback(10, this);
                 RadioResponseListener listener = new RadioResponseListener(25, callback);
                 RadioErrorListener errorListener = new RadioErrorListener(12);
@@ -385,7 +385,7 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
                 String baseUrl = ApiConfig.baseUrl;
                 String url = JsonUtils.buildUrl(context, new StringBuilder(), "/tpefd/leaderStation/setGroupName");
                 params.fifth = s;
-                HttpRequestQueue queue = GroupWatchAdapter3.imageLoader;
+                i91 queue = GroupWatchAdapter3.imageLoader;
                 BackupDispatcher callback = new BackupDispatcher(11, this);
                 GroupResponseListener listener = new GroupResponseListener(9, callback);
                 GroupErrorListener errorListener = new GroupErrorListener(6);
@@ -423,7 +423,7 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
                 String baseUrl = ApiConfig.baseUrl;
                 String url = JsonUtils.buildUrl(context, new StringBuilder(), "/tpefd/leaderStation/getCarMember");
                 params.third = s;
-                HttpRequestQueue queue = (HttpRequestQueue) this.slot3;
+                i91 queue = (i91) this.slot3;
                 MemberResultCallback callback = new MemberResultCallback(23, this);
                 MemberResponseListener listener = new MemberResponseListener(10, callback);
                 MemberErrorListener errorListener = new MemberErrorListener(24);
@@ -934,7 +934,7 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
      * Kind 13 stores the request queue in slot3 and the context in slot4, which is where accept2
      * reads them.
      */
-    public ActionDispatcher(HttpRequestQueue connectivityManager, Context context, COM02010101 requestQueue, String requestManager, String listenerHolder3, String deviceMotionListener) {
+    public ActionDispatcher(i91 connectivityManager, Context context, COM02010101 requestQueue, String requestManager, String listenerHolder3, String deviceMotionListener) {
         kind = 13;
         slot1 = requestManager;
         slot2 = listenerHolder3;

@@ -155,12 +155,12 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
                     CaseSelectDialog dialog = callback.dialog;
                     String caseNo = callback.caseNo;
                     String vehicleName = (String) dialog.vehicleName;
-                    HttpQueue queue = (HttpQueue) dialog.requestQueue;
+                    i91 queue = (i91) dialog.requestQueue;
                     ((COM02010101) dialog.screen).request(queue, new CaseRequestCallback(dialog, vehicleName, caseNo, queue, 6));
                     Toast.makeText(dialog.context, "\u6848\u4ef6\u9078\u64c7\u6210\u529f", 0).show();
                     String vehicleId = (String) dialog.vehicleId;
                     String name = (String) dialog.vehicleName;
-                    ((COM02010101) dialog.screen).request((HttpQueue) dialog.requestQueue, new CaseSelectCallback(dialog, vehicleId, name, 0));
+                    ((COM02010101) dialog.screen).request((i91) dialog.requestQueue, new CaseSelectCallback(dialog, vehicleId, name, 0));
                     ConfirmDialog confirm = new ConfirmDialog(dialog.context, "\u6848\u4ef6\u9078\u64c7\u6210\u529f",
                             DialogHelper.concat(new StringBuilder("\u5df2\u5c07").append((String) dialog.vehicleName).append("("), (String) dialog.vehicleId,
                             ")\uff0c\u9078\u64c7\u6b32\u524d\u5f80\u6848\u4ef6", caseNo),
@@ -287,7 +287,7 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
                     String basePath = ApiConfig.BASE_PATH;
                     String url = TextHelper.buildUrl(context, new StringBuilder(), "/appsvc/leaderStation/getDeptCaseHistoryNew");
                     params.token = response;
-                    HttpQueue queue = loader.requestQueue;
+                    i91 queue = loader.requestQueue;
                     DispatchCallback callback = new DispatchCallback(26, this);
                     ResponseAdapter responseAdapter = new ResponseAdapter(21, callback);
                     ErrorAdapter errorAdapter = new ErrorAdapter(5);

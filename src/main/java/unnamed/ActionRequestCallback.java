@@ -18,7 +18,7 @@ public final class ActionRequestCallback implements CheckListCallback {
         switch (this.mode) {
             case 0: {
                 DispatchData dispatchData = new DispatchData(this.host.groupId, this.memberId, this.host.groupInfo.leaderCode, this.host.context, response, 13);
-                NetworkQueue queue = this.host.owner;
+                i91 queue = this.host.owner;
                 dispatchData.send(queue, new SwitchCallback(22, this));
                 return;
             }
@@ -36,7 +36,7 @@ public final class ActionRequestCallback implements CheckListCallback {
                 String baseUrl = ApiPaths.baseUrl;
                 String endpoint = ApiUrls.build(context, new StringBuilder(), "/tpefd/leaderStation/addCDSMember");
                 memberRequest.token = response;
-                NetworkQueue queue = dialog.owner;
+                i91 queue = dialog.owner;
                 MultiCallback2 callback = new MultiCallback2(21, this);
                 TaskDispatcher6 listener = new TaskDispatcher6(memberRequest, callback, 5, false);
                 ResponseErrorHandler errorHandler = new ResponseErrorHandler(6);

@@ -24,16 +24,16 @@ public final class ActivityPageListener implements PageChangeListener {
      */
     @Override
     public final void onPageSelected(int c) {
-        this.activity.pageIndicator.selectPage(c, false);
+        this.activity.mainFunctionAdapter.selectItem(c, false);
         if (c == 8) {
-            IFO02010101new.setFinalPage(this.activity, true);
+            IFO02010101new.toggleNoticePanels(this.activity, true);
             this.activity.headerPanel.setVisibility(0);
             this.activity.footerPanel.setVisibility(0);
         } else if (c == 2) {
             this.activity.headerPanel.setVisibility(8);
             this.activity.footerPanel.setVisibility(8);
         } else {
-            IFO02010101new.setFinalPage(this.activity, false);
+            IFO02010101new.toggleNoticePanels(this.activity, false);
             this.activity.headerPanel.setVisibility(0);
             this.activity.footerPanel.setVisibility(0);
         }

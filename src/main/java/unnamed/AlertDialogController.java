@@ -61,12 +61,12 @@ public final class AlertDialogController {
     public final int listLayoutRes;
     public final AlertMessageHandler buttonHandler;
     public final Window window;
-    public final ClickDispatcher2 uiHandler;
+    public final TrackerRef uiHandler;
 
     public AlertDialogController(Context context, AlertDialogInstance alertDialogInstance, Window window) {
         // -1 means no list item is checked.
         this.checkedItem = -1;
-        this.uiHandler = new ClickDispatcher2(1, this);
+        this.uiHandler = new TrackerRef(1, this);
         this.context = context;
         this.dialogInterface = alertDialogInstance;
         this.window = window;

@@ -115,7 +115,7 @@ public final class BackgroundTask2 implements Runnable {
             case 1:
                 SNA02010101 mediaUploadActivity = (SNA02010101) this.target;
                 try {
-                    mediaUploadActivity.runOnUiThread(new ActionTask2(14, this));
+                    mediaUploadActivity.runOnUiThread(new DispatchTask(14, this));
                     ArrayList previewItems = mediaUploadActivity.previewItems;
                     int size = previewItems.size();
                     String msg = "";

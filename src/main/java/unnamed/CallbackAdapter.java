@@ -66,7 +66,7 @@ public final class CallbackAdapter implements InfoListener, StringCallback2, Val
      * is null.
      */
     public void setNavigating(boolean z) {
-        HAN02010101new activity = (HAN02010101new) ((ActionTask3) this.source).target;
+        HAN02010101new activity = (HAN02010101new) ((ScreenTimerTask) this.source).target;
         if (z) {
             if (activity.popupHelper != null) {
                 activity.handler.removeCallbacksAndMessages(null);

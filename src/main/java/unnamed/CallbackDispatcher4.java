@@ -66,7 +66,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
    @Override
    public void onError(String message) {
       // Any kind not listed falls to the default branch. That branch expects a ClickAction whose
-      // activity is an ActionDispatcher3 holding a StatusTimeLongClickListener.
+      // activity is an CaseDataHandler holding a StatusTimeLongClickListener.
       switch (this.kind) {
          case 0: {
             HAN02010101new activity = ((ReplyCallback) this.target).activity;
@@ -176,7 +176,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
          }
          case 22: {
             CapturedArgs args = (CapturedArgs) this.target;
-            RequestClient client = (RequestClient) args.seventh;
+            i91 client = (i91) args.seventh;
             String first = (String) args.first;
             String third = (String) args.third;
             String fourth = (String) args.fourth;
@@ -196,7 +196,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
             return;
          }
          default: {
-            PopupDialog popup = new PopupDialog(((StatusTimeLongClickListener) ((ActionDispatcher3) ((ClickAction) this.target).activity).holder).context, "人車狀態回報", "回報");
+            PopupDialog popup = new PopupDialog(((StatusTimeLongClickListener) ((CaseDataHandler) ((ClickAction) this.target).activity).holder).context, "人車狀態回報", "回報");
             popup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popup.setReportFailure("人車回報時間修改失敗", message);
             popup.show();
@@ -392,7 +392,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
                   String caseNo = task.caseNo;
                   View view = task.view;
                   SerializableState state = task.state;
-                  RequestClient client = task.client;
+                  i91 client = task.client;
                   String deviceType = task.deviceType;
                   String deptNo = task.deptNo;
                   String stationCode = task.stationCode;
@@ -409,7 +409,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
          }
          case 22: {
             CapturedArgs args = (CapturedArgs) this.target;
-            RequestClient client = (RequestClient) args.seventh;
+            i91 client = (i91) args.seventh;
             String first = (String) args.first;
             String third = (String) args.third;
             String fourth = (String) args.fourth;
@@ -441,7 +441,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
             return;
          }
          default: {
-            ActionDispatcher3 dispatcher = (ActionDispatcher3) ((ClickAction) this.target).activity;
+            CaseDataHandler dispatcher = (CaseDataHandler) ((ClickAction) this.target).activity;
             ((StatusTimeLongClickListener) dispatcher.holder).dialogHost.setVisible(false);
             Toast.makeText(((StatusTimeLongClickListener) dispatcher.holder).context, "人車回報時間修改成功", Toast.LENGTH_SHORT).show();
             return;
@@ -611,7 +611,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
             PendingRequest request = (PendingRequest) this.target;
             String caseNo = (String) request.caseNo;
             String vehicleNo = (String) request.vehicleNo;
-            RequestClient client = (RequestClient) request.client;
+            i91 client = (i91) request.client;
             Context context = (Context) request.context;
             ((COM02010101) request.app).execute(client, new StatusReportTask(1, client, context, caseNo, response, vehicleNo));
             return;

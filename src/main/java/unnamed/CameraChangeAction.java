@@ -40,7 +40,7 @@ public final class CameraChangeAction implements CameraListener {
                 CameraPosition cameraPosition = activity.mapFragment.getCameraPosition();
                 float zoom = cameraPosition.n;
                 double lat = cameraPosition.target.b;
-                activity.scaleView.update(zoom, lat);
+                activity.mapScaleView.update(zoom, lat);
                 break;
             }
             default: {

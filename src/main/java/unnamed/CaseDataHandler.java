@@ -40,7 +40,7 @@ public final class CaseDataHandler implements DateCallback, Callback, Refreshabl
     public Object holder;
 
     /**
-     * The main-looper post means ActionTask2 runs after this constructor returns, on the main
+     * The main-looper post means DispatchTask runs after this constructor returns, on the main
      * thread. `holder` starts as an empty marker-to-entry map.
      */
     public CaseDataHandler(MultiTaskHolder multiTaskHolder) {
@@ -48,7 +48,7 @@ public final class CaseDataHandler implements DateCallback, Callback, Refreshabl
         new HashMap();
         this.holder = new HashMap();
         this.payload = multiTaskHolder;
-        new Handler(Looper.getMainLooper()).post(new ActionTask2(10, this));
+        new Handler(Looper.getMainLooper()).post(new DispatchTask(10, this));
     }
 
     @Override

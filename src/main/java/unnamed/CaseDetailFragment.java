@@ -60,7 +60,7 @@ public final class CaseDetailFragment extends uv0 {
     public final MultiRoleHolder refreshTimer;
     public final ArrayList commanderList;
     public String statusText;
-    public final ActionTask3 refreshTask;
+    public final ScreenTimerTask refreshTask;
     public final nv0 permissionLauncher;
 
     /**
@@ -86,7 +86,7 @@ public final class CaseDetailFragment extends uv0 {
         this.refreshTimer = new MultiRoleHolder(2);
         this.commanderList = new ArrayList<>();
         this.statusText = "";
-        this.refreshTask = new ActionTask3(this, 8);
+        this.refreshTask = new ScreenTimerTask(this, 8);
         // Registers the launcher used to request the CALL_PHONE permission
         d4 permissionContract = new d4(0);
         CallPermissionCallback permissionCallback = new CallPermissionCallback(context);

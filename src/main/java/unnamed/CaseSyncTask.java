@@ -474,7 +474,7 @@ public final class CaseSyncTask implements Runnable {
                     // The UI update is posted only after caseInfoList has been assigned. Any
                     // exception before that point skips it.
                     activity.caseInfoList = StringUtils.parseCaseInfo(AutoSizeTextView.requestJson(activity.getApplicationContext(), params));
-                    activity.runOnUiThread(new ActionTask2(9, this));
+                    activity.runOnUiThread(new DispatchTask(9, this));
                 } catch (Exception e) {
                 }
                 return;

@@ -25,7 +25,7 @@ import java.util.Collections;
  * callback.dispatch or locationListener.sendUpdate, depending on what was changed.
  */
 public final class ChangeLeaderRadioDialog extends Dialog implements View.OnClickListener {
-    public static HttpQueue requestQueue;
+    public static i91 requestQueue;
     public RadioGroup radioGroup;
     public EditText leaderRadioEdit;
     public EditText areaRadioEdit;
@@ -51,7 +51,7 @@ public final class ChangeLeaderRadioDialog extends Dialog implements View.OnClic
      * in. The seven staff group types below set isSpecialGroup; every other type is handled as a
      * regular group.
      */
-    public ChangeLeaderRadioDialog(String groupType, Context context, HttpQueue requestQueue, String groupId, String stationId, int leaderRadioNo, int areaRadioNo, ArrayList members, DispatchCallback onDispatchCallback, RadioUpdateListener onLocationListener, String token, COM02010101 commandClient) {
+    public ChangeLeaderRadioDialog(String groupType, Context context, i91 requestQueue, String groupId, String stationId, int leaderRadioNo, int areaRadioNo, ArrayList members, DispatchCallback onDispatchCallback, RadioUpdateListener onLocationListener, String token, COM02010101 commandClient) {
         super(context);
         new ArrayList<>();
         this.context = context;

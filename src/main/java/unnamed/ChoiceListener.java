@@ -287,7 +287,7 @@ public final class ChoiceListener implements CheckListCallback, Releasable, Json
             String url = ApiPaths.getBasePath(context);
             // data starts empty and is filled with result only after the base path is resolved.
             params.data = result;
-            NetworkQueue queue = activity.stopHelper;
+            i91 queue = activity.stopHelper;
             ActionDispatcher2 action = new ActionDispatcher2(7, this);
             ResponseDispatcher2 responder = new ResponseDispatcher2(22, action);
             VolleyErrorLogger errorLogger = new VolleyErrorLogger(19);
@@ -326,7 +326,7 @@ public final class ChoiceListener implements CheckListCallback, Releasable, Json
             String url = JsonUtils.appendUrl(context, new StringBuilder(), "/tpefd/leaderStation/setPositionName");
             // The token starts empty and takes the result only after the URL is built.
             factory.token = result;
-            NetworkQueue queue = MAP02010101New.requestQueue;
+            i91 queue = MAP02010101New.requestQueue;
             ActionDispatcher2 action = new ActionDispatcher2(15, this);
             CallbackDispatcher2 dispatcher = new CallbackDispatcher2(13, action);
             ServiceTask task = new ServiceTask(11);
@@ -392,7 +392,7 @@ public final class ChoiceListener implements CheckListCallback, Releasable, Json
 
          Context context = ((View) ((ActionDispatcher) this.config).view).getContext();
          ActionController controller = (ActionController) this.target;
-         Dialog dialog = new TeamMemberDialog(context, entry, (NetworkQueue) controller.requestQueue, "", "", (COM02010101) controller.activity, new ErrorListener3(29));
+         Dialog dialog = new TeamMemberDialog(context, entry, (i91) controller.requestQueue, "", "", (COM02010101) controller.activity, new ErrorListener3(29));
          Window window = dialog.getWindow();
          // Throws NullPointerException if the dialog has no window, before anything is shown.
          window.getClass();
@@ -1020,7 +1020,7 @@ public final class ChoiceListener implements CheckListCallback, Releasable, Json
          }
          default: {
             marker.hideInfoWindow();
-            ChoiceDialog dialog = new ChoiceDialog(((MapInfoHandler) this.target).activity, JsonUtils.append(new StringBuilder(), (String) config, "水源點位"), "", "導航", "詳細內容", "占用", new ActionDispatcher3(this, 5, marker), new NotificationPayload(2, this), new TaskDispatcher2(0, this));
+            ChoiceDialog dialog = new ChoiceDialog(((MapInfoHandler) this.target).activity, JsonUtils.append(new StringBuilder(), (String) config, "水源點位"), "", "導航", "詳細內容", "占用", new CaseDataHandler(this, 5, marker), new NotificationPayload(2, this), new TaskDispatcher2(0, this));
             UiUtils.showWithBackground(0, dialog.getWindow(), dialog);
             return;
          }

@@ -57,7 +57,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
          // does not match its holder throws ClassCastException.
          switch(callback.kind) {
          case 3: {
-            MemberGroupHolder holder = (MemberGroupHolder)((ClickDispatcher2)callback.holder).target;
+            MemberGroupHolder holder = (MemberGroupHolder)((TrackerRef)callback.holder).target;
             if(!callback.locked) {
                holder.adapter.activity.assignMembers(groupKey, otherId, holder.adapter.keyword, selected);
                break;
@@ -68,7 +68,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             break;
          }
          case 6: {
-            TeamGroupHolder holder = (TeamGroupHolder)((ClickDispatcher2)callback.holder).target;
+            TeamGroupHolder holder = (TeamGroupHolder)((TrackerRef)callback.holder).target;
             if(!callback.locked) {
                holder.adapter.activity.assignMembers(groupKey, otherId, holder.adapter.filterText, selected);
                break;
@@ -78,7 +78,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             break;
          }
          case 7: {
-            CaseGroupHolder holder = (CaseGroupHolder)((ClickDispatcher2)callback.holder).target;
+            CaseGroupHolder holder = (CaseGroupHolder)((TrackerRef)callback.holder).target;
             // Case 7 checks the case adapter's visible flag before the lock, so that message takes
             // precedence.
             if(!holder.owner.visible) {
@@ -108,7 +108,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             break;
          }
          case 8: {
-            MapGroupHolder holder = (MapGroupHolder)((ClickDispatcher2)callback.holder).target;
+            MapGroupHolder holder = (MapGroupHolder)((TrackerRef)callback.holder).target;
             if(!callback.locked) {
                MAP02010101New mapView = holder.adapter.mapView;
                String teamId = holder.adapter.teamId;
@@ -122,7 +122,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             break;
          }
          case 10: {
-            UnitGroupHolder holder = (UnitGroupHolder)((ClickDispatcher2)callback.holder).target;
+            UnitGroupHolder holder = (UnitGroupHolder)((TrackerRef)callback.holder).target;
             if(!callback.locked) {
                holder.adapter.activity.assignMembers(groupKey, otherId, holder.adapter.filterText, selected);
                break;
@@ -132,7 +132,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             break;
          }
          default: {
-            StaffGroupHolder holder = (StaffGroupHolder)((ClickDispatcher2)callback.holder).target;
+            StaffGroupHolder holder = (StaffGroupHolder)((TrackerRef)callback.holder).target;
             if(!callback.locked) {
                holder.adapter.activity.assignMembers(groupKey, otherId, holder.adapter.filterText, selected);
                break;
@@ -168,7 +168,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
          // above.
          switch(callback.kind) {
          case 3: {
-            MemberGroupHolder holder = (MemberGroupHolder)((ClickDispatcher2)callback.holder).target;
+            MemberGroupHolder holder = (MemberGroupHolder)((TrackerRef)callback.holder).target;
             if(!callback.locked) {
                holder.adapter.activity.releaseMembers(removedIds, addedIds);
                break;
@@ -178,7 +178,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             break;
          }
          case 6: {
-            TeamGroupHolder holder = (TeamGroupHolder)((ClickDispatcher2)callback.holder).target;
+            TeamGroupHolder holder = (TeamGroupHolder)((TrackerRef)callback.holder).target;
             if(!callback.locked) {
                holder.adapter.activity.releaseMembers(removedIds, addedIds);
                break;
@@ -188,7 +188,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             break;
          }
          case 7: {
-            CaseGroupHolder holder = (CaseGroupHolder)((ClickDispatcher2)callback.holder).target;
+            CaseGroupHolder holder = (CaseGroupHolder)((TrackerRef)callback.holder).target;
             if(!holder.owner.visible) {
                Toast.makeText(holder.owner.context, "無參與案件", 0).show();
                break;
@@ -213,7 +213,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             break;
          }
          case 8: {
-            MapGroupHolder holder = (MapGroupHolder)((ClickDispatcher2)callback.holder).target;
+            MapGroupHolder holder = (MapGroupHolder)((TrackerRef)callback.holder).target;
             if(!callback.locked) {
                MAP02010101New mapView = holder.adapter.mapView;
                mapView.taskRunner.submit(MAP02010101New.TASK_KEY, new CallDispatcher(mapView, removedIds, addedIds, 22));
@@ -224,7 +224,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             break;
          }
          case 10: {
-            UnitGroupHolder holder = (UnitGroupHolder)((ClickDispatcher2)callback.holder).target;
+            UnitGroupHolder holder = (UnitGroupHolder)((TrackerRef)callback.holder).target;
             if(!callback.locked) {
                holder.adapter.activity.releaseMembers(removedIds, addedIds);
                break;
@@ -234,7 +234,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             break;
          }
          default: {
-            StaffGroupHolder holder = (StaffGroupHolder)((ClickDispatcher2)callback.holder).target;
+            StaffGroupHolder holder = (StaffGroupHolder)((TrackerRef)callback.holder).target;
             if(!callback.locked) {
                holder.adapter.activity.releaseMembers(removedIds, addedIds);
                break;

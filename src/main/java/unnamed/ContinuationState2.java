@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Resumption frame for scope.execute.
  */
-public final class ContinuationState2 extends SuspendFrame {
+public final class ContinuationState2 extends ContinuationBase {
     public Object result;
     public int label;
     public SuspendingTask function;
     public final SuspendingTask scope;
     public CapturedState context;
 
-    public ContinuationState2(SuspendingTask scope, SuspendFrame completion) {
+    public ContinuationState2(SuspendingTask scope, ContinuationBase completion) {
         super(completion);
         this.scope = scope;
     }

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.meltedor.appofficer.R;
 
 import java.lang.reflect.Method;
@@ -146,8 +148,8 @@ public final class DelegateCallbacks implements InsetsListener, MenuPresenterCal
         if (showStatusGuard && statusGuard.getVisibility() != View.VISIBLE) {
           // 0x2000: light status bar requested
           statusGuard.setBackgroundColor((statusGuard.getWindowSystemUiVisibility() & 0x2000) != 0
-                  ? ColorCompat.getColor(context, R.color.abc_decor_view_status_guard_light)
-                  : ColorCompat.getColor(context, R.color.abc_decor_view_status_guard));
+                  ? ContextCompat.getColor(context, R.color.abc_decor_view_status_guard_light)
+                  : ContextCompat.getColor(context, R.color.abc_decor_view_status_guard));
         }
         // The guard now covers the status bar area, so the top inset is consumed unless the
         // delegate keeps it.

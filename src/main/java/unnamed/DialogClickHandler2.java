@@ -56,7 +56,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Kinds 0 to 27 have their own branches. Any other value falls to the default branch,
-        // which expects a ClickDispatcher2 wrapping a RescueViewHolder.
+        // which expects a TrackerRef wrapping a RescueViewHolder.
         switch (kind) {
             case 0: {
                 ItemActionContext actionContext = (ItemActionContext) target;
@@ -512,7 +512,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                 break;
             }
             case 23: {
-                LGI02030101 lgi02030101 = ((ClickActionListener) ((ActionTask2) target).target).activity;
+                LGI02030101 lgi02030101 = ((ClickActionListener) ((DispatchTask) target).target).activity;
                 // DeviceTask runs on a new thread, so the dialog callback on the UI thread is not
                 // blocked.
                 new Thread(new DeviceTask(lgi02030101, 1)).start();
@@ -540,7 +540,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                 break;
             }
             case 26: {
-                MapClickListener mapClickListener = (MapClickListener) ((ActionTask2) target).target;
+                MapClickListener mapClickListener = (MapClickListener) ((DispatchTask) target).target;
                 // -1 is Activity.RESULT_OK. The result is set before finish() so the calling
                 // screen receives it.
                 mapClickListener.mapActivity.setResult(-1, null);
@@ -581,7 +581,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
             }
             default: {
                 // Clicking passes the bound item of the holder to the adapter's listener.
-                RescueViewHolder rescueViewHolder = (RescueViewHolder) ((ClickDispatcher2) target).target;
+                RescueViewHolder rescueViewHolder = (RescueViewHolder) ((TrackerRef) target).target;
                 rescueViewHolder.adapter.listener.onBind(rescueViewHolder.binder.item);
                 break;
             }

@@ -15,9 +15,9 @@ import com.meltedor.appofficer63.station.GroupWatchActivity;
  */
 public final class DialogClickListener3 implements DialogInterface.OnClickListener {
     public final int mode;
-    public final ClickDispatcher2 owner;
+    public final TrackerRef owner;
 
-    public DialogClickListener3(final ClickDispatcher2 owner, final int mode) {
+    public DialogClickListener3(final TrackerRef owner, final int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -25,7 +25,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         final int mode = this.mode;
-        final ClickDispatcher2 owner = this.owner;
+        final TrackerRef owner = this.owner;
         switch (mode) {
             default: {
                 final CheckInViewHolder checkInViewHolder = (CheckInViewHolder)owner.target;

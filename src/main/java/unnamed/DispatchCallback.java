@@ -268,7 +268,7 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
                     // The empty token set above is replaced here by the value this callback
                     // received.
                     loginParams.token = value;
-                    HttpQueue mQueue = loginActivity.requestQueue;
+                    i91 mQueue = loginActivity.requestQueue;
                     // This object is handed into the response chain through NotificationPayload
                     // mode 1.
                     NotificationPayload notificationPayload = new NotificationPayload(1, this);
@@ -402,7 +402,7 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
                         String mCsNo = request.mCsNo;
                         View anchorView = request.anchorView;
                         SerializableState mICsObj = request.mICsObj;
-                        HttpQueue requestQueue = request.requestQueue;
+                        i91 requestQueue = request.requestQueue;
                         String mDeviceType = request.mDeviceType;
                         String mTitle = request.mTitle;
                         String mDept = request.mDept;
@@ -460,7 +460,7 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
                     String statusCode = String.valueOf(intValue);
                     String unitName = reportPresenter.unitName;
                     String caseNo = reportPresenter.caseNo;
-                    HttpQueue queue = reportPresenter.queue;
+                    i91 queue = reportPresenter.queue;
                     String reportType = reportPresenter.reportType;
                     ReportHost host = reportPresenter.host;
                     COM02010101 app = reportPresenter.app;
@@ -640,7 +640,7 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
                 // Status 1 additionally starts a location fetch that feeds a new ClientSettings in
                 // mode 10.
                 if (i == 1) {
-                    HttpQueue requestForUpdate = reportPresenter.queue;
+                    i91 requestForUpdate = reportPresenter.queue;
                     String callSignForReport = reportPresenter.carNo;
                     String param3 = reportPresenter.app.getParam(3);
                     String reportType = reportPresenter.unitName;
@@ -653,7 +653,7 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
             default: {
                 StatusTimeLongClickListener statusTimeLongClickListener = (StatusTimeLongClickListener) this.target;
                 SessionHolder holder = (SessionHolder) statusTimeLongClickListener.holder;
-                HttpQueue requestForUpdate2 = holder.repository;
+                i91 requestForUpdate2 = holder.repository;
                 String unitStatusForUpdate = holder.session.getParam(6);
                 SessionHolder sessionHolder = (SessionHolder) statusTimeLongClickListener.holder;
                 // This timed variant draws its unit and identifiers from session params 6, 3 and

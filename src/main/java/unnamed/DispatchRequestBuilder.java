@@ -15,19 +15,19 @@ public final class DispatchRequestBuilder {
      * Each enqueue method builds its request from this builder's url and fields, sets
      * RetrySettings(0, -1), and queues it.
      */
-    public void enqueueSubmit(HttpRequestQueue queue, final SubmitCallback callback) {
+    public void enqueueSubmit(i91 queue, final SubmitCallback callback) {
         PayloadRequest request = new PayloadRequest(this, this.url, new CallbackDispatcher2(15, callback), new ServiceTask(14), 1);
         request.retryPolicy = new RetrySettings(0, -1);
         queue.add2(request);
     }
 
-    public void enqueueUpdate(HttpRequestQueue queue, final StringCallback2 callback) {
+    public void enqueueUpdate(i91 queue, final StringCallback2 callback) {
         ApiParamsRequest request = new ApiParamsRequest(this, this.url, new ActionCallbackWrapper(callback, 1), new TypedHelper(2), 4);
         request.retryPolicy = new RetrySettings(0, -1);
         queue.add2(request);
     }
 
-    public void enqueueCancel(HttpRequestQueue queue, SingleResultCallback2 callback) {
+    public void enqueueCancel(i91 queue, SingleResultCallback2 callback) {
         final FormPostRequest request = new FormPostRequest(this, this.url, new CallbackAdapter(callback, 1), new MediaSourceAdapter(11), 23);
         request.retryPolicy = new RetrySettings(0, -1);
         queue.add2(request);

@@ -97,8 +97,8 @@ public final class DispatchTask implements Runnable {
                 String carNo = parts[1];
                 // A missing third or fourth field falls back to the value already stored, so a
                 // short entry keeps the earlier settings.
-                String thirdValue = parts.length > 2 ? parts[2] : loginActivity.prefs.getString(3);
-                String fourthValue = parts.length > 3 ? parts[3] : loginActivity.prefs.getString(2);
+                String thirdValue = parts.length > 2 ? parts[2] : loginActivity.app.getParam(3);
+                String fourthValue = parts.length > 3 ? parts[3] : loginActivity.app.getParam(2);
                 ArrayList params = new ArrayList();
                 params.add(new Pair("data", StringUtils.encodeValue("login_car")));
                 params.add(new Pair("devno", StringUtils.encodeValue(loginActivity.devno)));
@@ -110,19 +110,19 @@ public final class DispatchTask implements Runnable {
                 // Any reply that lacks "false" in any letter case counts as success. The E05 and
                 // E04 checks below are only reached when the reply does contain "false".
                 if (!response.toLowerCase().contains("false")) {
-                    loginActivity.prefs.putString(14, "car");
-                    loginActivity.prefs.putString(6, carId);
-                    loginActivity.prefs.putString(7, carNo);
-                    loginActivity.prefs.putString(4, thirdValue);
+                    loginActivity.app.setParam(14, "car");
+                    loginActivity.app.setParam(6, carId);
+                    loginActivity.app.setParam(7, carNo);
+                    loginActivity.app.setParam(4, thirdValue);
                     // thirdValue is written under both key 4 and key 3.
-                    loginActivity.prefs.putString(3, thirdValue);
-                    loginActivity.prefs.putString(5, fourthValue);
+                    loginActivity.app.setParam(3, thirdValue);
+                    loginActivity.app.setParam(5, fourthValue);
                     // "0" is tested before "1", so a reply containing both stores "0". With
                     // neither digit, key 32 keeps its old value.
                     if (response.contains("0")) {
-                        loginActivity.prefs.putString(32, "0");
+                        loginActivity.app.setParam(32, "0");
                     } else if (response.contains("1")) {
-                        loginActivity.prefs.putString(32, "1");
+                        loginActivity.app.setParam(32, "1");
                     }
                     loginActivity.startActivity(new Intent(loginActivity, HAN02010101new.class));
                     loginActivity.finish();
@@ -220,7 +220,7 @@ public final class DispatchTask implements Runnable {
                 carMapActivity.selectIcon("caricon");
                 return;
             case 9:
-                MAP02010101New loadedMapActivity = ((MapLoadTask) this.target).activity;
+                MAP02010101New loadedMapActivity = ((CaseSyncTask) this.target).activity;
                 try {
                     // When caseItems is null, an empty CaseItem stands in and its markerType and
                     // markers are still read below.
@@ -335,8 +335,8 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 10:
-                MarkerListenerHub listenerHub = (MarkerListenerHub) this.target;
-                MapHandle mapHandle = (MapHandle) listenerHub.map;
+                CaseDataHandler listenerHub = (CaseDataHandler) this.target;
+                MapHandle mapHandle = (MapHandle) listenerHub.payload;
                 // Nothing is registered until the map handle exists.
                 if (mapHandle != null) {
                     mapHandle.setOnInfoWindowClickListener(listenerHub);
@@ -360,11 +360,11 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 11:
-                PIC02010101 photoActivity = ((PhotoViewHandler) this.target).activity;
+                PIC02010101 photoActivity = ((ServerRequestTask) this.target).owner;
                 photoActivity.zoomImageView.setImageBitmap(photoActivity.photoBitmap);
                 return;
             case 12:
-                PLI02010101 photoListActivity = ((PhotoListRefresher) this.target).activity;
+                PLI02010101 photoListActivity = ((PhotoUploadTask) this.target).activity;
                 List peopleItemList = photoListActivity.peopleItems;
                 if (peopleItemList != null && peopleItemList.size() != 0) {
                     // The first visible position is saved before the adapter is replaced and
@@ -385,7 +385,7 @@ public final class DispatchTask implements Runnable {
                 queuedCallback.dispatcher.dispatch(queuedCallback);
                 return;
             case 14:
-                SNA02010101 uploadActivity = (SNA02010101) ((UploadTask) this.target).owner;
+                SNA02010101 uploadActivity = (SNA02010101) ((BackgroundTask2) this.target).target;
                 uploadActivity.pendingTask = NotificationPayload.showProgressDialog(uploadActivity, null, "檔案上傳中，請稍後...");
                 return;
             case 15:

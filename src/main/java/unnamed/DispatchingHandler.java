@@ -155,7 +155,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
     @Override
     public void requestRefresh() {
         BrigadeGroupingActivity activity = ((GroupingRefresher) target).activity;
-        HttpQueue queue = BrigadeGroupingActivity.requestQueue;
+        i91 queue = BrigadeGroupingActivity.requestQueue;
         activity.appContext.load(BrigadeGroupingActivity.requestQueue,
             new ServiceHolder3(12, activity));
     }
@@ -268,7 +268,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
                 // The token comes from `value` and is set before the request is built and queued,
                 // so the empty placeholder is never sent.
                 requestData.token = value;
-                HttpQueue q = (HttpQueue) dialog.store;
+                i91 q = (i91) dialog.store;
                 SwipeListener listener = new SwipeListener(27, this);
                 CallbackSink callback = new CallbackSink(6, listener);
                 ErrorHandler2 errorListener = new ErrorHandler2(10);
@@ -328,7 +328,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
                 String url = StringUtil.buildUrl(c, new StringBuilder(), "/tpefd/leaderStation/getCaseHistory");
 
                 p.token = value;
-                HttpQueue q = dialog.requestQueue;
+                i91 q = dialog.requestQueue;
                 RecordHandler responseHandler = new RecordHandler(0, this);
                 CallbackSink callback = new CallbackSink(16, responseHandler);
                 ErrorHandler2 errorListener = new ErrorHandler2(29);
@@ -350,7 +350,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
                     "/tpefd/leaderStation/getAmbulanceRecord");
 
                 param.token = value;
-                HttpQueue q = (HttpQueue) dialog.queue;
+                i91 q = (i91) dialog.queue;
                 RecordHandler responseHandler = new RecordHandler(1, this);
                 ResponseHandler2 tranform = new ResponseHandler2(19, responseHandler);
                 CallbackSink errorListener = new CallbackSink(10, responseHandler);

@@ -58,7 +58,7 @@ public final class GatherItemHolder extends BaseViewHolder {
       this.statusView.setLayoutParams(lp);
       this.teamDataView.setLayoutParams(lp);
       // A single dispatcher, given this holder, handles clicks from all six menu buttons.
-      ClickDispatcher2 d = new ClickDispatcher2(20, this);
+      TrackerRef d = new TrackerRef(20, this);
       this.cancelView.setOnClickListener(d);
       this.taskView.setOnClickListener(d);
       this.groupView.setOnClickListener(d);

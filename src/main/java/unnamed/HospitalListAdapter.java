@@ -47,7 +47,7 @@ public final class HospitalListAdapter
   public final String extraInfoA;
   public final String extraInfoB;
   public final String remark;
-  public final NetworkQueue host;
+  public final i91 host;
   public final Context context;
   public final Context fallbackContext;
   public final List<Hospital> hospitals;
@@ -60,7 +60,7 @@ public final class HospitalListAdapter
     return visibleHospitals.size();
   }
   
-  public HospitalListAdapter(Context context, HospitalSelectionDialog loadingDialog, List<Hospital> hospitals, NetworkQueue host, String vehicleType, String serviceType, Context fallbackContext, String caseId, String extraCode, String seqCode, String districtCode, String regionCode, String teamName, String teamCode, String teamRegion, String extraInfoA, String extraInfoB, String remark, COM02010101 appClient)
+  public HospitalListAdapter(Context context, HospitalSelectionDialog loadingDialog, List<Hospital> hospitals, i91 host, String vehicleType, String serviceType, Context fallbackContext, String caseId, String extraCode, String seqCode, String districtCode, String regionCode, String teamName, String teamCode, String teamRegion, String extraInfoA, String extraInfoB, String remark, COM02010101 appClient)
   {
     this.context = context;
     this.loadingDialog = loadingDialog;this.hospitals = hospitals;this.host = host;this.vehicleType = vehicleType;this.serviceType = serviceType;this.fallbackContext = fallbackContext;this.caseId = caseId;this.seqCode = seqCode;this.districtCode = districtCode;this.regionCode = regionCode;this.teamName = teamName;this.teamCode = teamCode;this.teamRegion = teamRegion;this.extraInfoA = extraInfoA;this.extraInfoB = extraInfoB;this.appClient = appClient;
@@ -272,7 +272,7 @@ public final class HospitalListAdapter
    */
   public static final void notifyCase(HospitalListAdapter client, final String DistrictRegionTeamCode, final String caseId)
   {
-    COM02010101 appointiveOfficer = client.appClient; final NetworkQueue requestQueueLoc = client.host;
+    COM02010101 appointiveOfficer = client.appClient; final i91 requestQueueLoc = client.host;
     final HospitalListAdapter appClient = client;
 
     appointiveOfficer.fetchLocation(requestQueueLoc, new SubmitCallback(appClient, DistrictRegionTeamCode, caseId, 1));

@@ -30,7 +30,7 @@ public final class LeaderStationCallback implements CheckListCallback {
                 String url = JsonUtils.buildApiUrl(context, new StringBuilder(), "/tpefd/leaderStation/getDiseaseFileData");
                 // The selected string replaces the empty value before the request is built.
                 params.value = string;
-                HttpQueue queue = dialog.locationProvider;
+                i91 queue = dialog.locationProvider;
                 // A mode-1 callback for the same dialog is handed to the response listener.
                 LeaderStationCallback callback1 = new LeaderStationCallback(dialog, 1);
                 ResponseDispatcher listener = new ResponseDispatcher(0, callback1);

@@ -22,7 +22,7 @@ public final class ListLoadTask implements StringCallback,CheckListCallback,Refr
 	public void onSuccess2()
 	{
 		final TeamMemberDialog delegate=owner;
-		final NetworkQueue host=delegate.callbackTarget;
+		final i91 host=delegate.callbackTarget;
 		COM02010101 appClient=delegate.api;
 		ArrayList memberList=delegate.members;
 		

@@ -28,7 +28,7 @@ public final class LiveStreamDialog extends BaseDialog {
     public String roleText;
     public String timeText;
     public WebClientHolder webClientHolder;
-    public HttpQueue mQueue;
+    public i91 mQueue;
     public ViewClickListener clickListener;
     public Button requestButton;
     public Button disconnectButton;

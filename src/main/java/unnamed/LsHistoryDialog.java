@@ -130,7 +130,7 @@ public final class LsHistoryDialog extends Dialog implements View.OnClickListene
         totalTv = findViewById(R.id.totalTv);
         pageTv = findViewById(R.id.pageTv);
         noneTV = findViewById(R.id.noneTV);
-        pageTv.setOnClickListener(new ClickDispatcher2(10, this));
+        pageTv.setOnClickListener(new TrackerRef(10, this));
         rb_l1 = findViewById(R.id.rb_l1);
         rb_l2 = findViewById(R.id.rb_l2);
         rb_l1.setOnClickListener(this);

@@ -26,9 +26,9 @@ public final class MainFunctionAdapter extends BaseAdapter implements AdapterVie
      */
     public int selectedPosition;
 
-    public final ListenerWrapper host;
+    public final TypedCallbackAdapter host;
 
-    public MainFunctionAdapter(String[] items, ListView listView, ListenerWrapper host, Context context) {
+    public MainFunctionAdapter(String[] items, ListView listView, TypedCallbackAdapter host, Context context) {
         super();
         this.items = items;
         this.listView = listView;
@@ -95,7 +95,7 @@ public final class MainFunctionAdapter extends BaseAdapter implements AdapterVie
         this.selectedPosition = index;
         // Pass false to update the highlight without moving the pager again.
         if (fireListener) {
-            ((IFO02010101new) host.target).viewPager.setCurrentItem(index);
+            ((IFO02010101new) host.target).caseViewPager.setCurrentItem(index);
         }
 
     }

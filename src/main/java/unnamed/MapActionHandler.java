@@ -91,38 +91,38 @@ public final class MapActionHandler implements ActionCallback, CheckListCallback
     public final void onMapTouch(LatLng latLng) {
         MAP02010101New activity = this.activity;
         // Touches are ignored while `markerKind` is 0.
-        if (activity.markerKind != 0) {
+        if (activity.selectedIconRes != 0) {
             // An unrecognised icon name shows no overlay, but the marker is still added below.
-            if (activity.selectedIcon.equals("precautionary")) {
-                activity.precautionaryView.setVisibility(View.VISIBLE);
-            } else if (activity.selectedIcon.equals("callouticon")) {
-                activity.calloutIconView.setVisibility(View.VISIBLE);
-            } else if (activity.selectedIcon.equals("caricon")) {
-                activity.carIconView.setVisibility(View.VISIBLE);
-            } else if (activity.selectedIcon.equals("first_area")) {
-                activity.firstAreaView.setVisibility(View.VISIBLE);
-            } else if (activity.selectedIcon.equals("second_area")) {
-                activity.secondAreaView.setVisibility(View.VISIBLE);
-            } else if (activity.selectedIcon.equals("third_area")) {
-                activity.thirdAreaView.setVisibility(View.VISIBLE);
-            } else if (activity.selectedIcon.equals("forth_area")) {
-                activity.forthAreaView.setVisibility(View.VISIBLE);
+            if (activity.selectedAreaType.equals("precautionary")) {
+                activity.precautionaryUploadLayout.setVisibility(View.VISIBLE);
+            } else if (activity.selectedAreaType.equals("callouticon")) {
+                activity.calloutUploadLayout.setVisibility(View.VISIBLE);
+            } else if (activity.selectedAreaType.equals("caricon")) {
+                activity.carUploadLayout.setVisibility(View.VISIBLE);
+            } else if (activity.selectedAreaType.equals("first_area")) {
+                activity.rlDrawGroupAreaUpload1.setVisibility(View.VISIBLE);
+            } else if (activity.selectedAreaType.equals("second_area")) {
+                activity.rlDrawGroupAreaUpload2.setVisibility(View.VISIBLE);
+            } else if (activity.selectedAreaType.equals("third_area")) {
+                activity.rlDrawGroupAreaUpload3.setVisibility(View.VISIBLE);
+            } else if (activity.selectedAreaType.equals("forth_area")) {
+                activity.rlDrawGroupAreaUpload4.setVisibility(View.VISIBLE);
             }
             // The millisecond timestamp becomes the marker title. Two touches in the same
             // millisecond get equal titles.
             String format = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
-            Marker[] touchMarkers = activity.addTouchMarkers(latLng, activity.markerKind, format, activity.markerCategory, activity.markerDescription, activity.markerSubtitle, "", "touchPoint");
+            tq1[] touchMarkers = activity.addTouchMarker(latLng, activity.selectedIconRes, format, activity.selectedIconType, activity.selectedAreaName, activity.selectedAreaKey, "", "touchPoint");
             MapMarker mapMarker = new MapMarker();
             mapMarker.title = format;
             mapMarker.position = latLng;
-            mapMarker.kind = activity.markerKind;
-            String str = activity.markerCategory;
-            mapMarker.subtitle = activity.markerSubtitle;
-            mapMarker.description = activity.markerDescription;
+            mapMarker.kind = activity.selectedIconRes;
+            String str = activity.selectedIconType;
+            mapMarker.subtitle = activity.selectedAreaKey;
+            mapMarker.description = activity.selectedAreaName;
             mapMarker.imageUrl = "";
             mapMarker.primaryIcon = touchMarkers[0];
             // The second marker may be absent. The secondary icon is then left unset.
-            Marker marker = touchMarkers[1];
+            tq1 marker = touchMarkers[1];
             if (marker != null) {
                 mapMarker.secondaryIcon = marker;
             }
@@ -130,7 +130,7 @@ public final class MapActionHandler implements ActionCallback, CheckListCallback
             // general list. A null category throws.
             if (str.equals("3")) {
                 activity.categoryThreeMarkers.add(mapMarker);
-            } else if (activity.markerCategory.equals("4")) {
+            } else if (activity.selectedIconType.equals("4")) {
                 activity.categoryFourMarkers.add(mapMarker);
             } else {
                 activity.markers.add(mapMarker);

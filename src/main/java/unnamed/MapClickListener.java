@@ -152,7 +152,7 @@ public final class MapClickListener implements View.OnClickListener {
                         this.mapActivity.areaList.set(i, (MapMarker) this.mapActivity.areaList.get(i));
                         // The follow-up runs via runOnUiThread only after the new marker is stored
                         // on the area.
-                        this.mapActivity.runOnUiThread(new ActionTask2(4, this));
+                        this.mapActivity.runOnUiThread(new DispatchTask(4, this));
                         break;
                     }
                 }
@@ -325,7 +325,7 @@ public final class MapClickListener implements View.OnClickListener {
                         }
                     }
                     if (hasItems) {
-                        this.mapActivity.runOnUiThread(new ActionTask2(5, this));
+                        this.mapActivity.runOnUiThread(new DispatchTask(5, this));
                     } else {
                         // With nothing on the map, the screen closes at once with RESULT_OK (-1)
                         // and no data.
@@ -396,7 +396,7 @@ public final class MapClickListener implements View.OnClickListener {
                     this.mapActivity.googleMap.U(map);
                     // The follow-up is posted 2000 ms later. Handler() with no arguments binds to
                     // the calling thread's looper, here the UI thread.
-                    new Handler().postDelayed(new ActionTask2(6, this), 2000L);
+                    new Handler().postDelayed(new DispatchTask(6, this), 2000L);
                 } catch (Exception e) {
                 }
                 return;
@@ -450,7 +450,7 @@ public final class MapClickListener implements View.OnClickListener {
                     // Same switching rule as case 16, for "callouticon".
                     if (!this.mapActivity.selectedAreaType.equals("") && !this.mapActivity.selectedAreaType.equals("callouticon")) {
                         if (this.mapActivity.areaList.size() == 0 && this.mapActivity.pendingList.size() == 0) {
-                            this.mapActivity.runOnUiThread(new ActionTask2(7, this));
+                            this.mapActivity.runOnUiThread(new DispatchTask(7, this));
                         } else {
                             this.mapActivity.selectArea("callouticon");
                         }
@@ -465,7 +465,7 @@ public final class MapClickListener implements View.OnClickListener {
                     // Same switching rule as case 16, for "caricon".
                     if (!this.mapActivity.selectedAreaType.equals("") && !this.mapActivity.selectedAreaType.equals("caricon")) {
                         if (this.mapActivity.areaList.size() == 0 && this.mapActivity.pendingList.size() == 0) {
-                            this.mapActivity.runOnUiThread(new ActionTask2(8, this));
+                            this.mapActivity.runOnUiThread(new DispatchTask(8, this));
                         } else {
                             this.mapActivity.selectArea("caricon");
                         }

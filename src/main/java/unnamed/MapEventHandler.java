@@ -36,8 +36,8 @@ public final void onUpdate(Marker v)
 
 			String title = UiUtils.concat(aednm, " AED點位資料");
 			ChoiceDialog dwin = new ChoiceDialog(parent.activity, title, "", "導航","詳細內容", "取消",
-					new ActionDispatcher3(this, 6, v),
-					new ActionDispatcher3(this, 7, aedcity), new ActionListenerFactory(28));
+					new CaseDataHandler(this, 6, v),
+					new CaseDataHandler(this, 7, aedcity), new ActionListenerFactory(28));
 			UiUtils.showWithBackground(0, dwin.getWindow(), dwin);
 			return;
 
@@ -55,8 +55,8 @@ public final void onUpdate(Marker v)
 				String dwnTitle = UiUtils.concat(trgnm, " 列管場所-消防安全設備");
 				ChoiceDialog diaw= new ChoiceDialog(parent.activity, dwnTitle, "",
 						"導航", "詳細內容", "取消",
-						new ActionDispatcher3(this, 9, v),
-						new ActionDispatcher3(this, 10 ,trgnct),
+						new CaseDataHandler(this, 9, v),
+						new CaseDataHandler(this, 10 ,trgnct),
 						new StubCallbacks(29));
 				UiUtils.showWithBackground(0, diaw.getWindow(), diaw);
 
@@ -76,8 +76,8 @@ public final void onUpdate(Marker v)
 				String prbby= prbr[2];
 				String prbcity = UiUtils.concat(prb, " 毒化物點位資料");
 				ChoiceDialog pchd = new ChoiceDialog(parent.activity, prbcity, "", "導航", "詳細內容", "取消",
-						new ActionDispatcher3(this, 15, v),
-						new ActionDispatcher3(this, 16, prbby), new ActionFactory(1));
+						new CaseDataHandler(this, 15, v),
+						new CaseDataHandler(this, 16, prbby), new ActionFactory(1));
 				
 
 				UiUtils.showWithBackground(0, pchd.getWindow(), pchd);

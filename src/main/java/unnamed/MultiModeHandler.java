@@ -124,25 +124,25 @@ public final class MultiModeHandler implements Clickable, CheckListCallback, Ref
   /**
    * The tag doubles as a per-drag marker. The child scan and the store run only on the first
    * active call, so later frames of the same drag just move the view. clearDragState later hands
-   * the stored Float back to n63.s.
+   * the stored Float back to setElevation.
    */
   public static void applyDragTranslation(RecyclerView recyclerView, BaseViewHolder baseViewHolder, float translateX, float translateY, boolean active) {
     View view = baseViewHolder.view;
     if (active && view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
-      Float previousElevation = n63.i(view);
+      Float previousElevation = view.getElevation();
       int childCount = recyclerView.getChildCount();
       float maxElevation = 0.0f;
       for (int index = 0; index < childCount; index++) {
         View childAt = recyclerView.getChildAt(index);
         if (childAt != view) {
-          float childElevation = n63.i(childAt);
+          float childElevation = childAt.getElevation();
           if (childElevation > maxElevation) {
             maxElevation = childElevation;
           }
         }
       }
-      // This is set one above the highest value n63.i returned for the other children.
-      n63.s(view, maxElevation + 1.0f);
+      // This is set one above the highest elevation of the other children.
+      view.setElevation(maxElevation + 1.0f);
       view.setTag(R.id.item_touch_helper_previous_elevation, previousElevation);
     }
     view.setTranslationX(translateX);
@@ -158,7 +158,7 @@ public final class MultiModeHandler implements Clickable, CheckListCallback, Ref
     Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
     if (tag instanceof Float) {
       float floatValue = (Float) tag;
-      n63.s(view, floatValue);
+      view.setElevation(floatValue);
     }
     // Clearing the tag lets the next drag capture a fresh value.
     view.setTag(R.id.item_touch_helper_previous_elevation, null);

@@ -151,8 +151,8 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
                 return;
             }
             case 5: {
-                ActionDispatcher3 instance5 = (ActionDispatcher3) this.payload;
-                MAP02010101New mapActivity = (MAP02010101New) instance5.activity;
+                CaseDataHandler instance5 = (CaseDataHandler) this.payload;
+                MAP02010101New mapActivity = (MAP02010101New) instance5.holder;
                 Toast.makeText(mapActivity.activity, message, Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -198,8 +198,8 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
 
     @Override
     public void onSuccess(ArrayList result) {
-        ActionDispatcher3 dispatcher = (ActionDispatcher3) this.payload;
-        MAP02010101New mapActivity = (MAP02010101New) dispatcher.activity;
+        CaseDataHandler dispatcher = (CaseDataHandler) this.payload;
+        MAP02010101New mapActivity = (MAP02010101New) dispatcher.holder;
 
         for (Object item2 : result) {
             UnitRecord item = (UnitRecord) item2;

@@ -28,7 +28,7 @@ public final class OrgCaseCallback implements CheckListCallback {
                 String baseUrl = ApiPaths.baseUrl;
                 String url = JsonUtils.appendPath(context, new StringBuilder(), "/tpefd/leaderStation/orgCaseHandle");
                 RpmRecord.body = result;
-                HttpRequestQueue requestQueue = HAN02010101_otherorg.commonHelper;
+                i91 requestQueue = HAN02010101_otherorg.commonHelper;
                 CallbackAdapter callback = new CallbackAdapter(12,this);
                 ResponseHandler listener = new ResponseHandler(2, callback);
                 VolleyErrorLogger errorListener = new VolleyErrorLogger(24);

@@ -147,7 +147,7 @@ public final class PhotoUploadTask implements Runnable {
                         }
                     }
                     // The UI task is posted only after every thumbnail has been attempted.
-                    activity.runOnUiThread(new ActionTask2(12, this));
+                    activity.runOnUiThread(new DispatchTask(12, this));
                     return;
                 } catch (ParserConfigurationException | SAXException e3) {
                     e3.getMessage();

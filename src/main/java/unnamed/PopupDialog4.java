@@ -34,7 +34,7 @@ public final class PopupDialog4 extends Dialog implements View.OnClickListener {
     public Object content;
     public Object dataView;
     public Object dataSource;
-    public static HttpRequestQueue carRequestKey;
+    public static i91 carRequestKey;
     public View inputView;
     public Object secondaryView;
     public Context context;

@@ -87,7 +87,7 @@ public final class QrCodeDialog extends BaseDialog {
         Timer timer = new Timer(false);
         // Delay 0 runs the first pass at once, on the timer's own thread rather than the UI
         // thread.
-        timer.schedule(new ActionTask3(this, 2), 0L, 10000L);
+        timer.schedule(new ScreenTimerTask(this, 2), 0L, 10000L);
         this.refreshTimer = timer;
     }
 

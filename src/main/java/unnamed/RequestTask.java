@@ -74,7 +74,7 @@ public final class RequestTask implements CheckListCallback {
                 String title2 = (String) this.fourth;
                 String content2 = (String) this.fifth;
                 CaseDetailFragment fragment = (CaseDetailFragment) this.listener;
-                new CaseRecordRequest(caseNo, token2, recName, title2, content2, fragment.hostContext, sessionToken, 2).send(IFO02010101new.requestQueue, new ActionDispatcher3(fragment, 23, caseNo));
+                new CaseRecordRequest(caseNo, token2, recName, title2, content2, fragment.hostContext, sessionToken, 2).send(IFO02010101new.requestQueue, new CaseDataHandler(fragment, 23, caseNo));
                 return;
             }
         }

@@ -42,8 +42,8 @@ public final class RescueViewHolder extends BaseViewHolder {
         this.secondLabel.setLayoutParams(params);
 
         // One listener serves all three labels.
-        ClickDispatcher2 listener =
-            new ClickDispatcher2(24, this);
+        TrackerRef listener =
+            new TrackerRef(24, this);
         this.firstLabel.setOnClickListener(listener);
         this.thirdLabel.setOnClickListener(listener);
         this.secondLabel.setOnClickListener(listener);

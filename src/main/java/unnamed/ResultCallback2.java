@@ -33,7 +33,7 @@ public final class ResultCallback2 implements CheckListCallback {
                 String url =  ApiPaths.getBasePath(context);
                 // The form text ends up as the result; the earlier empty string is overwritten.
                 params.text = result;
-                HttpQueue queue = IFO02010101new.requestQueue;
+                i91 queue = IFO02010101new.requestQueue;
                 CallbackDispatcher4 dispatcher = new CallbackDispatcher4(7, this);
                 ResponseForwarder forwarder = new ResponseForwarder(13, dispatcher);
                 TypedDispatcher errorDispatcher = new TypedDispatcher(26);

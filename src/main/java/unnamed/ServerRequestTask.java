@@ -22,7 +22,7 @@ public final class ServerRequestTask implements Runnable {
         switch (this.type) {
             case 0:
                 // Type 0 shows the zoom image and hides replay and video, then loads the bitmap on
-                // this thread and posts ActionTask2 type 11 to the UI thread.
+                // this thread and posts DispatchTask type 11 to the UI thread.
                 final PIC02010101 reportActivity = this.owner;
                 reportActivity.zoomImage.setVisibility(0);
                 reportActivity.replayBtn.setVisibility(8);
@@ -48,7 +48,7 @@ public final class ServerRequestTask implements Runnable {
                         url = ApiPaths.getEmptyPath(reportActivity.getApplicationContext()) + "/upload_file/" + year + "/" + month + "/" + baseName + "." + extension;
                     }
                     reportActivity.bitmap = AppSettingsUtil.loadBitmap(url);
-                    reportActivity.runOnUiThread(new ActionTask2(11, this));
+                    reportActivity.runOnUiThread(new DispatchTask(11, this));
                     return;
                 } catch (Exception ignored) {
                     return;

@@ -37,7 +37,7 @@ public final class ServiceCallback implements ServiceActionListener, CheckListCa
             String unitCode = info.unitCode;
             String teamCode = info.teamCode;
             COM02010101 api = activity.api;
-            NetworkQueue queue = IFO02010101new.requestQueue;
+            i91 queue = IFO02010101new.requestQueue;
             String address = info.address;
             HospitalSelectionDialog dialog = new HospitalSelectionDialog(queue, activity, api, csNo, setting, unitCode, teamCode, address);
             dialog.setup();
@@ -88,7 +88,7 @@ public final class ServiceCallback implements ServiceActionListener, CheckListCa
                 params.longitude = longitude;
                 String url = ApiPaths.getBasePath(applicationContext).concat("/infoTxmg/getP35ModelLatLngPos");
                 params.query = value;
-                NetworkQueue queue = IFO02010101new.requestQueue;
+                i91 queue = IFO02010101new.requestQueue;
                 CaseDispatcher dispatcher = new CaseDispatcher(13, this);
                 ResponseAdapter responseAdapter = new ResponseAdapter(20, dispatcher);
                 ErrorHandler errorHandler = new ErrorHandler(16);

@@ -211,7 +211,7 @@ public final class ServiceRequest {
    * listener, wraps them in a request for endpointUrl, sets the retry policy and only then adds
    * the request to the queue. The request variant differs per method.
    */
-  public void enqueueCaseQuery(HttpRequestQueue queue, CaseQueryCallback callback) {
+  public void enqueueCaseQuery(i91 queue, CaseQueryCallback callback) {
     ResponseDispatcher2 listener = new ResponseDispatcher2(5, callback);
     MediaSourceHelper errListener = new MediaSourceHelper(13);
     BaseRequest req = new FormPostRequest(this, endpointUrl, listener, errListener, 26);
@@ -220,7 +220,7 @@ public final class ServiceRequest {
     queue.add(req);
   }
 
-  public void enqueueTeamStatus(HttpRequestQueue queue, StringCallback2 callback) {
+  public void enqueueTeamStatus(i91 queue, StringCallback2 callback) {
     // Type 2, the calcTeamOxygen request, goes out as a FormPostRequest. Every other type uses
     // BasicRequest with a different handler mode and error listener.
     switch (type) {
@@ -243,7 +243,7 @@ public final class ServiceRequest {
     }
   }
 
-  public void enqueueWaterStation(HttpRequestQueue queue, ErrorSink callback) {
+  public void enqueueWaterStation(i91 queue, ErrorSink callback) {
     ResponseDispatcher2 listener = new ResponseDispatcher2(15, callback);
     ResponseHandler errListener = new ResponseHandler(28, callback);
     BaseRequest req = new ApiRequest(this, endpointUrl, listener, errListener, 9);
@@ -251,7 +251,7 @@ public final class ServiceRequest {
     queue.add(req);
   }
 
-  public void enqueueModelPosition(HttpRequestQueue queue, StringConsumer2 callback) {
+  public void enqueueModelPosition(i91 queue, StringConsumer2 callback) {
     // The cases follow the endpoint types: 13 infoChemical, 14 infoDanPlaceObj, 15 infoDanPlace,
     // 16 infoLandmark, 17 infoSpecialArea. Each type pairs a listener class and mode with its own
     // error listener.
@@ -308,7 +308,7 @@ public final class ServiceRequest {
     }
   }
 
-  public void enqueueSafetyCheck(HttpRequestQueue queue, LoadListener callback) {
+  public void enqueueSafetyCheck(i91 queue, LoadListener callback) {
     ResponseDispatcher2 listener = new ResponseDispatcher2(12, callback);
     MediaSourceAdapter errListener = new MediaSourceAdapter(29);
     BaseRequest req = new ApiRequest(this, endpointUrl, listener, errListener, 0);
@@ -316,7 +316,7 @@ public final class ServiceRequest {
     queue.add(req);
   }
 
-  public void enqueueDispatch(HttpRequestQueue queue, MultiCallback callback) {
+  public void enqueueDispatch(i91 queue, MultiCallback callback) {
     ResponseHandler listener = new ResponseHandler(22, callback);
     MediaSourceHelper errListener = new MediaSourceHelper(23);
     BaseRequest req = new BasicRequest(this, endpointUrl, listener, errListener, 17);
@@ -324,7 +324,7 @@ public final class ServiceRequest {
     queue.add(req);
   }
 
-  public void enqueueLocation(HttpRequestQueue queue, StatusListener callback) {
+  public void enqueueLocation(i91 queue, StatusListener callback) {
     StatusListenerAdapter listener = new StatusListenerAdapter(callback, 1);
     TypedHelper errListener = new TypedHelper(19);
     BaseRequest req = new PayloadRequest(this, endpointUrl, listener, errListener, 10);
@@ -332,7 +332,7 @@ public final class ServiceRequest {
     queue.add(req);
   }
 
-  public void enqueueInfoSearch(HttpRequestQueue queue, ErrorListener2 callback) {
+  public void enqueueInfoSearch(i91 queue, ErrorListener2 callback) {
     JsonResponseHandler listener = new JsonResponseHandler(24, callback);
     CodeErrorListener errListener = new CodeErrorListener(16);
     BaseRequest req = new FormRequest(this, endpointUrl, listener, errListener, 3);
@@ -340,7 +340,7 @@ public final class ServiceRequest {
     queue.add(req);
   }
 
-  public void enqueueVehicleQuery(HttpRequestQueue queue, ReportListener2 callback) {
+  public void enqueueVehicleQuery(i91 queue, ReportListener2 callback) {
     TaskDispatcher6 listener = new TaskDispatcher6(this, callback, 10, false);
     MediaSourceHelper errListener = new MediaSourceHelper(26);
     BaseRequest req = new BasicRequest(this, endpointUrl, listener, errListener, 23);
@@ -348,7 +348,7 @@ public final class ServiceRequest {
     queue.add(req);
   }
 
-  public void enqueueCarStatus(HttpRequestQueue queue, ResultCallback callback) {
+  public void enqueueCarStatus(i91 queue, ResultCallback callback) {
     ActionCallbackAdapter listener = new ActionCallbackAdapter(callback, 0);
     VolleyErrorLogger errListener = new VolleyErrorLogger(1);
     BaseRequest req = new ApiRequest(this, endpointUrl, listener, errListener, 4);
@@ -356,7 +356,7 @@ public final class ServiceRequest {
     queue.add(req);
   }
 
-  public void enqueueEquipment(HttpRequestQueue queue, SearchListener callback) {
+  public void enqueueEquipment(i91 queue, SearchListener callback) {
     JsonResponseHandler listener = new JsonResponseHandler(14, callback);
     MediaSourceHelper errListener = new MediaSourceHelper(25);
     BaseRequest req = new BasicRequest(this, endpointUrl, listener, errListener, 21);
@@ -364,7 +364,7 @@ public final class ServiceRequest {
     queue.add(req);
   }
 
-  public void enqueueNotice(HttpRequestQueue queue, DataCallback callback) {
+  public void enqueueNotice(i91 queue, DataCallback callback) {
     DispatchResponseHandler listener = new DispatchResponseHandler(callback, 0);
     VolleyErrorLogger errListener = new VolleyErrorLogger(14);
     BaseRequest req = new FormRequest(this, endpointUrl, listener, errListener, 0);
@@ -372,7 +372,7 @@ public final class ServiceRequest {
     queue.add(req);
   }
 
-  public void enqueueControlList(HttpRequestQueue queue, ResultListener2 callback) {
+  public void enqueueControlList(i91 queue, ResultListener2 callback) {
     ActionHandler listener = new ActionHandler(15, callback);
     WorkManagerHelper errListener = new WorkManagerHelper(26);
     BaseRequest req = new FormPostRequest(this, endpointUrl, listener, errListener, 2);

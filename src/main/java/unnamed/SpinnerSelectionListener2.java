@@ -45,7 +45,7 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
       // run.
       RescueInfoDialog screen=(RescueInfoDialog) owner;
       COM02010101 app=screen.activity;
-      HttpRequestQueue queue = screen.requestQueue;
+      i91 queue = screen.requestQueue;
 
       String message = context.getResources().getString(R.string.TAG_QUERY_GETTING_DATA);
       screen.showMessage(message, true);

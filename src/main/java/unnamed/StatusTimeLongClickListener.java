@@ -78,8 +78,8 @@ public final class StatusTimeLongClickListener implements View.OnLongClickListen
             final Date currentTime = new Date();
             // Variant 0 carries the phase code to the confirm path; variant 1 carries the pressed
             // view to the cancel path.
-            final ActionDispatcher3 confirmListener = new ActionDispatcher3(this, 0, phase);
-            final ActionDispatcher3 cancelListener = new ActionDispatcher3(this, 1, view);
+            final CaseDataHandler confirmListener = new CaseDataHandler(this, 0, phase);
+            final CaseDataHandler cancelListener = new CaseDataHandler(this, 1, view);
             TimeEditDialog dialog = new TimeEditDialog(context);
             dialog.context = context;
             dialog.title = "人車回報更新";

@@ -34,7 +34,7 @@ public final class StreamLoaderFactory implements ObserverFactory, RawResourceOp
         CaseDispatcher settings = new CaseDispatcher(29, context);
         holder.settings = settings;
         MapRequestAdapter adapter = new MapRequestAdapter(20, settings);
-        holder.secondaryRef = ScopedProvider.of(new ActionDispatcher3(settings, adapter, 26, false));
+        holder.secondaryRef = ScopedProvider.of(new CaseDataHandler(settings, adapter, 26, false));
         CaseDispatcher settings1 = holder.settings;
         holder.logger = new DistributedMessageClient(26, settings1);
         ReferenceHolder taskProvider = ScopedProvider.of(new TaskDispatcher(13, settings1));

@@ -53,7 +53,7 @@ public final class SubmitCallback implements CheckListCallback {
                 Context context2 = hospitalListAdapter.context;
                 String str9 = this.key;
                 CaseUpdateData caseUpdateData = new CaseUpdateData(str5, str6, str7, str9, str2, str8, context2, str, 4);
-                NetworkQueue requestQueue = hospitalListAdapter.host;
+                i91 requestQueue = hospitalListAdapter.host;
                 CallbackAdapter callbackAdapter = new CallbackAdapter(29, hospitalListAdapter);
                 String str10 = caseUpdateData.url;
                 requestQueue.add(new ApiParamsRequest(caseUpdateData, str10, new ActionCallbackWrapper(callbackAdapter, 2), new ActionErrorHandler(3), 7));

@@ -735,7 +735,7 @@ ReadyListener {
                     }
                 }
                 // The click handler receives the whole sorted list.
-                weatherPanel.heatIndexText.setOnClickListener(new ClickDispatcher2(12, arrayList));
+                weatherPanel.heatIndexText.setOnClickListener(new TrackerRef(12, arrayList));
                 return;
             }
             default: {

@@ -101,7 +101,7 @@ public final class TaskDispatcher2 implements ActionHandlerC, ListCallback, Mess
         DispatchController controller = (DispatchController)((ControllerRef)request.holder).controller;
         String caseText = ((CaseMessage2)request.message).text;
         AlertBuilder builder = (AlertBuilder)request.alertBuilder;
-        ((COM02010101)controller.service).send((ApiQueue)controller.queue, new ChildMap(controller, caseText, items, builder, 23));
+        ((COM02010101)controller.service).send((i91)controller.queue, new ChildMap(controller, caseText, items, builder, 23));
         return;
       }
       case 1:
@@ -253,7 +253,7 @@ public final class TaskDispatcher2 implements ActionHandlerC, ListCallback, Mess
           // The response is normalized before it is parsed.
           s = XmlListParser.normalize(s);
           MAP02010101New activity = ((MapRequestCallback)this.target).activity;
-          ApiQueue queue = MAP02010101New.requestQueue;
+          i91 queue = MAP02010101New.requestQueue;
           try {
             ArrayList parsedItems = XmlListParser.parse(s);
             parsedItems.size();
@@ -305,7 +305,7 @@ public final class TaskDispatcher2 implements ActionHandlerC, ListCallback, Mess
     DispatchController controller = (DispatchController)((ControllerRef)request.holder).controller;
     String caseText = ((CaseMessage2)request.message).text;
     AlertBuilder builder = (AlertBuilder)request.alertBuilder;
-    ((COM02010101)controller.service).send((ApiQueue)controller.queue, new ChildMap(controller, caseText, items, builder, 23));
+    ((COM02010101)controller.service).send((i91)controller.queue, new ChildMap(controller, caseText, items, builder, 23));
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class TeamMemberDialog extends Dialog implements View.OnClickListen
     public final RecordEntry teamInfo;
     public final String teamId;
     public final String loginUser;
-    public final NetworkQueue callbackTarget;
+    public final i91 callbackTarget;
     public final COM02010101 api;
     public final ArrayList members = new ArrayList();
     public RecyclerView memberList;
@@ -63,7 +63,7 @@ public final class TeamMemberDialog extends Dialog implements View.OnClickListen
      * Only stores references. Views are looked up in onCreate, so bindViews and onClick must not
      * run before it.
      */
-    public TeamMemberDialog(final Context context, final RecordEntry teamInfo, final NetworkQueue requestQueue, final String teamId, final String loginUser, final COM02010101 api, final ErrorCallback listener) {
+    public TeamMemberDialog(final Context context, final RecordEntry teamInfo, final i91 requestQueue, final String teamId, final String loginUser, final COM02010101 api, final ErrorCallback listener) {
         super(context);
         this.context = context;
         this.teamInfo = teamInfo;

@@ -12,7 +12,7 @@ public final class ThreadStackEncoder implements rz1 {
     @Override
     public final void a(final Object o, final Object o2) throws IOException {
         // The value must actually be a ThreadInfo, or the cast throws ClassCastException.
-        final t20 thread = (t20)o;
+        final ThreadBase thread = (ThreadBase)o;
         final sz1 context = (sz1)o2;
         context.a(ThreadStackEncoder.nameKey, ((ThreadInfo)thread).name);
         // Importance is written through e, while name and frames go through a.

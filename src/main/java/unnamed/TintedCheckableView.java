@@ -4,9 +4,12 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.widget.CompoundButtonCompat;
+
 import com.meltedor.appofficer.R;
 
-public final class TintedCheckableView extends BaseCheckBox {
+public final class TintedCheckableView extends AppCompatCheckBox {
 
     public TintedCheckableView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -29,9 +32,9 @@ public final class TintedCheckableView extends BaseCheckBox {
     public void setUseMaterialThemeColors(boolean useColors) {
         this.useMaterialThemeColors = useColors;
         if(useColors) {
-            ButtonTints.setTintList(this, this.getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, this.getMaterialThemeColorsTintList());
         } else {
-            ButtonTints.setTintList(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
 
     }
@@ -42,7 +45,7 @@ public final class TintedCheckableView extends BaseCheckBox {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if(this.useMaterialThemeColors && ButtonTints.getTintList(this) == null) {
+        if(this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             this.setUseMaterialThemeColors(true);
         }
     }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class i91 extends HttpRequestQueue {
+public final class i91 extends RequestQueue {
 
     public Object sequenceGenerator;
     public Object currentRequests;

@@ -53,7 +53,7 @@ import unnamed.ActionRegistry;
 import unnamed.i91;
 import unnamed.ToolbarButtons;
 import unnamed.UpdateInstaller;
-import unnamed.ActionTask3;
+import unnamed.ScreenTimerTask;
 import unnamed.PopupTextClickListener;
 import unnamed.BackgroundTask3;
 import unnamed.StatusButtonViews;
@@ -720,13 +720,13 @@ public class HAN02010101_otherorg extends BaseActivity2 {
         // onPause only stops the timer, so an existing one is reused with a new task; it is
         // created only on the first resume. Both paths refresh every 10 seconds.
         if (refreshTimer != null) {
-            refreshTimer.tertiary = new ActionTask3(this, 5);
+            refreshTimer.tertiary = new ScreenTimerTask(this, 5);
             refreshTimer.setIntervalMillis(10000L);
             refreshTimer.start();
 
         } else {
             refreshTimer = new MultiRoleHolder(2);
-            refreshTimer.tertiary = new ActionTask3(this, 5);
+            refreshTimer.tertiary = new ScreenTimerTask(this, 5);
             refreshTimer.setIntervalMillis(10000L);
             refreshTimer.start();
         }

@@ -83,7 +83,7 @@ import unnamed.ClickHandler;
 import unnamed.ListCallbackState;
 import unnamed.ToolbarButtons;
 import unnamed.ProgressHelper;
-import unnamed.ActionTask3;
+import unnamed.ScreenTimerTask;
 import unnamed.AlertBuilder;
 import unnamed.BackgroundTask3;
 import unnamed.StatusButtonViews;
@@ -1944,12 +1944,12 @@ public class HAN02010101new extends BaseActivity2 {
         // The refresh task runs every 10000 ms (10 s). onPause stops it, and it is restarted here
         // with a fresh task.
         if (refreshTimer != null) {
-            refreshTimer.task = new ActionTask3(this, 6);
+            refreshTimer.task = new ScreenTimerTask(this, 6);
             refreshTimer.setInterval(10000L);
             refreshTimer.start();
         } else {
             refreshTimer = new MultiRoleHolder(2);
-            refreshTimer.task = new ActionTask3(this, 6);
+            refreshTimer.task = new ScreenTimerTask(this, 6);
             refreshTimer.setInterval(10000L);
             refreshTimer.start();
         }

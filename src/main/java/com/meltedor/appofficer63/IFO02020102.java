@@ -18,7 +18,7 @@ import java.util.WeakHashMap;
 import unnamed.ApiPaths;
 import unnamed.BaseActivity2;
 import unnamed.CaseItem;
-import unnamed.ClickDispatcher2;
+import unnamed.TrackerRef;
 import unnamed.DispatchingWebViewClient;
 import unnamed.InsetsPaddingListener;
 import unnamed.ViewCompatHolder;
@@ -38,7 +38,7 @@ public class IFO02020102 extends BaseActivity2 {
 	public String appTypeCode;
 	public CaseItem caseInfo;
 
-	public final ClickDispatcher2 clickListener = new ClickDispatcher2(17, this);
+	public final TrackerRef clickListener = new TrackerRef(17, this);
 
 	@Override
 	public final void onCreate(final Bundle bundle) {

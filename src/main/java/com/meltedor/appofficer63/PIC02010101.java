@@ -19,7 +19,7 @@ import com.zallalio.util.MyZoomImageView;
 import com.meltedor.appofficer.R;
 
 import unnamed.AppSettingsUtil;
-import unnamed.ActionTask3;
+import unnamed.ScreenTimerTask;
 import unnamed.BaseActivity2;
 import unnamed.FormHelper;
 import unnamed.InsetsPaddingListener;
@@ -274,15 +274,15 @@ public class PIC02010101 extends BaseActivity2 {
     @Override
     public final void onResume() {
 
-        // Each resume installs a fresh ActionTask3 and restarts the timer at 10000 ms, which is 10
+        // Each resume installs a fresh ScreenTimerTask and restarts the timer at 10000 ms, which is 10
         // seconds. The timer is created only on the first resume.
         if (timer != null) {
-            timer.task = new ActionTask3(this, 9);
+            timer.task = new ScreenTimerTask(this, 9);
             timer.setInterval(10000L);
             timer.start();
         } else {
             timer = new MultiRoleHolder(2);
-            timer.task = new ActionTask3(this, 9);
+            timer.task = new ScreenTimerTask(this, 9);
             timer.setInterval(10000L);
             timer.start();
 

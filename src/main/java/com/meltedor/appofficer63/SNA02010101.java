@@ -55,7 +55,7 @@ import unnamed.MediaItem;
 import unnamed.InsetsPaddingListener;
 import unnamed.Refreshable;
 import unnamed.i91;
-import unnamed.ActionTask3;
+import unnamed.ScreenTimerTask;
 import unnamed.CaseActionRunnable;
 import unnamed.VideoPreparedListener;
 import unnamed.AppSettingsUtil;
@@ -939,7 +939,7 @@ public final void showLoadPopup() {
 		@Override
 		public final void onResume() {
 			if (idleTimer != null){
-				idleTimer.timeoutListener = new ActionTask3(SNA02010101.this, 10);
+				idleTimer.timeoutListener = new ScreenTimerTask(SNA02010101.this, 10);
 				// The idle timeout is 10000 ms, which is 10 s. The listener is attached again on
 				// every resume, and the timer is stopped in onPause.
 				idleTimer.setTimeout(10000L);
@@ -947,7 +947,7 @@ public final void showLoadPopup() {
 			}
 			else{
 				idleTimer = new MultiRoleHolder(2);
-				idleTimer.timeoutListener = new ActionTask3(SNA02010101.this, 10);
+				idleTimer.timeoutListener = new ScreenTimerTask(SNA02010101.this, 10);
 				idleTimer.setTimeout(10000L);
 				idleTimer.start();
 			}

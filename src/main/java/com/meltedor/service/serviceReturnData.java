@@ -60,7 +60,7 @@ import unnamed.DialogActionListener;
 import unnamed.ExecutorHolder;
 import unnamed.FormHelper;
 import unnamed.GpsSendTask;
-import unnamed.HttpQueue;
+import unnamed.i91;
 import unnamed.JsonUtils;
 import unnamed.LocationApi;
 import unnamed.LocationClient;
@@ -98,7 +98,7 @@ public class serviceReturnData extends Service {
     public String reportType;
     public String deviceNo;
     public String userType;
-    public HttpQueue dataSource;
+    public i91 dataSource;
     /**
      * Services are created on the main thread, so both looperless handlers post to the main
      * looper.

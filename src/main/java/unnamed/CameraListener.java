@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when the map's camera has settled.
+ */
+public interface CameraListener {
+    void onCameraEvent();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One thread of a crash report: its name, importance and stack frames (see ThreadInfo).
+ */
+public abstract class ThreadBase {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Handles one value and returns the result.
+ */
+public interface ValueHandler {
+    Object handle(Object value);
+}
