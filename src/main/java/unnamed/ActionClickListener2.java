@@ -78,10 +78,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.activity.activity);
                 dialogBuilder.setTitle("是否發出緊急求救");
                 dialogBuilder.setMessage("若火場有消防人員受困情形\n選擇確認發出緊急求救訊息");
-                // Both buttons use CancelListener and differ only in the int passed in.
-                DialogInterface.OnClickListener cancelListener = new CancelListener(0);
+                // Both buttons use DialogClickAction and differ only in the int passed in.
+                DialogInterface.OnClickListener cancelListener = new DialogClickAction(0);
                 dialogBuilder.setNegativeButton("取消", cancelListener);
-                DialogInterface.OnClickListener confirmListener = new CancelListener(1);
+                DialogInterface.OnClickListener confirmListener = new DialogClickAction(1);
                 dialogBuilder.setPositiveButton("確認", confirmListener);
                 dialogBuilder.show();
                 return;

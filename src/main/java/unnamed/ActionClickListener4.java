@@ -89,7 +89,7 @@ public final class ActionClickListener4 implements android.view.View.OnClickList
 			builder.setTitle("是否選擇此案件");
 			builder.setMessage("車輛後續將執行此案件");
 			builder.setPositiveButton("確定", new DialogClickHandler2(0, this));
-			builder.setNeutralButton("取消", new CancelClickListener(7));
+			builder.setNeutralButton("取消", new DialogClickAction(7));
 			// The builder is prepared first, but a case whose status contains "Y" only gets the
 			// toast and never shows the dialog.
 			if(((CaseItem2) this.payload).status.contains("Y")) {

@@ -216,7 +216,7 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
                 VehicleResultCallback callback = new VehicleResultCallback(25, this);
                 ResponseListener listener = new ResponseListener(13, callback);
                 ErrorListener errorListener = new ErrorListener(8);
-                ApiRequest request = new VehicleRequest(params, url, listener, errorListener, 18);
+                BaseRequest request = new VehicleRequest(params, url, listener, errorListener, 18);
                 request.retryPolicy = new RetryPolicy(0, -1);
                 queue.add(request);
                 return;
@@ -365,7 +365,7 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
                 RadioResultCallback callback = new RadioResultCallback(10, this);
                 RadioResponseListener listener = new RadioResponseListener(25, callback);
                 RadioErrorListener errorListener = new RadioErrorListener(12);
-                ApiRequest request = new LeaderStationRequest(params, url, listener, errorListener, 26);
+                BaseRequest request = new LeaderStationRequest(params, url, listener, errorListener, 26);
                 request.retryPolicy = new RetryPolicy(0, -1);
                 queue.add(request);
                 return;
@@ -389,7 +389,7 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
                 BackupDispatcher callback = new BackupDispatcher(11, this);
                 GroupResponseListener listener = new GroupResponseListener(9, callback);
                 GroupErrorListener errorListener = new GroupErrorListener(6);
-                ApiRequest request = new LeaderStationRequest(params, url, listener, errorListener, 14);
+                BaseRequest request = new LeaderStationRequest(params, url, listener, errorListener, 14);
                 request.retryPolicy = new RetryPolicy(0, -1);
                 queue.add(request);
                 return;
@@ -427,7 +427,7 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
                 MemberResultCallback callback = new MemberResultCallback(23, this);
                 MemberResponseListener listener = new MemberResponseListener(10, callback);
                 MemberErrorListener errorListener = new MemberErrorListener(24);
-                ApiRequest request = new CarMemberRequest(params, url, listener, errorListener, 19);
+                BaseRequest request = new CarMemberRequest(params, url, listener, errorListener, 19);
                 request.retryPolicy = new RetryPolicy(0, -1);
                 queue.add(request);
                 return;

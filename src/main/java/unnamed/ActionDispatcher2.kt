@@ -203,7 +203,7 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
             }
             13 -> {
                 val model = com.google.gson.a()
-                        .b(response, JsonTypeToken<InfoSpecialAreaModel>(InfoSpecialAreaModel::class.java)) as InfoSpecialAreaModel
+                        .b(response, c23<InfoSpecialAreaModel>(InfoSpecialAreaModel::class.java)) as InfoSpecialAreaModel
                 val activity = (target as MapActivityCallback).activity
                 activity.specialAreas.clear()
                 // At most 20 areas are kept. For example, 35 entries keep the first 20, and 7
@@ -220,7 +220,7 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
             }
             14 -> {
                 val model = com.google.gson.a()
-                        .b(response, JsonTypeToken<InfoDanPlaceModel>(InfoDanPlaceModel::class.java)) as InfoDanPlaceModel
+                        .b(response, c23<InfoDanPlaceModel>(InfoDanPlaceModel::class.java)) as InfoDanPlaceModel
                 val activity = (target as MapActivityCallback).activity
                 activity.dangerPlaces.clear()
                 var added = 0
@@ -349,7 +349,7 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
         (target as ProfileInstallReceiver).setResultCode(resultCode)
     }
 
-    override fun onReported(successMessage: String, warningMessage: String, errorCode: Int, status: CaseStatusState) {
+    override fun onUpdateStatus(successMessage: String, warningMessage: String, errorCode: Int, status: CaseStatusState) {
         val session = (target as StatusReportCallback).session
         session.binding.statusIcon.setBackground(session.activity.getDrawable(R.drawable.ckb6_d))
         Toast.makeText(session.activity, "[返隊]回報成功", 1).show()

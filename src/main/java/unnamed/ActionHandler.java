@@ -131,7 +131,7 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
                     CaseSelectDialog dialog = ((CaseSelectCallback) this.target).dialog;
                     dialog.cases.clear();
                     dialog.cases.addAll(list);
-                    Collections.sort(dialog.cases, new ItemComparator(6));
+                    Collections.sort(dialog.cases, new LongOrderComparator(6));
                     ((CaseAdapter) dialog.adapter).refresh();
                     return;
                 }
@@ -192,7 +192,7 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
                             throw (IOException) null;
                         }
                         ArrivalTimeResult result = XmlParser.parseArrivalTimes(body);
-                        Collections.sort((ArrayList) result.items, new ItemComparator(1));
+                        Collections.sort((ArrayList) result.items, new LongOrderComparator(1));
                         Context context = dialog.getContext();
                         ArrayList items = (ArrayList) result.items;
                         ArrivalTimeAdapter adapter = dialog.adapter = new ArrivalTimeAdapter(context, dialog, items);
@@ -291,8 +291,8 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
                     DispatchCallback callback = new DispatchCallback(26, this);
                     ResponseAdapter responseAdapter = new ResponseAdapter(21, callback);
                     ErrorAdapter errorAdapter = new ErrorAdapter(5);
-                    HttpRequest request = new FormRequest(params, url, responseAdapter, errorAdapter, 12);
-                    request.retrySettings = new RetrySettings(0, -1);
+                    BaseRequest request = new FormRequest(params, url, responseAdapter, errorAdapter, 12);
+                    request.retryPolicy = new RetrySettings(0, -1);
                     queue.add(request);
                     return;
                 }

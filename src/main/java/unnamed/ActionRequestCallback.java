@@ -13,6 +13,12 @@ public final class ActionRequestCallback implements CheckListCallback {
         this.memberId = str;
     }
 
+    // COM02010101.fetchLocation hands the token over here.
+    @Override
+    public final void onResult(String token) {
+        handleResponse(token);
+    }
+
     @Override
     public final void handleResponse(String response) {
         switch (this.mode) {

@@ -5,20 +5,20 @@ import java.util.Map;
 
 /**
  * Request whose form fields depend on type. The payload must be of the class the matching case in
- * j() casts to, or a ClassCastException is thrown.
+ * getParams() casts to, or a ClassCastException is thrown.
  */
-public final class ApiRequest extends ts2 {
+public final class ApiRequest extends BaseRequest2 {
     public final int type;
     public final Object payload;
 
-    public ApiRequest(Object payload, String url, rf2 listener, qf2 errorListener, int type) {
+    public ApiRequest(Object payload, String url, ResultCallback7 listener, ResultCallback6 errorListener, int type) {
         super(1, url, listener, errorListener);
         this.type = type;
         this.payload = payload;
     }
 
     @Override
-    public final String g() {
+    public final String getBodyContentType() {
         switch (this.type) {
             case 0:
                 return "application/x-www-form-urlencoded; charset=UTF-8";
@@ -84,7 +84,7 @@ public final class ApiRequest extends ts2 {
     }
 
     @Override
-    public final Map j() {
+    public final Map getParams() {
         int i = this.type;
         Object obj = this.payload;
         switch (i) {

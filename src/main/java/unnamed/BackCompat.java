@@ -20,7 +20,7 @@ public abstract class BackCompat {
      * Returns the wrapper it registered; pass that same object to unregisterBackCallback, because
      * the dispatcher removes only that instance.
      */
-    public static OnBackInvokedCallback registerBackCallback(Object d, BackHandler callback) {
+    public static OnBackInvokedCallback registerBackCallback(Object d, CompatDelegate callback) {
         Objects.requireNonNull(callback);
         android.window.OnBackInvokedCallback backCallback = new BackCallback(0, callback);
          BackDispatcherApi.registerOnBackInvokedCallback((OnBackInvokedDispatcher) d, backCallback);

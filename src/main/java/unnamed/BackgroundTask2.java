@@ -78,13 +78,13 @@ public final class BackgroundTask2 implements Runnable {
                 ArrayList<Pair<String, String>> params = new ArrayList<>();
                 params.add(new Pair<>("data", StringUtils.encode("setIconPolygon")));
                 params.add(new Pair<>("cs_no",
-                        StringUtils.encode(mAP02010101New.caseRecord.station.key)));
+                        StringUtils.encode(mAP02010101New.caseNo)));
                 params.add(new Pair<>("id", StringUtils.encode(this.csNo)));
                 params.add(new Pair<>("kind", StringUtils.encode("1")));
                 params.add(new Pair<>("subkind", StringUtils.encode((String) this.subkind)));
                 params.add(new Pair<>("desc", StringUtils.encode((String) this.description)));
                 params.add(new Pair<>("loc", StringUtils.encode((String) this.location)));
-                params.add(new Pair<>("userid", StringUtils.encode(mAP02010101New.userId)));
+                params.add(new Pair<>("userid", StringUtils.encode(mAP02010101New.deptCode)));
                 params.toString();
                 // Any reply other than a normalized "true" queues the same call for later. Its
                 // fields are joined with "@_@" in request order: action, station key, id, 1,
@@ -96,13 +96,13 @@ public final class BackgroundTask2 implements Runnable {
                     StringBuilder stringBuilder = new StringBuilder(
                             "setIconPolygon").append("@_@");
                     stringBuilder.append(
-                            mAP02010101New.caseRecord.station.key).append(
+                            mAP02010101New.caseNo).append(
                             "@_@").append(this.csNo)
                             .append("@_@")
                             .append("1")
                             .append("@_@");
                     stringBuilder.append((String) this.subkind).append("@_@").append(this.description).append("@_@");
-                    stringBuilder.append((String) this.location).append("@_@").append(mAP02010101New.userId);
+                    stringBuilder.append((String) this.location).append("@_@").append(mAP02010101New.deptCode);
                     PendingUpdate pendingUpdate = new PendingUpdate();
                     pendingUpdate.itemId = this.csNo;
                     pendingUpdate.action = "update";
@@ -189,7 +189,7 @@ public final class BackgroundTask2 implements Runnable {
                     try {
                         Thread.sleep(1000L);
                         AlertDialog.Builder positiveButton = new AlertDialog.Builder(mediaUploadActivity).setTitle("上傳狀態");
-                        positiveButton.setMessage("上傳失敗\n" + e2).setIcon(android.R.drawable.ic_dialog_info).setCancelable(false).setPositiveButton("確定", new Callback6(23)).show();
+                        positiveButton.setMessage("上傳失敗\n" + e2).setIcon(android.R.drawable.ic_dialog_info).setCancelable(false).setPositiveButton("確定", new DialogClickAction(23)).show();
                         break;
                     } catch (InterruptedException e3) {
                         Log2.logError(e3);

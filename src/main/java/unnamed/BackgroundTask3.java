@@ -406,7 +406,7 @@ public final class BackgroundTask3 implements Runnable {
                 // The dialog cannot be dismissed by back or an outside tap, so one of its two
                 // buttons must be pressed.
                 builder.setCancelable(false);
-                builder.setPositiveButton("離開", new Callback6(1));
+                builder.setPositiveButton("離開", new DialogClickAction(1));
                 builder.setNegativeButton("更新", new DialogClickHandler2(15, this));
                 builder.show();
                 return;
@@ -446,7 +446,7 @@ public final class BackgroundTask3 implements Runnable {
                     // As in case 3, the dialog cannot be cancelled and needs a button press. Any
                     // exception while showing it is swallowed.
                     updateBuilder.setCancelable(false);
-                    updateBuilder.setPositiveButton("離開", new Callback6(6));
+                    updateBuilder.setPositiveButton("離開", new DialogClickAction(6));
                     updateBuilder.setNegativeButton("更新", new DialogClickHandler2(19, this));
                     updateBuilder.show();
                     return;
@@ -532,15 +532,15 @@ public final class BackgroundTask3 implements Runnable {
                 String servletUrl = ApiPaths.getEmptyPath(mapActivity.getApplicationContext()).concat("/ServletApp");
                 ArrayList params = new ArrayList();
                 params.add(new Pair("data", StringUtils.encode("setIconPolygon")));
-                params.add(new Pair("cs_no", StringUtils.encode(mapActivity.caseData.config.caseNo)));
-                params.add(new Pair("id", StringUtils.encode(mapActivity.recordId)));
+                params.add(new Pair("cs_no", StringUtils.encode(mapActivity.caseNo)));
+                params.add(new Pair("id", StringUtils.encode(mapActivity.selectedMarkerId)));
                 params.add(new Pair("kind", StringUtils.encode("1")));
-                params.add(new Pair("subkind", StringUtils.encode(mapActivity.subKind)));
+                params.add(new Pair("subkind", StringUtils.encode(mapActivity.commanderRole)));
                 String description = (String) this.thirdArg;
                 params.add(new Pair("desc", StringUtils.encode(description)));
                 String location = (String) this.secondArg;
                 params.add(new Pair("loc", StringUtils.encode(location)));
-                params.add(new Pair("userid", StringUtils.encode(mapActivity.userId)));
+                params.add(new Pair("userid", StringUtils.encode(mapActivity.deptCode)));
                 // Only the exact reply "true" counts as success. Any other reply queues the update
                 // locally.
                 if (StringUtils.toText(AppSettingsUtil.send(servletUrl, params)).equals("true")) {
@@ -552,27 +552,27 @@ public final class BackgroundTask3 implements Runnable {
                 // between them. For example, case C1, record R2, subkind S, description D,
                 // location L and user U give "setIconPolygon@_@C1@_@R2@_@1@_@S@_@D@_@L@_@U". The
                 // kind is always 1.
-                String payload = "setIconPolygon@_@" + mapActivity.caseData.config.caseNo + "@_@" + mapActivity.recordId + "@_@1@_@" + mapActivity.subKind + "@_@" + description + "@_@" + location + "@_@" + mapActivity.userId;
+                String payload = "setIconPolygon@_@" + mapActivity.caseNo + "@_@" + mapActivity.selectedMarkerId + "@_@1@_@" + mapActivity.commanderRole + "@_@" + description + "@_@" + location + "@_@" + mapActivity.deptCode;
                 PendingUpdate pendingUpdate = new PendingUpdate();
-                pendingUpdate.caseId = mapActivity.recordId;
+                pendingUpdate.caseId = mapActivity.selectedMarkerId;
                 pendingUpdate.action = "update";
                 pendingUpdate.payload = payload;
-                mapActivity.pendingUpdates.add(pendingUpdate);
+                mapActivity.pendingItems.add(pendingUpdate);
                 return;
             case 9:
                 MAP02010101New retryMapActivity = ((MapClickListener) this.firstArg).mapActivity;
                 String retryUrl = ApiPaths.getEmptyPath(retryMapActivity.getApplicationContext()).concat("/ServletApp");
                 ArrayList retryParams = new ArrayList();
                 retryParams.add(new Pair("data", StringUtils.encode("setIconPolygon")));
-                retryParams.add(new Pair("cs_no", StringUtils.encode(retryMapActivity.caseData.config.caseNo)));
-                retryParams.add(new Pair("id", StringUtils.encode(retryMapActivity.recordId)));
+                retryParams.add(new Pair("cs_no", StringUtils.encode(retryMapActivity.caseNo)));
+                retryParams.add(new Pair("id", StringUtils.encode(retryMapActivity.selectedMarkerId)));
                 retryParams.add(new Pair("kind", StringUtils.encode("1")));
-                retryParams.add(new Pair("subkind", StringUtils.encode(retryMapActivity.subKind)));
+                retryParams.add(new Pair("subkind", StringUtils.encode(retryMapActivity.commanderRole)));
                 String retryDescription = (String) this.thirdArg;
                 retryParams.add(new Pair("desc", StringUtils.encode(retryDescription)));
                 String retryLocation = (String) this.secondArg;
                 retryParams.add(new Pair("loc", StringUtils.encode(retryLocation)));
-                retryParams.add(new Pair("userid", StringUtils.encode(retryMapActivity.userId)));
+                retryParams.add(new Pair("userid", StringUtils.encode(retryMapActivity.deptCode)));
                 retryParams.toString();
                 retryParams.toString();
                 if (StringUtils.toText(AppSettingsUtil.send(retryUrl, retryParams)).equals("true")) {
@@ -582,12 +582,12 @@ public final class BackgroundTask3 implements Runnable {
                 retryMapActivity.runOnUiThread(new UiRetryRunnable(this, 1));
                 // The payload follows the same field order and separator as the request above, so
                 // the queued form matches what case 8 builds.
-                String retryPayload = "setIconPolygon@_@" + retryMapActivity.caseData.config.caseNo + "@_@" + retryMapActivity.recordId + "@_@1@_@" + retryMapActivity.subKind + "@_@" + retryDescription + "@_@" + retryLocation + "@_@" + retryMapActivity.userId;
+                String retryPayload = "setIconPolygon@_@" + retryMapActivity.caseNo + "@_@" + retryMapActivity.selectedMarkerId + "@_@1@_@" + retryMapActivity.commanderRole + "@_@" + retryDescription + "@_@" + retryLocation + "@_@" + retryMapActivity.deptCode;
                 PendingUpdate retryUpdate = new PendingUpdate();
-                retryUpdate.caseId = retryMapActivity.recordId;
+                retryUpdate.caseId = retryMapActivity.selectedMarkerId;
                 retryUpdate.action = "update";
                 retryUpdate.payload = retryPayload;
-                retryMapActivity.pendingUpdates.add(retryUpdate);
+                retryMapActivity.pendingItems.add(retryUpdate);
                 return;
             case 10:
                 String body = (String) this.secondArg;

@@ -28,7 +28,7 @@ public final class BrigadeDialogClickListener implements View.OnClickListener {
                 builder.setTitle("");
                 builder.setView(editText);
                 builder.setPositiveButton("", new EditTextConfirmListener(this, editText, 10));
-                builder.setNegativeButton("", new CancelClickListener(27));
+                builder.setNegativeButton("", new DialogClickAction(27));
                 builder.show();
                 return;
         }

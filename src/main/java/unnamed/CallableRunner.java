@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class CallableRunner extends SplitCallback {
-    public final Job2 callable;
+import java.util.concurrent.Callable;
 
-    public CallableRunner(Job2 callable) {
+public final class CallableRunner extends SplitCallback {
+    public final Callable callable;
+
+    public CallableRunner(Callable callable) {
         super(false, null, null);
         this.callable = callable;
     }

@@ -5,5 +5,5 @@ public interface Callback {
   /**
    * This is the single abstract method, so a lambda can implement it.
    */
-  void onUpdate(Marker marker);
+  void onUpdate(MapMarker marker);
 }

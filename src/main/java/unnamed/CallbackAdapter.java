@@ -28,7 +28,7 @@ import org.xml.sax.SAXException;
  * Callback adapter bridging several listener interfaces;
  * {@code mode} selects the behaviour and {@code source} holds the owner.
  */
-public final class CallbackAdapter implements InfoListener, StringCallback2, ValueListener, ErrorListener, ProgressListener, DispatchCallback, PositionListener, ListCallback2, MarkerCallback, SuccessCallback, LoadListener, ListViewer, CheckListCallback, ReportListener2, ItemSelectListener {
+public final class CallbackAdapter implements InfoListener, StringCallback2, ValueListener, ErrorListener, ProgressListener, DispatchCallback, PositionListener, ListCallback2, MarkerCallback, SuccessCallback, LoadListener, CheckListCallback, ReportListener2, ItemSelectListener {
     /**
      * Each callback casts source to the type that matches the mode it was built with. A source of
      * another type fails with ClassCastException.
@@ -408,7 +408,7 @@ public final class CallbackAdapter implements InfoListener, StringCallback2, Val
     }
 
     @Override
-    public void sendMessage(String str, String str2, int i, CaseStatusState caseStatusState) {
+    public void onUpdateStatus(String str, String str2, int i, CaseStatusState caseStatusState) {
         ((ReplyCallback) ((ClickAction) this.source).target).activity.updateStatusButtons(str, i, caseStatusState);
     }
 

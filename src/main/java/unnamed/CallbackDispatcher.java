@@ -100,7 +100,7 @@ public final class CallbackDispatcher implements ResponseListener, StringConsume
         switch (this.kind) {
             case 5: {
                 DetailFragment detailFragment = (DetailFragment) ((ChemicalInfoCallback) this.target).target;
-                InfoChemicalModel chemicalModel = (InfoChemicalModel) new com.google.gson.a().b(str, new ClassRef<InfoChemicalModel>(InfoChemicalModel.class));
+                InfoChemicalModel chemicalModel = (InfoChemicalModel) new com.google.gson.a().b(str, new c23<InfoChemicalModel>(InfoChemicalModel.class));
                 for (int i = 0; i < chemicalModel.getInfoChemicalList().size(); i++) {
                     ChemicalItem chemicalItem = (ChemicalItem) chemicalModel.getInfoChemicalList().get(i);
                     ClickData clickData = new ClickData();
@@ -568,7 +568,7 @@ public final class CallbackDispatcher implements ResponseListener, StringConsume
             }
             case 3: {
                 String result = (String) response;
-                ListViewer viewer = (ListViewer) target;
+                StringCallback2 viewer = (StringCallback2) target;
                 JSONObject object;
                 try {
                     object = new JSONObject(result);
@@ -578,7 +578,7 @@ public final class CallbackDispatcher implements ResponseListener, StringConsume
                 try {
                     if (object.getBoolean("isSuccess")) {
                         // Success carries no payload; only the flag is read.
-                        viewer.onLoaded();
+                        viewer.onSuccess2();
                     } else {
                         String error = object.getString("errorMessage");
                         viewer.onError(error);

@@ -217,6 +217,12 @@ public final class CallbackDispatcher2 implements ResultCallback6, CheckListCall
         }
     }
 
+    // COM02010101.fetchLocation hands the token over here.
+    @Override
+    public final void onResult(String token) {
+        requestUpdate(token);
+    }
+
     @Override
     public final void requestUpdate(String str) {
         DetailFragment detailFragment = (DetailFragment) this.target;

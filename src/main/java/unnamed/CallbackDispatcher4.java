@@ -30,7 +30,7 @@ import javax.xml.parsers.ParserConfigurationException;
 import org.xml.sax.SAXException;
 
 // One callback class shared by many call sites; "kind" selects which one it stands for.
-public final class CallbackDispatcher4 implements ReportListener2, StatusListener, ObserverFactory, ActionHandlerB, ActionHandlerC, ResultCallback, ListCallback, StringConsumer2, SubmitListener, DataCallback, NoticeListener, ListViewer, StringCallback2, Refreshable, ReturnCallback, Provider, CallbackMarker {
+public final class CallbackDispatcher4 implements ReportListener2, StatusListener, ObserverFactory, ActionHandlerB, ActionHandlerC, ResultCallback, ListCallback, StringConsumer2, SubmitListener, DataCallback, NoticeListener, StringCallback2, Refreshable, ReturnCallback, Provider, CallbackMarker {
    /**
     * Each method switches on kind and casts target to the type that kind expects, so kind and
     * target must always be set as a matching pair. A mismatched pair fails with ClassCastException
@@ -306,7 +306,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
    }
 
    @Override
-   public void onSuccess() {
+   public void onSuccess2() {
       switch (this.kind) {
          case 1:
             Toast.makeText(((HospitalListAdapter) this.target).fallbackContext, "目標醫院設定成功", Toast.LENGTH_SHORT).show();
@@ -442,7 +442,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
          }
          default: {
             CaseDataHandler dispatcher = (CaseDataHandler) ((ClickAction) this.target).activity;
-            ((StatusTimeLongClickListener) dispatcher.holder).dialogHost.setVisible(false);
+            ((StatusTimeLongClickListener) dispatcher.holder).dialogHost.onConfirm(false);
             Toast.makeText(((StatusTimeLongClickListener) dispatcher.holder).context, "人車回報時間修改成功", Toast.LENGTH_SHORT).show();
             return;
          }
@@ -462,7 +462,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
             return;
          }
          case 9: {
-            InfoDanPlaceObjModel model = (InfoDanPlaceObjModel) new com.google.gson.a().b(response, new ClassToken<>(InfoDanPlaceObjModel.class));
+            InfoDanPlaceObjModel model = (InfoDanPlaceObjModel) new com.google.gson.a().b(response, new c23<>(InfoDanPlaceObjModel.class));
             IFO02010101new activity = ((ServiceCallback) this.target).activity;
             activity.dangerItems.clear();
             int added = 0;
@@ -530,7 +530,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
             return;
          }
          case 10: {
-            InfoSpecialAreaModel model = (InfoSpecialAreaModel) new com.google.gson.a().b(response, new ClassToken<>(InfoSpecialAreaModel.class));
+            InfoSpecialAreaModel model = (InfoSpecialAreaModel) new com.google.gson.a().b(response, new c23<>(InfoSpecialAreaModel.class));
             IFO02010101new activity = ((ServiceCallback) this.target).activity;
             activity.specialAreaItems.clear();
             int itemCount = model.getInfoSpecialAreaList().size();
@@ -681,7 +681,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
 
    /** @noinspection DataFlowIssue*/
    @Override
-   public void showRecord(String title, String extra, int code, CaseStatusState state) {
+   public void onUpdateStatus(String title, String extra, int code, CaseStatusState state) {
       switch (this.kind) {
          case 0: {
             HAN02010101new activity = ((ReplyCallback) this.target).activity;
@@ -735,23 +735,23 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
                      activity.toolbarButtons.controls.backToTeamButton.setBackground(activity.getDrawable(R.drawable.ckb6_d));
                   }
                }
-               if (state.title1 != "") {
-                  activity.toolbarButtons.controls.outText.setText(state.title1 + state.suffix1);
+               if (state.outTime != "") {
+                  activity.toolbarButtons.controls.outText.setText(state.outTime + state.outNote);
                }
-               if (state.title2 != "") {
-                  activity.toolbarButtons.controls.arriveText.setText(state.title2 + state.suffix2);
+               if (state.arriveTime != "") {
+                  activity.toolbarButtons.controls.arriveText.setText(state.arriveTime + state.arriveNote);
                }
-               if (state.title3 != "") {
-                  activity.toolbarButtons.controls.leaveSpotText.setText(state.title3 + state.suffix3);
+               if (state.leaveSpotTime != "") {
+                  activity.toolbarButtons.controls.leaveSpotText.setText(state.leaveSpotTime + state.leaveSpotNote);
                }
-               if (state.title4 != "") {
-                  activity.toolbarButtons.controls.arriveHospitalText.setText(state.title4 + state.suffix4);
+               if (state.arriveHospitalTime != "") {
+                  activity.toolbarButtons.controls.arriveHospitalText.setText(state.arriveHospitalTime + state.arriveHospitalNote);
                }
-               if (state.title5 != "") {
-                  activity.toolbarButtons.controls.goAwayText.setText(state.title5 + state.suffix5);
+               if (state.goAwayTime != "") {
+                  activity.toolbarButtons.controls.goAwayText.setText(state.goAwayTime + state.goAwayNote);
                }
-               if (state.title6 != "") {
-                  activity.toolbarButtons.controls.backToTeamText.setText(state.title6 + state.suffix6);
+               if (state.backToTeamTime != "") {
+                  activity.toolbarButtons.controls.backToTeamText.setText(state.backToTeamTime + state.backToTeamNote);
                }
             } catch (Exception e) {
             }

@@ -28,7 +28,7 @@ import org.xml.sax.SAXException;
  * class target is cast to. A type/target pair that doesn't match fails with ClassCastException.
  * Methods without a switch expect a fixed target class whatever the type.
  */
-public final class CallbackRouter implements ErrorSink, ListDataListener, StringCallback2, CaseListener, LocationListener, DispatchCallback, Callback, ListViewer, PlacesListener, ResultCallback, ResultListener2, SearchListener, LoadListener, CompletionCallback, RefreshListener
+public final class CallbackRouter implements ErrorSink, ListDataListener, StringCallback2, CaseListener, LocationListener, DispatchCallback, Callback, PlacesListener, ResultCallback, ResultListener2, SearchListener, LoadListener, CompletionCallback, RefreshListener, ResponseCollector
 {
     // Selects which behaviour each callback performs on the target object
     public final int type;
@@ -303,11 +303,11 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
                 {
                     try
                     {
-                        // The summary is stored before the merge, so it is updated even when no
+                        // The reply's flag is stored before the merge, so it is updated even when no
                         // new case is added.
-                        CaseParseResult result = CaseXmlParser.parseWithSummary(s, ((ListCallbackState)((CallbackWrapper)adapter.source).inner).activity.appContext);
+                        ItemList2 result = StringUtils.parseJobTitleInfo(s, ((ListCallbackState)((CallbackWrapper)adapter.source).inner).activity.appContext);
                         ArrayList parsed = result.items;
-                        ((ListCallbackState)((CallbackWrapper)adapter.source).inner).activity.summary = result.summary;
+                        ((ListCallbackState)((CallbackWrapper)adapter.source).inner).activity.trueFlag = result.flag;
                         // Existing case ids are collected first, skipping null ids. Parsed cases
                         // whose id is already in the list are then dropped. Two parsed cases with
                         // the same id are both added, because the set is not updated.
@@ -417,22 +417,22 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
                         // throws.
                         activity.appContext.setParam(40, TimeUtils.now());
                         activity.runOnUiThread(new UiTask(this, 6));
-                        ArrayList cases = CaseXmlParser.parseCases(s, activity.appContext);
+                        ArrayList cases = StringUtils.parseCaseInfoList(s, activity.appContext);
                         // Units whose type contains "car" load through CarListTask using params 7
                         // and 6. All others use CaseListTask with param 13 and a wrapper of type
-                        // 28 that routes back to this router.
+                        // 28 over the same state.
                         if (activity.roleType.contains("car"))
                         {
                             int requestType = state.requestType;
                             String param7 = activity.appContext.getParam(7);
                             String param6 = activity.appContext.getParam(6);
-                            CarListCallback callback = new CarListCallback(this);
+                            CarListLoadCallback callback = new CarListLoadCallback(this);
                             activity.appContext.fetchLocation(HAN02010101new.taskRunner, new CarListTask(activity, param7, param6, cases, requestType, callback));
                         } else
                         {
                             int requestType = state.requestType;
                             String param13 = activity.appContext.getParam(13);
-                            CallbackWrapper wrapper = new CallbackWrapper(28, this);
+                            CallbackWrapper wrapper = new CallbackWrapper(28, state);
                             activity.appContext.fetchLocation(HAN02010101new.taskRunner, new CaseListTask(activity, param13, cases, requestType, wrapper));
                         }
                     } else if (!NetworkUtils.isConnected(activity.getApplicationContext()))
@@ -648,7 +648,8 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
      * position in ids. Shorter lists are guarded by the size checks. extraCases runs in parallel
      * with extraIds. The result is sorted and handed to the task's listener.
      */
-    public void mergeCaseResults(ArrayList ids, ArrayList sortValues, ArrayList activeFlags, ArrayList suffixes, ArrayList extraIds, ArrayList extraCases,
+    @Override
+    public void k(ArrayList ids, ArrayList sortValues, ArrayList activeFlags, ArrayList suffixes, ArrayList extraIds, ArrayList extraCases,
             ArrayList unused)
     {
         ArrayList result = new ArrayList<>();
@@ -711,8 +712,8 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
                 result.add((CaseInfo)extraCases.get(extraIds.indexOf(id)));
             }
         }
-        Collections.sort(result, new IndexedComparator(16));
-        ((CaseListListener)task.listener).onCases(result);
+        Collections.sort(result, new LongOrderComparator(16));
+        ((CaseListListener)task.listener).onListLoaded(result);
     }
 
     @Override

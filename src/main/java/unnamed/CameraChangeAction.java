@@ -45,7 +45,7 @@ public final class CameraChangeAction implements CameraListener {
             }
             default: {
                 MAP02010101New mapFt = (MAP02010101New) target;
-                CameraPosition cameraPosition = mapFt.map.getCameraPosition();
+                CameraPosition cameraPosition = mapFt.googleMap.getCameraPosition();
                 float zoom = cameraPosition.n;
                 double lat = cameraPosition.target.b;
                 mapFt.scaleView.update(zoom, lat);

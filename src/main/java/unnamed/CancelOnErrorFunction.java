@@ -13,7 +13,7 @@ public final class CancelOnErrorFunction implements ObjectFunction {
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Object apply(final Object o) {
         final Throwable t = (Throwable) o;
         if (t instanceof ErrorWrapper) {
             int errorCode = ((ErrorWrapper) t).errorCode;

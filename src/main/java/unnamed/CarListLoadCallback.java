@@ -4,7 +4,7 @@ import com.meltedor.appofficer63.HAN02010101new;
 
 import java.util.ArrayList;
 
-public final class CarListLoadCallback implements CaseListCallback, ResponseCallback {
+public final class CarListLoadCallback implements CaseListCallback, ResponseCallback, CaseListListener {
    public final CallbackRouter delegate;
 
    @Override
@@ -22,7 +22,7 @@ public final class CarListLoadCallback implements CaseListCallback, ResponseCall
             if (caseInfo != null) {
                String caseId = caseInfo.caseId;
                if (caseId != null) {
-                  activity.loadCaseDetail(caseId, activity.appContext.get(7));
+                  activity.updateCaseButtons(caseId, activity.appContext.get(7));
                }
             }
          }

@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-public final class CarouselDebugDecoration extends BaseItemDecoration {
+public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
     public final Paint paint;
     /**
      * Fixed to an empty, unmodifiable list. Nothing in this class adds items.

@@ -63,7 +63,7 @@ public final class CaseDataHandler implements DateCallback, Callback, Refreshabl
      * listener, are ignored.
      */
     @Override
-    public final void delegateClickTo(Marker marker) {
+    public final void delegateClickTo(MapMarker marker) {
         MarkerEntry markerEntry = (MarkerEntry) ((HashMap) this.holder).get(marker);
         if (markerEntry != null) {
             MarkerClickListener markerClickListener = markerEntry.clickListener;
@@ -74,17 +74,17 @@ public final class CaseDataHandler implements DateCallback, Callback, Refreshabl
     }
 
     @Override
-    public final void onMarkerDragStart(Marker marker) {
+    public final void onMarkerDragStart(MapMarker marker) {
         MarkerEntry markerEntry = (MarkerEntry) ((HashMap) this.holder).get(marker);
     }
 
     @Override
-    public final void onMarkerDragEnd(Marker marker) {
+    public final void onMarkerDragEnd(MapMarker marker) {
         MarkerEntry markerEntry = (MarkerEntry) ((HashMap) this.holder).get(marker);
     }
 
     @Override
-    public final void onMarkerDragging(Marker marker) {
+    public final void onMarkerDragging(MapMarker marker) {
         MarkerEntry markerEntry = (MarkerEntry) ((HashMap) this.holder).get(marker);
     }
 
@@ -100,29 +100,29 @@ public final class CaseDataHandler implements DateCallback, Callback, Refreshabl
         switch (kind) {
             case 5: {
                 MAP02010101New activity = ((MapInfoHandler) ((InfoWindowHolder) this.holder).handler).activity;
-                Marker marker = (Marker) payload;
+                MapMarker marker = (MapMarker) payload;
                 // The position's b and n fields are passed as strings, in that order.
                 Checks2.openNavigation(activity, String.valueOf(marker.getPosition().b), String.valueOf(marker.getPosition().n));
                 return;
             }
             case 6: {
                 MAP02010101New activity = ((MapEventHandler) this.holder).host.activity;
-                Marker marker = (Marker) payload;
+                MapMarker marker = (MapMarker) payload;
                 Checks2.openNavigation(activity, String.valueOf(marker.getPosition().b), String.valueOf(marker.getPosition().n));
                 return;
             }
             case 7: {
                 MAP02010101New activity = ((MapEventHandler) this.holder).host.activity;
                 String str = (String) payload;
-                String caseId = activity.caseId;
-                String text = activity.settings.getText(29);
+                String caseId = activity.caseNumber;
+                String text = activity.app.getParam(29);
                 // Report codes by kind: 7→6, 10→4, 12→5, 14→8, 16→3, 18→1, default→2. Settings
                 // text 29 goes with every report.
-                Checks2.sendReport(6, MAP02010101New.SERVER_URL, activity, str, caseId, text);
+                Checks2.sendReport(6, MAP02010101New.requestQueue, activity, str, caseId, text);
                 return;
             }
             case 8: {
-                Marker marker = (Marker) payload;
+                MapMarker marker = (MapMarker) payload;
                 MapInfoHandler mapInfoHandler = ((MapInfoHolder) this.holder).handler;
                 PlaceResult placeResult = mapInfoHandler.activity.addressSearch.result;
                 // Navigation needs a search result with a usable address. An empty or single-space
@@ -139,89 +139,95 @@ public final class CaseDataHandler implements DateCallback, Callback, Refreshabl
             }
             case 9: {
                 MAP02010101New activity = ((MapEventHandler) this.holder).host.activity;
-                Marker marker = (Marker) payload;
+                MapMarker marker = (MapMarker) payload;
                 Checks2.openNavigation(activity, String.valueOf(marker.getPosition().b), String.valueOf(marker.getPosition().n));
                 return;
             }
             case 10: {
                 MAP02010101New activity = ((MapEventHandler) this.holder).host.activity;
                 String str = (String) payload;
-                String caseId = activity.caseId;
-                String text = activity.settings.getText(29);
-                Checks2.sendReport(4, MAP02010101New.SERVER_URL, activity, str, caseId, text);
+                String caseId = activity.caseNumber;
+                String text = activity.app.getParam(29);
+                Checks2.sendReport(4, MAP02010101New.requestQueue, activity, str, caseId, text);
                 return;
             }
             case 11: {
                 MAP02010101New activity = ((DangerZoneDialogHandler) this.holder).owner.activity;
-                Marker marker = (Marker) payload;
+                MapMarker marker = (MapMarker) payload;
                 Checks2.openNavigation(activity, String.valueOf(marker.getPosition().b), String.valueOf(marker.getPosition().n));
                 return;
             }
             case 12: {
                 MAP02010101New activity = ((DangerZoneDialogHandler) this.holder).owner.activity;
                 String str = (String) payload;
-                String caseId = activity.caseId;
-                String text = activity.settings.getText(29);
-                Checks2.sendReport(5, MAP02010101New.SERVER_URL, activity, str, caseId, text);
+                String caseId = activity.caseNumber;
+                String text = activity.app.getParam(29);
+                Checks2.sendReport(5, MAP02010101New.requestQueue, activity, str, caseId, text);
                 return;
             }
             case 13: {
                 MAP02010101New activity = ((MapInfoHolder) this.holder).handler.activity;
-                Marker marker = (Marker) payload;
+                MapMarker marker = (MapMarker) payload;
                 Checks2.openNavigation(activity, String.valueOf(marker.getPosition().b), String.valueOf(marker.getPosition().n));
                 return;
             }
             case 14: {
                 MAP02010101New activity = ((MapInfoHolder) this.holder).handler.activity;
                 String str = (String) payload;
-                String caseId = activity.caseId;
-                String text = activity.settings.getText(29);
-                Checks2.sendReport(8, MAP02010101New.SERVER_URL, activity, str, caseId, text);
+                String caseId = activity.caseNumber;
+                String text = activity.app.getParam(29);
+                Checks2.sendReport(8, MAP02010101New.requestQueue, activity, str, caseId, text);
                 return;
             }
             case 15: {
                 MAP02010101New activity = ((MapEventHandler) this.holder).host.activity;
-                Marker marker = (Marker) payload;
+                MapMarker marker = (MapMarker) payload;
                 Checks2.openNavigation(activity, String.valueOf(marker.getPosition().b), String.valueOf(marker.getPosition().n));
                 return;
             }
             case 16: {
                 MAP02010101New activity = ((MapEventHandler) this.holder).host.activity;
                 String str = (String) payload;
-                String caseId = activity.caseId;
-                String text = activity.settings.getText(29);
-                Checks2.sendReport(3, MAP02010101New.SERVER_URL, activity, str, caseId, text);
+                String caseId = activity.caseNumber;
+                String text = activity.app.getParam(29);
+                Checks2.sendReport(3, MAP02010101New.requestQueue, activity, str, caseId, text);
                 return;
             }
             case 17: {
                 MAP02010101New activity = ((DangerZoneDialogHandler) this.holder).owner.activity;
-                Marker marker = (Marker) payload;
+                MapMarker marker = (MapMarker) payload;
                 Checks2.openNavigation(activity, String.valueOf(marker.getPosition().b), String.valueOf(marker.getPosition().n));
                 return;
             }
             case 18: {
                 MAP02010101New activity = ((DangerZoneDialogHandler) this.holder).owner.activity;
                 String str = (String) payload;
-                String caseId = activity.caseId;
-                String text = activity.settings.getText(29);
-                Checks2.sendReport(1, MAP02010101New.SERVER_URL, activity, str, caseId, text);
+                String caseId = activity.caseNumber;
+                String text = activity.app.getParam(29);
+                Checks2.sendReport(1, MAP02010101New.requestQueue, activity, str, caseId, text);
                 return;
             }
             case 19: {
                 MAP02010101New activity = ((MapInfoHolder) this.holder).handler.activity;
-                Marker marker = (Marker) payload;
+                MapMarker marker = (MapMarker) payload;
                 Checks2.openNavigation(activity, String.valueOf(marker.getPosition().b), String.valueOf(marker.getPosition().n));
                 return;
             }
             default: {
                 MAP02010101New activity = ((MapInfoHolder) this.holder).handler.activity;
                 String str = (String) payload;
-                String caseId = activity.caseId;
-                String text = activity.settings.getText(29);
-                Checks2.sendReport(2, MAP02010101New.SERVER_URL, activity, str, caseId, text);
+                String caseId = activity.caseNumber;
+                String text = activity.app.getParam(29);
+                Checks2.sendReport(2, MAP02010101New.requestQueue, activity, str, caseId, text);
                 return;
             }
         }
+    }
+
+    // COM02010101.fetchLocation hands the token over here.
+    @Override
+    public final void onResult(String token) {
+        accept2(token);
     }
 
     /**
@@ -233,9 +239,9 @@ public final class CaseDataHandler implements DateCallback, Callback, Refreshabl
         switch (this.kind) {
             case 21: {
                 MAP02010101New mAP02010101New = (MAP02010101New) this.holder;
-                String str2 = mAP02010101New.accountId;
+                String str2 = mAP02010101New.deptCode;
                 Context applicationContext = mAP02010101New.getApplicationContext();
-                new StationRequest(27, applicationContext, str2, str).send(MAP02010101New.SERVER_URL, new NotificationPayload(5, this));
+                new StationRequest(27, applicationContext, str2, str).send(MAP02010101New.requestQueue, new NotificationPayload(5, this));
                 return;
             }
             default: {
@@ -243,7 +249,7 @@ public final class CaseDataHandler implements DateCallback, Callback, Refreshabl
                 ArrayList arrayList2 = caseDetailFragment.commanderList;
                 // A null string throws NullPointerException before parsing.
                 str.getClass();
-                ArrayList infoDanPlaceObjList = ((InfoDanPlaceObjModel) new com.google.gson.a().b(str, new TypeToken<>(InfoDanPlaceObjModel.class))).getInfoDanPlaceObjList();
+                ArrayList infoDanPlaceObjList = ((InfoDanPlaceObjModel) new com.google.gson.a().b(str, new c23<>(InfoDanPlaceObjModel.class))).getInfoDanPlaceObjList();
                 String[] strArr = (String[]) this.payload;
                 Iterator it = infoDanPlaceObjList.iterator();
                 while (it.hasNext()) {
@@ -326,7 +332,7 @@ public final class CaseDataHandler implements DateCallback, Callback, Refreshabl
      * Always returns null, whatever the entry lookup finds.
      */
     @Override
-    public final View getInfoContents(Marker marker) {
+    public final View getInfoContents(MapMarker marker) {
         MarkerEntry markerEntry = (MarkerEntry) ((HashMap) this.holder).get(marker);
         return null;
     }
@@ -335,7 +341,7 @@ public final class CaseDataHandler implements DateCallback, Callback, Refreshabl
      * Returns false when the marker has no entry or the entry has no predicate.
      */
     @Override
-    public final boolean matches(Marker marker) {
+    public final boolean matches(MapMarker marker) {
         MarkerEntry markerEntry = (MarkerEntry) ((HashMap) this.holder).get(marker);
         if (markerEntry != null) {
             Predicate2 predicate2 = markerEntry.predicate;
@@ -347,7 +353,7 @@ public final class CaseDataHandler implements DateCallback, Callback, Refreshabl
     }
 
     @Override
-    public final void onInfoWindowClick(Marker marker) {
+    public final void onInfoWindowClick(MapMarker marker) {
         MarkerEntry markerEntry = (MarkerEntry) ((HashMap) this.holder).get(marker);
     }
 
@@ -450,7 +456,7 @@ public final class CaseDataHandler implements DateCallback, Callback, Refreshabl
             CaseDataHandler caseDataHandler = markerEntry.owner;
             if (markerEntry.markers.remove(obj)) {
                 ((HashMap) caseDataHandler.holder).remove(obj);
-                ((Marker) obj).showInfoWindow();
+                ((MapMarker) obj).showInfoWindow();
             }
         }
     }
@@ -544,7 +550,7 @@ public final class CaseDataHandler implements DateCallback, Callback, Refreshabl
     }
 
     @Override
-    public final void onUpdate(Marker marker) {
+    public final void onUpdate(MapMarker marker) {
         switch (this.kind) {
             // The first marker whose title equals selectedTitle decides the detail view, and no
             // match does nothing. Unit level "99" also takes the commander view.
@@ -553,17 +559,17 @@ public final class CaseDataHandler implements DateCallback, Callback, Refreshabl
                 MapInfoHandler mapInfoHandler = (MapInfoHandler) this.holder;
                 MAP02010101New mAP02010101New = mapInfoHandler.activity;
                 marker.hideInfoWindow();
-                for (int i = 0; i < mAP02010101New.markerList.size(); i++) {
-                    if (((MapMarker) mAP02010101New.markerList.get(i)).title.equals(mAP02010101New.selectedTitle)) {
-                        if (mAP02010101New.markerType.equals("COMMAND_POST")) {
-                            mAP02010101New.showCommandPostDetail(((MapMarker) mAP02010101New.markerList.get(i)).imageUrl, str);
+                for (int i = 0; i < mAP02010101New.mapMarkerList.size(); i++) {
+                    if (((MapMarker) mAP02010101New.mapMarkerList.get(i)).title.equals(mAP02010101New.selectedMarkerId)) {
+                        if (mAP02010101New.commanderRole.equals("COMMAND_POST")) {
+                            mAP02010101New.showCommandPostPopup(((MapMarker) mAP02010101New.mapMarkerList.get(i)).imageUrl, str);
                             return;
                         }
-                        if (mAP02010101New.markerType.equals("COMMANDER1") || mAP02010101New.markerType.equals("COMMANDER2") || mAP02010101New.markerType.equals("COMMANDER3") || mAP02010101New.markerType.equals("COMMANDER4") || mAP02010101New.unitLevel.equals("99")) {
-                            mAP02010101New.showCommanderDetail(((MapMarker) mAP02010101New.markerList.get(i)).imageUrl, ((MapMarker) mAP02010101New.markerList.get(i)).description, str);
+                        if (mAP02010101New.commanderRole.equals("COMMANDER1") || mAP02010101New.commanderRole.equals("COMMANDER2") || mAP02010101New.commanderRole.equals("COMMANDER3") || mAP02010101New.commanderRole.equals("COMMANDER4") || mAP02010101New.selectedAreaType2.equals("99")) {
+                            mAP02010101New.showCommanderNamePopup(((MapMarker) mAP02010101New.mapMarkerList.get(i)).imageUrl, ((MapMarker) mAP02010101New.mapMarkerList.get(i)).description, str);
                             return;
                         } else {
-                            mAP02010101New.showUnitDetail(((MapMarker) mAP02010101New.markerList.get(i)).description, str);
+                            mAP02010101New.showOtherIconPopup(((MapMarker) mAP02010101New.mapMarkerList.get(i)).description, str);
                             return;
                         }
                     }

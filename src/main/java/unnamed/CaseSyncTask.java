@@ -3,18 +3,20 @@ package unnamed;
 import android.util.Pair;
 import android.widget.Toast;
 
+import com.meltedor.appofficer63.COM02010101;
 import com.meltedor.appofficer63.MAP02010101New;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
+import java.util.TimerTask;
 
 /**
  * Runs one of several case-map jobs chosen by taskId. Cases 0 and 3 create a Toast directly, so
  * they need a thread with a Looper. The other network branches hand their UI work to
  * runOnUiThread, and case 5 sleeps, so those belong on a background thread.
  */
-public final class CaseSyncTask implements Runnable {
+public final class CaseSyncTask extends TimerTask {
     public final int taskId;
     public final MAP02010101New activity;
 
@@ -44,9 +46,9 @@ public final class CaseSyncTask implements Runnable {
                 String apiUrl = serverUrl.concat("/ServletApp");
                 ArrayList params = new ArrayList();
                 params.add(new Pair("data", StringUtils.encode("setIconPolygon")));
-                params.add(new Pair("cs_no", StringUtils.encode(activity.caseInfo.record.caseNo)));
-                params.add(new Pair("id", StringUtils.encode(activity.selectedIconId)));
-                params.add(new Pair("userid", StringUtils.encode(activity.userId)));
+                params.add(new Pair("cs_no", StringUtils.encode(activity.caseNo)));
+                params.add(new Pair("id", StringUtils.encode(activity.selectedMarkerId)));
+                params.add(new Pair("userid", StringUtils.encode(activity.deptCode)));
                 params.add(new Pair("del", StringUtils.encode("Y")));
                 params.toString();
                 String raw = AppSettingsUtil.post(apiUrl, params);
@@ -55,28 +57,28 @@ public final class CaseSyncTask implements Runnable {
                 // Only the exact decoded string "true" counts as success. Any other reply,
                 // including an empty one, shows the second toast and queues a retry.
                 if (result.equals("true")) {
-                    activity.runOnUiThread(new ToastRunnable3(this, 0));
+                    activity.runOnUiThread(new ToastRunnable4(this, 0));
                 } else {
-                    activity.runOnUiThread(new ToastRunnable3(this, 1));
+                    activity.runOnUiThread(new ToastRunnable4(this, 1));
                     // The queued payload is joined with "@_@" in the order that case 6 reads back
                     // for "del": data, cs_no, id, userid, del. Changing the field order here
                     // breaks the retry.
                     StringBuilder dataBuilder = new StringBuilder("setIconPolygon@_@");
-                    dataBuilder.append(activity.caseInfo.record.caseNo);
+                    dataBuilder.append(activity.caseNo);
                     dataBuilder.append("@_@");
-                    dataBuilder.append(activity.selectedIconId);
+                    dataBuilder.append(activity.selectedMarkerId);
                     dataBuilder.append("@_@");
-                    String dataPayload = JsonUtils.joinParts(dataBuilder, activity.userId, "@_@Y");
-                    PendingOperation op = new PendingOperation();
-                    op.itemId = activity.selectedIconId;
-                    op.type = "del";
-                    op.data = dataPayload;
-                    activity.pendingOps.add(op);
+                    String dataPayload = JsonUtils.joinParts(dataBuilder, activity.deptCode, "@_@Y");
+                    PendingUpdate op = new PendingUpdate();
+                    op.itemId = activity.selectedMarkerId;
+                    op.action = "del";
+                    op.payload = dataPayload;
+                    activity.pendingItems.add(op);
                 }
                 // These are cleared whatever the outcome, but only after the queued op has copied
                 // the id. Moving them above the queueing would queue a null id.
-                activity.selectedIconId = null;
-                activity.selectedTitle = null;
+                activity.selectedMarkerId = null;
+                activity.selectedPolygon = null;
                 return;
             }
             case 2: {
@@ -85,9 +87,9 @@ public final class CaseSyncTask implements Runnable {
                 String apiUrl = serverUrl.concat("/ServletApp");
                 ArrayList params = new ArrayList();
                 params.add(new Pair("data", StringUtils.encode("setIconPolygon")));
-                params.add(new Pair("cs_no", StringUtils.encode(activity.caseInfo.record.caseNo)));
-                params.add(new Pair("id", StringUtils.encode(activity.pendingId)));
-                params.add(new Pair("userid", StringUtils.encode(activity.userId)));
+                params.add(new Pair("cs_no", StringUtils.encode(activity.caseNo)));
+                params.add(new Pair("id", StringUtils.encode(activity.selectedMarkerId)));
+                params.add(new Pair("userid", StringUtils.encode(activity.deptCode)));
                 params.add(new Pair("del", StringUtils.encode("Y")));
                 String raw = AppSettingsUtil.post(apiUrl, params);
                 String result = StringUtils.decode(raw);
@@ -99,19 +101,19 @@ public final class CaseSyncTask implements Runnable {
                     activity.runOnUiThread(new ToastRunnable4(this, 1));
                     // This uses the same field order as case 1, with pendingId as the id.
                     StringBuilder dataBuilder = new StringBuilder("setIconPolygon@_@");
-                    dataBuilder.append(activity.caseInfo.record.caseNo);
+                    dataBuilder.append(activity.caseNo);
                     dataBuilder.append("@_@");
-                    dataBuilder.append(activity.pendingId);
+                    dataBuilder.append(activity.selectedMarkerId);
                     dataBuilder.append("@_@");
-                    String dataPayload = JsonUtils.joinParts(dataBuilder, activity.userId, "@_@Y");
-                    PendingOperation op = new PendingOperation();
-                    op.itemId = activity.pendingId;
-                    op.type = "del";
-                    op.data = dataPayload;
-                    activity.pendingOps.add(op);
+                    String dataPayload = JsonUtils.joinParts(dataBuilder, activity.deptCode, "@_@Y");
+                    PendingUpdate op = new PendingUpdate();
+                    op.itemId = activity.selectedMarkerId;
+                    op.action = "del";
+                    op.payload = dataPayload;
+                    activity.pendingItems.add(op);
                 }
                 // This is cleared whatever the outcome, after the queued op has taken its copy.
-                activity.pendingId = null;
+                activity.selectedMarkerId = null;
                 return;
             }
             case 3: {
@@ -121,12 +123,12 @@ public final class CaseSyncTask implements Runnable {
             }
             case 4: {
                 // Registers the map handlers
-                activity.mapManager.register(MAP02010101New.MAP_TASK_KEY, new MapBridgeListener(activity, 3));
-                activity.mapManager.register(MAP02010101New.MAP_TASK_KEY, new MapInfoHandler(activity, 3));
-                activity.mapManager.register(MAP02010101New.MAP_TASK_KEY, new MapActionHandler(activity, 5));
-                activity.mapManager.register(MAP02010101New.MAP_TASK_KEY, new MapInfoHandler(activity, 4));
-                activity.mapManager.register(MAP02010101New.MAP_TASK_KEY, new MapActionHandler(activity, 4));
-                activity.mapManager.register(MAP02010101New.MAP_TASK_KEY, new MapBridgeListener(activity, 4));
+                activity.app.fetchLocation(MAP02010101New.requestQueue, new MapBridgeListener(activity, 3));
+                activity.app.fetchLocation(MAP02010101New.requestQueue, new MapInfoHandler(activity, 3));
+                activity.app.fetchLocation(MAP02010101New.requestQueue, new MapActionHandler(activity, 5));
+                activity.app.fetchLocation(MAP02010101New.requestQueue, new MapInfoHandler(activity, 4));
+                activity.app.fetchLocation(MAP02010101New.requestQueue, new MapActionHandler(activity, 4));
+                activity.app.fetchLocation(MAP02010101New.requestQueue, new MapBridgeListener(activity, 4));
                 return;
             }
             case 5: {
@@ -136,16 +138,16 @@ public final class CaseSyncTask implements Runnable {
                 String apiUrl = serverUrl.concat("/ServletApp");
                 Boolean hasAreaItems = Boolean.FALSE;
 
-                if (activity.areaItems.size() != 0) {
+                if (activity.mapMarkerList.size() != 0) {
                     // The loop runs over a copy because successful markers are removed from
                     // areaItems inside it. Removing from the list being indexed would skip the
                     // following marker.
                     ArrayList snapshot = new ArrayList();
-                    snapshot.addAll(activity.areaItems);
+                    snapshot.addAll(activity.mapMarkerList);
                     for (int i = 0; i < snapshot.size(); i++) {
                         ArrayList params = new ArrayList();
                         params.add(new Pair("data", StringUtils.encode("setIconPolygon")));
-                        params.add(new Pair("cs_no", StringUtils.encode(activity.caseInfo.record.caseNo)));
+                        params.add(new Pair("cs_no", StringUtils.encode(activity.caseNo)));
                         params.add(new Pair("id", StringUtils.encode(((MapMarker) snapshot.get(i)).title)));
                         params.add(new Pair("kind", StringUtils.encode("1")));
                         params.add(new Pair("subkind", StringUtils.encode(((MapMarker) snapshot.get(i)).subtitle)));
@@ -156,7 +158,7 @@ public final class CaseSyncTask implements Runnable {
                         locBuilder.append(",");
                         locBuilder.append(String.valueOf(((MapMarker) snapshot.get(i)).position.longitude));
                         params.add(new Pair("loc", StringUtils.encode(locBuilder.toString())));
-                        params.add(new Pair("userid", StringUtils.encode(activity.userId)));
+                        params.add(new Pair("userid", StringUtils.encode(activity.deptCode)));
                         params.toString();
                         String raw = AppSettingsUtil.post(apiUrl, params);
                         String result = StringUtils.decode(raw);
@@ -171,7 +173,7 @@ public final class CaseSyncTask implements Runnable {
                         if (result.equals("true")) {
                             String desc = ((MapMarker) snapshot.get(i)).description;
                             Objects.toString(((MapMarker) snapshot.get(i)).position);
-                            activity.areaItems.remove(snapshot.get(i));
+                            activity.mapMarkerList.remove(snapshot.get(i));
                         } else {
                             // The failed marker stays in areaItems. The queued PlotItem carries
                             // only its title and kind "1", and case 6 finds the marker again by
@@ -187,9 +189,9 @@ public final class CaseSyncTask implements Runnable {
 
                 // All command post points go up as one request under the first marker's title,
                 // with kind "3". get(0) is reached only when the list is non-empty.
-                if (activity.commandPosts.size() != 0) {
-                    activity.commandPosts.size();
-                    ArrayList cp = activity.commandPosts;
+                if (activity.teamMarkerList.size() != 0) {
+                    activity.teamMarkerList.size();
+                    ArrayList cp = activity.teamMarkerList;
                     String concat = "";
                     Iterator ir = cp.iterator();
                     while (ir.hasNext()) {
@@ -205,45 +207,45 @@ public final class CaseSyncTask implements Runnable {
                     // string becomes "A(^w^)B(^w^)A(^w^)" before it is trimmed, where each point
                     // is "lat,lng".
                     StringBuilder builder = JsonUtils.builderOf(concat);
-                    builder.append(String.valueOf(((MapMarker) activity.commandPosts.get(0)).position.latitude));
+                    builder.append(String.valueOf(((MapMarker) activity.teamMarkerList.get(0)).position.latitude));
                     builder.append(",");
-                    builder.append(String.valueOf(((MapMarker) activity.commandPosts.get(0)).position.longitude));
+                    builder.append(String.valueOf(((MapMarker) activity.teamMarkerList.get(0)).position.longitude));
                     builder.append("(^w^)");
                     String substring = UiUtils.substringTrimEnd(builder.toString(), 5, 0);
                     ArrayList params = new ArrayList();
                     params.add(new Pair("data", StringUtils.encode("setIconPolygon")));
-                    params.add(new Pair("cs_no", StringUtils.encode(activity.caseInfo.record.caseNo)));
-                    params.add(new Pair("id", StringUtils.encode(((MapMarker) activity.commandPosts.get(0)).title)));
+                    params.add(new Pair("cs_no", StringUtils.encode(activity.caseNo)));
+                    params.add(new Pair("id", StringUtils.encode(((MapMarker) activity.teamMarkerList.get(0)).title)));
                     params.add(new Pair("kind", StringUtils.encode("3")));
                     params.add(new Pair("desc", StringUtils.encode("")));
                     params.add(new Pair("loc", StringUtils.encode(substring)));
-                    params.add(new Pair("userid", StringUtils.encode(activity.userId)));
+                    params.add(new Pair("userid", StringUtils.encode(activity.deptCode)));
                     params.toString();
                     params.toString();
                     String raw = AppSettingsUtil.post(apiUrl, params);
                     if (StringUtils.decode(raw).equals("true")) {
-                        activity.commandPosts = new ArrayList();
-                        activity.commandPosts.size();
+                        activity.teamMarkerList = new ArrayList();
+                        activity.teamMarkerList.size();
                     } else {
                         // commandPosts is reset on failure as well as on success. The queued
                         // PlotItem therefore keeps the built loc string, because the markers are
                         // gone by the time case 6 retries.
                         PlotItem p = new PlotItem();
-                        String cs = activity.caseInfo.record.caseNo;
-                        p.id = ((MapMarker) activity.commandPosts.get(0)).title;
+                        String cs = activity.caseNo;
+                        p.id = ((MapMarker) activity.teamMarkerList.get(0)).title;
                         p.kind = "3";
                         p.desc = "";
                         p.loc = substring;
                         currentPlots.add(p);
-                        activity.commandPosts = new ArrayList();
+                        activity.teamMarkerList = new ArrayList();
                         allSucceeded = false;
                     }
                 }
 
                 // This uses the same closed-ring format as the command posts and is sent as kind
                 // "4". The first marker's subtitle goes in as both desc and subkind.
-                if (activity.commandStations.size() != 0) {
-                    ArrayList cs_stations = activity.commandStations;
+                if (activity.otherMarkerList.size() != 0) {
+                    ArrayList cs_stations = activity.otherMarkerList;
                     String concat2 = "";
                     Iterator ir2 = cs_stations.iterator();
                     while (ir2.hasNext()) {
@@ -256,36 +258,36 @@ public final class CaseSyncTask implements Runnable {
                         concat2 = sb2.toString();
                     }
                     StringBuilder builder2 = JsonUtils.builderOf(concat2);
-                    builder2.append(String.valueOf(((MapMarker) activity.commandStations.get(0)).position.latitude));
+                    builder2.append(String.valueOf(((MapMarker) activity.otherMarkerList.get(0)).position.latitude));
                     builder2.append(",");
-                    builder2.append(String.valueOf(((MapMarker) activity.commandStations.get(0)).position.longitude));
+                    builder2.append(String.valueOf(((MapMarker) activity.otherMarkerList.get(0)).position.longitude));
                     builder2.append("(^w^)");
                     String substring2 = UiUtils.substringTrimEnd(builder2.toString(), 5, 0);
                     ArrayList params = new ArrayList();
                     params.add(new Pair("data", StringUtils.encode("setIconPolygon")));
-                    params.add(new Pair("cs_no", StringUtils.encode(activity.caseInfo.record.caseNo)));
-                    params.add(new Pair("id", StringUtils.encode(((MapMarker) activity.commandStations.get(0)).title)));
+                    params.add(new Pair("cs_no", StringUtils.encode(activity.caseNo)));
+                    params.add(new Pair("id", StringUtils.encode(((MapMarker) activity.otherMarkerList.get(0)).title)));
                     params.add(new Pair("kind", StringUtils.encode("4")));
-                    params.add(new Pair("desc", StringUtils.encode(((MapMarker) activity.commandStations.get(0)).subtitle)));
+                    params.add(new Pair("desc", StringUtils.encode(((MapMarker) activity.otherMarkerList.get(0)).subtitle)));
                     params.add(new Pair("loc", StringUtils.encode(substring2)));
-                    params.add(new Pair("subkind", StringUtils.encode(((MapMarker) activity.commandStations.get(0)).subtitle)));
-                    params.add(new Pair("userid", StringUtils.encode(activity.userId)));
+                    params.add(new Pair("subkind", StringUtils.encode(((MapMarker) activity.otherMarkerList.get(0)).subtitle)));
+                    params.add(new Pair("userid", StringUtils.encode(activity.deptCode)));
                     params.toString();
                     String raw = AppSettingsUtil.post(apiUrl, params);
                     if (StringUtils.decode(raw).equals("true")) {
-                        activity.commandStations = new ArrayList();
+                        activity.otherMarkerList = new ArrayList();
                     } else {
                         // commandStations is reset here too, so this queued PlotItem is the only
                         // remaining record of the polygon.
                         PlotItem p = new PlotItem();
-                        String cs_st = activity.caseInfo.record.caseNo;
-                        p.id = ((MapMarker) activity.commandStations.get(0)).title;
+                        String cs_st = activity.caseNo;
+                        p.id = ((MapMarker) activity.otherMarkerList.get(0)).title;
                         p.kind = "4";
-                        p.subkind = ((MapMarker) activity.commandStations.get(0)).subtitle;
+                        p.subkind = ((MapMarker) activity.otherMarkerList.get(0)).subtitle;
                         p.desc = "";
                         p.loc = substring2;
                         currentPlots.add(p);
-                        activity.commandStations = new ArrayList();
+                        activity.otherMarkerList = new ArrayList();
                         allSucceeded = false;
                     }
                 }
@@ -298,12 +300,12 @@ public final class CaseSyncTask implements Runnable {
                     Thread.sleep(2000L);
                 } catch (Exception e) {
                 }
-                activity.refreshData();
+                activity.startSyncThread();
                 return;
             }
             case 6: {
                 // Retries queued uploads first, otherwise queued updates and deletions
-                ArrayList pOps = activity.pendingOps;
+                ArrayList pOps = activity.pendingItems;
                 ArrayList currentPlots = activity.pendingPlots;
 
                 if (currentPlots.size() != 0) {
@@ -321,14 +323,14 @@ public final class CaseSyncTask implements Runnable {
                             // This stays empty when no marker in areaItems has this title, so the
                             // entry remains queued.
                             String result = "";
-                            if (activity.areaItems.size() != 0) {
+                            if (activity.mapMarkerList.size() != 0) {
                                 ArrayList areasSnapshot = new ArrayList();
-                                areasSnapshot.addAll(activity.areaItems);
+                                areasSnapshot.addAll(activity.mapMarkerList);
                                 for (int j = 0; j < areasSnapshot.size(); j++) {
                                     if (((MapMarker) areasSnapshot.get(j)).title.equals(id)) {
                                         ArrayList params = new ArrayList();
                                         params.add(new Pair("data", StringUtils.encode("setIconPolygon")));
-                                        params.add(new Pair("cs_no", StringUtils.encode(activity.caseInfo.record.caseNo)));
+                                        params.add(new Pair("cs_no", StringUtils.encode(activity.caseNo)));
                                         params.add(new Pair("id", StringUtils.encode(((MapMarker) areasSnapshot.get(j)).title)));
                                         params.add(new Pair("kind", StringUtils.encode("1")));
                                         params.add(new Pair("subkind", StringUtils.encode(((MapMarker) areasSnapshot.get(j)).subtitle)));
@@ -337,12 +339,12 @@ public final class CaseSyncTask implements Runnable {
                                         locBuilder.append(",");
                                         locBuilder.append(String.valueOf(((MapMarker) areasSnapshot.get(j)).position.longitude));
                                         params.add(new Pair("loc", StringUtils.encode(locBuilder.toString())));
-                                        params.add(new Pair("userid", StringUtils.encode(activity.userId)));
+                                        params.add(new Pair("userid", StringUtils.encode(activity.deptCode)));
                                         params.toString();
                                         String raw = AppSettingsUtil.post(apiUrl, params);
                                         result = StringUtils.decode(raw);
                                         if (result.equals("true")) {
-                                            activity.areaItems.remove(areasSnapshot.get(j));
+                                            activity.mapMarkerList.remove(areasSnapshot.get(j));
                                         }
                                         // Only the first marker with a matching title is sent.
                                         break;
@@ -360,12 +362,12 @@ public final class CaseSyncTask implements Runnable {
                             String apiUrl = serverUrl.concat("/ServletApp");
                             ArrayList params = new ArrayList();
                             params.add(new Pair("data", StringUtils.encode("setIconPolygon")));
-                            params.add(new Pair("cs_no", StringUtils.encode(activity.caseInfo.record.caseNo)));
+                            params.add(new Pair("cs_no", StringUtils.encode(activity.caseNo)));
                             params.add(new Pair("id", StringUtils.encode(p.id)));
                             params.add(new Pair("kind", StringUtils.encode("3")));
                             params.add(new Pair("desc", StringUtils.encode("")));
                             params.add(new Pair("loc", StringUtils.encode(p.loc)));
-                            params.add(new Pair("userid", StringUtils.encode(activity.userId)));
+                            params.add(new Pair("userid", StringUtils.encode(activity.deptCode)));
                             params.toString();
                             String raw = AppSettingsUtil.post(apiUrl, params);
                             if (StringUtils.decode(raw).equals("true")) {
@@ -379,12 +381,12 @@ public final class CaseSyncTask implements Runnable {
                     ArrayList snapshot = new ArrayList();
                     snapshot.addAll(pOps);
                     for (int i = 0; i < snapshot.size(); i++) {
-                        if (((PendingOperation) snapshot.get(i)).type.equals("update")) {
+                        if (((PendingUpdate) snapshot.get(i)).action.equals("update")) {
                             // This expects eight "@_@" fields in this order: data, cs_no, id,
                             // kind, subkind, desc, loc, userid. String.split drops trailing empty
                             // fields, so an empty userid leaves too few parts and throws
                             // ArrayIndexOutOfBoundsException.
-                            String[] parts = ((PendingOperation) snapshot.get(i)).data.split("@_@");
+                            String[] parts = ((PendingUpdate) snapshot.get(i)).payload.split("@_@");
                             String serverUrl = ApiPaths.getEmptyPath(activity.getApplicationContext());
                             String apiUrl = serverUrl.concat("/ServletApp");
                             ArrayList params = new ArrayList();
@@ -400,10 +402,10 @@ public final class CaseSyncTask implements Runnable {
                             if (StringUtils.decode(raw).equals("true")) {
                                 pOps.remove(snapshot.get(i));
                             }
-                        } else if (((PendingOperation) snapshot.get(i)).type.equals("del")) {
+                        } else if (((PendingUpdate) snapshot.get(i)).action.equals("del")) {
                             // This reads the five fields written by cases 1 and 2: data, cs_no,
                             // id, userid, del.
-                            String[] parts = ((PendingOperation) snapshot.get(i)).data.split("@_@");
+                            String[] parts = ((PendingUpdate) snapshot.get(i)).payload.split("@_@");
                             String serverUrl = ApiPaths.getEmptyPath(activity.getApplicationContext());
                             String apiUrl = serverUrl.concat("/ServletApp");
                             ArrayList params = new ArrayList();
@@ -423,11 +425,11 @@ public final class CaseSyncTask implements Runnable {
             }
             case 7: {
                 // Loads vehicle positions or icon polygons depending on the department, then the case info list
-                if (activity.deptType.equals("tyfd")) {
-                    SessionInfo info = activity.mapManager.session;
+                if (activity.appType.equals("tyfd")) {
+                    COM02010101 info = activity.app;
                     ArrayList params = new ArrayList();
                     params.add(new Pair("data", StringUtils.encode("MobileGPS")));
-                    params.add(new Pair("cs_no", StringUtils.encode(activity.caseInfo.record.caseNo)));
+                    params.add(new Pair("cs_no", StringUtils.encode(activity.caseNo)));
                     try {
                         // Any failure in this block is swallowed, and vehicles and selectedVehicle
                         // keep their earlier values.
@@ -439,13 +441,13 @@ public final class CaseSyncTask implements Runnable {
                         // selectedVehicle is set only for a non-empty list, so an empty reply
                         // keeps the previous selection.
                         if (activity.vehicles.size() != 0) {
-                            activity.selectedVehicle = (VehicleXml) activity.vehicles.get(0);
+                            activity.mapItemsHolder = (MapItemsHolder) activity.vehicles.get(0);
                         }
                     } catch (Exception e) {
                     }
-                } else if (activity.deptType.equals("ttfd") || activity.deptType.equals("tpfd")) {
-                    activity.mapManager.register(MAP02010101New.MAP_TASK_KEY, new MapActionHandler(activity, 2));
-                    SessionInfo info = activity.mapManager.session;
+                } else if (activity.appType.equals("ttfd") || activity.appType.equals("tpfd")) {
+                    activity.app.fetchLocation(MAP02010101New.requestQueue, new MapActionHandler(activity, 2));
+                    COM02010101 info = activity.app;
                     ArrayList params = new ArrayList();
                     params.add(new Pair("data", StringUtils.encode("getIconPolygon")));
                     params.add(new Pair("cs_no", StringUtils.encode(activity.caseNo)));
@@ -460,20 +462,20 @@ public final class CaseSyncTask implements Runnable {
                     try {
                         activity.carInfoList = StringUtils.parseIconList(xmlDecoded);
                         if (activity.carInfoList.size() != 0) {
-                            activity.selectedCar = (VehicleInfo2) activity.carInfoList.get(0);
+                            activity.selectedCar = (IconPolygonHolder) activity.carInfoList.get(0);
                         }
                     } catch (Exception e) {
                     }
                 }
                 try {
-                    SessionInfo info = activity.mapManager.session;
+                    COM02010101 info = activity.app;
                     ArrayList params = new ArrayList();
                     params.add(new Pair("data", StringUtils.encode("CaseInfoList")));
-                    params.add(new Pair("cs_no", StringUtils.encode(activity.caseInfo.record.caseNo)));
-                    String caseNo = activity.caseInfo.record.caseNo;
+                    params.add(new Pair("cs_no", StringUtils.encode(activity.caseNo)));
+                    String caseNo = activity.caseNo;
                     // The UI update is posted only after caseInfoList has been assigned. Any
                     // exception before that point skips it.
-                    activity.caseInfoList = StringUtils.parseCaseInfo(AutoSizeTextView.requestJson(activity.getApplicationContext(), params));
+                    activity.caseItems = StringUtils.parseCaseInfo(AutoSizeTextView.requestJson(activity.getApplicationContext(), params));
                     activity.runOnUiThread(new DispatchTask(9, this));
                 } catch (Exception e) {
                 }
@@ -481,12 +483,12 @@ public final class CaseSyncTask implements Runnable {
             }
             case 8: {
                 // Reports case handling with the session token and reacts to the server's error codes
-                SessionInfo info = activity.mapManager.session;
-                String token = (String) info.token;
+                COM02010101 info = activity.app;
+                String token = (String) info.cachedResult;
                 // With a null or empty token, nothing is sent.
                 if (token != null && !token.equals("")) {
-                    String deptNo = activity.mapManager.getParam(3);
-                    String devNo = activity.mapManager.getParam(27);
+                    String deptNo = activity.app.getParam(3);
+                    String devNo = activity.app.getParam(27);
                     devNo = devNo.toLowerCase();
                     ArrayList params = new ArrayList();
                     String apiName = "CaseHandle";
@@ -497,7 +499,7 @@ public final class CaseSyncTask implements Runnable {
                     params.add(new Pair("deptno", StringUtils.encode(deptNo)));
                     params.add(new Pair("devtyp", StringUtils.encode("1")));
                     params.add(new Pair("devno", StringUtils.encode(devNo)));
-                    params.add(new Pair("tkn", StringUtils.encode((String) info.token)));
+                    params.add(new Pair("tkn", StringUtils.encode((String) info.cachedResult)));
                     try {
                         String serverUrl = AppSettingsUtil.getApiUrl(activity.getApplicationContext(), "ApiCaseHandle");
                         int defaultValue = FormHelper.DEFAULT_VALUE;
@@ -518,18 +520,18 @@ public final class CaseSyncTask implements Runnable {
                             return;
                         }
                         if (resultStr.contains("<message>E03</message>")) {
-                            activity.showError("E03");
+                            activity.openLoginWithDevno("E03");
                             return;
                         }
                         if (resultStr.contains("<message>E04</message>")) {
-                            activity.showError("E04");
+                            activity.openLoginWithDevno("E04");
                             return;
                         }
                         // The timestamp is stored only for a non-empty reply of at least 265
                         // characters.
                         if (!resultStr.equals("") && resultStr.length() >= 265) {
                             String timestamp = MultiRoleHolder.currentTimestampCompact();
-                            activity.mapManager.store(40, timestamp);
+                            activity.app.setParam(40, timestamp);
                         }
                     } catch (Exception e) {
                     }
@@ -538,8 +540,8 @@ public final class CaseSyncTask implements Runnable {
             }
             default: {
                 // Sets both refresh flags
-                activity.needsReload = Boolean.TRUE;
-                activity.needsRefresh = Boolean.TRUE;
+                activity.caseLoaded = Boolean.TRUE;
+                activity.teamLoaded = Boolean.TRUE;
                 return;
             }
         }

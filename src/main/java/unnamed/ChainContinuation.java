@@ -17,7 +17,7 @@ public final class ChainContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.element = obj;
         // Sets the top bit of flags before re-entering process with this same continuation. The
         // resumed value goes through element.

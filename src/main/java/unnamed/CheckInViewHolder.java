@@ -18,7 +18,7 @@ public final class CheckInViewHolder extends BaseViewHolder {
     public final GroupWatchAdapter2 adapter;
     public final Button button;
     public final Handler handler;
-    public GroupItem group;
+    public UnitInfo group;
     public TogglePanel menu;
     public final View memberButton;
     public final View detailButton;

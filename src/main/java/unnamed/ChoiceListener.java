@@ -169,7 +169,7 @@ public final class ChoiceListener implements CheckListCallback, Releasable, Json
    }
 
    @Override
-   public void onSuccess(String result) {
+   public void onResult(String result) {
       // `result` is the string from the preceding step and is passed on as the last input of the
       // follow-up request. Each case reads the fields with the types its constructor stored.
       int kind = this.kind;
@@ -244,7 +244,7 @@ public final class ChoiceListener implements CheckListCallback, Releasable, Json
          }
          case 9: {
             HAN02010101new activity = (HAN02010101new) this.target;
-            String caseNo = activity.dispatchState.current.caseNo;
+            String caseNo = activity.dispatchState.settings.caseNo;
             String param = activity.appContext.getParam(7);
             String displayName = activity.displayName;
             String url = (String) config;
@@ -291,7 +291,7 @@ public final class ChoiceListener implements CheckListCallback, Releasable, Json
             ActionDispatcher2 action = new ActionDispatcher2(7, this);
             ResponseDispatcher2 responder = new ResponseDispatcher2(22, action);
             VolleyErrorLogger errorLogger = new VolleyErrorLogger(19);
-            ApiRequest request = new FormRequest(params, url, responder, errorLogger, 10);
+            BaseRequest request = new FormRequest(params, url, responder, errorLogger, 10);
             request.retryPolicy = new RetrySettings(0, -1);
             queue.add(request);
             return;
@@ -330,7 +330,7 @@ public final class ChoiceListener implements CheckListCallback, Releasable, Json
             ActionDispatcher2 action = new ActionDispatcher2(15, this);
             CallbackDispatcher2 dispatcher = new CallbackDispatcher2(13, action);
             ServiceTask task = new ServiceTask(11);
-            ApiRequest request = new ApiParamsRequest(factory, url, dispatcher, task, 25);
+            BaseRequest request = new ApiParamsRequest(factory, url, dispatcher, task, 25);
             request.retryPolicy = new RetrySettings(0, -1);
             queue.add(request);
             return;
@@ -992,26 +992,26 @@ public final class ChoiceListener implements CheckListCallback, Releasable, Json
             // matches. A match with a null rankCode and a role other than COMMAND_POST keeps
             // scanning.
             for (; i < activity.plotItems.size(); i++) {
-               if (((PlotItem) activity.plotItems.get(i)).plotId.equals(activity.selectedPlotId)) {
+               if (((PlotItem) activity.plotItems.get(i)).id.equals(activity.selectedMarkerId)) {
                   // A command post shows its view only when authorityFlags contains "0". It
                   // returns either way.
-                  if (activity.userRole.equals("COMMAND_POST")) {
-                     if (activity.authorityFlags.contains("0")) {
-                        activity.showCommandPost(((PlotItem) activity.plotItems.get(i)).locationId, label);
+                  if (activity.commanderRole.equals("COMMAND_POST")) {
+                     if (activity.permissionCode.contains("0")) {
+                        activity.showCommandPostPopup(((PlotItem) activity.plotItems.get(i)).name, label);
                      }
                      return;
                   }
 
-                  if (activity.rankCode != null) {
+                  if (activity.selectedAreaType2 != null) {
                      // COMMANDER1..4 roles and rank "99" get the commander view with the plot's
                      // location. Everyone else gets the member view.
-                     if (!activity.userRole.equals("COMMANDER1") && !activity.userRole.equals("COMMANDER2")
-                           && !activity.userRole.equals("COMMANDER3") && !activity.userRole.equals("COMMANDER4")
-                           && !activity.rankCode.equals("99")) {
-                        activity.showMemberInfo(name, label);
+                     if (!activity.commanderRole.equals("COMMANDER1") && !activity.commanderRole.equals("COMMANDER2")
+                           && !activity.commanderRole.equals("COMMANDER3") && !activity.commanderRole.equals("COMMANDER4")
+                           && !activity.selectedAreaType2.equals("99")) {
+                        activity.showOtherIconPopup(name, label);
                         return;
                      }
-                     activity.showCommanderInfo(((PlotItem) activity.plotItems.get(i)).locationId, name, label);
+                     activity.showCommanderNamePopup(((PlotItem) activity.plotItems.get(i)).name, name, label);
                      return;
                   }
                }

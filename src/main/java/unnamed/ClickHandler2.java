@@ -81,7 +81,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.adapter.context);
                 builder.setTitle("轉出勤");
                 builder.setMessage("是否確定將" + this.holder.member.getName() + "轉為出勤");
-                builder.setNegativeButton("取消", new Callback6(24));
+                builder.setNegativeButton("取消", new DialogClickAction(24));
                 // The confirm button passes this handler to ConfirmClickListener with selector 0.
                 builder.setPositiveButton("確認", new ConfirmClickListener(0, this));
                 builder.show();

@@ -75,13 +75,13 @@ public final class ClickHandler3 implements View.OnClickListener {
                         if (Checks2.areEqual(logName, "0")) {
                             String enabled = fragment2.dataSource.settings.enabled;
                             String param = app.getParam(13);
-                            app.request(IFO02010101new.T2, new ParamRequestCallback(enabled, param, fragment2, 0));
+                            app.request(IFO02010101new.T2, new RegisterTask(enabled, param, fragment2, 0));
                         } else if (Checks2.areEqual(logName, "1")) {
                             String param = app.getParam(13);
                             String enabled = fragment2.dataSource.settings.enabled;
                             enabled.getClass();
                             param.getClass();
-                            app.request(IFO02010101new.T2, new ParamRequestCallback(enabled, param, fragment2, 2));
+                            app.request(IFO02010101new.T2, new RegisterTask(enabled, param, fragment2, 2));
                         }
                     }
                 } catch (Exception unused) {

@@ -33,13 +33,13 @@ public final class ClinicSettingCallback implements ScanController, StringCallba
 
     @Override
     public void onResponse(String str, String str2, int i, CaseStatusState caseStatusState) {
-        if (caseStatusState.statusCode.length() > 0 && StringUtils5.equalsText(caseStatusState.statusType, "", false)) {
+        if (caseStatusState.arriveHospitalTime.length() > 0 && StringUtils5.equalsText(caseStatusState.goAwayTime, "", false)) {
             this.owner.commandSender.runRequest(this.owner.requestQueue, new LeaderStationCallback(this.owner, 2));
             return;
         }
-        if (caseStatusState.statusCode.length() == 0) {
+        if (caseStatusState.arriveHospitalTime.length() == 0) {
             // Use the highest level present, but at least 1.
-            Iterator iter = caseStatusState.levels.iterator();
+            Iterator iter = caseStatusState.flowNumbers.iterator();
             int maxValue = 1;
             while (iter.hasNext()) {
                 Integer level = (Integer) iter.next();

@@ -6,11 +6,11 @@ import java.util.Map;
 
 /**
  * Walks the array part first, meaning list for a ListBackedMap or entries up to entryCount for a
- * SortedArrayMap. It then continues with the overflow map's entries.
+ * ArraySortedMap. It then continues with the overflow map's entries.
  */
 public final class CompositeEntryIterator implements Iterator {
     public Iterator entryIterator;
-    // 0 iterates a ListBackedMap, 1 a SortedArrayMap
+    // 0 iterates a ListBackedMap, 1 an ArraySortedMap
     public final int mode;
     public boolean nextCalled;
     public final AbstractMap source;
@@ -20,7 +20,7 @@ public final class CompositeEntryIterator implements Iterator {
      */
     public int position = -1;
 
-    public CompositeEntryIterator(SortedArrayMap sortedArrayMap) {
+    public CompositeEntryIterator(ArraySortedMap sortedArrayMap) {
         this.mode = 1;
         this.source = sortedArrayMap;
     }
@@ -41,7 +41,7 @@ public final class CompositeEntryIterator implements Iterator {
 
     public Iterator tableIterator() {
         if (this.entryIterator == null) {
-            this.entryIterator = ((SortedArrayMap) this.source).overflow.entrySet().iterator();
+            this.entryIterator = ((ArraySortedMap) this.source).overflow.entrySet().iterator();
         }
         return this.entryIterator;
     }
@@ -59,8 +59,8 @@ public final class CompositeEntryIterator implements Iterator {
                 }
                 return true;
             default:
-                if (this.position + 1 >= ((SortedArrayMap) this.source).entryCount) {
-                    if (((SortedArrayMap) this.source).overflow.isEmpty() || !tableIterator().hasNext()) {
+                if (this.position + 1 >= ((ArraySortedMap) this.source).entryCount) {
+                    if (((ArraySortedMap) this.source).overflow.isEmpty() || !tableIterator().hasNext()) {
                         return false;
                     }
                 }
@@ -84,8 +84,8 @@ public final class CompositeEntryIterator implements Iterator {
                 this.nextCalled = true;
                 int i2 = this.position + 1;
                 this.position = i2;
-                if (i2 < ((SortedArrayMap) this.source).entryCount) {
-                    return (SortedArrayEntry) ((SortedArrayMap) this.source).entries[i2];
+                if (i2 < ((ArraySortedMap) this.source).entryCount) {
+                    return (MapEntry) ((ArraySortedMap) this.source).entries[i2];
                 }
                 Iterator iterator2 = tableIterator();
                 return (Map.Entry) iterator2.next();
@@ -126,7 +126,7 @@ public final class CompositeEntryIterator implements Iterator {
                     return;
                 }
                 this.nextCalled = false;
-                SortedArrayMap sortedArrayMap = (SortedArrayMap) this.source;
+                ArraySortedMap sortedArrayMap = (ArraySortedMap) this.source;
                 sortedArrayMap.checkMutable();
                 int i4 = this.position;
                 if (i4 < sortedArrayMap.entryCount) {

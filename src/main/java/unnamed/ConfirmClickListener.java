@@ -114,7 +114,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                String teamId = holder.adapter.teamId;
                // The map screen does not call an activity method. It submits the work to its task
                // runner under MAP02010101New.TASK_KEY.
-               mapView.taskRunner.submit(MAP02010101New.TASK_KEY, new TaskDispatcher(mapView, groupKey, otherId, teamId, selected, 14));
+               mapView.app.fetchLocation(MAP02010101New.requestQueue, new TaskDispatcher(mapView, groupKey, otherId, teamId, selected, 14));
                break;
             }
 
@@ -216,7 +216,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             MapGroupHolder holder = (MapGroupHolder)((TrackerRef)callback.holder).target;
             if(!callback.locked) {
                MAP02010101New mapView = holder.adapter.mapView;
-               mapView.taskRunner.submit(MAP02010101New.TASK_KEY, new CallDispatcher(mapView, removedIds, addedIds, 22));
+               mapView.app.fetchLocation(MAP02010101New.requestQueue, new CallDispatcher(mapView, removedIds, addedIds, 22));
                break;
             }
 

@@ -2,9 +2,7 @@ package unnamed;
 
 /**
  * Base of the state machines that carry a suspended call: it keeps the caller's continuation, and a
- * resumption re-enters the suspended function through the step method the subclass overrides.
- * Subclasses override one of invokeSuspend, resumeWith or resume; each of the others passes the
- * result on to it.
+ * resumption re-enters the suspended function through invokeSuspend.
  */
 public abstract class ContinuationBase {
     /** The continuation of the caller, resumed once this call has finished. */
@@ -14,15 +12,5 @@ public abstract class ContinuationBase {
         this.completion = completion;
     }
 
-    public Object invokeSuspend(Object result) {
-        return resumeWith(result);
-    }
-
-    public Object resumeWith(Object result) {
-        return resume(result);
-    }
-
-    public Object resume(Object result) {
-        return invokeSuspend(result);
-    }
+    public abstract Object invokeSuspend(Object result);
 }

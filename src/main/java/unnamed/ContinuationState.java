@@ -18,7 +18,7 @@ public final class ContinuationState extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // mark the call as a resumption
         this.label |= Integer.MIN_VALUE;

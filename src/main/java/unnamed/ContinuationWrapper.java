@@ -14,7 +14,7 @@ public final class ContinuationWrapper extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.input = obj;
         // sign bit marks this call as a resumption
         this.flags |= Integer.MIN_VALUE;

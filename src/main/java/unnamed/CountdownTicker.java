@@ -44,9 +44,9 @@ public final class CountdownTicker implements Runnable {
         long absMinutes = Math.abs(minutesVal);
         long absSeconds = Math.abs(secondsVal);
         String daysStr = String.valueOf(absDays);
-        String secondsPad = MAP02010101New.InnerTimeValidator(String.valueOf(absSeconds));
-        String hoursPad = MAP02010101New.InnerTimeValidator(String.valueOf(absHours));
-        String minutesPad = MAP02010101New.InnerTimeValidator(String.valueOf(absMinutes));
+        String secondsPad = MAP02010101New.padTwoDigits(String.valueOf(absSeconds));
+        String hoursPad = MAP02010101New.padTwoDigits(String.valueOf(absHours));
+        String minutesPad = MAP02010101New.padTwoDigits(String.valueOf(absMinutes));
         String result;
         // For example, 90061 seconds splits into 1 day, 01 hours, 01 minutes and 01 seconds.
         if (absMinutes > 0L) {
@@ -89,14 +89,14 @@ public final class CountdownTicker implements Runnable {
         if (this.toggleSync) {
             if (this.activity.parCheckState == 0) {
                 this.activity.parCheckState = 1;
-                this.activity.parCheckLayout.setBackground(DrawableLoader.getDrawable(this.activity.context, R.drawable.par_check_zero));
-                this.activity.parCheckButton.setImageResource(R.drawable.par_check_zero_btn);
-                this.activity.parCheckText.setTextColor(this.activity.getResources().getColor(R.color.par_text));
+                this.activity.parButton.setBackground(DrawableLoader.getDrawable(this.activity.activity, R.drawable.par_check_zero));
+                this.activity.parBtn.setImageResource(R.drawable.par_check_zero_btn);
+                this.activity.parTextView.setTextColor(this.activity.getResources().getColor(R.color.par_text));
             } else {
                 this.activity.parCheckState = 0;
-                this.activity.parCheckLayout.setBackground(DrawableLoader.getDrawable(this.activity.context, R.drawable.par_check_normal));
-                this.activity.parCheckButton.setImageResource(R.drawable.par_check_normal_btn);
-                this.activity.parCheckText.setTextColor(this.activity.getResources().getColor(R.color.white));
+                this.activity.parButton.setBackground(DrawableLoader.getDrawable(this.activity.activity, R.drawable.par_check_normal));
+                this.activity.parBtn.setImageResource(R.drawable.par_check_normal_btn);
+                this.activity.parTextView.setTextColor(this.activity.getResources().getColor(R.color.white));
             }
         }
         this.handler.postDelayed(this, 1000L);

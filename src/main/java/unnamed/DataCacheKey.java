@@ -50,9 +50,9 @@ public final class DataCacheKey implements CacheKey2 {
    }
 
    @Override
-   public void updateDiskCacheKey(MessageDigest digest) {
+   public void updateDigest(MessageDigest digest) {
       // The order is part of the digest: swapping these lines changes every disk cache key.
-      this.sourceKey.updateDiskCacheKey(digest);
-      this.signature.updateDiskCacheKey(digest);
+      this.sourceKey.updateDigest(digest);
+      this.signature.updateDigest(digest);
    }
 }

@@ -40,10 +40,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 GroupWatchActivity groupWatchActivity = (GroupWatchActivity) target;
                 // selection[0] must index into items, or get throws IndexOutOfBoundsException.
                 // stationCode and itemCode both come from the same code field.
-                String itemName = ((GroupItem) ((ArrayList) data).get(selection[0])).name;
-                String itemCode = ((GroupItem) ((ArrayList) data).get(selection[0])).code;
-                String stationCode = ((GroupItem) ((ArrayList) data).get(selection[0])).code;
-                String serialNo = String.valueOf(((GroupItem) ((ArrayList) data).get(selection[0])).serialNo);
+                String itemName = ((UnitInfo) ((ArrayList) data).get(selection[0])).name;
+                String itemCode = ((UnitInfo) ((ArrayList) data).get(selection[0])).code;
+                String stationCode = ((UnitInfo) ((ArrayList) data).get(selection[0])).code;
+                String serialNo = String.valueOf(((UnitInfo) ((ArrayList) data).get(selection[0])).serialNo);
                 groupWatchActivity.appContext.execute(GroupWatchActivity.appSession, new StationActionCallback(groupWatchActivity, stationCode, serialNo, 0));
                 // The dialog closes only after the request is handed to execute.
                 dialogInterface.dismiss();

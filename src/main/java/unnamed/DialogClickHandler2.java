@@ -66,7 +66,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                 // carries the entry id and owner name.
                 RequestOwner requestOwner = (RequestOwner) listAdapter.owner;
                 String ownerName = (String) requestOwner.name;
-                ((COM02010101) requestOwner.app).fetchLocation((RequestHandle) requestOwner.queue, new RequestCallback(requestOwner, entryId, ownerName, 1));
+                ((COM02010101) requestOwner.app).fetchLocation((i91) requestOwner.queue, new RequestCallback(requestOwner, entryId, ownerName, 1));
                 break;
             }
             case 1: {
@@ -231,7 +231,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
             case 20: {
                 // Test menu: simulated notifications and case screens
                 HAN02010101new activity4 = (HAN02010101new) target;
-                RequestHandle requestHandle = HAN02010101new.taskRunner;
+                i91 requestHandle = HAN02010101new.taskRunner;
                 COM02010101 appContext = activity4.appContext;
                 // create() runs before any setter or getWindow call in every branch.
                 AlertBuilder alertBuilder = new AlertBuilder(activity4, appContext);
@@ -371,7 +371,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                 if (str15.contains("架構")) {
                     Context context = dispatchInfo.context;
                     String str16 = dispatchInfo.name;
-                    RequestHandle requestHandle2 = dispatchInfo.queue;
+                    i91 requestHandle2 = dispatchInfo.queue;
                     String str17 = dispatchInfo.label;
                     // All lists are created empty before show(), so the dialog can add to them
                     // without null checks.
@@ -396,7 +396,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                 } else {
                     Context context2 = dispatchInfo.context;
                     String str18 = dispatchInfo.name;
-                    RequestHandle requestHandle3 = dispatchInfo.queue;
+                    i91 requestHandle3 = dispatchInfo.queue;
                     String str19 = dispatchInfo.subtitle;
                     String str20 = dispatchInfo.label;
                     // The defaults set here (unitId, unitLabel, an empty selectedItems list) stay
@@ -530,12 +530,12 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                 // A permission value of exactly "2" always goes through. Otherwise a lock level of
                 // 1 blocks the request. With no lock, a value only needs to contain "2"; anything
                 // else gets the restriction toast.
-                if (!mAP02010101New.permission.equals("2") && mAP02010101New.permissionLevel == 1) {
-                    Toast.makeText(mAP02010101New.context, "權限已鎖定", Toast.LENGTH_SHORT).show();
-                } else if (mAP02010101New.permission.contains("2")) {
-                    mAP02010101New.controller.fetchLocation(MAP02010101New.ACTION_KEY, new MapActionHandler(mAP02010101New, 3));
+                if (!mAP02010101New.caseAddress.equals("2") && mAP02010101New.caseUnitCount == 1) {
+                    Toast.makeText(mAP02010101New.activity, "權限已鎖定", Toast.LENGTH_SHORT).show();
+                } else if (mAP02010101New.caseAddress.contains("2")) {
+                    mAP02010101New.app.fetchLocation(MAP02010101New.requestQueue, new MapActionHandler(mAP02010101New, 3));
                 } else {
-                    Toast.makeText(mAP02010101New.context, "PAR通知限中隊以上發送", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mAP02010101New.activity, "PAR通知限中隊以上發送", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -553,9 +553,9 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                 try {
                     // No polygon is drawn for an empty polygonList, but the sync thread below
                     // still starts.
-                    if (activity5.polygonList.size() != 0) {
+                    if (activity5.teamMarkerList.size() != 0) {
                         PolygonOptions polygonOptions = new PolygonOptions();
-                        Iterator<MapMarker> it2 = activity5.polygonList.iterator();
+                        Iterator<MapMarker> it2 = activity5.teamMarkerList.iterator();
                         while (it2.hasNext()) {
                             MapMarker next2 = it2.next();
                             next2.primaryIcon.setDefaultStrokeWidth();
@@ -563,7 +563,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                             // decides the order of the polygon's vertices.
                             polygonOptions.k0(next2.position);
                         }
-                        RemoteElement addPolygon = activity5.map.addPolygon(polygonOptions);
+                        RemoteElement addPolygon = activity5.googleMap.addPolygon(polygonOptions);
                         addPolygon.setDefaultStrokeWidth();
                         addPolygon.setFillColor(2136825181);
                         addPolygon.setStrokeColor(2138996350);
@@ -575,8 +575,8 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                 // These two steps run even when polygon drawing or the thread start throws. In
                 // that case the sync thread is skipped, but the markers and status are still
                 // refreshed.
-                activity5.refreshMarkers();
-                activity5.setStatus((String) taskRunner2.task);
+                activity5.restoreSelection();
+                activity5.selectArea((String) taskRunner2.task);
                 break;
             }
             default: {

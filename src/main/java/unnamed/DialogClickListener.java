@@ -155,7 +155,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 adapter2.dispatcher.execute(adapter2.teamRepo, new ChoiceListener(24, adapter2, newName, groupCode2));
                 MAP02010101New mapView2 = adapter2.mapView;
                 int position2 = listener3.position;
-                ArrayList<GroupItem> items = mapView2.groupItems;
+                ArrayList<UnitInfo> items = mapView2.groupItems;
                 items.get(position2).name = newName;
                 items.get(position2).displayName = newName;
                 mapView2.adapter.refresh();

@@ -29,7 +29,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
         switch (mode) {
             default: {
                 final CheckInViewHolder checkInViewHolder = (CheckInViewHolder)owner.target;
-                final ActivityActionCallback slots = checkInViewHolder.teamRepo.slots;
+                final ActivityActionCallback slots = checkInViewHolder.adapter.slots;
                 final String groupId = checkInViewHolder.group.id;
                 final GroupWatchActivity activity = slots.activity;
                 // Refresh needs two things in turn: the user must be in a case, then the
@@ -50,11 +50,11 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
             // child-click and show listeners.
             case 1: {
                 final CheckInViewHolder checkInViewHolder2 = (CheckInViewHolder)owner.target;
-                final AlertDialog.Builder builder = new AlertDialog.Builder(checkInViewHolder2.teamRepo.activity);
+                final AlertDialog.Builder builder = new AlertDialog.Builder(checkInViewHolder2.adapter.activity);
                 // A null parent is passed because the dialog supplies the container when setView
                 // is used.
-                final View inflate = checkInViewHolder2.teamRepo.activity.getLayoutInflater().inflate(R.layout.dialog_add_new_group, null);
-                final GroupWatchAdapter2 repo = checkInViewHolder2.teamRepo;
+                final View inflate = checkInViewHolder2.adapter.activity.getLayoutInflater().inflate(R.layout.dialog_add_new_group, null);
+                final GroupWatchAdapter2 repo = checkInViewHolder2.adapter;
                 // The adapter works on the screen's own checked and cache collections, so picks in
                 // the dialog change them directly.
                 final GroupExpandableAdapter adapter = new GroupExpandableAdapter(repo.activity, repo.checked, repo.cache);
@@ -72,9 +72,9 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
             }
             case 0: {
                 final CheckInViewHolder checkInViewHolder3 = (CheckInViewHolder)owner.target;
-                final AlertDialog.Builder builder2 = new AlertDialog.Builder(checkInViewHolder3.teamRepo.activity);
-                final View inflate2 = checkInViewHolder3.teamRepo.activity.getLayoutInflater().inflate(R.layout.dialog_add_new_group, null);
-                final GroupWatchAdapter2 repo2 = checkInViewHolder3.teamRepo;
+                final AlertDialog.Builder builder2 = new AlertDialog.Builder(checkInViewHolder3.adapter.activity);
+                final View inflate2 = checkInViewHolder3.adapter.activity.getLayoutInflater().inflate(R.layout.dialog_add_new_group, null);
+                final GroupWatchAdapter2 repo2 = checkInViewHolder3.adapter;
                 final GroupExpandableAdapter adapter2 = new GroupExpandableAdapter(repo2.activity, repo2.checked, repo2.cache);
                 final ExpandableListView expandableListView2 = (ExpandableListView)inflate2.findViewById(R.id.ExpandListView);
                 expandableListView2.setAdapter(adapter2);

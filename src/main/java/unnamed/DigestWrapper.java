@@ -3,7 +3,7 @@ package unnamed;
 import java.security.MessageDigest;
 
 /**
- * Pairs a digest with one StateVerifier; getResult always returns that same instance.
+ * Pairs a digest with one StateVerifier; getStateVerifier always returns that same instance.
  */
 public final class DigestWrapper implements Poolable {
     public final MessageDigest digest;
@@ -14,7 +14,7 @@ public final class DigestWrapper implements Poolable {
     }
 
     @Override
-    public final StateVerifier getResult() {
+    public final StateVerifier getStateVerifier() {
         return this.output;
     }
 }

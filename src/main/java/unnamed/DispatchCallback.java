@@ -143,7 +143,7 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
             case 5: {
                 // Gson parses before the old list is cleared. Malformed JSON throws here and
                 // leaves the previous dangerPlaces untouched.
-                InfoDanPlaceModel infoDanPlaceModel = (InfoDanPlaceModel) new com.google.gson.a().b(value, new JsonType<>(InfoDanPlaceModel.class));
+                InfoDanPlaceModel infoDanPlaceModel = (InfoDanPlaceModel) new com.google.gson.a().b(value, new c23<>(InfoDanPlaceModel.class));
                 IFO02010101new activity = ((MapInfoWindowHandler) this.target).activity;
                 activity.dangerPlaces.clear();
                 // keeps at most 20 further places, skipping an item whose id repeats the previous one
@@ -593,7 +593,7 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
     }
 
     @Override
-    public final void submitCaseAction(String str, String str2, int i, CaseStatusState iCsObj) {
+    public final void onUpdateStatus(String str, String str2, int i, CaseStatusState iCsObj) {
         StatusReportCallback callback = (StatusReportCallback) this.target;
         ReportPresenter reportPresenter = callback.owner;
         // When i is already 7, a confirm dialog appears instead of submitting. Otherwise status 7

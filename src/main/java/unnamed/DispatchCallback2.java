@@ -50,7 +50,7 @@ import org.json.JSONObject;
  * cast throws ClassCastException when target is of another class.
  */
 public final class DispatchCallback2
-        implements ItemsCallback, StringCallback2, ResultCallback, ListViewer, CheckListCallback,
+        implements ItemsCallback, StringCallback2, ResultCallback, CheckListCallback,
         LoadListener, Refreshable, PlacesListener, ErrorListener, MemberListCallback, ImageListener,
         TextResultListener, SixStringListener, LocationListener, SuccessListener, IndexListener {
     /**

@@ -187,23 +187,23 @@ public final class DispatchTask implements Runnable {
                 return;
             case 6:
                 MAP02010101New mapActivity = ((MapClickListener) this.target).mapActivity;
-                View captureView = mapActivity.captureView;
+                View captureView = mapActivity.mainView;
                 // The drawing cache must be enabled before getDrawingCache() so that a bitmap of
                 // the view's current content is returned.
                 captureView.setDrawingCacheEnabled(true);
                 Bitmap drawingCache = captureView.getDrawingCache();
                 try {
-                    Uri uri = mapActivity.createScreenshotUri();
+                    Uri uri = mapActivity.createPhotoUri();
                     String path = uri.getPath();
                     FileOutputStream fileOutputStream = new FileOutputStream(path);
                     // PNG is lossless, so the quality value 100 has no effect on the output.
                     drawingCache.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                    Context context = mapActivity.context;
+                    Context context = mapActivity.activity;
                     // The media scanner broadcast makes the new file visible to other apps.
                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     intent.setData(uri);
                     context.sendBroadcast(intent);
-                    Toast.makeText(mapActivity.context, "截圖完成", 0).show();
+                    Toast.makeText(mapActivity.activity, "截圖完成", 0).show();
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -211,13 +211,13 @@ public final class DispatchTask implements Runnable {
             case 7:
                 MAP02010101New calloutMapActivity = ((MapClickListener) this.target).mapActivity;
                 // The reset runs before the select so that only one icon stays selected.
-                calloutMapActivity.resetIconSelection();
-                calloutMapActivity.selectIcon("callouticon");
+                calloutMapActivity.restoreSelection();
+                calloutMapActivity.selectArea("callouticon");
                 return;
             case 8:
                 MAP02010101New carMapActivity = ((MapClickListener) this.target).mapActivity;
-                carMapActivity.resetIconSelection();
-                carMapActivity.selectIcon("caricon");
+                carMapActivity.restoreSelection();
+                carMapActivity.selectArea("caricon");
                 return;
             case 9:
                 MAP02010101New loadedMapActivity = ((CaseSyncTask) this.target).activity;
@@ -228,19 +228,19 @@ public final class DispatchTask implements Runnable {
                     ArrayList loadedCases = loadedMapActivity.caseItems;
                     if (loadedCases != null) {
                         caseItem = (CaseItem) loadedCases.get(0);
-                        loadedMapActivity.currentCase = caseItem;
+                        loadedMapActivity.caseItem = caseItem;
                     }
                     MarkerOptions markerOptions = new MarkerOptions();
                     // The coordinates are text. A malformed value throws NumberFormatException,
                     // which the catch below swallows, and every later layer is skipped.
-                    loadedMapActivity.latitude = Double.parseDouble(loadedMapActivity.caseLocation.point.lat);
-                    loadedMapActivity.longitude = Double.parseDouble(loadedMapActivity.caseLocation.point.lng);
+                    loadedMapActivity.latitude = Double.parseDouble(loadedMapActivity.caseState.settings.latitude);
+                    loadedMapActivity.longitude = Double.parseDouble(loadedMapActivity.caseState.settings.longitude);
                     // The case marker is only added once the map exists, but the layers below are
                     // drawn either way.
-                    if (loadedMapActivity.map != null) {
-                        loadedMapActivity.map.stopAnimation();
+                    if (loadedMapActivity.googleMap != null) {
+                        loadedMapActivity.googleMap.stopAnimation();
                         markerOptions.b = new LatLng(loadedMapActivity.latitude, loadedMapActivity.longitude);
-                        if (caseItem.markerType.equalsIgnoreCase("N")) {
+                        if (caseItem.isLocated.equalsIgnoreCase("N")) {
                             Drawable drawable = loadedMapActivity.getDrawable(R.drawable.mpp1);
                             float markerZoom = loadedMapActivity.zoomLevel;
                             // Sizes are in dp, because unit 1 is COMPLEX_UNIT_DIP. Above zoom 18
@@ -258,15 +258,15 @@ public final class DispatchTask implements Runnable {
                             markerOptions.p = MarkerIcons.fromBitmap(Bitmap.createScaledBitmap(((BitmapDrawable) iconDrawable).getBitmap(), (int) iconWidth, (int) iconHeight, false));
                         }
                         markerOptions.n = "MyInfoWindowAdapter";
-                        loadedMapActivity.map.addMarker(markerOptions);
-                        loadedMapActivity.map.setOnInfoWindowAdapter(loadedMapActivity.infoWindowAdapter);
+                        loadedMapActivity.googleMap.addMarker(markerOptions);
+                        loadedMapActivity.googleMap.setOnInfoWindowAdapter(loadedMapActivity.infoWindowAdapter);
                     }
                     // areaItems is replaced from areaSource before drawing, so later code sees the
                     // same list.
-                    ArrayList areaList = loadedMapActivity.areaSource.items;
-                    loadedMapActivity.areaItems = areaList;
+                    ArrayList areaList = loadedMapActivity.selectedCar.items;
+                    loadedMapActivity.plotItems = areaList;
                     if (areaList != null && areaList.size() != 0) {
-                        MAP02010101New.drawAreas(loadedMapActivity, loadedMapActivity.areaItems);
+                        MAP02010101New.drawPlotItems(loadedMapActivity, loadedMapActivity.plotItems);
                     }
                     ArrayList pointList = loadedMapActivity.pointItems;
                     if (pointList != null && pointList.size() != 0) {
@@ -280,8 +280,8 @@ public final class DispatchTask implements Runnable {
                     if (trackList != null && trackList.size() != 0) {
                         MAP02010101New.drawTracks(loadedMapActivity, loadedMapActivity.trackItems);
                     }
-                    if (loadedMapActivity.showCaseMarkers) {
-                        List markerList = caseItem.markers;
+                    if (loadedMapActivity.hasOpenHydrant) {
+                        List markerList = caseItem.hydrants;
                         // The filtered list replaces the case's own markers whenever
                         // useFilteredMarkers is set.
                         if (loadedMapActivity.useFilteredMarkers) {
@@ -289,7 +289,7 @@ public final class DispatchTask implements Runnable {
                         }
                         markerList.size();
                         if (markerList.size() != 0) {
-                            MAP02010101New.drawCaseMarkers(loadedMapActivity, markerList);
+                            MAP02010101New.addHydrantMarkers(loadedMapActivity, markerList);
                         }
                     }
                     if (loadedMapActivity.showResults) {
@@ -315,10 +315,10 @@ public final class DispatchTask implements Runnable {
                             MAP02010101New.drawStaff(loadedMapActivity, staffList);
                         }
                     }
-                    if (loadedMapActivity.showCaseAreas) {
-                        ArrayList caseAreaList = ((CaseItem) loadedMapActivity.caseItems.get(0)).areas;
+                    if (loadedMapActivity.hasOpenAed) {
+                        ArrayList caseAreaList = ((CaseItem) loadedMapActivity.caseItems.get(0)).aedList;
                         if (caseAreaList != null && caseAreaList.size() != 0) {
-                            MAP02010101New.drawCaseAreas(loadedMapActivity, caseAreaList);
+                            MAP02010101New.addAedMarkers(loadedMapActivity, caseAreaList);
                         }
                     }
                     if (loadedMapActivity.showStations) {

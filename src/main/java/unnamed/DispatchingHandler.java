@@ -202,7 +202,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
             // hospital id i. The id added is the one after Base64 decoding.
             case 21 -> {
                 HospitalModel model = (HospitalModel) new com.google.gson.a()
-                    .b(value, new ModelType<>(HospitalModel.class));
+                    .b(value, new c23<>(HospitalModel.class));
                 HospitalDialog dialog = (HospitalDialog) ((ServiceHolder3) target).target;
                 dialog.hospitals.clear();
                 dialog.hospitals.addAll(model.getHospitalList());
@@ -251,7 +251,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
                 ErrorReporter errorListener = new ErrorReporter(17);
                 BaseRequest req = new HttpRequest(1, url, callback, errorListener, 1);
                 RetrySettings retrySettings = new RetrySettings(0, -1);
-                req.retrySettings = retrySettings;
+                req.retryPolicy = retrySettings;
                 dialog.lifecycle.add(req);
             }
             case 25 -> {
@@ -274,7 +274,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
                 ErrorHandler2 errorListener = new ErrorHandler2(10);
                 BaseRequest req = new ArrivalRequest(requestData, url, callback, errorListener, 21);
                 RetrySettings retrySettings = new RetrySettings(0, -1);
-                req.retrySettings = retrySettings;
+                req.retryPolicy = retrySettings;
                 q.add(req);
             }
             case 26 -> {
@@ -334,7 +334,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
                 ErrorHandler2 errorListener = new ErrorHandler2(29);
                 BaseRequest req = new CredentialsRequest(p, url, callback, errorListener, 29);
                 RetrySettings retrySettings = new RetrySettings(0, -1);
-                req.retrySettings = retrySettings;
+                req.retryPolicy = retrySettings;
                 q.add(req);
             }
             default -> {
@@ -358,7 +358,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
                 BaseRequest req = new CredentialsRequest(param, url, tranform, errorListener, 8);
 
                 RetrySettings retrySettings = new RetrySettings(0, -1);
-                req.retrySettings = retrySettings;
+                req.retryPolicy = retrySettings;
                 q.add(req);
             }
         }

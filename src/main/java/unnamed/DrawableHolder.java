@@ -311,7 +311,7 @@ public final class DrawableHolder implements PlacesListener, Refresher, CheckLis
         // Kind 5 only forwards the token. Every other kind treats payload as a RescueInfoDialog.
         switch (this.kind) {
             case 5:
-                ((StringCallback) this.payload).deliver(status);
+                ((StringCallback) this.payload).onResult(status);
                 break;
             default://dialog (RescueInfoDialog)
                 RescueInfoDialog dr = (RescueInfoDialog) this.payload;
@@ -407,10 +407,10 @@ public final class DrawableHolder implements PlacesListener, Refresher, CheckLis
         RunnableAdapter t = new RunnableAdapter(dr, serializable, 17);
 
         DataHolder2 data = new DataHolder2();
-        data.title = "APP-部署圖";
+        data.value = "APP-部署圖";
         // stateType 1 selects the second title. Every other value keeps the first.
         if (stateType == 1) {
-            data.title = "APP-部署圖底圖";
+            data.value = "APP-部署圖底圖";
         }
         COM02010101 app = dr.appContext;
         app.fetchLocation(dr.loader, new EditImageUploadListener(tagReq, dr, data, stateType, t));
@@ -459,7 +459,7 @@ public final class DrawableHolder implements PlacesListener, Refresher, CheckLis
     public void dispatchPending() {
         // A size of -1 suppresses delivery of extra.
         if (this.size != -1) {
-            ((StringCallback) this.payload).deliver((String) this.extra);
+            ((StringCallback) this.payload).onResult((String) this.extra);
         }
     }
 

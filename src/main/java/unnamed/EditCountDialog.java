@@ -68,7 +68,7 @@ public final class EditCountDialog extends Dialog implements View.OnClickListene
                     if (!((EditText) this.editor).getText().toString().isEmpty()) {
                         String input = ((EditText) this.editor).getText().toString();
                         StringCallback cb = (StringCallback) ((ChildMap) callback.target).listener;
-                        cb.onValue(input);
+                        cb.onResult(input);
                         dismiss();
                     } else {
                         // Counter mode assumes the context is a FireReportActivity.
@@ -88,13 +88,13 @@ public final class EditCountDialog extends Dialog implements View.OnClickListene
                 } else if (clickedView == (ImageButton) this.primaryView) {
                     String result = String.valueOf(count);
                     StringCallback cb2 = (StringCallback) ((ChildMap) callback.target).listener;
-                    cb2.onValue(result);
+                    cb2.onResult(result);
                     dismiss();
                     return;
                 } else if (clickId == R.id.btnTV2) {
                     String result2 = String.valueOf(count);
                     StringCallback cb3 = (StringCallback) ((ChildMap) callback.target).listener;
-                    cb3.onValue(result2);
+                    cb3.onResult(result2);
                     dismiss();
                     return;
                 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class ErrorHandlingJob extends BaseJob {
     public final int kind;
 
-    public ErrorHandlingJob(b10 context, boolean flag, int i) {
+    public ErrorHandlingJob(CoroutineContext context, boolean flag, int i) {
         super(context, flag);
         this.kind = i;
     }

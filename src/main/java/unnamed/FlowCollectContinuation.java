@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import info.mqtt.android.service.MqttService;
 
 public final class FlowCollectContinuation extends ContinuationBase{
-    public FlowCollectContinuation(MqttService service, g00 completion) {
+    public FlowCollectContinuation(MqttService service, Continuation completion) {
         super(completion);
         this.service = service;
     }

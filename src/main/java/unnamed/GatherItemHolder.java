@@ -18,7 +18,7 @@ public final class GatherItemHolder extends BaseViewHolder {
    public final Button itemButton;
    public final Handler handler;
    public TeamItem item;
-   public GroupItem callbacks;
+   public UnitInfo callbacks;
    public final MapTeamAdapter adapter;
    public final View cancelView;
    public final View taskView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.graphics.PointF;
 import android.view.ScaleGestureDetector;
 
@@ -8,7 +10,7 @@ import android.view.ScaleGestureDetector;
  * Any other kind takes a GestureOwner and a ScaleGestureDetector and marks the state as coming
  * from scaling.
  */
-public final class GestureStateUpdater extends LambdaBase implements UnaryFunction {
+public final class GestureStateUpdater extends Lambda implements UnaryFunction {
     public final float scale;
     public final Object pointer;
     public final Object input;

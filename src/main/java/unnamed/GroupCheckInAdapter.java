@@ -25,7 +25,7 @@ public final class GroupCheckInAdapter extends BaseListAdapter {
 	public int itemWidth;
 	public ActivityActionCallback listener;
 	public StationActionListener itemListener;
-	public ArrayList items;
+	public ArrayList<UnitInfo> items;
 	public ArrayList itemList;
 	public HashMap tagMap;
 	public int pageSize;

@@ -19,7 +19,7 @@ public final class GroupRescueAdapter extends BaseListAdapter implements View.On
     public Context context;
     public StationActionListener itemClickListener;
     public EventLogger itemDragListener;
-    public ArrayList<GroupItem> items;
+    public ArrayList<UnitInfo> items;
 
     @Override
     public int getItemCount() {
@@ -51,7 +51,7 @@ public final class GroupRescueAdapter extends BaseListAdapter implements View.On
 
         Context context = this.context;
         if (holder instanceof RescueViewHolder) {
-            GroupItem item = items.get(position);
+            UnitInfo item = items.get(position);
             RescueViewHolder rescueViewHolder = (RescueViewHolder) holder;
             Button btnGroup = rescueViewHolder.rescueButton;
 

@@ -393,35 +393,35 @@ public final class GroupWatchAdapter extends BaseListAdapter {
             // a pressed emergency button, 2 gives green and 4 gives orange. Any other kind or code
             // leaves both backgrounds as they were.
             if (item.kind == 0) {
-                if (item.code == 1) {
+                if (item.emergencyState == 1) {
                     button5.setBackgroundResource(R.drawable.selctor_libu_red_press);
                     deployButton.setBackgroundResource(R.drawable.man_red);
-                } else if (item.code == 2) {
+                } else if (item.emergencyState == 2) {
                     button5.setBackgroundResource(R.drawable.selctor_libu_red);
                     deployButton.setBackgroundResource(R.drawable.man_green);
-                } else if (item.code == 4) {
+                } else if (item.emergencyState == 4) {
                     button5.setBackgroundResource(R.drawable.selctor_libu_red);
                     deployButton.setBackgroundResource(R.drawable.man_orange);
                 }
             } else if (item.kind == 1) {
-                if (item.code == 1) {
+                if (item.emergencyState == 1) {
                     button5.setBackgroundResource(R.drawable.selctor_libu_red_press);
                     deployButton.setBackgroundResource(R.drawable.vo_red);
-                } else if (item.code == 2) {
+                } else if (item.emergencyState == 2) {
                     button5.setBackgroundResource(R.drawable.selctor_libu_red);
                     deployButton.setBackgroundResource(R.drawable.vo_green);
-                } else if (item.code == 4) {
+                } else if (item.emergencyState == 4) {
                     button5.setBackgroundResource(R.drawable.selctor_libu_red);
                     deployButton.setBackgroundResource(R.drawable.vo_orange);
                 }
             } else if (item.kind == 2) {
-                if (item.code == 1) {
+                if (item.emergencyState == 1) {
                     button5.setBackgroundResource(R.drawable.selctor_libu_red_press);
                     deployButton.setBackgroundResource(R.drawable.org_red);
-                } else if (item.code == 2) {
+                } else if (item.emergencyState == 2) {
                     button5.setBackgroundResource(R.drawable.selctor_libu_red);
                     deployButton.setBackgroundResource(R.drawable.org_green);
-                } else if (item.code == 4) {
+                } else if (item.emergencyState == 4) {
                     button5.setBackgroundResource(R.drawable.selctor_libu_red);
                     deployButton.setBackgroundResource(R.drawable.org_orange);
                 }

@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 /**
- * Binds each GroupItem to a titled check-in button coloured by role. The button blinks after a
+ * Binds each UnitInfo to a titled check-in button coloured by role. The button blinks after a
  * recent update and opens a circular menu.
  */
 public final class GroupWatchAdapter2 extends BaseListAdapter {
@@ -32,7 +32,7 @@ public final class GroupWatchAdapter2 extends BaseListAdapter {
     public StationActionListener registry;
     public COM02010101 app;
     public Context context;
-    public ArrayList items;
+    public ArrayList<UnitInfo> items;
     public GroupWatchActivity activity;
     public int selectedIndex;
     public int count;
@@ -64,7 +64,7 @@ public final class GroupWatchAdapter2 extends BaseListAdapter {
     public void onBindViewHolder(final BaseViewHolder baseViewHolder, final int position) {
         Context context = this.context;
         if (baseViewHolder instanceof CheckInViewHolder) {
-            GroupItem item = (GroupItem) this.items.get(position);
+            UnitInfo item = (UnitInfo) this.items.get(position);
             CheckInViewHolder viewHolder = (CheckInViewHolder) baseViewHolder;
             Handler handler = viewHolder.handler;
             Button button = viewHolder.button;

@@ -178,7 +178,7 @@ public final class GroupWatchButtonListener implements View.OnClickListener {
                                     builder.setTitle("請選擇要融合的單位");
                                     builder.setSingleChoiceItems(arrayOfString, arrayOfInt[i], new ChoiceClickListener2(arrayOfInt, i));
                                     builder.setPositiveButton("確定", new DialogClickHandler(activity, arrayOfInt, arrayList));
-                                    builder.setNegativeButton("取消", new CancelListener(17));
+                                    builder.setNegativeButton("取消", new DialogClickAction(17));
                                     builder.show();
                                 }
                             } else {
@@ -203,7 +203,7 @@ public final class GroupWatchButtonListener implements View.OnClickListener {
                                 builder.setTitle("請選擇要融合的單位");
                                 builder.setSingleChoiceItems(arrayOfString, arrayOfInt[i], new ChoiceClickListener2(arrayOfInt, i));
                                 builder.setPositiveButton("確定", new DialogClickHandler(activity, arrayOfInt, arrayList));
-                                builder.setNegativeButton("取消", new CancelListener(17));
+                                builder.setNegativeButton("取消", new DialogClickAction(17));
                                 builder.show();
                             }
                         } else {
@@ -295,7 +295,7 @@ public final class GroupWatchButtonListener implements View.OnClickListener {
                 // The listener holds the EditText and reads the entered name only when the user
                 // confirms.
                 builder.setPositiveButton("確定", new DialogClickListener(this, editText, 8));
-                builder.setNegativeButton("取消", new CancelListener(18));
+                builder.setNegativeButton("取消", new DialogClickAction(18));
                 builder.show();
                 return;
             }
@@ -403,10 +403,10 @@ public final class GroupWatchButtonListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
                 builder.setTitle("是否發出緊急求救");
                 builder.setMessage("若火場有消防人員受困情形\n選擇確認發出緊急求救訊息");
-                // Confirming and cancelling both use CancelListener. Codes 21 and 20 choose what
+                // Confirming and cancelling both use DialogClickAction. Codes 21 and 20 choose what
                 // each button does.
-                builder.setNegativeButton("取消", new CancelListener(20));
-                builder.setPositiveButton("確認", new CancelListener(21));
+                builder.setNegativeButton("取消", new DialogClickAction(20));
+                builder.setPositiveButton("確認", new DialogClickAction(21));
                 builder.show();
                 return;
             }

@@ -17,11 +17,11 @@ import java.util.Calendar;
  */
 public final class GroupWatchClickListener3 implements View.OnClickListener {
     public final GroupWatchAdapter state;
-    public final GroupItem item;
+    public final UnitInfo item;
     public final GroupWatchHolder handler;
     public final int index;
 
-    public GroupWatchClickListener3(GroupWatchAdapter state, GroupItem item, GroupWatchHolder handler, int index) {
+    public GroupWatchClickListener3(GroupWatchAdapter state, UnitInfo item, GroupWatchHolder handler, int index) {
         this.state = state;
         this.item = item;
         this.handler = handler;
@@ -43,7 +43,7 @@ public final class GroupWatchClickListener3 implements View.OnClickListener {
             Toast.makeText(context, "無參與案件", Toast.LENGTH_SHORT).show();
         } else {
 
-            GroupItem groupItem = item;
+            UnitInfo groupItem = item;
             String groupName = groupItem.groupName;
             Calendar.getInstance();
             new SimpleDateFormat("HH:mm:ss");
@@ -70,7 +70,7 @@ public final class GroupWatchClickListener3 implements View.OnClickListener {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle("是否取消管制狀態");
                     builder.setMessage("取消管制將回到待命區");
-                    builder.setNegativeButton("否", new CancelListener(24));
+                    builder.setNegativeButton("否", new DialogClickAction(24));
                     // Both move choices pass the same groupName and differ only in the last
                     // argument, 0 or 1.
                     builder.setPositiveButton("回到待命區(撤出)", new MoveItemClickListener(this, groupName, 0));
@@ -93,14 +93,14 @@ public final class GroupWatchClickListener3 implements View.OnClickListener {
                     builder = new AlertDialog.Builder(activity);
                     builder.setTitle("是否取消緊急求救");
                     builder.setMessage("取消將解除緊急求救狀態");
-                    builder.setNegativeButton("否", new CancelListener(22));
+                    builder.setNegativeButton("否", new DialogClickAction(22));
                     builder.setPositiveButton("確認", new GroupWatchClickListener2(this, 0));
                     builder.show();
                 } else {
                     builder = new AlertDialog.Builder(activity);
                     builder.setTitle("是否啟動緊急求救");
                     builder.setMessage("將啟動緊急求救狀態");
-                    builder.setNegativeButton("否", new CancelListener(23));
+                    builder.setNegativeButton("否", new DialogClickAction(23));
                     builder.setPositiveButton("確認", new GroupWatchClickListener2(this, 1));
 
                     if (restriction != 0) {

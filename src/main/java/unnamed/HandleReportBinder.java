@@ -50,7 +50,7 @@ public final class HandleReportBinder implements ResultFunction {
                 }
                 textView.setText("");
                 Type listType = new HandleReportListType().type;
-                Object fromJson = Formats.gson.b(json, new GenericTypeToken<>(listType));
+                Object fromJson = Formats.gson.b(json, new c23<>(listType));
                 List list = (List) fromJson;
                 HandleReportModel handleReportModel = targetScreen.handleReportModel;
                 if (handleReportModel == null) {

@@ -6,4 +6,4 @@ import com.zallalio.fire.dept.handle_report.HandleReport
  * Subclassing records List<HandleReport>? in the superclass signature, where it can be read at
  * runtime despite erasure.
  */
-class HandleReportListType : JsonTypeToken<List<HandleReport>?>()
+class HandleReportListType : c23<List<HandleReport>?>()

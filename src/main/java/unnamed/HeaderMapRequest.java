@@ -7,8 +7,8 @@ public final class HeaderMapRequest extends BaseRequest2 {
     public final Map headers;
 
     public HeaderMapRequest(DataHolder2 dataHolder, Map map, MultiTypeCallback multiTypeCallback, MultiTypeCallback multiTypeCallback2) {
-        // dataHolder.url must hold a String, or this cast fails.
-        super(1, (String) dataHolder.url, multiTypeCallback, multiTypeCallback2);
+        // dataHolder.value must hold a String, or this cast fails.
+        super(1, (String) dataHolder.value, multiTypeCallback, multiTypeCallback2);
         this.mode = 1;
         this.headers = map;
     }

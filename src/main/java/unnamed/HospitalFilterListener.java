@@ -152,7 +152,7 @@ public final class HospitalFilterListener implements Function2 {
 					((DialogParams) (params)).subtitle = title;
 					((DialogParams) (params)).positiveListener = dispatchConfirmListener;
 					CharSequence negativeText = dialog.getContext().getString(R.string.cancel);
-					CancelClickListener cancelClickListener = new CancelClickListener(5);
+					DialogClickAction cancelClickListener = new DialogClickAction(5);
 					((DialogParams) (params)).negativeText = negativeText;
 					((DialogParams) (params)).negativeListener = cancelClickListener;
 					builder.createDialog();

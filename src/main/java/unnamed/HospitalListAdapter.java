@@ -206,29 +206,29 @@ public final class HospitalListAdapter
       // now shown in this row, not at a recycled one.
       DataHolder2 holderData = new DataHolder2();
       Hospital item = visibleHospitals.get(position);
-    holderData.hospital = item;
+    holderData.value = item;
     // Distances are in metres. 1000 and above are shown in kilometres: 1500 becomes "1.50公里" and
     // 850 becomes "850.00公尺".
-    String unit = ((Hospital)holderData.hospital).getDistance() >= 1000.0F ? "公里" : "公尺";
-    String str2 = String.format("%.2f", new Object[] { ((Hospital)holderData.hospital).getDistance() >= 1000.0F ? ((Hospital)holderData.hospital).getDistance() / 1000.0F : ((Hospital)holderData.hospital).getDistance() });
+    String unit = ((Hospital)holderData.value).getDistance() >= 1000.0F ? "公里" : "公尺";
+    String str2 = String.format("%.2f", new Object[] { ((Hospital)holderData.value).getDistance() >= 1000.0F ? ((Hospital)holderData.value).getDistance() / 1000.0F : ((Hospital)holderData.value).getDistance() });
       TextView title = ((ToolbarViews) localObject).title;
       String hospitalAppendix = "";
       // Clears leftover text from a recycled row before the numbered label is set.
       title.setText((CharSequence)hospitalAppendix);
 
-    JsonUtils.appendAndSetText(new StringBuilder().append(position + 1).append(".").append(((Hospital)holderData.hospital).getAbridgedName()).append("\n(").append(str2), unit, ")", ((ToolbarViews)localObject).title);
+    JsonUtils.appendAndSetText(new StringBuilder().append(position + 1).append(".").append(((Hospital)holderData.value).getAbridgedName()).append("\n(").append(str2), unit, ")", ((ToolbarViews)localObject).title);
      ((ToolbarViews)localObject).title.setOnClickListener((View.OnClickListener)(new HospitalClickListener(this, holderData, 0)));
-      ((ToolbarViews)localObject).subtitle.setText((CharSequence)((Hospital)holderData.hospital).getResponsibilityLevel().toString());
-      ((ToolbarViews)localObject).summary.setText((CharSequence)((Hospital)holderData.hospital).getHospitalFull().toString());
+      ((ToolbarViews)localObject).subtitle.setText((CharSequence)((Hospital)holderData.value).getResponsibilityLevel().toString());
+      ((ToolbarViews)localObject).summary.setText((CharSequence)((Hospital)holderData.value).getHospitalFull().toString());
       // Capacity states with no entry in the colour map fall back to black.
-      Integer capacityColor = (Integer) MedicalCareMap.capacityColors.get(((Hospital)holderData.hospital).getHospitalFull());
+      Integer capacityColor = (Integer) MedicalCareMap.capacityColors.get(((Hospital)holderData.value).getHospitalFull());
       ((ToolbarViews)localObject).summary.setTextColor(capacityColor != null ? capacityColor.intValue() : Color.BLACK);
       ((ToolbarViews)localObject).prevButton.setOnClickListener((View.OnClickListener)(new HospitalClickListener(this, holderData, 1)));
       ((ToolbarViews)localObject).nextButton.setOnClickListener((View.OnClickListener)(new HospitalClickListener(this, holderData, 2)));
 
     // Estimated travel time in minutes at 35 km/h
     Object[] arrayOfObject = new Object[1];
-    arrayOfObject[0] = Float.valueOf(((Hospital)holderData.hospital).getDistance() * 60.0F / 35000);
+    arrayOfObject[0] = Float.valueOf(((Hospital)holderData.value).getDistance() * 60.0F / 35000);
     StringBuilder sb = new StringBuilder();
     // 7000 m gives 12 minutes, shown as "12.00分鐘". 70000 m gives 120 minutes, which is over 60, so
     // it is shown as "2.00小時".
@@ -247,12 +247,12 @@ public final class HospitalListAdapter
     StringBuilder capacityAppendix2 = new StringBuilder();
     // The close time is shown only for FULL. The prefixed text is cut to its first 24 characters,
     // so it must be at least that long.
-    capacityAppendix2.append((((Hospital)holderData.hospital).getHospitalFull() == CapacityStatus.FULL) ? ("滿床時間:" + ((Hospital)holderData.hospital).getHospitalFullClosetime()).substring(0, 24) : "");
+    capacityAppendix2.append((((Hospital)holderData.value).getHospitalFull() == CapacityStatus.FULL) ? ("滿床時間:" + ((Hospital)holderData.value).getHospitalFullClosetime()).substring(0, 24) : "");
       hospitalAppendix += capacityAppendix2.toString();
       capacityAppendix2.setLength(0);
       // A full-bed remark goes on a new line after the close time, or stands alone when there is
       // no close time.
-      capacityAppendix2.append(((Hospital)holderData.hospital).getHospitalFullRemark().length() > 0 ? JsonUtils.join(hospitalAppendix, "\n", ((Hospital)holderData.hospital).getHospitalFullRemark()) : hospitalAppendix);
+      capacityAppendix2.append(((Hospital)holderData.value).getHospitalFullRemark().length() > 0 ? JsonUtils.join(hospitalAppendix, "\n", ((Hospital)holderData.value).getHospitalFullRemark()) : hospitalAppendix);
     ((ToolbarViews)localObject).durationView.setText((CharSequence)capacityAppendix2.toString());
     ((ToolbarViews)localObject).playButton.setOnClickListener((View.OnClickListener)(new HospitalClickListener(holderData, this)));
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+
 /**
  * Pads a view by the insets of type mask 7, optionally growing its height by the top inset.
  */
@@ -22,7 +24,7 @@ public final class InsetPaddingListener implements InsetsListener {
 
    @Override
    public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
-      InsetValues bars = insets.impl.getInsets(7);
+      Insets bars = insets.impl.getInsets(7);
       View target = this.view;
       // A negative height leaves the height untouched; otherwise the top inset is added, e.g. 56 +
       // 24 = 80.

@@ -66,7 +66,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 caseInfo.placeY = placeXy.split(",")[1];
                 // The tapped case becomes current before the mode check, so modes other than ""
                 // and "N" only record it.
-                activity.helper.current = caseInfo;
+                activity.helper.settings = caseInfo;
                 caseInfo.userId = activity.app.get(3);
                 if (activity.viewMode.equals("")) {
                     // slot 26 holds the case number of the selected case
@@ -82,7 +82,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                         activity.app.put(26, "");
                         activity.filterCaseRecords(filter);
                         activity.refreshMap();
-                        activity.helper.hasCase = false;
+                        activity.helper.enabled = false;
                     } else {
                         caseAdapter.selectedPosition = i;
                         caseAdapter.notifyDataSetInvalidated();
@@ -96,8 +96,8 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                             LatLng latLng = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
                             activity.mapController.h(kr3.u(new CameraPosition(latLng, 19.0f, 0.0f, 0.0f)));
                         }
-                        activity.helper.hasCase = true;
-                        activity.helper.current = caseInfo;
+                        activity.helper.enabled = true;
+                        activity.helper.settings = caseInfo;
                     }
                 } else if (activity.viewMode.equals("N")) {
                     intent.putExtra("caseInfo", caseInfo);
@@ -135,7 +135,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 caseInfo.status = caseStatus;
                 caseInfo.placeX = placeXy.split(",")[0];
                 caseInfo.placeY = placeXy.split(",")[1];
-                activity.dispatchState.current = caseInfo;
+                activity.dispatchState.settings = caseInfo;
                 caseInfo.userId = activity.appContext.get(3);
                 if (activity.mapVisibility.equals("")) {
                     // slot 26 holds the case number of the selected case
@@ -148,7 +148,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                         activity.appContext.put(26, "");
                         activity.filterCases(filter);
                         activity.stopMap();
-                        activity.dispatchState.hasCase = false;
+                        activity.dispatchState.enabled = false;
                     } else if (caseKind.contains("(預)")) {
                         activity.appContext.execute(HAN02010101new.taskRunner, new ClickAction(this, 0, csno));
                     } else {
@@ -167,8 +167,8 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                             String longitude = activity.caseLocation.split(",")[1];
                             activity.mapFragment.h(kr3.u(new CameraPosition(new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude)), 19.0f, 0.0f, 0.0f)));
                         }
-                        activity.dispatchState.hasCase = true;
-                        activity.dispatchState.current = caseInfo;
+                        activity.dispatchState.enabled = true;
+                        activity.dispatchState.settings = caseInfo;
                         // This is also true when lastPosition was already "0,0" before the tap.
                         if (activity.caseLocation.equals("0,0")) {
                             activity.appContext.execute(HAN02010101new.taskRunner, new CallbackAdapter(22, this));

@@ -60,7 +60,7 @@ public abstract class JsonParser {
                 JSONObject jSONObject2 = jSONArray.getJSONObject(i);
                 CaseMessage caseMessage = new CaseMessage();
                 if (jSONObject2.has("seq")) {
-                    caseMessage.sequence = jSONObject2.getString("seq");
+                    caseMessage.seq = jSONObject2.getString("seq");
                 }
                 if (jSONObject2.has("cs_no")) {
                     caseMessage.caseNo = jSONObject2.getString("cs_no");
@@ -81,27 +81,27 @@ public abstract class JsonParser {
                     jSONObject2.getString("username");
                 }
                 if (jSONObject2.has("msgtime")) {
-                    caseMessage.msgTime = jSONObject2.getString("msgtime");
+                    caseMessage.sendTime = jSONObject2.getString("msgtime");
                 }
                 if (jSONObject2.has("msg")) {
-                    caseMessage.messageText = jSONObject2.getString("msg");
+                    caseMessage.content = jSONObject2.getString("msg");
                 }
                 if (jSONObject2.has("cs_lad")) {
                     caseMessage.lad = jSONObject2.getString("cs_lad");
                 }
                 if (jSONObject2.has("relpy_url")) {
-                    caseMessage.replyUrl = jSONObject2.getString("relpy_url");
+                    caseMessage.url = jSONObject2.getString("relpy_url");
                 }
                 if (jSONObject2.has("userid")) {
                     jSONObject2.getString("userid");
                 }
                 if (jSONObject2.has("mtype")) {
-                    caseMessage.messageType = jSONObject2.getString("mtype");
+                    caseMessage.type = jSONObject2.getString("mtype");
                 }
                 if (str.contains("1")) {
-                    caseMessage.unread = false;
+                    caseMessage.official = false;
                 } else {
-                    caseMessage.unread = true;
+                    caseMessage.official = true;
                 }
                 arrayList.add(caseMessage);
             }
@@ -435,7 +435,7 @@ public abstract class JsonParser {
             ArrayList arrayList2 = new ArrayList<>();
             for (int i = 0; i < jSONArray2.length(); i++) {
                 JSONObject jSONObject2 = jSONArray2.getJSONObject(i);
-                GroupItem groupItem = new GroupItem();
+                UnitInfo groupItem = new UnitInfo();
                 groupItem.teamId = jSONObject2.getString("team_id");
                 groupItem.teamName = jSONObject2.getString("team_name");
                 if (jSONObject2.has("leader_name")) {
@@ -697,7 +697,7 @@ public abstract class JsonParser {
             ArrayList arrayList2 = new ArrayList<>();
             for (int i = 0; i < jSONArray2.length(); i++) {
                 JSONObject jSONObject4 = jSONArray2.getJSONObject(i);
-                GroupItem groupItem = new GroupItem();
+                UnitInfo groupItem = new UnitInfo();
                 groupItem.teamId = jSONObject4.getString("team_id");
                 groupItem.teamName = jSONObject4.getString("team_name");
                 if (jSONObject4.has("leader_name")) {
@@ -2358,7 +2358,7 @@ public abstract class JsonParser {
                 ArrayList arrayList5 = new ArrayList<>();
                 for (int j = 0; j < jSONArray8.length(); j++) {
                     JSONObject jSONObject10 = jSONArray8.getJSONObject(j);
-                    GroupItem groupItem = new GroupItem();
+                    UnitInfo groupItem = new UnitInfo();
                     if (jSONObject10.has("name")) {
                         groupItem.teamName = jSONObject10.getString("name");
                     }
@@ -2402,7 +2402,7 @@ public abstract class JsonParser {
                 JSONObject jSONObject2 = jSONArray.getJSONObject(i);
                 CaseMessage caseMessage = new CaseMessage();
                 if (jSONObject2.has("seq")) {
-                    caseMessage.sequence = jSONObject2.getString("seq");
+                    caseMessage.seq = jSONObject2.getString("seq");
                 }
                 if (jSONObject2.has("cs_no")) {
                     caseMessage.caseNo = jSONObject2.getString("cs_no");
@@ -2423,27 +2423,27 @@ public abstract class JsonParser {
                     jSONObject2.getString("username");
                 }
                 if (jSONObject2.has("msgtime")) {
-                    caseMessage.msgTime = jSONObject2.getString("msgtime");
+                    caseMessage.sendTime = jSONObject2.getString("msgtime");
                 }
                 if (jSONObject2.has("msg")) {
-                    caseMessage.messageText = jSONObject2.getString("msg");
+                    caseMessage.content = jSONObject2.getString("msg");
                 }
                 if (jSONObject2.has("cs_lad")) {
                     caseMessage.lad = jSONObject2.getString("cs_lad");
                 }
                 if (jSONObject2.has("relpy_url")) {
-                    caseMessage.replyUrl = jSONObject2.getString("relpy_url");
+                    caseMessage.url = jSONObject2.getString("relpy_url");
                 }
                 if (jSONObject2.has("userid")) {
                     jSONObject2.getString("userid");
                 }
                 if (jSONObject2.has("type")) {
-                    caseMessage.messageType = jSONObject2.getString("type");
+                    caseMessage.type = jSONObject2.getString("type");
                 }
                 if (str.contains("1")) {
-                    caseMessage.unread = false;
+                    caseMessage.official = false;
                 } else {
-                    caseMessage.unread = true;
+                    caseMessage.official = true;
                 }
                 arrayList.add(caseMessage);
             }

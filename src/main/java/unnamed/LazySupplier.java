@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class LazySupplier implements nt2 {
+public final class LazySupplier implements Supplier {
    /**
     * The shared instance builds its jo3 holder during class initialization.
     */
    public static final LazySupplier INSTANCE = new LazySupplier();
-   public final qt2 delegate;
+   public final Lazy delegate;
 
    public LazySupplier() {
       jo3 holder = new jo3();
-      this.delegate = new qt2(holder);
+      this.delegate = new Lazy(holder);
    }
 
    @Override
    public final Object get() {
-      return (jo3)this.delegate.b;
+      return (jo3)this.delegate.value;
    }
 }

@@ -35,10 +35,10 @@ public final class LeaderStationCallback implements CheckListCallback {
                 LeaderStationCallback callback1 = new LeaderStationCallback(dialog, 1);
                 ResponseDispatcher listener = new ResponseDispatcher(0, callback1);
                 RequestErrorListener errorListener = new RequestErrorListener(6);
-                HttpRequest request = new ApiRequest(
+                BaseRequest request = new ApiRequest(
                         params, url, listener,
                         errorListener, 14);
-                request.retrySettings = new RetrySettings(0, -1);
+                request.retryPolicy = new RetrySettings(0, -1);
 
                 // The request goes on the dialog's locationProvider queue.
                 queue.add(request);

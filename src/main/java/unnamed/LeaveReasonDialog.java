@@ -244,7 +244,7 @@ public final class LeaveReasonDialog extends Dialog implements View.OnClickListe
 			builder.setTitle("請選擇返隊後不可派遣的時間(分鐘)");
 			builder.setView(picker);
 			builder.setPositiveButton("確認", new DialogClickListener(LeaveReasonDialog.this, picker, 5));
-			builder.setNegativeButton("取消", new CancelListener(8));
+			builder.setNegativeButton("取消", new DialogClickAction(8));
 			builder.show();
 		}
 	}

@@ -64,7 +64,7 @@ public final class LeaveStatusController implements ReportListener2, StringCallb
     }
 
     @Override
-    public void handleSelection(String str, String str2, int i, CaseStatusState caseStatusState) {
+    public void onUpdateStatus(String str, String str2, int i, CaseStatusState caseStatusState) {
         String str3 = this.reportId;
         HospitalListAdapter hospitalListAdapter = this.owner;
         switch (this.mode) {
@@ -73,11 +73,11 @@ public final class LeaveStatusController implements ReportListener2, StringCallb
                 COM02010101 com02010101 = hospitalListAdapter.appClient;
                 str.getClass();
                 str2.getClass();
-                caseStatusState.statusCode.getClass();
+                caseStatusState.arriveHospitalTime.getClass();
                 // A status code of zero or one character submits the highest status level, never
                 // below 1. Levels [0, 3, 2] give 3, and an empty list gives 1.
-                if (caseStatusState.statusCode.length() == 0 || caseStatusState.statusCode.length() == 1) {
-                    Iterator it = caseStatusState.statusLevels.iterator();
+                if (caseStatusState.arriveHospitalTime.length() == 0 || caseStatusState.arriveHospitalTime.length() == 1) {
+                    Iterator it = caseStatusState.flowNumbers.iterator();
                     it.getClass();
                     int i2 = 1;
                     while (it.hasNext()) {
@@ -88,7 +88,7 @@ public final class LeaveStatusController implements ReportListener2, StringCallb
                     }
                     com02010101.fetchLocation(requestHost, new SubmitCallback(hospitalListAdapter, String.valueOf(i2), str3, 2));
                     break;
-                } else if (StringUtils5.containsText(caseStatusState.statusName, "圍籬", false)) {
+                } else if (StringUtils5.containsText(caseStatusState.arriveHospitalNote, "圍籬", false)) {
                     com02010101.fetchLocation(requestHost, new EventQuery(hospitalListAdapter, 13, str3));
                     break;
                 } else {

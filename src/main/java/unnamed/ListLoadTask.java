@@ -44,7 +44,7 @@ public final class ListLoadTask implements StringCallback,CheckListCallback,Refr
 	 * Mode 0 routes the value through the client. Every other mode posts it to the base URL,
 	 * adding the team's cs-no and seq to the parameters.
 	 */
-	public void handleResult(String value)
+	public void onResult(String value)
 	{
 		switch(mode)
 		{

@@ -119,7 +119,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 6:
-                RequestQueue requestQueue = HAN02010101new.taskRunner;
+                i91 requestQueue = HAN02010101new.taskRunner;
                 String param = activity.appContext.getParam(3);
                 CalendarConfig calendarConfig = new CalendarConfig(activity);
                 calendarConfig.currentPage = 1;
@@ -151,7 +151,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 String param2 = activity.appContext.getParam(3);
-                RequestQueue requestQueue2 = HAN02010101new.taskRunner;
+                i91 requestQueue2 = HAN02010101new.taskRunner;
                 CallbackRouter callbackRouter = new CallbackRouter(17, this);
                 COM02010101 appContext = activity.appContext;
                 PopupDialog4 popupDialog4 = new PopupDialog4(activity, 1);
@@ -171,7 +171,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                 try {
                     View dialogView = LayoutInflater.from(activity).inflate(R.layout.han02010705, null);
                     ((TextView) dialogView.findViewById(R.id.tvShowVerifycode)).setText(activity.deviceNo);
-                    new AlertDialog.Builder(activity).setView(dialogView).setPositiveButton("關閉", new Callback6(3)).setNegativeButton("複製", new DialogClickHandler2(16, this)).show();
+                    new AlertDialog.Builder(activity).setView(dialogView).setPositiveButton("關閉", new DialogClickAction(3)).setNegativeButton("複製", new DialogClickHandler2(16, this)).show();
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -205,7 +205,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                 dialog.show();
                 return;
             case 12:
-                AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle("選擇顯示的案件範圍").setItems(new String[]{"全部的案件", "處理的案件"}, new DialogClickHandler2(17, this)).setNegativeButton("取消", new Callback6(4));
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle("選擇顯示的案件範圍").setItems(new String[]{"全部的案件", "處理的案件"}, new DialogClickHandler2(17, this)).setNegativeButton("取消", new DialogClickAction(4));
                 builder.create().show();
                 return;
             case 13:
@@ -221,7 +221,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                     title = activity.carName;
                 }
                 Context context = view.getContext();
-                RequestQueue requestQueue3 = HAN02010101new.taskRunner;
+                i91 requestQueue3 = HAN02010101new.taskRunner;
                 String role = activity.roleType;
                 String name = activity.displayName;
                 String param4 = activity.appContext.getParam(13);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -51,6 +52,65 @@ public abstract class MainThreadHandler {
             // Any reflective failure is rethrown unchanged and without wrapping.
             throw sneakyThrow(thrown);
         }
+    }
+
+    private static volatile Handler mainHandler;
+
+    /** The handler of the main thread, made on first use. */
+    public static Handler get() {
+        if (mainHandler == null) {
+            synchronized (MainThreadHandler.class) {
+                if (mainHandler == null) {
+                    mainHandler = new Handler(Looper.getMainLooper());
+                }
+            }
+        }
+        return mainHandler;
+    }
+
+    public static void assertOnMainThread() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalArgumentException("You must call this method on the main thread");
+        }
+    }
+
+    /** True when both are null or they are equal. */
+    public static boolean areEqual(Bitmap.Config a, Bitmap.Config b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    /** A size is valid when positive, or Integer.MIN_VALUE for the source's own size. */
+    public static boolean isValidDimensions(int width, int height) {
+        return (width > 0 || width == Integer.MIN_VALUE) && (height > 0 || height == Integer.MIN_VALUE);
+    }
+
+    public static int getBytesPerPixel(Bitmap.Config config) {
+        if (config == null) {
+            config = Bitmap.Config.ARGB_8888;
+        }
+        switch (config) {
+            case ALPHA_8:
+                return 1;
+            case RGB_565:
+            case ARGB_4444:
+                return 2;
+            case RGBA_F16:
+                return 8;
+            default:
+                return 4;
+        }
+    }
+
+    /** The bytes the bitmap's pixels take in memory. */
+    public static int getBitmapByteSize(Bitmap bitmap) {
+        if (bitmap.isRecycled()) {
+            throw new IllegalStateException("Cannot obtain size for recycled Bitmap: " + bitmap);
+        }
+        return bitmap.getAllocationByteCount();
+    }
+
+    public static int getBitmapByteCount(Bitmap bitmap) {
+        return getBitmapByteSize(bitmap);
     }
 
     // Rethrows any throwable without declaring it.

@@ -27,9 +27,15 @@ public final class MapActionHandler implements ActionCallback, CheckListCallback
     @Override
     public final void showMessage(String str) {
         MAP02010101New activity = this.activity;
-        Dialog otherOrgInfoDialog = new OtherOrgInfoDialog(activity.dialogContext, activity.sessionId, MAP02010101New.requestQueue, str, activity.infoDialogData);
+        Dialog otherOrgInfoDialog = new OtherOrgInfoDialog(activity.activity, activity.caseNumber, MAP02010101New.requestQueue, str, activity.app);
         otherOrgInfoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         otherOrgInfoDialog.show();
+    }
+
+    // COM02010101.fetchLocation hands the token over here.
+    @Override
+    public final void onResult(String token) {
+        sendRequest(token);
     }
 
     @Override
@@ -49,7 +55,7 @@ public final class MapActionHandler implements ActionCallback, CheckListCallback
                 return;
             }
             case 3: {
-                String sessionId = activity.sessionId;
+                String sessionId = activity.caseNumber;
                 Context applicationContext = activity.getApplicationContext();
                 RequestParams requestParams = new RequestParams();
                 requestParams.payload = "";
@@ -129,11 +135,11 @@ public final class MapActionHandler implements ActionCallback, CheckListCallback
             // Categories "3" and "4" each get their own list. Any other category goes to the
             // general list. A null category throws.
             if (str.equals("3")) {
-                activity.categoryThreeMarkers.add(mapMarker);
+                activity.teamMarkerList.add(mapMarker);
             } else if (activity.selectedIconType.equals("4")) {
-                activity.categoryFourMarkers.add(mapMarker);
+                activity.otherMarkerList.add(mapMarker);
             } else {
-                activity.markers.add(mapMarker);
+                activity.mapMarkerList.add(mapMarker);
             }
         }
     }

@@ -8,7 +8,7 @@ import com.meltedor.appofficer63.MAP02010101New;
  * One object serves as both the network response listener and the marker drag listener. The mode
  * value picks which follow-up request onResponse starts.
  */
-public final class MapBridgeListener implements ActionListener2, MarkerDragListener, ComponentContainer {
+public final class MapBridgeListener implements ActionListener2, MarkerDragListener, ComponentContainer, CheckListCallback {
     public final MAP02010101New map;
     public final int mode;
 
@@ -21,11 +21,17 @@ public final class MapBridgeListener implements ActionListener2, MarkerDragListe
     public final void onError(String message) {
         MAP02010101New map = this.map;
 
-        OtherOrgInfoDialog otherOrgInfoDialog = new OtherOrgInfoDialog(map.context, map.stationId, MAP02010101New.requestQueue, message, map.orgInfo);
+        OtherOrgInfoDialog otherOrgInfoDialog = new OtherOrgInfoDialog(map.activity, map.caseNumber, MAP02010101New.requestQueue, message, map.app);
         // A ColorDrawable of 0 is fully transparent, so no window background shows behind the
         // dialog's own layout.
         otherOrgInfoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         otherOrgInfoDialog.show();
+    }
+
+    // COM02010101.fetchLocation hands the token over here.
+    @Override
+    public final void onResult(String token) {
+        onResponse(token);
     }
 
     @Override
@@ -37,7 +43,7 @@ public final class MapBridgeListener implements ActionListener2, MarkerDragListe
         // mode starts kind 18. Each passes its own payload code with this listener.
         switch (mode) {
             case 2: {
-                StationRequest stationRequest = new StationRequest(4, map.getApplicationContext(), map.stationId, s);
+                StationRequest stationRequest = new StationRequest(4, map.getApplicationContext(), map.caseNumber, s);
                 stationRequest.load(MAP02010101New.requestQueue, new NotificationPayload(8, this));
                 break;
             }
@@ -54,7 +60,7 @@ public final class MapBridgeListener implements ActionListener2, MarkerDragListe
     }
 
     @Override
-    public final void onMarkerDragEnd(Marker marker) {
+    public final void onMarkerDragEnd(MapMarker marker) {
         String title = marker.getTitle();
         if (marker.getId() != null) {
             // The marker id must hold at least five "!@"-separated fields, and field 4 must parse
@@ -67,9 +73,9 @@ public final class MapBridgeListener implements ActionListener2, MarkerDragListe
 
             // The title must be non-null whenever the id is set.
             if (title.equals("touchPoint")) {
-                this.map.handleTouchPointDrag(marker, "onMarkerDragEnd", s, s2, s3);
+                this.map.handleDragOnTouchList(marker, "onMarkerDragEnd", s, s2, s3);
             } else if (title.equals("iconPolygon")) {
-                this.map.handleIconPolygonDrag(marker, "onMarkerDragEnd", s, s2, s3, n);
+                this.map.handleDragOnList(marker, "onMarkerDragEnd", s, s2, s3, n);
             }
         }
         // This is cleared even when the id is null or the title matches neither kind, so the drag
@@ -78,11 +84,11 @@ public final class MapBridgeListener implements ActionListener2, MarkerDragListe
     }
 
     @Override
-    public final void onMarkerDrag(Marker marker) {
+    public final void onMarkerDrag(MapMarker marker) {
     }
 
     @Override
-    public final void onMarkerDragStart(Marker marker) {
+    public final void onMarkerDragStart(MapMarker marker) {
         this.map.markerDragging = true;
         String title = marker.getTitle();
         if (marker.getId() != null) {
@@ -93,9 +99,9 @@ public final class MapBridgeListener implements ActionListener2, MarkerDragListe
             int n = Integer.parseInt(stringArray[4]);
 
             if (title.equals("touchPoint")) {
-                this.map.handleTouchPointDrag(marker, "onMarkerDragStart", s, s2, s3);
+                this.map.handleDragOnTouchList(marker, "onMarkerDragStart", s, s2, s3);
             } else if (title.equals("iconPolygon")) {
-                this.map.handleIconPolygonDrag(marker, "onMarkerDragStart", s, s2, s3, n);
+                this.map.handleDragOnList(marker, "onMarkerDragStart", s, s2, s3, n);
             }
         }
     }

@@ -51,7 +51,7 @@ public final class MapCallbacks implements CaseStatusCallback, Predicate2, Check
     }
 
     @Override
-    public boolean matches(Marker marker) {
+    public boolean matches(MapMarker marker) {
         // Every path consumes the marker: listeners are replaced according to its title, the
         // marker is removed, and true is returned.
         marker.setFlatEnabled();

@@ -40,12 +40,12 @@ public final class MapClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:
-                for (int i = 0; i < this.mapActivity.areaList.size(); i++) {
-                    if (((MapMarker) this.mapActivity.areaList.get(i)).title.equals(this.mapActivity.selectedMarkerId)) {
+                for (int i = 0; i < this.mapActivity.mapMarkerList.size(); i++) {
+                    if (((MapMarker) this.mapActivity.mapMarkerList.get(i)).title.equals(this.mapActivity.selectedMarkerId)) {
                         if (this.mapActivity.commandPostEdit.getText().toString().equals("")) {
                             throw null;
                         }
-                        MapMarker marker = (MapMarker) this.mapActivity.areaList.get(i);
+                        MapMarker marker = (MapMarker) this.mapActivity.mapMarkerList.get(i);
                         this.mapActivity.commandPostEdit.getText().toString();
                         throw null;
                     }
@@ -58,7 +58,7 @@ public final class MapClickListener implements View.OnClickListener {
                 // failed.
                 AlertDialog.Builder updated = new AlertDialog.Builder(this.mapActivity.activity)
                         .setMessage("發送PAR通知給所有管制點")
-                        .setTitle("發送PAR通知").setNegativeButton("取消", new Callback6(13)).setPositiveButton("確認", new DialogClickHandler2(25, this));
+                        .setTitle("發送PAR通知").setNegativeButton("取消", new DialogClickAction(13)).setPositiveButton("確認", new DialogClickHandler2(25, this));
                 // Involvement is checked before permission, so an uninvolved user gets the first
                 // toast even if the permission is held.
                 if (!this.mapActivity.joinCase) {
@@ -74,27 +74,27 @@ public final class MapClickListener implements View.OnClickListener {
                     // Everything from the list walk to the dismiss sits inside the try. A
                     // malformed coords or icon string throws, is swallowed, and leaves
                     // primaryDialog open.
-                    for (int i = 0; i < this.mapActivity.plotItemList.size(); i++) {
+                    for (int i = 0; i < this.mapActivity.plotItems.size(); i++) {
                         // Only the first point whose id equals selectedId is edited; the break
                         // below ends the walk.
-                        if (((PlotItem) this.mapActivity.plotItemList.get(i)).id.equals(this.mapActivity.selectedMarkerId)) {
+                        if (((PlotItem) this.mapActivity.plotItems.get(i)).id.equals(this.mapActivity.selectedMarkerId)) {
                             if (this.mapActivity.commandPostEdit.getText().toString().equals("")) {
                                 throw null;
                             }
-                            ((PlotItem) this.mapActivity.plotItemList.get(i)).name = this.mapActivity.commandPostEdit.getText().toString();
-                            tq1 iconMarker = ((PlotItem) this.mapActivity.plotItemList.get(i)).marker;
+                            ((PlotItem) this.mapActivity.plotItems.get(i)).name = this.mapActivity.commandPostEdit.getText().toString();
+                            tq1 iconMarker = ((PlotItem) this.mapActivity.plotItems.get(i)).marker;
                             // The icon marker's string must have at least five fields separated by
                             // "!@". The fifth is parsed as the icon number, so "a!@b!@c!@d!@7"
                             // gives 7. Fewer fields or a non-number throw and land in the catch.
                             iconMarker.f(BitmapDescriptorFactoryUtil.toDescriptor(this.mapActivity.loadScaledIcon(Integer.parseInt(iconMarker.b().split("!@")[4]), this.mapActivity.iconScale)));
-                            ((PlotItem) this.mapActivity.plotItemList.get(i)).labelMarker.e();
+                            ((PlotItem) this.mapActivity.plotItems.get(i)).labelMarker.e();
 
                             MarkerOptions options = new MarkerOptions();
-                            String label = ((PlotItem) this.mapActivity.plotItemList.get(i)).name;
+                            String label = ((PlotItem) this.mapActivity.plotItems.get(i)).name;
                             Bitmap icon = MapUtils.createStationLabelBitmap(this.mapActivity.screenWidthRatio, this.mapActivity.screenHeightRatio, this.mapActivity.isLargeScreen, false);
                             // coords is stored as "longitude,latitude". "121.5,25.0" becomes
                             // LatLng(25.0, 121.5), so the two indexes must not be swapped.
-                            String[] location = ((PlotItem) this.mapActivity.plotItemList.get(i)).coordinates.split(",");
+                            String[] location = ((PlotItem) this.mapActivity.plotItems.get(i)).coordinates.split(",");
                             double lat = Double.parseDouble(location[1]);
                             double lng = Double.parseDouble(location[0]);
                             options.position(new LatLng(lat, lng));
@@ -103,10 +103,10 @@ public final class MapClickListener implements View.OnClickListener {
                             // not on the one handled above.
                             tq1 marker = this.mapActivity.googleMap.b(options);
 
-                            ((PlotItem) this.mapActivity.plotItemList.get(i)).labelMarker = marker;
-                            this.mapActivity.plotItemList.set(i, (PlotItem) this.mapActivity.plotItemList.get(i));
-                            label = ((PlotItem) this.mapActivity.plotItemList.get(i)).name;
-                            String coords = ((PlotItem) this.mapActivity.plotItemList.get(i)).coordinates;
+                            ((PlotItem) this.mapActivity.plotItems.get(i)).labelMarker = marker;
+                            this.mapActivity.plotItems.set(i, (PlotItem) this.mapActivity.plotItems.get(i));
+                            label = ((PlotItem) this.mapActivity.plotItems.get(i)).name;
+                            String coords = ((PlotItem) this.mapActivity.plotItems.get(i)).coordinates;
                             // Label and coords are read after the update and handed to a worker
                             // thread, which keeps this work off the UI thread. Code 8 marks this
                             // path; case 4 passes 9.
@@ -120,15 +120,15 @@ public final class MapClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                for (int i = 0; i < this.mapActivity.areaList.size(); i++) {
-                    if (((MapMarker) this.mapActivity.areaList.get(i)).title.equals(this.mapActivity.selectedMarkerId)) {
+                for (int i = 0; i < this.mapActivity.mapMarkerList.size(); i++) {
+                    if (((MapMarker) this.mapActivity.mapMarkerList.get(i)).title.equals(this.mapActivity.selectedMarkerId)) {
                         // An empty notes field stores "", so the label is drawn with a blank
                         // second line.
                         if (this.mapActivity.commanderNameEdit.getText().toString().equals(""))
-                            ((MapMarker) this.mapActivity.areaList.get(i)).imageUrl = "";
+                            ((MapMarker) this.mapActivity.mapMarkerList.get(i)).imageUrl = "";
                         else
-                            ((MapMarker) this.mapActivity.areaList.get(i)).imageUrl = this.mapActivity.commanderNameEdit.getText().toString();
-                        ((MapMarker) this.mapActivity.areaList.get(i)).secondaryIcon.e();
+                            ((MapMarker) this.mapActivity.mapMarkerList.get(i)).imageUrl = this.mapActivity.commanderNameEdit.getText().toString();
+                        ((MapMarker) this.mapActivity.mapMarkerList.get(i)).secondaryIcon.e();
                         String role = "";
                         // Only the four COMMANDER values give a role caption; any other value
                         // leaves the first line empty. This case has no try, so a null
@@ -144,12 +144,12 @@ public final class MapClickListener implements View.OnClickListener {
                         }
                         MarkerOptions options2 = new MarkerOptions();
                         // The two-line label puts the role caption above the notes text.
-                        Bitmap icon2 = MapUtils.createTwoLineLabelBitmap(role, ((MapMarker) this.mapActivity.areaList.get(i)).imageUrl, this.mapActivity.screenWidthRatio, this.mapActivity.screenHeightRatio, this.mapActivity.isLargeScreen, false);
-                        options2.position(((MapMarker) this.mapActivity.areaList.get(i)).position);
+                        Bitmap icon2 = MapUtils.createTwoLineLabelBitmap(role, ((MapMarker) this.mapActivity.mapMarkerList.get(i)).imageUrl, this.mapActivity.screenWidthRatio, this.mapActivity.screenHeightRatio, this.mapActivity.isLargeScreen, false);
+                        options2.position(((MapMarker) this.mapActivity.mapMarkerList.get(i)).position);
                         options2.icon(BitmapDescriptorFactoryUtil.toDescriptor(icon2));
                         tq1 icon3 = this.mapActivity.googleMap.b(options2);
-                        ((MapMarker) this.mapActivity.areaList.get(i)).secondaryIcon = icon3;
-                        this.mapActivity.areaList.set(i, (MapMarker) this.mapActivity.areaList.get(i));
+                        ((MapMarker) this.mapActivity.mapMarkerList.get(i)).secondaryIcon = icon3;
+                        this.mapActivity.mapMarkerList.set(i, (MapMarker) this.mapActivity.mapMarkerList.get(i));
                         // The follow-up runs via runOnUiThread only after the new marker is stored
                         // on the area.
                         this.mapActivity.runOnUiThread(new DispatchTask(4, this));
@@ -163,15 +163,15 @@ public final class MapClickListener implements View.OnClickListener {
                 try {
                     // Same flow as case 2, but the text comes from notesInput, the label has a
                     // role line, the worker gets code 9, and secondaryDialog is the one closed.
-                    for (int i = 0; i < this.mapActivity.plotItemList.size(); i++) {
-                        if (((PlotItem) this.mapActivity.plotItemList.get(i)).id.equals(this.mapActivity.selectedMarkerId)) {
+                    for (int i = 0; i < this.mapActivity.plotItems.size(); i++) {
+                        if (((PlotItem) this.mapActivity.plotItems.get(i)).id.equals(this.mapActivity.selectedMarkerId)) {
                             if (this.mapActivity.commanderNameEdit.getText().toString().equals(""))
-                                ((PlotItem) this.mapActivity.plotItemList.get(i)).name = "";
+                                ((PlotItem) this.mapActivity.plotItems.get(i)).name = "";
                             else
-                                ((PlotItem) this.mapActivity.plotItemList.get(i)).name = this.mapActivity.commanderNameEdit.getText().toString();
-                            tq1 iconMarker2 = ((PlotItem) this.mapActivity.plotItemList.get(i)).marker;
+                                ((PlotItem) this.mapActivity.plotItems.get(i)).name = this.mapActivity.commanderNameEdit.getText().toString();
+                            tq1 iconMarker2 = ((PlotItem) this.mapActivity.plotItems.get(i)).marker;
                             iconMarker2.f(BitmapDescriptorFactoryUtil.toDescriptor(this.mapActivity.loadScaledIcon(Integer.parseInt(iconMarker2.b().split("!@")[4]), this.mapActivity.iconScale)));
-                            ((PlotItem) this.mapActivity.plotItemList.get(i)).labelMarker.e();
+                            ((PlotItem) this.mapActivity.plotItems.get(i)).labelMarker.e();
                             String role = "";
                             if (this.mapActivity.commanderRole.equals("COMMANDER1")) {
                                 role = "分區指揮官1";
@@ -183,18 +183,18 @@ public final class MapClickListener implements View.OnClickListener {
                                 role = "分區指揮官4";
                             }
                             MarkerOptions options = new MarkerOptions();
-                            Bitmap icon = MapUtils.createTwoLineLabelBitmap(role, ((PlotItem) this.mapActivity.plotItemList.get(i)).name, this.mapActivity.screenWidthRatio, this.mapActivity.screenHeightRatio, this.mapActivity.isLargeScreen, false);
+                            Bitmap icon = MapUtils.createTwoLineLabelBitmap(role, ((PlotItem) this.mapActivity.plotItems.get(i)).name, this.mapActivity.screenWidthRatio, this.mapActivity.screenHeightRatio, this.mapActivity.isLargeScreen, false);
                             // Same "longitude,latitude" order as in case 2.
-                            String[] location2 = ((PlotItem) this.mapActivity.plotItemList.get(i)).coordinates.split(",");
+                            String[] location2 = ((PlotItem) this.mapActivity.plotItems.get(i)).coordinates.split(",");
                             double lat = Double.parseDouble(location2[1]);
                             double lng = Double.parseDouble(location2[0]);
                             options.position(new LatLng(lat, lng));
                             options.icon(BitmapDescriptorFactoryUtil.toDescriptor(icon));
                             tq1 marker = this.mapActivity.googleMap.b(options);
-                            ((PlotItem) this.mapActivity.plotItemList.get(i)).labelMarker = marker;
-                            this.mapActivity.plotItemList.set(i, (PlotItem) this.mapActivity.plotItemList.get(i));
-                            String label2 = ((PlotItem) this.mapActivity.plotItemList.get(i)).name;
-                            String coords = ((PlotItem) this.mapActivity.plotItemList.get(i)).coordinates;
+                            ((PlotItem) this.mapActivity.plotItems.get(i)).labelMarker = marker;
+                            this.mapActivity.plotItems.set(i, (PlotItem) this.mapActivity.plotItems.get(i));
+                            String label2 = ((PlotItem) this.mapActivity.plotItems.get(i)).name;
+                            String coords = ((PlotItem) this.mapActivity.plotItems.get(i)).coordinates;
                             new Thread(new BackgroundTask3(this, label2, coords, 9)).start();
                             break;
                         }
@@ -205,7 +205,7 @@ public final class MapClickListener implements View.OnClickListener {
                 return;
             case 5:
                 // Cases 5, 7 and 9 all save a draft and differ only in which dialog they close.
-                this.mapActivity.saveDraft();
+                this.mapActivity.removeSelectedMarker();
                 this.mapActivity.commandPostPopup.dismiss();
                 return;
             case 6:
@@ -214,14 +214,14 @@ public final class MapClickListener implements View.OnClickListener {
                 if (!this.mapActivity.joinCase) {
                     Toast.makeText(this.mapActivity.activity, "無參與案件", 0).show();
                 } else if (this.mapActivity.permissionCode.contains("0")) {
-                    this.mapActivity.publish();
+                    this.mapActivity.updateCommanderIcons();
                     this.mapActivity.commandPostPopup.dismiss();
                 } else {
                     Toast.makeText(this.mapActivity.activity, "無權限", 0).show();
                 }
                 return;
             case 7:
-                this.mapActivity.saveDraft();
+                this.mapActivity.removeSelectedMarker();
                 this.mapActivity.commanderNamePopup.dismiss();
                 return;
             case 8:
@@ -229,7 +229,7 @@ public final class MapClickListener implements View.OnClickListener {
                     Toast.makeText(this.mapActivity.activity, "無參與案件", 0).show();
                     return;
                 } else if (this.mapActivity.permissionCode.contains("0")) {
-                    this.mapActivity.publish();
+                    this.mapActivity.updateCommanderIcons();
                     this.mapActivity.commanderNamePopup.dismiss();
                     return;
                 } else {
@@ -237,14 +237,14 @@ public final class MapClickListener implements View.OnClickListener {
                     return;
                 }
             case 9:
-                this.mapActivity.saveDraft();
+                this.mapActivity.removeSelectedMarker();
                 this.mapActivity.otherIconPopup.dismiss();
                 return;
             case 10:
                 if (!this.mapActivity.joinCase) {
                     Toast.makeText(this.mapActivity.activity, "無參與案件", 0).show();
                 } else if (this.mapActivity.permissionCode.contains("0")) {
-                    this.mapActivity.publish();
+                    this.mapActivity.updateCommanderIcons();
                     this.mapActivity.otherIconPopup.dismiss();
                 } else {
                     Toast.makeText(this.mapActivity.activity, "無權限", 0).show();
@@ -257,9 +257,9 @@ public final class MapClickListener implements View.OnClickListener {
                     try {
                         // The indicator is started before the sync thread so progress shows at
                         // once. The two colour arguments are packed ARGB ints.
-                        this.mapActivity.progressIndicator.start();
-                        this.mapActivity.progressIndicator.setPrimaryColor(2136825181);
-                        this.mapActivity.progressIndicator.setSecondaryColor(2138996350);
+                        this.mapActivity.selectedPolygon.e();
+                        this.mapActivity.selectedPolygon.d(2136825181);
+                        this.mapActivity.selectedPolygon.c(2138996350);
                         Thread thread = new Thread(new CaseSyncTask(this.mapActivity, 1));
                         thread.start();
                     } catch (Exception e) {
@@ -276,13 +276,13 @@ public final class MapClickListener implements View.OnClickListener {
                     Toast.makeText(this.mapActivity.activity, "無參與案件", 0).show();
                 } else if (this.mapActivity.permissionCode.contains("0")) {
                     // Only the first pending area whose title equals selectedId is deleted.
-                    Iterator iterator3 = this.mapActivity.pendingList.iterator();
+                    Iterator iterator3 = this.mapActivity.teamMarkerList.iterator();
                     while (iterator3.hasNext()) {
                         Object areaObj = iterator3.next();
                         MapMarker pendingArea = (MapMarker) areaObj;
                         if (pendingArea.title.equals(this.mapActivity.selectedMarkerId)) {
                             pendingArea.primaryIcon.e();
-                            this.mapActivity.pendingList.remove(pendingArea);
+                            this.mapActivity.teamMarkerList.remove(pendingArea);
                             this.mapActivity.runOnUiThread(new CaseSyncTask(this.mapActivity, 3));
                             // The break must stay. Removing from the list and then calling next()
                             // again would throw ConcurrentModificationException for standard Java
@@ -294,8 +294,8 @@ public final class MapClickListener implements View.OnClickListener {
                     this.mapActivity.selectedMarkerId = null;
                     // Once both the area list and the pending list are empty, the areas are
                     // finalized.
-                    if (this.mapActivity.areaList.size() == 0 && this.mapActivity.pendingList.size() == 0) {
-                        this.mapActivity.finalizeAreas();
+                    if (this.mapActivity.mapMarkerList.size() == 0 && this.mapActivity.teamMarkerList.size() == 0) {
+                        this.mapActivity.hideAllLayouts();
                     }
                     this.mapActivity.extraPopup.dismiss();
                 } else {
@@ -304,21 +304,21 @@ public final class MapClickListener implements View.OnClickListener {
                 return;
             case 13:
                 try {
-                    ArrayList pointItems = this.mapActivity.pointItems;
-                    ArrayList linkItems = this.mapActivity.linkItems;
+                    ArrayList pointItems = this.mapActivity.plotItems;
+                    ArrayList linkItems = this.mapActivity.otherMarkerList;
                     boolean hasItems = false;
                     // Any link item, area or pending area, or a point whose pointKind is "3",
                     // counts as unsaved content. Points of other kinds do not, and null lists
                     // count as empty.
                     if (linkItems != null && linkItems.size() != 0) {
                         hasItems = true;
-                    } else if (this.mapActivity.areaList != null && this.mapActivity.areaList.size() != 0) {
+                    } else if (this.mapActivity.mapMarkerList != null && this.mapActivity.mapMarkerList.size() != 0) {
                         hasItems = true;
-                    } else if (this.mapActivity.pendingList != null && this.mapActivity.pendingList.size() != 0) {
+                    } else if (this.mapActivity.teamMarkerList != null && this.mapActivity.teamMarkerList.size() != 0) {
                         hasItems = true;
                     } else if (pointItems != null && pointItems.size() != 0) {
                         for (int i = 0; i < pointItems.size(); i++) {
-                            if (((PlotItem) pointItems.get(i)).pointKind.equals("3")) {
+                            if (((PlotItem) pointItems.get(i)).type.equals("3")) {
                                 hasItems = true;
                                 break;
                             }
@@ -433,7 +433,7 @@ public final class MapClickListener implements View.OnClickListener {
                         // pending areas exist, and otherwise goes through the UI-thread task.
                         if (!this.mapActivity.selectedAreaType.equals("") && !this.mapActivity.selectedAreaType.equals("precautionary")) {
                             mapActivity = this.mapActivity;
-                            if (mapActivity.areaList.size() == 0 && mapActivity.pendingList.size() == 0) {
+                            if (mapActivity.mapMarkerList.size() == 0 && mapActivity.teamMarkerList.size() == 0) {
                                 this.mapActivity.runOnUiThread(new TaskRunner2(this, view, 22, false));
                             } else {
                                 this.mapActivity.selectArea("precautionary");
@@ -449,7 +449,7 @@ public final class MapClickListener implements View.OnClickListener {
                 try {
                     // Same switching rule as case 16, for "callouticon".
                     if (!this.mapActivity.selectedAreaType.equals("") && !this.mapActivity.selectedAreaType.equals("callouticon")) {
-                        if (this.mapActivity.areaList.size() == 0 && this.mapActivity.pendingList.size() == 0) {
+                        if (this.mapActivity.mapMarkerList.size() == 0 && this.mapActivity.teamMarkerList.size() == 0) {
                             this.mapActivity.runOnUiThread(new DispatchTask(7, this));
                         } else {
                             this.mapActivity.selectArea("callouticon");
@@ -464,7 +464,7 @@ public final class MapClickListener implements View.OnClickListener {
                 try {
                     // Same switching rule as case 16, for "caricon".
                     if (!this.mapActivity.selectedAreaType.equals("") && !this.mapActivity.selectedAreaType.equals("caricon")) {
-                        if (this.mapActivity.areaList.size() == 0 && this.mapActivity.pendingList.size() == 0) {
+                        if (this.mapActivity.mapMarkerList.size() == 0 && this.mapActivity.teamMarkerList.size() == 0) {
                             this.mapActivity.runOnUiThread(new DispatchTask(8, this));
                         } else {
                             this.mapActivity.selectArea("caricon");
@@ -479,14 +479,14 @@ public final class MapClickListener implements View.OnClickListener {
                 try {
                     // 8 is View.GONE and 0 is View.VISIBLE. The icon, panel visibility and
                     // isExpanded are always changed together so they stay in step.
-                    if (this.mapActivity.isExpanded) {
-                        this.mapActivity.toggleIcon.setImageResource(R.drawable.fc_open);
-                        this.mapActivity.detailPanel.setVisibility(8);
-                        this.mapActivity.isExpanded = false;
+                    if (this.mapActivity.isEnabled) {
+                        this.mapActivity.hideMenuButton.setImageResource(R.drawable.fc_open);
+                        this.mapActivity.menuLayout.setVisibility(8);
+                        this.mapActivity.isEnabled = false;
                     } else {
-                        this.mapActivity.toggleIcon.setImageResource(R.drawable.fc_close);
-                        this.mapActivity.detailPanel.setVisibility(0);
-                        this.mapActivity.isExpanded = true;
+                        this.mapActivity.hideMenuButton.setImageResource(R.drawable.fc_close);
+                        this.mapActivity.menuLayout.setVisibility(0);
+                        this.mapActivity.isEnabled = true;
                     }
                 } catch (Exception e) {
                 }
@@ -495,19 +495,19 @@ public final class MapClickListener implements View.OnClickListener {
                 this.mapActivity.finish();
                 return;
             case 21: {
-                CaseSearchDialog searchDialog = new CaseSearchDialog(view.getContext(), this.mapActivity.app, this.mapActivity.caseId);
+                CaseSearchDialog searchDialog = new CaseSearchDialog(view.getContext(), this.mapActivity.app, this.mapActivity.caseNumber);
                 searchDialog.init();
                 searchDialog.show();
                 return;
             }
             case 22: {
-                CaseParams params = new CaseParams(view.getContext(), this.mapActivity.caseId, this.mapActivity.app.getParam(3), this.mapActivity.caseTitle, this.mapActivity.caseState.settings.status, this.mapActivity.app, MAP02010101New.requestQueue);
+                CaseParams params = new CaseParams(view.getContext(), this.mapActivity.caseNumber, this.mapActivity.app.getParam(3), this.mapActivity.caseDisplayKey, this.mapActivity.caseState.settings.status, this.mapActivity.app, MAP02010101New.requestQueue);
                 params.init();
                 params.show();
                 return;
             }
             case 23: {
-                Dialog dialog = new CaseInfoDialog(view.getContext(), MAP02010101New.requestQueue, this.mapActivity.caseId, this.mapActivity.app);
+                Dialog dialog = new CaseInfoDialog(view.getContext(), MAP02010101New.requestQueue, this.mapActivity.caseNumber, this.mapActivity.app);
                 // ColorDrawable(0) is fully transparent, so only the dialog's own layout is
                 // visible around its content.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -515,25 +515,25 @@ public final class MapClickListener implements View.OnClickListener {
                 return;
             }
             case 24: {
-                Dialog dialog = new CaseDetailDialog(view.getContext(), this.mapActivity.deptName, MAP02010101New.requestQueue, this.mapActivity.caseState, this.mapActivity.app);
+                Dialog dialog = new CaseDetailDialog(view.getContext(), this.mapActivity.caseNo, MAP02010101New.requestQueue, this.mapActivity.caseState, this.mapActivity.app);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.show();
                 return;
             }
             case 25: {
-                RescueAmountDialog rescueDialog = new RescueAmountDialog(view.getContext(), this.mapActivity.caseId, this.mapActivity.app.getParam(13), true, this.mapActivity.app, this.mapActivity.caseState, MAP02010101New.requestQueue);
+                RescueAmountDialog rescueDialog = new RescueAmountDialog(view.getContext(), this.mapActivity.caseNumber, this.mapActivity.app.getParam(13), true, this.mapActivity.app, this.mapActivity.caseState, MAP02010101New.requestQueue);
                 rescueDialog.init();
                 rescueDialog.show();
                 return;
             }
             case 26:
                 // Asks for confirmation before the emergency call for help goes out. Each button
-                // gets its own Callback6 code.
+                // gets its own DialogClickAction code.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.mapActivity);
                 builder.setTitle("是否發出緊急求救");
                 builder.setMessage("若火場有消防人員受困情形\n選擇確認發出緊急求救訊息");
-                builder.setNegativeButton("取消", new Callback6(16));
-                builder.setPositiveButton("確認", new Callback6(17));
+                builder.setNegativeButton("取消", new DialogClickAction(16));
+                builder.setPositiveButton("確認", new DialogClickAction(17));
                 builder.show();
                 return;
             case 27:
@@ -560,7 +560,7 @@ public final class MapClickListener implements View.OnClickListener {
                 }
                 return;
             default: {
-                Dialog dialog = new LsHistoryDialog(this.mapActivity, MAP02010101New.requestQueue, this.mapActivity.caseId, this.mapActivity.deptName, this.mapActivity.app.getParam(3));
+                Dialog dialog = new LsHistoryDialog(this.mapActivity, MAP02010101New.requestQueue, this.mapActivity.caseNumber, this.mapActivity.caseNo, this.mapActivity.app.getParam(3));
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.show();
                 return;

@@ -3,16 +3,16 @@ package unnamed;
 import java.util.Map;
 
 /**
- * An entry of SmallSortedMap. It is ordered by key only, while equality and hash use both key and
+ * An entry of ArraySortedMap. It is ordered by key only, while equality and hash use both key and
  * value.
  */
 public final class MapEntry implements Map.Entry, Comparable {
     public final Comparable key;
     public Object value;
 
-    public final SmallSortedMap owner;
+    public final ArraySortedMap owner;
 
-    public MapEntry(SmallSortedMap sortedMap, Comparable k, Object v) {
+    public MapEntry(ArraySortedMap sortedMap, Comparable k, Object v) {
         owner = sortedMap;
 
         key = k;

@@ -20,7 +20,7 @@ public final class MapEventHandler implements Callback
 		this.host = par;
 	}
 @Override
-public final void onUpdate(Marker v)
+public final void onUpdate(MapMarker v)
 {
 	final MapInfoHandler parent = this.host;
 	switch (eventType)
@@ -45,7 +45,7 @@ public final void onUpdate(Marker v)
 		v.hideInfoWindow();
 
 			// Without u0, the info window is only hidden.
-			if (parent.activity.u0 != null)
+			if (parent.activity.danplaceMarkerList != null)
 			{
 				// Reads parts 0 and 2, so an id needs at least three parts.
 				String[] trgn= v.getId().split("!@");
@@ -69,7 +69,7 @@ public final void onUpdate(Marker v)
 			v.hideInfoWindow();
 
 			// Without r0, the info window is only hidden.
-			if (parent.activity.r0 != null)
+			if (parent.activity.toxicplaceMarkerList != null)
 			{
 				String[] prbr = v.getId().split("!@");
 				String prb= prbr[0];
@@ -95,44 +95,44 @@ public final void onUpdate(Marker v)
 			v.hideInfoWindow();
 			// Acts on the first marker whose title equals n1, then stops, even when m1 matches no
 			// area type.
-			for (int jdx = 0; jdx < act.t1.size(); ++jdx)
+			for (int jdx = 0; jdx < act.teamMarkerList.size(); ++jdx)
 			{
-				MapMarker m = (MapMarker) act.t1.get(jdx);
-				if (!m.title.equals(act.n1))
+				MapMarker m = (MapMarker) act.teamMarkerList.get(jdx);
+				if (!m.title.equals(act.selectedMarkerId))
 					continue;
 
-				if (act.m1.equals("precautionary") ||
-						act.m1.equals("first_area") ||
-						act.m1.equals("second_area") ||
-						act.m1.equals("third_area") ||
-						act.m1.equals("forth_area"))
+				if (act.commanderRole.equals("precautionary") ||
+						act.commanderRole.equals("first_area") ||
+						act.commanderRole.equals("second_area") ||
+						act.commanderRole.equals("third_area") ||
+						act.commanderRole.equals("forth_area"))
 
 				{
-					final String PreventionPlace = ((MapMarker) act.t1.get(jdx)).description;
-					act.T1 = act.getLayoutInflater().inflate(R.layout.map02010708, null);
-					if (act.d2 == true)
+					final String PreventionPlace = ((MapMarker) act.teamMarkerList.get(jdx)).description;
+					act.previousView = act.getLayoutInflater().inflate(R.layout.map02010708, null);
+					if (act.isLargeScreen == true)
 					{
 						// The popup is a quarter of the screen size when d2 is set, else a third:
 						// 1080 pixels wide gives 270 or 360.
-						act.U1 = new PopupWindow(act.T1, act.c2.widthPixels / 4, act.c2.heightPixels / 4);
+						act.extraPopup = new PopupWindow(act.previousView, act.displayMetrics.widthPixels / 4, act.displayMetrics.heightPixels / 4);
 					}
 					else
 					{
-						act.U1 = new PopupWindow(act.T1, act.c2.widthPixels / 3, act.c2.heightPixels / 3);
+						act.extraPopup = new PopupWindow(act.previousView, act.displayMetrics.widthPixels / 3, act.displayMetrics.heightPixels / 3);
 
 					}
-					act.U1.setFocusable(true);
-					act.U1.setOutsideTouchable(true);
-					act.U1.setBackgroundDrawable(new BitmapDrawable());
+					act.extraPopup.setFocusable(true);
+					act.extraPopup.setOutsideTouchable(true);
+					act.extraPopup.setBackgroundDrawable(new BitmapDrawable());
 
 					// Shown before the title and delete button are bound.
-					act.U1.showAtLocation(act.B0, Gravity.CENTER, 0, 0);
-					final TextView tvPrecautionaryTitle =  act.T1.findViewById(R.id.tvPrecautionaryTitle);
+					act.extraPopup.showAtLocation(act.calloutIconButton, Gravity.CENTER, 0, 0);
+					final TextView tvPrecautionaryTitle =  act.previousView.findViewById(R.id.tvPrecautionaryTitle);
 
 					tvPrecautionaryTitle.setText(PreventionPlace);
 
-					ImageButton imgBtnPrecautionaryDel =  act.T1.findViewById(R.id.imgBtnPrecautionaryDel);
-					imgBtnPrecautionaryDel.setOnClickListener(act.y3);
+					ImageButton imgBtnPrecautionaryDel =  act.previousView.findViewById(R.id.imgBtnPrecautionaryDel);
+					imgBtnPrecautionaryDel.setOnClickListener(act.extraClickListener);
 
 				}
 

@@ -18,14 +18,20 @@ public final class MapInfoHandler implements ActionCallback, Predicate2, CheckLi
     public void showDialog(String id) {
         // Opens the info dialog for the given id, using the activity's shared request queue.
         Dialog d = new OtherOrgInfoDialog(
-                activity.dialogContext,
-                activity.userKey,
+                activity.activity,
+                activity.caseNumber,
                 MAP02010101New.requestQueue,
-                id,activity.dialogOptions
+                id,activity.app
         );
         // Removes the default window background so only the dialog's own layout is drawn.
         d.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         d.show();
+    }
+
+    // COM02010101.fetchLocation hands the token over here.
+    @Override
+    public void onResult(String token) {
+        requestData(token);
     }
 
     @Override
@@ -36,7 +42,7 @@ public final class MapInfoHandler implements ActionCallback, Predicate2, CheckLi
             case 2:
                 new ServiceRequest(12,
                         activity.getApplicationContext(),
-                        activity.userKey,
+                        activity.caseNumber,
                         "all",
                         ID
                 ).enqueueDataRequest(
@@ -95,124 +101,124 @@ public final class MapInfoHandler implements ActionCallback, Predicate2, CheckLi
         // Titles listed in lineTitles take precedence over every fixed title checked below.
         final boolean isLineString = activity.lineTitles.contains(t);
         if (isLineString || isInfoWindowVisible) {
-            activity.map.setInfoWindowAdapter(
+            activity.googleMap.setInfoWindowAdapter(
                     new LineInfoWindowAdapter(
                             activity.getApplicationContext(),
                             activity.lineInfo(t)
                     )
             );
-            activity.map.setOnInfoWindowClickListener(new StubCallbacks(28));
+            activity.googleMap.setOnInfoWindowClickListener(new StubCallbacks(28));
             // The marker is removed before the camera zooms to its position.
             marker.remove();
-            activity.map.moveCamera(
+            activity.googleMap.moveCamera(
                     CameraUpdates.zoomTo(
                             new LatLng(marker.getPosition().latitude,
                                     marker.getPosition().longitude),
-                            activity.zoom)
+                            activity.zoomLevel)
             );
             return true;
         } else if (t == null) {
-            activity.map.setInfoWindowAdapter(null);
+            activity.googleMap.setInfoWindowAdapter(null);
         } else if (t.equals("MyInfoWindowAdapter")) {
-            activity.map.setInfoWindowAdapter(new CaseInfoWindowAdapter(1, activity,
-                    activity.currentCase.detail.title,
+            activity.googleMap.setInfoWindowAdapter(new CaseInfoWindowAdapter(1, activity,
+                    activity.caseItem.detail.title,
                     ((CaseItem) activity.caseItems.get(0)).summary,
                     t
             ));
-            activity.map.setOnInfoWindowClickListener(
+            activity.googleMap.setOnInfoWindowClickListener(
                     new InfoWindowClickHandler(this, 0));
         } else if (t.equals("DanPlaceGroup")) {
             // Marker ids are fields joined by "!@", and the first field becomes the window title.
             final String[] groupItemId = marker.getId().split("!@");
-            activity.map.setInfoWindowAdapter(new CaseInfoWindowAdapter(
+            activity.googleMap.setInfoWindowAdapter(new CaseInfoWindowAdapter(
                     1,activity,
                     groupItemId[0],
                     "",
                     t
             ));
-            activity.map.setOnInfoWindowClickListener(
+            activity.googleMap.setOnInfoWindowClickListener(
                     new MapEventHandler(this, 1));
         } else if (t.equals("DanPlaceObjGroup")) {
             final String[] groupItemId = marker.getId().split("!@");
-            activity.map.setInfoWindowAdapter(new CaseInfoWindowAdapter(
+            activity.googleMap.setInfoWindowAdapter(new CaseInfoWindowAdapter(
                     1,activity,
                     groupItemId[0],
                     "",
                     t
             ));
-            activity.map.setOnInfoWindowClickListener(new DangerZoneDialogHandler(this, 0));
+            activity.googleMap.setOnInfoWindowClickListener(new DangerZoneDialogHandler(this, 0));
         } else if (t.equals("DutyArea")) {
             final String[] groupItemId = marker.getId().split("!@");
-            activity.map.setInfoWindowAdapter(new CaseInfoWindowAdapter(1, activity,
+            activity.googleMap.setInfoWindowAdapter(new CaseInfoWindowAdapter(1, activity,
                             groupItemId[0],
                             "",
                             t
                     )
             );
-            activity.map.setOnInfoWindowClickListener(
+            activity.googleMap.setOnInfoWindowClickListener(
                     new InfoWindowClickHandler(this, 1));
         } else if (t.equals("ToxicplaceGroup")) {
             final String[] str = marker.getId().split("!@");
-            activity.map.setInfoWindowAdapter(new CaseInfoWindowAdapter(
+            activity.googleMap.setInfoWindowAdapter(new CaseInfoWindowAdapter(
                     1,activity,
                     str[0],
                     "",
                     t
             ));
-            activity.map.setOnInfoWindowClickListener(
+            activity.googleMap.setOnInfoWindowClickListener(
                     new MapEventHandler(this, 2));
         } else if (t.equals("SpeicalAreaGroup")) {
             final String[] str = marker.getId().split("!@");
-            activity.map.setInfoWindowAdapter(new CaseInfoWindowAdapter(
+            activity.googleMap.setInfoWindowAdapter(new CaseInfoWindowAdapter(
                     1,activity,
                     str[0],
                     "",
                     t
             ));
-            activity.map.setOnInfoWindowClickListener(
+            activity.googleMap.setOnInfoWindowClickListener(
                     new DangerZoneDialogHandler(this, 1));
         } else if (t.equals("LandmarkGroup")) {
             final String[] str = marker.getId().split("!@");
-            activity.map.setInfoWindowAdapter(new CaseInfoWindowAdapter(
+            activity.googleMap.setInfoWindowAdapter(new CaseInfoWindowAdapter(
                     1,activity,
                     str[0],
                     "",
                     t
             ));
-            activity.map.setOnInfoWindowClickListener(
+            activity.googleMap.setOnInfoWindowClickListener(
                     new InfoWindowClickHandler(
                             this, 2));
         } else if (t.equals("touchPoint")) {
             // Needs at least five fields; fewer throw ArrayIndexOutOfBoundsException. The fifth
             // field must parse as an int, or NumberFormatException is thrown.
             final String[] properties = marker.getId().split("!@");
-            activity.selectedGroupId = properties[0];
-            activity.selectedType = properties[1];
+            activity.selectedMarkerId = properties[0];
+            activity.selectedAreaType2 = properties[1];
             final String markerID = properties[2];
-            activity.selectedName = properties[3];
+            activity.commanderRole = properties[3];
             final int drawable = Integer.parseInt(properties[4]);
             // Type "3" uses the adapter keyed only by marker id; every other type uses
             // DeclineTask.
-            if (activity.selectedType.equals("3")) {
+            if (activity.selectedAreaType2.equals("3")) {
                 CaseInfoWindowAdapter3 adapter = new CaseInfoWindowAdapter3();
                 adapter.inflater = LayoutInflater.from(activity);
                 adapter.markerId = markerID;
-                activity.map.setInfoWindowAdapter(adapter);
-                activity.map.setOnInfoWindowClickListener(
+                activity.googleMap.setInfoWindowAdapter(adapter);
+                activity.googleMap.setOnInfoWindowClickListener(
                         new MapEventHandler(this, 3)
                 );
             } else {
-                activity.map.setInfoWindowAdapter(new
+                activity.googleMap.setInfoWindowAdapter(new
                         DeclineTask(activity,
-                        activity.selectedGroupId,
+                        activity.selectedMarkerId,
                         t,
-                        activity.selectedName,
+                        activity.commanderRole,
                         markerID,
                         activity.displayMode,
                         activity.extraData
                 )
                 );
-                activity.map.setOnInfoWindowClickListener(new MyOnCheckChangeListener3(
+                activity.googleMap.setOnInfoWindowClickListener(new MyOnCheckChangeListener3(
                         this,
                         4,
                         t
@@ -223,22 +229,22 @@ public final class MapInfoHandler implements ActionCallback, Predicate2, CheckLi
             // keep the previous adapter and listener.
             if (marker.getId() != null) {
                 final String[] str = marker.getId().split("!@");
-                activity.selectedGroupId = str[0];
-                activity.selectedType = str[1];
+                activity.selectedMarkerId = str[0];
+                activity.selectedAreaType2 = str[1];
                 final String markerID = str[2];
-                activity.selectedName = str[3];
+                activity.commanderRole = str[3];
                 final int drawable = Integer.parseInt(str[4]);
-                if (activity.selectedType.equals("1")) {
-                    activity.map.setInfoWindowAdapter(new DeclineTask(
+                if (activity.selectedAreaType2.equals("1")) {
+                    activity.googleMap.setInfoWindowAdapter(new DeclineTask(
                             activity,
-                            activity.selectedGroupId,
+                            activity.selectedMarkerId,
                             t,
-                            activity.selectedName,
+                            activity.commanderRole,
                             markerID,
                             activity.displayMode,
                             activity.extraData
                     ));
-                    activity.map.setOnInfoWindowClickListener(
+                    activity.googleMap.setOnInfoWindowClickListener(
                             new MyOnCheckChangeListener2(
                                     20,
                                     this,
@@ -249,16 +255,16 @@ public final class MapInfoHandler implements ActionCallback, Predicate2, CheckLi
             }
         } else if (t.equals("iconPolygon")) {
             final String[] str = marker.getId().split("!@");
-            activity.selectedGroupId = str[0];
-            activity.selectedType = str[1];
+            activity.selectedMarkerId = str[0];
+            activity.selectedAreaType2 = str[1];
             final String markerID = str[2];
-            activity.selectedName = str[3];
-            if (activity.selectedType.equals("1")) {
-                activity.map.setInfoWindowAdapter(new IconPolygonInfoWindowAdapter(
+            activity.commanderRole = str[3];
+            if (activity.selectedAreaType2.equals("1")) {
+                activity.googleMap.setInfoWindowAdapter(new IconPolygonInfoWindowAdapter(
                         activity,
-                        activity.selectedGroupId,
+                        activity.selectedMarkerId,
                         t,
-                        activity.selectedName,
+                        activity.commanderRole,
                         markerID,
                         activity.displayMode
                 ));
@@ -275,12 +281,12 @@ public final class MapInfoHandler implements ActionCallback, Predicate2, CheckLi
                         ? str[2] + "(" + str[4] + ")"
                         : "";
             } else strA = "";
-            activity.map.setInfoWindowAdapter(new HydrantInfoWindowAdapter(
+            activity.googleMap.setInfoWindowAdapter(new HydrantInfoWindowAdapter(
                     activity,
                     str0,
                     strA
             ));
-            activity.map.setOnInfoWindowClickListener(
+            activity.googleMap.setOnInfoWindowClickListener(
                     new MyOnCheckChangeListener2(
                             21,
                             this,
@@ -290,18 +296,18 @@ public final class MapInfoHandler implements ActionCallback, Predicate2, CheckLi
         } else if (t.equals("AED")) {
             // Needs at least five fields; the title joins the third and fifth fields with a space.
             final String[] str = marker.getId().split("!@");
-            activity.map.setInfoWindowAdapter(new CaseInfoWindowAdapter(
+            activity.googleMap.setInfoWindowAdapter(new CaseInfoWindowAdapter(
                     1,activity,
                     str[2] + " " + str[4],
                     "",
                     "AED"
             ));
-            activity.map.setOnInfoWindowClickListener(
+            activity.googleMap.setOnInfoWindowClickListener(
                     new MapEventHandler(this, 0));
         } else {
             // Unrecognised titles clear both the adapter and the click listener.
-            activity.map.setInfoWindowAdapter(null);
-            activity.map.setOnInfoWindowClickListener(null);
+            activity.googleMap.setInfoWindowAdapter(null);
+            activity.googleMap.setOnInfoWindowClickListener(null);
         }
         // Every path except the line-title one ends here and removes the clicked marker.
         marker.remove();

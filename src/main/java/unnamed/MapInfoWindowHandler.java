@@ -53,8 +53,8 @@ public final class MapInfoWindowHandler implements ConfirmCallback, RequestHandl
                 params.keyword = keyword;
                 i91 requestQueue = IFO02010101new.requestQueue;
                 DispatchCallback dispatchcallback = new DispatchCallback(6, this);
-                bd2 request = new FormRequest(params, url, new ResponseDispatcher(4, dispatchcallback), new VolleyErrorLogger(15), 2);
-                request.x = new jd0(0, -1);
+                BaseRequest request = new FormRequest(params, url, new ResponseDispatcher(4, dispatchcallback), new VolleyErrorLogger(15), 2);
+                request.retryPolicy = new jd0(0, -1);
                 requestQueue.a(request);
                 return;
             }
@@ -79,8 +79,8 @@ public final class MapInfoWindowHandler implements ConfirmCallback, RequestHandl
                 stationRequest.tag = keyword;
                 i91 requestQueue = IFO02010101new.requestQueue;
                 DispatchCallback dispatchcallback = new DispatchCallback(9, this);
-                bd2 request = new ApiRequest(stationRequest, url, new ResponseDispatcher(2, dispatchcallback), new VolleyErrorLogger(10), 22);
-                request.x = new jd0(0, -1);
+                BaseRequest request = new ApiRequest(stationRequest, url, new ResponseDispatcher(2, dispatchcallback), new VolleyErrorLogger(10), 22);
+                request.retryPolicy = new jd0(0, -1);
                 requestQueue.a(request);
                 return;
             }
@@ -98,8 +98,8 @@ public final class MapInfoWindowHandler implements ConfirmCallback, RequestHandl
                 stationRequest.tag = keyword;
                 i91 requestQueue = IFO02010101new.requestQueue;
                 DispatchCallback dispatchcallback = new DispatchCallback(10, this);
-                bd2 request = new ApiRequest(stationRequest, url, new ResponseHandler(29, dispatchcallback), new VolleyErrorLogger(4), 11);
-                request.x = new jd0(0, -1);
+                BaseRequest request = new ApiRequest(stationRequest, url, new ResponseHandler(29, dispatchcallback), new VolleyErrorLogger(4), 11);
+                request.retryPolicy = new jd0(0, -1);
                 requestQueue.a(request);
                 return;
             }

@@ -196,10 +196,10 @@ public final class MapListenerStub extends InterfaceStub {
                         // areaType stays "" when no area matches, which leads to selectArea(0).
                         // The first matching area wins.
                         String areaType = "";
-                        for (int index = 0; index < mapActivity.areaItems.size(); index++) {
-                            if (((PlotItem) mapActivity.areaItems.get(index)).polygonId.equals(remoteElement.getId())) {
-                                mapActivity.selectedAreaId = ((PlotItem) mapActivity.areaItems.get(index)).areaId;
-                                areaType = ((PlotItem) mapActivity.areaItems.get(index)).areaType;
+                        for (int index = 0; index < mapActivity.plotItems.size(); index++) {
+                            if (((PlotItem) mapActivity.plotItems.get(index)).name.equals(remoteElement.getId())) {
+                                mapActivity.selectedMarkerId = ((PlotItem) mapActivity.plotItems.get(index)).id;
+                                areaType = ((PlotItem) mapActivity.plotItems.get(index)).role;
                                 mapActivity.selectedPolygon = remoteElement;
                                 break;
                             }
@@ -207,15 +207,15 @@ public final class MapListenerStub extends InterfaceStub {
                         // The tags are tested in this order, so a type containing several of them
                         // selects the lowest number.
                         if (areaType.contains("first_area")) {
-                            mapActivity.selectArea(1);
+                            mapActivity.showPolygonServerPopup(1);
                         } else if (areaType.contains("second_area")) {
-                            mapActivity.selectArea(2);
+                            mapActivity.showPolygonServerPopup(2);
                         } else if (areaType.contains("third_area")) {
-                            mapActivity.selectArea(3);
+                            mapActivity.showPolygonServerPopup(3);
                         } else if (areaType.contains("forth_area")) {
-                            mapActivity.selectArea(4);
+                            mapActivity.showPolygonServerPopup(4);
                         } else {
-                            mapActivity.selectArea(0);
+                            mapActivity.showPolygonServerPopup(0);
                         }
                     } catch (Exception ignored) {
                         Toast.makeText(mapActivity.getApplicationContext(), "Problem reading list of markers.", 1).show();

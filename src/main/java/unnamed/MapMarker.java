@@ -21,13 +21,6 @@ public class MapMarker {
 	public tq1 primaryIcon;
 	public tq1 secondaryIcon;
 	public View infoView;
-	// Placed team icons: server id, icon resource, role key and name, and the markers drawn for them.
-	public String id;
-	public int iconRes;
-	public String role;
-	public String name;
-	public tq1 marker;
-	public tq1 labelMarker;
 	public final MarkerDelegate delegate;
 
 	/**

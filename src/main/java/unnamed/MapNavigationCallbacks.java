@@ -11,7 +11,7 @@ import com.meltedor.appofficer63.HAN02010101new;
 /**
  * One object answers several activity callbacks, and each one acts on the same activity.
  */
-public final class MapNavigationCallbacks implements ConfirmCallback, GeocodeCallback, CheckListCallback, Refreshable{
+public final class MapNavigationCallbacks implements ConfirmCallback, GeocodeCallback, CheckListCallback, Refreshable, DialogHost {
     
     public final HAN02010101new activity;
     
@@ -73,6 +73,12 @@ public final class MapNavigationCallbacks implements ConfirmCallback, GeocodeCal
         activity.startActivity(intent);
     }
     
+    // COM02010101.fetchLocation hands the token over here.
+    @Override
+    public final void onResult(String token) {
+        onQuery(token);
+    }
+
     @Override
     public void onQuery(String aBody){
         HAN02010101new activity = this.activity;

@@ -39,7 +39,7 @@ public final class MapReadyCallback implements MapHost {
                 arrow.title = (String) arrowviewholder.title;
                 // The marker is added twice. Only the first handle is removed after the camera
                 // move, so the second copy stays on the map.
-                final Marker marker = map.addMarker(arrow);
+                final MapMarker marker = map.addMarker(arrow);
                 map.addMarker(arrow);
                 // Zoom 20 gives a close, street-level view centred on the marker.
                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(center, 20.0f));

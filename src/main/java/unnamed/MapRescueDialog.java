@@ -773,7 +773,7 @@ public final class MapRescueDialog extends Dialog implements View.OnClickListene
             builder.setMessage("請問要上傳至哪邊？\n上傳網頁：上傳至高效能派遣系統>支援輔助系統>案件維護查詢>案件檔案\n存在相簿：存在目前使用的這個裝置的本地相簿");
             builder.setPositiveButton("上傳網頁", new DialogClickHandler2(3, this));
             builder.setNegativeButton("存在相簿", new DialogClickListener4(0, this));
-            builder.setNeutralButton("取消", new CancelClickListener(0));
+            builder.setNeutralButton("取消", new DialogClickAction(0));
             builder.setCancelable(false);
             builder.show();
         }

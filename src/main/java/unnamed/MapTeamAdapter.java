@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.Iterator;
 
 /**
- * Binds each GroupItem to a round team button. The item's code, kind and role decide the button
+ * Binds each UnitInfo to a round team button. The item's code, kind and role decide the button
  * background, the circular menu, the member count text and whether the button accepts drops.
  */
 public final class MapTeamAdapter extends BaseListAdapter {
@@ -79,7 +79,7 @@ public final class MapTeamAdapter extends BaseListAdapter {
     @Override
     public void onBindViewHolder(final BaseViewHolder viewHolder, final int position) {
         if (viewHolder instanceof GatherItemHolder) {
-            GroupItem item = (GroupItem) items.get(position);
+            UnitInfo item = (UnitInfo) items.get(position);
             GatherItemHolder view = (GatherItemHolder) viewHolder;
             Handler handler = view.handler;
             View teamDataView = view.teamDataView;
@@ -126,7 +126,7 @@ public final class MapTeamAdapter extends BaseListAdapter {
                             // buttons. Role 2 gets a 450-degree sweep with only the team-data
                             // button.
                             builder.startAngle = 0;
-                            builder.sweepAngle = 90;
+                            builder.endAngle = 90;
                             builder.radius = context.getResources().getDimensionPixelSize(R.dimen.radius_large2);
                             builder.addView(memberView);
                             builder.addView(statusView);
@@ -135,7 +135,7 @@ public final class MapTeamAdapter extends BaseListAdapter {
                         } else {
                             CircularMenuBuilder builder2 = new CircularMenuBuilder(context);
                             builder2.startAngle = 90;
-                            builder2.sweepAngle = 450;
+                            builder2.endAngle = 450;
                             builder2.radius = context.getResources().getDimensionPixelSize(R.dimen.radius_large2);
                             builder2.addView(teamDataView);
                             builder2.anchor = itemButton;
@@ -206,7 +206,7 @@ public final class MapTeamAdapter extends BaseListAdapter {
                             if (item.role != 2) {
                                 CircularMenuBuilder builder3 = new CircularMenuBuilder(context);
                                 builder3.startAngle = 0;
-                                builder3.sweepAngle = 360;
+                                builder3.endAngle = 360;
                                 builder3.radius = context.getResources().getDimensionPixelSize(R.dimen.radius_large);
                                 builder3.addView(taskView);
                                 builder3.addView(cancelView);
@@ -217,7 +217,7 @@ public final class MapTeamAdapter extends BaseListAdapter {
                             } else {
                                 CircularMenuBuilder builder4 = new CircularMenuBuilder(context);
                                 builder4.startAngle = 90;
-                                builder4.sweepAngle = 450;
+                                builder4.endAngle = 450;
                                 builder4.radius = context.getResources().getDimensionPixelSize(R.dimen.radius_large2);
                                 builder4.addView(teamDataView);
                                 builder4.anchor = itemButton;
@@ -235,7 +235,7 @@ public final class MapTeamAdapter extends BaseListAdapter {
                             }
                             CircularMenuBuilder builder5 = new CircularMenuBuilder(context);
                             builder5.startAngle = 0;
-                            builder5.sweepAngle = 360;
+                            builder5.endAngle = 360;
                             builder5.radius = context.getResources().getDimensionPixelSize(R.dimen.radius_large);
                             builder5.addView(taskView);
                             builder5.addView(cancelView);
@@ -255,7 +255,7 @@ public final class MapTeamAdapter extends BaseListAdapter {
                             }
                             CircularMenuBuilder builder6 = new CircularMenuBuilder(context);
                             builder6.startAngle = 0;
-                            builder6.sweepAngle = 360;
+                            builder6.endAngle = 360;
                             builder6.radius = context.getResources().getDimensionPixelSize(R.dimen.radius_large);
                             builder6.addView(taskView);
                             builder6.addView(cancelView);

@@ -122,7 +122,7 @@ object MapUtils {
 
     @JvmStatic
     fun enqueueTask(reportID: String, app_code: String, session: String, manageId: String, token: String,
-                    listener: ReportListener2, status: String, mRequestQueue: ApiRequestQueue,
+                    listener: ReportListener2, status: String, mRequestQueue: i91,
                     basActivity: BaseActivity2, officerApplication: COM02010101
                     ) {
         officerApplication.fetchLocation(
@@ -136,7 +136,7 @@ object MapUtils {
 
     }
     @JvmStatic
-    fun enqueueVehicleStatus(mRequestQueue: ApiRequestQueue, uuid:String, app_code:String,
+    fun enqueueVehicleStatus(mRequestQueue: i91, uuid:String, app_code:String,
                              caseStatus:Int, session:String, token:String, callback: StatusCallback,
                              reportID:String, basActivity: BaseActivity2, status:String, manageId:Int,
                              listen: StatusHandler, officerApplication: COM02010101 ){
@@ -189,7 +189,7 @@ object MapUtils {
         }
     }
     @JvmStatic
-    fun enqueueVehicleReport(mRequestQueue: ApiRequestQueue, uuid:String, app_code:String,
+    fun enqueueVehicleReport(mRequestQueue: i91, uuid:String, app_code:String,
                              caseStatus:Int, session:String, token:String, reportID:String,
                              basActivity: BaseActivity2, status:String, manageId:Int
                              , listen:ReportHandler, officerApplication: COM02010101 ){

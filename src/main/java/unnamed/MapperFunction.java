@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.io.File;
 import java.util.Map;
 
@@ -7,7 +9,7 @@ import java.util.Map;
  * Two mappers chosen by funcType. Type 0 turns a File into its canonical path; every other type
  * formats a map entry as an indented "key = value" line.
  */
-public final class MapperFunction extends BaseLambda implements UnaryFunction {
+public final class MapperFunction extends Lambda implements UnaryFunction {
    public final int funcType;
    /**
     * Both shared instances have arity 1. funcType 0 maps paths and 1 formats entries.

@@ -7,10 +7,10 @@ import com.google.android.gms.maps.model.LatLng;
  * set.
  */
 public final class MarkerHolder {
-    public final Marker marker;
+    public final MapMarker marker;
     public LatLng position;
 
-    public MarkerHolder(Marker marker) {
+    public MarkerHolder(MapMarker marker) {
         this.marker = marker;
         // Captured once here and not updated automatically.
         this.position = marker.getPosition();
@@ -21,8 +21,8 @@ public final class MarkerHolder {
         if (!(obj instanceof MarkerHolder)) {
             return false;
         }
-        Marker marker = this.marker;
-        Marker marker2 = ((MarkerHolder) obj).marker;
+        MapMarker marker = this.marker;
+        MapMarker marker2 = ((MarkerHolder) obj).marker;
         return marker.equals(marker2);
     }
 

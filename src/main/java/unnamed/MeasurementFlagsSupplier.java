@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Shared instance whose MeasurementFlags is created once, in the constructor.
  */
-public final class MeasurementFlagsSupplier implements nt2 {
+public final class MeasurementFlagsSupplier implements Supplier {
     public static final MeasurementFlagsSupplier INSTANCE = new MeasurementFlagsSupplier();
-    public final qt2 supplier;
+    public final Lazy supplier;
 
     public MeasurementFlagsSupplier() {
-        this.supplier = new qt2(new MeasurementFlags());
+        this.supplier = new Lazy(new MeasurementFlags());
     }
 
     @Override

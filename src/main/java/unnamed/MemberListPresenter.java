@@ -13,6 +13,12 @@ public final class MemberListPresenter implements ImageListener, CheckListCallba
         this.presenter = dialog;
     }
 
+    // COM02010101.fetchLocation hands the token over here.
+    @Override
+    public final void onResult(String token) {
+        handleResponse(token);
+    }
+
     @Override
     public void handleResponse(String csNo) {
         HashMap formData = new HashMap<>();

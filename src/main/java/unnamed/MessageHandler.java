@@ -34,7 +34,7 @@ public final class MessageHandler implements ResultCallback, StatusListener {
 
     @Override
     public void onSuccess2() {
-        new AlertDialog.Builder(this.fragment.getHostContext()).setMessage("報到回報完成，請找現場消防人員完成報到手續！").setTitle("義消報到").setPositiveButton("確認", new CancelClickListener(7)).show();
+        new AlertDialog.Builder(this.fragment.getHostContext()).setMessage("報到回報完成，請找現場消防人員完成報到手續！").setTitle("義消報到").setPositiveButton("確認", new DialogClickAction(7)).show();
     }
 
     @Override

@@ -361,7 +361,7 @@ public final class MultiCallback implements CaseListener, ActionCallback3, DataC
                 break;
             }
             case 14: {
-                InfoLandmarkModel infoLandmarkModelJson = (InfoLandmarkModel) new com.google.gson.a().b(str, new ModelType<>(InfoLandmarkModel.class));
+                InfoLandmarkModel infoLandmarkModelJson = (InfoLandmarkModel) new com.google.gson.a().b(str, new c23<>(InfoLandmarkModel.class));
                 IFO02010101new activity = ((ResultHandler2) target).owner;
                 activity.landmarks.clear();
                 int maxItems = Math.min(infoLandmarkModelJson.getInfoLandmarkList().size(), 20);
@@ -375,7 +375,7 @@ public final class MultiCallback implements CaseListener, ActionCallback3, DataC
                 break;
             }
             case 15: {
-                InfoWaterStationModel infoWaterStationModelJson = (InfoWaterStationModel) new com.google.gson.a().b(str, new ModelType<>(InfoWaterStationModel.class));
+                InfoWaterStationModel infoWaterStationModelJson = (InfoWaterStationModel) new com.google.gson.a().b(str, new c23<>(InfoWaterStationModel.class));
                 IFO02010101new.waterStations.clear();
                 int count = 0;
                 for (int i = 0; i < infoWaterStationModelJson.getInfoWaterStationList().size(); ++i) {
@@ -391,7 +391,7 @@ public final class MultiCallback implements CaseListener, ActionCallback3, DataC
                 break;
             }
             case 16: {
-                InfoChemicalModel infoChemicalModelJson = (InfoChemicalModel) new com.google.gson.a().b(str, new ModelType<>(InfoChemicalModel.class));
+                InfoChemicalModel infoChemicalModelJson = (InfoChemicalModel) new com.google.gson.a().b(str, new c23<>(InfoChemicalModel.class));
                 IFO02010101new activity = ((ResultHandler2) target).owner;
                 activity.chemicals.clear();
                 int count = 0;
@@ -588,7 +588,7 @@ public final class MultiCallback implements CaseListener, ActionCallback3, DataC
     }
 
     @Override
-    public void onUpdateStatus(String statusB, String lastUpdate, int selectedId, StatusRecord selected) {
+    public void onUpdateStatus(String statusB, String lastUpdate, int selectedId, CaseStatusState selected) {
         switch (kind) {
             case 17: {
                 RequestCallback callback = (RequestCallback) target;
@@ -647,11 +647,11 @@ public final class MultiCallback implements CaseListener, ActionCallback3, DataC
                     }
                 }
 
-                if (selected.departTime != "")
+                if (selected.outTime != "")
                 {
-                    StringBuilder text = new StringBuilder().append(selected.departTime);
+                    StringBuilder text = new StringBuilder().append(selected.outTime);
                     TextView textView = activity.toolbarButtons.statusButtons.outText; // the TextView to set the text in
-                    UiUtils.appendAndShow(text, selected.departNote, textView);
+                    UiUtils.appendAndShow(text, selected.outNote, textView);
                 }
                 if (selected.arriveTime != "")
                 {
@@ -659,29 +659,29 @@ public final class MultiCallback implements CaseListener, ActionCallback3, DataC
                     TextView textView = activity.toolbarButtons.statusButtons.arriveText;
                     UiUtils.appendAndShow(text, selected.arriveNote, textView);
                 }
-                if (selected.leaveTime != "")
+                if (selected.leaveSpotTime != "")
                 {
-                    StringBuilder text = new StringBuilder().append(selected.leaveTime);
+                    StringBuilder text = new StringBuilder().append(selected.leaveSpotTime);
                     TextView textView = activity.toolbarButtons.statusButtons.leaveSpotText;
-                    UiUtils.appendAndShow(text, selected.leaveNote, textView);
+                    UiUtils.appendAndShow(text, selected.leaveSpotNote, textView);
                 }
-                if (selected.hospitalArriveTime != "")
+                if (selected.arriveHospitalTime != "")
                 {
-                    StringBuilder text = new StringBuilder().append(selected.hospitalArriveTime);
+                    StringBuilder text = new StringBuilder().append(selected.arriveHospitalTime);
                     TextView textView = activity.toolbarButtons.statusButtons.arriveHospitalText;
-                    UiUtils.appendAndShow(text, selected.hospitalArriveNote, textView);
+                    UiUtils.appendAndShow(text, selected.arriveHospitalNote, textView);
                 }
-                if (selected.hospitalLeaveTime != "")
+                if (selected.goAwayTime != "")
                 {
-                    StringBuilder text = new StringBuilder().append(selected.hospitalLeaveTime);
+                    StringBuilder text = new StringBuilder().append(selected.goAwayTime);
                     TextView textView = activity.toolbarButtons.statusButtons.goAwayText;
-                    UiUtils.appendAndShow(text, selected.hospitalLeaveNote, textView);
+                    UiUtils.appendAndShow(text, selected.goAwayNote, textView);
                 }
-                if (selected.returnTime != "")
+                if (selected.backToTeamTime != "")
                 {
-                    StringBuilder text = new StringBuilder().append(selected.returnTime);
+                    StringBuilder text = new StringBuilder().append(selected.backToTeamTime);
                     TextView textView = activity.toolbarButtons.statusButtons.backToTeamText;
-                    UiUtils.appendAndShow(text, selected.returnNote, textView);
+                    UiUtils.appendAndShow(text, selected.backToTeamNote, textView);
                 }
                 if (statusB.contains("出動") || (statusB.contains("離開") && !activity.routeInfo.equals("")))
                 {
@@ -698,7 +698,7 @@ public final class MultiCallback implements CaseListener, ActionCallback3, DataC
                     activity.sendBroadcast(startInfo);
                 }
                 String reportNumber;
-                ArrayList numbers = selected.reportNumbers;
+                ArrayList numbers = selected.flowNumbers;
                 if (numbers != null && !numbers.isEmpty())
                 {
                     int temp = (Integer) numbers.get(0);
@@ -727,7 +727,7 @@ public final class MultiCallback implements CaseListener, ActionCallback3, DataC
         }
     }
 
-    public void mergeCaseLists(ArrayList codes,
+    public void n(ArrayList codes,
                                ArrayList ints1,
                                ArrayList bools,
                                ArrayList names,
@@ -738,7 +738,7 @@ public final class MultiCallback implements CaseListener, ActionCallback3, DataC
 
         ArrayList merged = new ArrayList();
         ArrayList existing = new ArrayList();
-        Decoder target = (Decoder) this.target;
+        CarListTask target = (CarListTask) this.target;
         for (Object obj : (ArrayList) target.cases) {
             CaseInfo caseInfo = (CaseInfo) obj;
             existing.add(caseInfo.caseNo);
@@ -788,7 +788,7 @@ public final class MultiCallback implements CaseListener, ActionCallback3, DataC
 
         Collections.sort(merged, new LongOrderComparator(16));
 
-        ((CaseListListener) target.listener).update(merged);
+        ((CaseListListener) target.listener).onListLoaded(merged);
 
         HAN02010101new hAN = (HAN02010101new) target.activity;
         ClickHandler7 clickHandler7 = new ClickHandler7(hAN, 0);

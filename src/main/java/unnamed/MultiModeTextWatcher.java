@@ -35,7 +35,7 @@ public final class MultiModeTextWatcher implements TextWatcher {  public final i
         editable.getClass();
         try {
           ((RescueAmountState) amountState).lastVisibleIndex = Integer.parseInt(editable.toString()) - ((RescueAmountState) amountState).firstVisibleIndex;
-          ViewParent parent = ((ItemHolder) ((DataHolder2) owner).item).getRoot().getParent();
+          ViewParent parent = ((ItemHolder) ((DataHolder2) owner).value).getRoot().getParent();
           parent.getClass();
           ViewParent parent2 = ((View) parent).getParent();
           parent2.getClass();

@@ -547,7 +547,7 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
     * AdvancedMarkerOptions always get C set to 1 before being parceled. A returned delegate is
     * wrapped as JsBridgeRequest when C is 1 and as Marker otherwise. No delegate yields null.
     */
-   public Marker addMarker(MarkerOptions options) {
+   public MapMarker addMarker(MarkerOptions options) {
       if (options instanceof AdvancedMarkerOptions) {
          options.C = 1;
       }
@@ -563,7 +563,7 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
             if (options.C == 1) {
                return new JsBridgeRequest(markerDelegate);
             }
-            return new Marker(markerDelegate);
+            return new MapMarker(markerDelegate);
          }
          return null;
       } catch (RemoteException e) {

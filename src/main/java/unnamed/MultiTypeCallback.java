@@ -27,6 +27,12 @@ public final class MultiTypeCallback implements ResultCallback6, ResultCallback7
     }
     
     
+    // COM02010101.fetchLocation hands the token over here.
+    @Override
+    public final void onResult(String token) {
+        onTextResult(token);
+    }
+
     @Override
     public final void onTextResult(final String s) {
         final WaterSourceViewModel viewModel = (WaterSourceViewModel)payload;
@@ -45,8 +51,8 @@ public final class MultiTypeCallback implements ResultCallback6, ResultCallback7
         final ResponseDispatcher2 dispatcher = new ResponseDispatcher2(3, viewModel);
         final JsonResponseHandler responseHandler = new JsonResponseHandler(18, dispatcher);
         final ErrorResponseHandler errorHandler = new ErrorResponseHandler(2);
-        final bd2 apiRequest = new ApiRequest(stationRequest, url, responseHandler, errorHandler, 5);
-        apiRequest.x = new jd0(0, -1);
+        final BaseRequest apiRequest = new ApiRequest(stationRequest, url, responseHandler, errorHandler, 5);
+        apiRequest.retryPolicy = new jd0(0, -1);
         // The request is only queued here. Its outcome arrives through responseHandler or
         // errorHandler.
         queue.a(apiRequest);
@@ -61,7 +67,7 @@ public final class MultiTypeCallback implements ResultCallback6, ResultCallback7
     
     
     @Override
-    public final Object i() {
+    public final Object call() {
         switch(base) {
             case 16: { // resets the dropped-event metrics
                 final zh2 eventStore = (zh2) ((ug)payload).v;
@@ -246,7 +252,7 @@ public final class MultiTypeCallback implements ResultCallback6, ResultCallback7
             }
             
             case 19: {
-                ((WaterSourceClickHandler)payload).apply((String)oo);
+                ((WaterSourceClickHandler)payload).dispatch((String)oo);
                 break;
             }
         

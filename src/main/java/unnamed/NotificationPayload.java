@@ -57,7 +57,7 @@ import org.json.JSONException;
 import org.xml.sax.SAXException;
 
 public final class NotificationPayload implements StringConsumer2, toJson, ResultCollector, ResultCallback3, DataSink,
-        ProgressListener, ViewBoundsProvider, StatusListener, TwoStringListener, ResultCallback7, ListViewer,
+        ProgressListener, ViewBoundsProvider, StatusListener, TwoStringListener, ResultCallback7, StringCallback2,
         pa1, g63, toJson2, ObserverFactory, Refreshable,
         CallbackMarker, toJson3 {
     public final int kind;
@@ -203,35 +203,35 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
 
         for (Object item2 : result) {
             UnitRecord item = (UnitRecord) item2;
-            if (!mapActivity.groupNames.contains(item.groupName)) {
-                mapActivity.groupNames.add(item.groupName);
+            if (!mapActivity.areaNames.contains(item.groupName)) {
+                mapActivity.areaNames.add(item.groupName);
             }
         }
 
-        if (mapActivity.groupNames.size() == 1) {
-            mapActivity.groupNames.add("第二分群");
-            mapActivity.groupNames.add("第三分群");
-            mapActivity.groupNames.add("第四分群");
+        if (mapActivity.areaNames.size() == 1) {
+            mapActivity.areaNames.add("第二分群");
+            mapActivity.areaNames.add("第三分群");
+            mapActivity.areaNames.add("第四分群");
         }
 
-        for (int i = 0; i < mapActivity.groupNames.size(); i++) {
+        for (int i = 0; i < mapActivity.areaNames.size(); i++) {
             if (i == 0) {
-                mapActivity.firstGroupText.setText((CharSequence) mapActivity.groupNames.get(i));
+                mapActivity.tvDrawGroupArea1.setText((CharSequence) mapActivity.areaNames.get(i));
             } else if (i == 1) {
-                mapActivity.secondGroupText.setText((CharSequence) mapActivity.groupNames.get(i));
+                mapActivity.tvDrawGroupArea2.setText((CharSequence) mapActivity.areaNames.get(i));
             } else if (i == 2) {
-                mapActivity.thirdGroupText.setText((CharSequence) mapActivity.groupNames.get(i));
+                mapActivity.tvDrawGroupArea3.setText((CharSequence) mapActivity.areaNames.get(i));
             } else if (i == 3) {
-                mapActivity.fourthGroupText.setText((CharSequence) mapActivity.groupNames.get(i));
+                mapActivity.tvDrawGroupArea4.setText((CharSequence) mapActivity.areaNames.get(i));
             }
         }
 
-        mapActivity.groupNameItems = CollectionHelper.toItems(mapActivity.groupNames);
+        mapActivity.calloutIconList = CollectionHelper.toItems(mapActivity.areaNames);
 
-        mapActivity.groupNameAdapter = new GroupNameAdapter(mapActivity, mapActivity, mapActivity.groupNameItems);
-        mapActivity.groupNameList.setAdapter(mapActivity.groupNameAdapter);
-        mapActivity.groupNameList.setOnItemClickListener(mapActivity.groupNameClickListener);
-        mapActivity.groupNameList.setVisibility(View.GONE);
+        mapActivity.calloutAdapter = new SelectListAdapter(mapActivity, mapActivity, mapActivity.calloutIconList);
+        mapActivity.calloutListView.setAdapter(mapActivity.calloutAdapter);
+        mapActivity.calloutListView.setOnItemClickListener(mapActivity.calloutItemClickListener);
+        mapActivity.calloutListView.setVisibility(View.GONE);
 
         PlaceRecord placeRecord = (PlaceRecord) dispatcher.place;
         ArrayList cp6005Groups = mapActivity.cp6005Groups;
@@ -368,7 +368,7 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
         ArrayList groups = placeRecord.groups;
         int groupCount = groups.size();
         for (int index = 0; index < groupCount; index++) {
-            GroupItem groupItem = (GroupItem) groups.get(index);
+            UnitInfo groupItem = (UnitInfo) groups.get(index);
 
             switch (groupItem.typeCode) {
                 case "cp6001": {
@@ -390,10 +390,10 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
                     for (int memberIndex = 0; memberIndex < members.size(); memberIndex++) {
                         CDSMember member = (CDSMember) members.get(memberIndex);
                         if (cars.contains(member.getCar())) {
-                            GroupItem carGroup = (GroupItem) JsonUtils.fromEnd(1, cp6004Groups);
+                            UnitInfo carGroup = (UnitInfo) JsonUtils.fromEnd(1, cp6004Groups);
                             carGroup.members.add(member);
                         } else {
-                            GroupItem carGroup = new GroupItem();
+                            UnitInfo carGroup = new UnitInfo();
                             carGroup.color = groupItem.color;
                             cars.add(member.getCar());
                             carGroup.name = member.getCar();
@@ -452,7 +452,7 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
         mapActivity.groupPanel.reset();
         displayGroups.clear();
 
-        GroupItem gatheringHeader = new GroupItem();
+        UnitInfo gatheringHeader = new UnitInfo();
         gatheringHeader.name = "集結區";
         gatheringHeader.title = "集結區";
         gatheringHeader.color = 0;
@@ -461,7 +461,7 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
             displayGroups.addAll(cp6001Groups);
         }
 
-        GroupItem checkInHeader = new GroupItem();
+        UnitInfo checkInHeader = new UnitInfo();
         checkInHeader.name = "待命區\n(報到)";
         checkInHeader.title = "待命區\n(報到)";
         checkInHeader.color = 0;
@@ -470,7 +470,7 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
             displayGroups.addAll(cp6002Groups);
         }
 
-        GroupItem withdrawHeader = new GroupItem();
+        UnitInfo withdrawHeader = new UnitInfo();
         withdrawHeader.name = "待命區\n(撤出)";
         withdrawHeader.title = "待命區\n(撤出)";
         withdrawHeader.color = 0;
@@ -484,13 +484,13 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
         ArrayList positionKeys = new ArrayList<>();
         if (otherGroups.size() > 0) {
             for (int i = 0; i < otherGroups.size(); i++) {
-                GroupItem groupItem = (GroupItem) otherGroups.get(i);
+                UnitInfo groupItem = (UnitInfo) otherGroups.get(i);
                 if (positionKeys.contains(groupItem.location.name)) {
                     sortedGroups.add(positionKeys.indexOf(groupItem.location.name) + 1, groupItem);
                     positionKeys.add(groupItem.location.name);
                     continue;
                 }
-                GroupItem header = new GroupItem();
+                UnitInfo header = new UnitInfo();
                 String headerName = header.name = groupItem.positionName;
                 header.color = 0;
                 header.groupId = groupItem.groupId;
@@ -506,10 +506,10 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
 
         MapTeamAdapter teamAdapter = mapActivity.teamAdapter = new MapTeamAdapter(mapActivity, displayGroups, mapActivity,
                 mapActivity.teamMode, mapActivity.caseData.teams, mapActivity.unitCode, mapActivity.unitName,
-                mapActivity.userName, mapActivity.caseNumber, mapActivity.waterSourceId, MAP02010101New.requestHost,
-                new MapBridgeListener(mapActivity, 1), mapActivity.teamListener, mapActivity.session);
-        mapActivity.teamListView.setAdapter(teamAdapter);
-        mapActivity.session.request(MAP02010101New.requestHost, new MapBridgeListener(mapActivity, 2));
+                mapActivity.userName, mapActivity.caseNumber, mapActivity.waterSourceId, MAP02010101New.requestQueue,
+                new MapBridgeListener(mapActivity, 1), mapActivity.teamListener, mapActivity.app);
+        mapActivity.teamRecycler.setAdapter(teamAdapter);
+        mapActivity.app.fetchLocation(MAP02010101New.requestQueue, new MapBridgeListener(mapActivity, 2));
     }
 
 
@@ -520,9 +520,9 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
                 ChoiceListener listener = (ChoiceListener) this.payload;
                 MAP02010101New mapActivity = ((MapInfoHandler) listener.handler).activity;
                 String name = ((String[]) listener.values)[3];
-                String caseCode = mapActivity.caseCode;
-                String storedValue = mapActivity.session.getValue(29);
-                ContactActions.open(0, MAP02010101New.requestHost, mapActivity, name, caseCode, storedValue);
+                String caseCode = mapActivity.caseNumber;
+                String storedValue = mapActivity.app.getParam(29);
+                ContactActions.open(0, MAP02010101New.requestQueue, mapActivity, name, caseCode, storedValue);
                 return;
             }
 
@@ -548,7 +548,7 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
                 WaterSourceCallback instance11 = (WaterSourceCallback) this.payload;
                 MAP02010101New mapActivity = instance11.activity;
                 String waterSourceId = mapActivity.waterSourceId;
-                mapActivity.session.request(MAP02010101New.requestHost, new WaterSourceCallback(mapActivity, waterSourceId, 1));
+                mapActivity.app.fetchLocation(MAP02010101New.requestQueue, new WaterSourceCallback(mapActivity, waterSourceId, 1));
                 Toast.makeText(mapActivity, "完成水源占用！", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -645,7 +645,7 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
                         builder.setTitle("初次登入請更新密碼");
                         builder.setMessage("前往更新密碼頁面");
                         builder.setPositiveButton("確定", new DialogClickListener(this, 11, unitName));
-                        builder.setNeutralButton("取消", new CancelClickListener(7));
+                        builder.setNeutralButton("取消", new DialogClickAction(7));
                         builder.setCancelable(false);
                         builder.show();
                         return;
@@ -672,7 +672,7 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
 
             case 9: {
                 InfoChemicalModel data = (InfoChemicalModel) new com.google.gson.a().b(response, new c23<>(InfoChemicalModel.class));
-                MAP02010101New mapActivity = ((MapBridgeListener) this.payload).activity;
+                MAP02010101New mapActivity = ((MapBridgeListener) this.payload).map;
                 mapActivity.chemicalItems.clear();
                 int added = 0;
                 for (int u = 0; u < data.getInfoChemicalList().size(); u++) {
@@ -691,7 +691,7 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
             }
             case 10: {
                 InfoWaterStationModel data2 = (InfoWaterStationModel) new com.google.gson.a().b(response, new c23<>(InfoWaterStationModel.class));
-                MAP02010101New mapActivity = ((MapBridgeListener) this.payload).activity;
+                MAP02010101New mapActivity = ((MapBridgeListener) this.payload).map;
                 mapActivity.waterStationItems.clear();
                 int added = 0;
                 for (int v = 0; v < data2.getInfoWaterStationList().size(); v++) {
@@ -713,7 +713,7 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
                 TaskUpdateRequest request = (TaskUpdateRequest) this.payload;
                 MAP02010101New mapActivity = request.activity;
                 Toast.makeText(mapActivity.activity, "任務更新成功", Toast.LENGTH_SHORT).show();
-                mapActivity.updatePlace(place);
+                mapActivity.updateCase(place);
                 return;
             }
             case 6: {
@@ -724,25 +724,25 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
                 } else {
                     Toast.makeText(((TaskUpdateRequest) dispatcher22.request).activity.activity, "更新成功", Toast.LENGTH_SHORT).show();
                 }
-                ((TaskUpdateRequest) dispatcher22.request).activity.updatePlace(place);
+                ((TaskUpdateRequest) dispatcher22.request).activity.updateCase(place);
                 return;
             }
             case 7: {
                 TaskUpdateRequest request = (TaskUpdateRequest) this.payload;
                 MAP02010101New mapActivity = request.activity;
-                mapActivity.updatePlace(place);
+                mapActivity.updateCase(place);
                 Toast.makeText(mapActivity.activity, "變更小組帶隊官", Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
                 MapBridgeListener listener = (MapBridgeListener) this.payload;
-                MAP02010101New mapActivity = listener.activity;
+                MAP02010101New mapActivity = listener.map;
                 String startTime = place.startTime;
                 long taskSeconds = place.taskSeconds;
                 boolean onTime = place.onTime;
                 boolean taskRunning = place.taskRunning;
-                Handler caseHandler = mapActivity.caseTimeHandler;
-                Handler taskHandler = mapActivity.taskTimeHandler;
+                Handler caseHandler = mapActivity.handler;
+                Handler taskHandler = mapActivity.delayHandler;
                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String elapsedText = "";
                 try {
@@ -754,9 +754,9 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
                     String dayText = String.valueOf(days);
                     String hourText = String.valueOf(hours);
                     String minuteText = String.valueOf(minutes);
-                    String paddedSeconds = MAP02010101New.padZero(String.valueOf(seconds));
-                    String paddedHours = MAP02010101New.padZero(hourText);
-                    String paddedMinutes = MAP02010101New.padZero(minuteText);
+                    String paddedSeconds = MAP02010101New.padTwoDigits(String.valueOf(seconds));
+                    String paddedHours = MAP02010101New.padTwoDigits(hourText);
+                    String paddedMinutes = MAP02010101New.padTwoDigits(minuteText);
 
                     if (minutes > 0L) {
                         String minutesAndSeconds = paddedMinutes + ":" + paddedSeconds;
@@ -774,8 +774,8 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
                 } catch (ParseException unused5) {
                     elapsedText = "";
                 }
-                mapActivity.caseTimeText.setText(elapsedText);
-                if (mapActivity.caseTimer != null) {
+                mapActivity.timeTextView.setText(elapsedText);
+                if (mapActivity.countdownTicker != null) {
                     taskHandler.removeCallbacksAndMessages(null);
                     caseHandler.removeCallbacksAndMessages(null);
                 }
@@ -785,24 +785,24 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
                     caseSeconds = Math.abs(new Date().getTime() - dateFormat2.parse(startTime).getTime()) / 1000L;
                 } catch (ParseException unused6) {
                 }
-                CountdownTicker caseTimer = new CountdownTicker(mapActivity, mapActivity.caseTimeText, caseHandler, caseSeconds, true, false, false);
-                mapActivity.caseTimer = caseTimer;
-                mapActivity.taskTimer = new CountdownTicker(mapActivity, mapActivity.taskTimeText, taskHandler, taskSeconds, false, taskRunning, true);
+                CountdownTicker caseTimer = new CountdownTicker(mapActivity, mapActivity.timeTextView, caseHandler, caseSeconds, true, false, false);
+                mapActivity.countdownTicker = caseTimer;
+                mapActivity.secondTicker = new CountdownTicker(mapActivity, mapActivity.parTextView, taskHandler, taskSeconds, false, taskRunning, true);
                 caseHandler.post(caseTimer);
                 if (taskSeconds == 0L) {
-                    mapActivity.taskTimeText.setText("未開始");
+                    mapActivity.parTextView.setText("未開始");
                 } else {
-                    taskHandler.post(mapActivity.taskTimer);
+                    taskHandler.post(mapActivity.secondTicker);
                 }
-                View caseTimeBadge = mapActivity.caseTimeBadge;
+                View caseTimeBadge = mapActivity.timeButton;
                 MAP02010101New activity = mapActivity.activity;
                 if (!onTime) {
                     caseTimeBadge.setBackground(ContextCompat.getDrawable(activity, R.drawable.case_time_xx));
                 } else {
                     caseTimeBadge.setBackground(ContextCompat.getDrawable(activity, R.drawable.case_time_oo));
                 }
-                mapActivity.currentPlace = place;
-                MAP02010101New.bindPlace(mapActivity, place);
+                mapActivity.currentCase = place;
+                MAP02010101New.addSubAreaMarkers(mapActivity, place);
                 return;
             }
         }
@@ -960,7 +960,7 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
         taskKEY.getClass();
 
         VolunteerCheckInFragment fragment = (VolunteerCheckInFragment) this.payload;
-        ArrayList typeCodes = state.typeCodes;
+        ArrayList typeCodes = state.flowNumbers;
         typeCodes.getClass();
         DataHolder2 holder = new DataHolder2();
         holder.value = "1";//default
@@ -1077,7 +1077,7 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
         }
         MAP02010101New mapActivity = teamAdapter.activity;
         String teamId = holder.team.id;
-        mapActivity.session.request(MAP02010101New.requestHost, new TaskUpdateRequest(mapActivity, teamId, item1, item2, 0));
+        mapActivity.app.fetchLocation(MAP02010101New.requestQueue, new TaskUpdateRequest(mapActivity, teamId, item1, item2, 0));
     }
 
     @Override

@@ -146,7 +146,7 @@ public final class OrgActionClickListener implements View.OnClickListener {
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setView(viewInflater);
-                    DialogInterface.OnClickListener onClickListener = new CancelListener(29);
+                    DialogInterface.OnClickListener onClickListener = new DialogClickAction(29);
                     builder.setPositiveButton("關閉", onClickListener);
                     DialogInterface.OnClickListener navListener = new DialogActionListener(13, this);
                     String buttonLabel = "複製";

@@ -148,7 +148,7 @@ public final class OrgChartDialog extends BaseDialog implements View.OnClickList
                 b.setMessage("請問要上傳至哪邊？\n上傳網頁：上傳至高效能派遣系統>支援輔助系統>案件維護查詢>案件檔案\n存在相簿：存在目前使用的這個裝置的本地相簿");
                 b.setPositiveButton("上傳網頁", new DialogClickHandler2(4, OrgChartDialog.this));
                 b.setNegativeButton("存在相簿", new DialogClickListener4(1, OrgChartDialog.this));
-                b.setNeutralButton("取消", new CancelClickListener(1));
+                b.setNeutralButton("取消", new DialogClickAction(1));
                 // Not cancelable, so the dialog closes only through one of its three buttons.
                 b.setCancelable(false);
                 b.show();
@@ -323,7 +323,7 @@ public final class OrgChartDialog extends BaseDialog implements View.OnClickList
         ArrayList others = otherItems;
         others.clear();
         for (Object entry : record.photos) {
-            GroupItem item = (GroupItem) entry;
+            UnitInfo item = (UnitInfo) entry;
             switch (item.type) {
                 case "cp6001":
                     gathers.add(item);
@@ -340,7 +340,7 @@ public final class OrgChartDialog extends BaseDialog implements View.OnClickList
                         CDSMember member = (CDSMember) memberEntry;
                         // A member joins the group returned by getAt when the cars match;
                         // otherwise it starts a new group.
-                        GroupItem last = rescues.size() > 0 ? (GroupItem) JsonUtils.getAt(1, rescues) : null;
+                        UnitInfo last = rescues.size() > 0 ? (UnitInfo) JsonUtils.getAt(1, rescues) : null;
                         if (last != null && member.getCar().equals(last.car)) {
                             // The group's member list is replaced by a new copy with the member
                             // appended; the earlier list object is not changed.
@@ -356,7 +356,7 @@ public final class OrgChartDialog extends BaseDialog implements View.OnClickList
                                 last.exitCount = last.exitCount + 1;
                             }
                         } else {
-                            GroupItem carGroup = new GroupItem();
+                            UnitInfo carGroup = new UnitInfo();
                             carGroup.car = member.getCar();
                             // Car groups take their location from the item that held the members
                             // and their car from the member.
@@ -421,7 +421,7 @@ public final class OrgChartDialog extends BaseDialog implements View.OnClickList
         // under it.
         if (groupMode) {
             for (Object entry : others) {
-                GroupItem item = (GroupItem) entry;
+                UnitInfo item = (UnitInfo) entry;
                 // A district seen before reuses its node. An item in a new district starts a new
                 // district node and position node under the root.
                 if (districts.contains(item.district)) {
@@ -499,7 +499,7 @@ public final class OrgChartDialog extends BaseDialog implements View.OnClickList
         } else {
             // Without groups, position nodes hang directly under the root.
             for (Object entry : others) {
-                GroupItem item = (GroupItem) entry;
+                UnitInfo item = (UnitInfo) entry;
                 if (groupIds.contains(item.groupId)) {
                     TreeNode positionNode = (TreeNode) groupNodes.get(groupIds.indexOf(item.groupId));
                     TreeNode teamNode = new TreeNode("隊伍");

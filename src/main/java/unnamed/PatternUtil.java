@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+import java.util.ListIterator;
 import java.util.regex.Pattern;
 
 public abstract class PatternUtil {
@@ -9,12 +11,12 @@ public abstract class PatternUtil {
      * An empty list gives null, not "transform=". Otherwise the transforms are joined with "+",
      * e.g. "transform=a+b".
      */
-    public static String buildTransformKey(TransformList transforms) {
+    public static String buildTransformKey(List transforms) {
         if (transforms.isEmpty()) {
             return null;
         } else {
             StringParcelWriter joiner = new StringParcelWriter("+");
-            TransformIterator iterator = transforms.listIterator(0);
+            ListIterator iterator = transforms.listIterator(0);
             StringBuilder builder = new StringBuilder();
             joiner.appendJoined(builder, iterator);
             return "transform=" + builder.toString();

@@ -14,7 +14,7 @@ public final class PhotoEditorContinuation extends ContinuationBase
     }
     
     @Override
-    public final Object resume(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Setting the sign bit tells saveBitmap that it is being resumed with result rather than
         // called fresh.

@@ -65,7 +65,7 @@ public final class PickerClickListener implements View.OnClickListener {
                     builder.setTitle("請選擇頁數");
                     builder.setView(numberPicker);
                     builder.setPositiveButton("確認", new DialogClickListener(this, numberPicker, 2));
-                    builder.setNegativeButton("取消", new CancelListener(3));
+                    builder.setNegativeButton("取消", new DialogClickAction(3));
                     builder.show();
                     return;
                 }

@@ -197,7 +197,7 @@ public final class PopupDialog3 extends Dialog implements View.OnClickListener {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 ((RecyclerView) this.fourthOption).setLayoutManager(layoutManager);
-                ((COM02010101) this.poisonInfo).fetchLocation((TaskQueue) this.sixthOption, new DispatchingHandler(28, this));
+                ((COM02010101) this.poisonInfo).fetchLocation((i91) this.sixthOption, new DispatchingHandler(28, this));
                 return;
             case 2:
                 super.onCreate(bundle);

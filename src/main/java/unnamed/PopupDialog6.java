@@ -264,7 +264,7 @@ public final class PopupDialog6 extends Dialog implements View.OnClickListener {
                             builder.setView(editText);
                             builder.setTitle("請輸入人員資訊備註");
                             builder.setPositiveButton("確定", new TextInputListener(this, editText, 0));
-                            builder.setNegativeButton("取消", new CancelListener(12));
+                            builder.setNegativeButton("取消", new DialogClickAction(12));
                             builder.create().show();
 //                            新增人員資訊
                         } else if (v == ((TextView) this.secondaryView)) {
@@ -273,7 +273,7 @@ public final class PopupDialog6 extends Dialog implements View.OnClickListener {
                             builder.setView(editText);
                             builder.setTitle("請輸入內部受困位置描述");
                             builder.setPositiveButton("確定", new TextInputListener(this, editText, 1));
-                            builder.setNegativeButton("取消", new CancelListener(13));
+                            builder.setNegativeButton("取消", new DialogClickAction(13));
                             builder.create().show();
                         } else if (v == ((TextView) this.thirdView)) {
                             builder = new AlertDialog.Builder(detailLog);
@@ -281,7 +281,7 @@ public final class PopupDialog6 extends Dialog implements View.OnClickListener {
                             builder.setView(editText);
                             builder.setTitle("請輸入發現位置描述");
                             builder.setPositiveButton("確定", new TextInputListener(this, editText, 2));
-                            builder.setNegativeButton("取消", new CancelListener(11));
+                            builder.setNegativeButton("取消", new DialogClickAction(11));
                             builder.create().show();
                             // 發現位置描述
 

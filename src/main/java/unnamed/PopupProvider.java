@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.widget.PopupMenu;
+
 /**
  * Subclasses return the popup menu that callers act on.
  */

@@ -4,5 +4,5 @@ public interface Predicate2 {
     /**
      * Tests a single marker. Implementations decide what counts as a match.
      */
-    boolean matches(Marker marker);
+    boolean matches(MapMarker marker);
 }

@@ -9,10 +9,10 @@ import java.util.Map;
 
 public final class ProcessHeaders {
     public final Context context;
-    public final LazyHolder sessionKey;
+    public final Lazy sessionKey;
     public final int pid;
-    public final LazyHolder versionName;
-    public final LazyHolder userAgent;
+    public final Lazy versionName;
+    public final Lazy userAgent;
     public boolean ready;
 
     public ProcessHeaders(Context context, IdGenerator idGenerator) {
@@ -21,11 +21,11 @@ public final class ProcessHeaders {
         idGenerator.getClass();
 
         this.context = context;
-        this.sessionKey = new LazyHolder(new IndexedValueSupplier(this, 0));
+        this.sessionKey = new Lazy(new IndexedValueSupplier(this, 0));
         this.pid = Process.myPid();
-        this.versionName = new LazyHolder(new StateRegistry(7, idGenerator));
+        this.versionName = new Lazy(new StateRegistry(7, idGenerator));
 
-        this.userAgent = new LazyHolder(new IndexedValueSupplier(this, 1));
+        this.userAgent = new Lazy(new IndexedValueSupplier(this, 1));
     }
 
     public final String getSessionKey() {
@@ -39,7 +39,7 @@ public final class ProcessHeaders {
      * toReadOnlyMap.
      */
     public final Map withSessionHeader(Map headers) {
-        LazyHolder versionName = this.versionName;
+        Lazy versionName = this.versionName;
 
         if (headers == null) {
             Object objValueMap = Collections.singletonMap(this.getSessionKey(), new ProcessData(Process.myPid(), (String) versionName.getValue()));

@@ -37,9 +37,9 @@ public final class ProxyNotificationInitializer implements Runnable {
                 edit.apply();
                 NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
                 if (this.enable) {
-                    NotificationHelper.enableDelegate(notificationManager);
+                    NotificationHelper.setGmsNotificationDelegate(notificationManager);
                 } else if ("com.google.android.gms".equals(notificationManager.getNotificationDelegate())) {
-                    NotificationHelper.clearDelegate(notificationManager);
+                    NotificationHelper.clearNotificationDelegate(notificationManager);
                 }
             }
         } catch (Throwable th) {

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ScanResultHandler.
  */
 public final class QrScanDialog extends BaseDialog implements ScanResultHandler {
-    public final RequestHost host;
+    public final RequestQueue requestQueue;
     public final SeekBarListener seekBarListener;
     public final String equipmentId;
     public final String equipmentName;
@@ -76,7 +76,7 @@ public final class QrScanDialog extends BaseDialog implements ScanResultHandler 
     public QrScanDialog(
             Context context,
             String mode,
-            RequestHost host,
+            RequestQueue host,
             String equipmentId,
             String equipmentName,
             String equipmentStatus,
@@ -92,7 +92,7 @@ public final class QrScanDialog extends BaseDialog implements ScanResultHandler 
         Intrinsics.checkNotNullParameter(equipmentName, "equipmentName");
         Intrinsics.checkNotNullParameter(equipmentStatus, "equipmentStatus");
         Intrinsics.checkNotNullParameter(appNetworkManager, "appNetworkManager");
-        this.host = host;
+        this.requestQueue = host;
         this.equipmentId = equipmentId;
         this.equipmentName = equipmentName;
         this.appNetworkManager = appNetworkManager;
@@ -137,7 +137,7 @@ public final class QrScanDialog extends BaseDialog implements ScanResultHandler 
                         ImageButton qrcode = this.qrcodeButton;
                         if (qrcode != null) {
                             qrcode.setBackgroundResource(R.drawable.qrcode_1);
-                            if (OfficerUtilsKt.equalsMaybeIgnoreCase(this.mode, "1", false)) {
+                            if (StringUtils2.equalsMaybeIgnoreCase(this.mode, "1", false)) {
                                 TextView title = this.titleView;
                                 if (title != null) {
                                     title.setText("義消資訊與裝備");
@@ -180,7 +180,7 @@ public final class QrScanDialog extends BaseDialog implements ScanResultHandler 
                         ImageButton qrcode = this.qrcodeButton;
                         if (qrcode != null) {
                             qrcode.setBackgroundResource(R.drawable.qrcode_2);
-                            if (OfficerUtilsKt.equalsMaybeIgnoreCase(this.mode, "1", false)) {
+                            if (StringUtils2.equalsMaybeIgnoreCase(this.mode, "1", false)) {
                                 TextView title = this.titleView;
                                 if (title != null) {
                                     title.setText("義消報到");
@@ -245,7 +245,7 @@ public final class QrScanDialog extends BaseDialog implements ScanResultHandler 
         // Mode "1" is compared with equalsMaybeIgnoreCase using false, the same test as in
         // toggleMode and the button hiding below. The three places must agree or the title and
         // buttons will disagree with the mode.
-        if (OfficerUtilsKt.equalsMaybeIgnoreCase(this.mode, "1", false)) {
+        if (StringUtils2.equalsMaybeIgnoreCase(this.mode, "1", false)) {
             title = this.titleView;
             if (title == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("title");
@@ -278,7 +278,7 @@ public final class QrScanDialog extends BaseDialog implements ScanResultHandler 
         this.resultView = (TextView) view;
         TextView result;
         // The hint under the scanner follows the same mode test as the title.
-        if (OfficerUtilsKt.equalsMaybeIgnoreCase(this.mode, "1", false)) {
+        if (StringUtils2.equalsMaybeIgnoreCase(this.mode, "1", false)) {
             result = this.resultView;
             if (result == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tvResult");
@@ -349,15 +349,15 @@ public final class QrScanDialog extends BaseDialog implements ScanResultHandler 
         // The overlay is attached to the scanner before the scanner is added to contentFrame.
         scanner.viewFinderView = frameView;
         EnumMap<DecodeHint, Object> hints = new EnumMap<>(DecodeHint.class);
-        Collection<ScanFormat> formats = scanner.getFormats();
+        Collection<CodeFormat> formats = scanner.getFormats();
         hints.put(DecodeHint.POSSIBLE_FORMATS, formats);
-        new MultiFormatDecoder().setHints(hints);
+        new BarcodeReader().setHints(hints);
         scanner.decodeInterval = 50;
         // The reader kept on the scanner only accepts the formats the scanner reports. A change to
         // getFormats changes what can be decoded.
         EnumMap<DecodeHint, Object> readerHints = new EnumMap<>(DecodeHint.class);
         readerHints.put(DecodeHint.POSSIBLE_FORMATS, scanner.getFormats());
-        (scanner.formatReader = new MultiFormatDecoder()).setHints(readerHints);
+        (scanner.formatReader = new BarcodeReader()).setHints(readerHints);
         this.barcodeScanner = scanner;
 
         // svTop and svBottom must be bound before toggleMode runs at the end of onCreate, since it
@@ -421,7 +421,7 @@ public final class QrScanDialog extends BaseDialog implements ScanResultHandler 
         this.qrcodeButton.setOnClickListener(this.clickListener);
         // In mode "1" both buttons are hidden whatever the equipment check above decided, so the
         // panel toggle cannot be reached by tapping. INVISIBLE keeps their space in the layout.
-        if (OfficerUtilsKt.equalsMaybeIgnoreCase(this.mode, "1", false)) {
+        if (StringUtils2.equalsMaybeIgnoreCase(this.mode, "1", false)) {
             ImageButton button = this.equipmentButton;
             if (button == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("eqptIB");

@@ -21,6 +21,12 @@ public final class QueueSendListener implements CheckListCallback {
         this.owner = owner;
     }
 
+    // COM02010101.fetchLocation hands the token over here.
+    @Override
+    public final void onResult(String token) {
+        onInput(token);
+    }
+
     @Override
     public final void onInput(String message) {
         int i = this.mode;

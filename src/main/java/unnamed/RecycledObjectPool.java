@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public final class RecycledObjectPool {
     public static final ObjectPool POOL = new ObjectPool(20);
     public int poolSize;
-    public HolderInfo primaryRef;
-    public HolderInfo secondaryRef;
+    public RecyclerView.ItemAnimator.ItemHolderInfo primaryRef;
+    public RecyclerView.ItemAnimator.ItemHolderInfo secondaryRef;
 
     /**
      * This reuses a pooled instance when one is free and allocates otherwise. Pooled instances

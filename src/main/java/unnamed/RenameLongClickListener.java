@@ -6,10 +6,10 @@ import android.widget.EditText;
 
 public final class RenameLongClickListener implements View.OnLongClickListener {
     public final MapTeamAdapter owner;
-    public final GroupItem item;
+    public final UnitInfo item;
     public final int position;
 
-    public RenameLongClickListener(MapTeamAdapter owner, GroupItem item, int position) {
+    public RenameLongClickListener(MapTeamAdapter owner, UnitInfo item, int position) {
         this.owner = owner;
         this.item = item;
         this.position = position;
@@ -26,7 +26,7 @@ public final class RenameLongClickListener implements View.OnLongClickListener {
         // 6 is the IME "done" action, so the keyboard shows Done on this single line.
         editText.setImeOptions(6);
         builder.setPositiveButton("確定", new DialogClickListener(this, editText, 12));
-        builder.setNegativeButton("取消", new Callback6(18));
+        builder.setNegativeButton("取消", new DialogClickAction(18));
         builder.show();
         // The long press is not consumed, so the view's normal click handling may still run on
         // release.

@@ -48,8 +48,8 @@ public final class ReplyCallback
                 CallbackAdapter callback = new CallbackAdapter(18, this);
                 ResponseDispatcher dispatcher = new ResponseDispatcher(9, callback);
                 VolleyErrorLogger errorLogger = new VolleyErrorLogger(23);
-                bd2 retryableRequest = new FormRequest(request, basePath, dispatcher, errorLogger, 18);
-                retryableRequest.x = new jd0(0, -1);
+                BaseRequest retryableRequest = new FormRequest(request, basePath, dispatcher, errorLogger, 18);
+                retryableRequest.retryPolicy = new jd0(0, -1);
                 queue.a(retryableRequest);
                 break;
             }

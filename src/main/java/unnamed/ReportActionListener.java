@@ -29,7 +29,7 @@ public final class ReportActionListener implements Function2 {
     }
 
     @Override
-    public final Object onClick(Object obj) {
+    public final Object apply(Object obj) {
         Unit unit = Unit.INSTANCE;
         Context context = this.context;
         CaseParams caseParams = this.owner;

@@ -20,7 +20,7 @@ public final class ReportCallback implements ReportListener2 {
     }
 
     @Override // unnamed.ReportListener2
-    public final void onReportSubmitted(String message, String detail, int i, CaseStatusState status) {
+    public final void onUpdateStatus(String message, String detail, int i, CaseStatusState status) {
         switch (this.mode) {
             case 0:
                 // The button background changes before statusListener is told, then a toast with
@@ -41,7 +41,7 @@ public final class ReportCallback implements ReportListener2 {
     }
 
     @Override // unnamed.ReportListener2
-    public final void showReportDialog(String message) {
+    public final void onError(String message) {
         switch (this.mode) {
             case 0:
                 // On failure, shows a dialog with a transparent window background naming which

@@ -26,7 +26,7 @@ public final class ReportCallbackHandler implements Refreshable, ReportListener2
     }
 
     @Override
-    public void onSaved(String case_id, String state, int position, CaseStatusState result) {
+    public void onUpdateStatus(String case_id, String state, int position, CaseStatusState result) {
         // Marks the arrival view as reported before notifying the listener.
         p.holder.arrivalView.setBackground(p.activity.getDrawable(R.drawable.ckb4_1));
         p.statusListener.onStatusReported(case_id, state, position, result);

@@ -32,7 +32,7 @@ public final class ReportEditSubmitter implements StringCallback {
 
     // Mode 0 puts the entered value in count1, any other mode puts it in count4
     @Override
-    public final void submitReport(String str) {
+    public final void onResult(String str) {
         int mode = this.mode;
         String sixth = this.sixth;
         String fifth = this.fifth;

@@ -21,6 +21,12 @@ public final class ReportSender implements CheckListCallback {
       this.thirdArg = thirdArg;
    }
 
+   // COM02010101.fetchLocation hands the token over here.
+   @Override
+   public final void onResult(String token) {
+       onToken(token);
+   }
+
    /**
     * mode picks which request is sent with the token. Any mode above 2 sends a status report.
     */

@@ -31,7 +31,7 @@ public final class ReportSubmitterA implements StringCallback {
     }
 
     @Override
-    public final void submitReport(String str) {
+    public final void onResult(String str) {
         // The edited slot takes str; the others take the six stored counts in order.
         int edited = mode == 0 ? 0 : mode == 1 ? 3 : 6;
         String[] others = {first, second, third, fourth, fifth, sixth};

@@ -57,7 +57,7 @@ public final class RescueAmountDialog extends BaseDialog {
     public final boolean isAmended;
     public final COM02010101 dataSource;
     public final SerializableState dialogCallback;
-    public final ResultHandler resultHandler;
+    public final i91 resultHandler;
     public final ClipboardManager clipboardManager;
     public final RescueAmountActionHandler clickHandler;
     public final AlertDialogInstance confirmDialog;
@@ -71,7 +71,7 @@ public final class RescueAmountDialog extends BaseDialog {
     }
 
     public RescueAmountDialog(Context context, String caseId, String reportNo, boolean isAmended, COM02010101 officerApplication,
-                              SerializableState dialogCallback, ResultHandler resultHandler) {
+                              SerializableState dialogCallback, i91 resultHandler) {
         super(context);
         // Each getClass() call throws NullPointerException on a null argument, so a bad caller
         // fails here before any field is set.
@@ -110,14 +110,14 @@ public final class RescueAmountDialog extends BaseDialog {
         this.fireCtlDate = this.fireFotDate;
 
         // The confirmation dialog is built once here and reused. Its positive button goes to a
-        // ChoiceClickListener bound to this dialog, its negative button to a CancelClickListener.
+        // ChoiceClickListener bound to this dialog, its negative button to a DialogClickAction.
         MultiModeHandler multiModeHandler = new MultiModeHandler(context);
         DialogParams p = (DialogParams) multiModeHandler.data;
         p.title = "本次修改總結";
         ChoiceClickListener choiceClickListener = new ChoiceClickListener(this, 3, context);
         p.positiveText = "確認送出";
         p.positiveListener = choiceClickListener;
-        CancelClickListener cancelClickListener = new CancelClickListener(8);
+        DialogClickAction cancelClickListener = new DialogClickAction(8);
         p.negativeText = "取消";
         p.negativeListener = cancelClickListener;
         this.confirmDialog = multiModeHandler.createDialog();

@@ -1016,11 +1016,11 @@ public final class ResponseDispatcher implements ResultCallback7, ResultCallback
             }
             case 21: {  // mode == 21
                 String jsonString = (String) response;
-                ListViewer callback = (ListViewer) target;
+                StringCallback2 callback = (StringCallback2) target;
                 try {
                     JSONObject json3 = new JSONObject(jsonString);
                     if (json3.getBoolean("isSuccess")) {
-                        callback.onSuccess();
+                        callback.onSuccess2();
                     } else if (json3.has("errorMessage")) {
                         String errorMessage = json3.getString("errorMessage");
                         callback.onError(errorMessage);

@@ -37,7 +37,7 @@ public final class ResultCallback2 implements CheckListCallback {
                 CallbackDispatcher4 dispatcher = new CallbackDispatcher4(7, this);
                 ResponseForwarder forwarder = new ResponseForwarder(13, dispatcher);
                 TypedDispatcher errorDispatcher = new TypedDispatcher(26);
-                HttpRequest request = new FormPostRequest(params, url, forwarder, errorDispatcher, 3);
+                BaseRequest request = new FormPostRequest(params, url, forwarder, errorDispatcher, 3);
                 // Both form posts use the same retry policy.
                 request.retryPolicy = new TimeoutPolicy(0, -1);
                 queue.add2(request);

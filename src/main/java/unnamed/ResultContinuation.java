@@ -12,7 +12,7 @@ public final class ResultContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.pendingValue = obj;
         // Stores the result and sets the sign bit before handing this continuation back to
         // owner.process.

@@ -62,8 +62,8 @@ public final class ResultHandler2 implements StringCallback, CheckListCallback {
                 ErrorAdapter errorListener = new ErrorAdapter(19);
                 // Mode 4 posts the token to the service URL; replies go to callback mode 18 and
                 // errors to adapter mode 19.
-                ServerRequest request = new FormRequest(params, url, responseListener, errorListener, 7);
-                request.retrySettings = new RetrySettings(0, -1);
+                BaseRequest request = new FormRequest(params, url, responseListener, errorListener, 7);
+                request.retryPolicy = new RetrySettings(0, -1);
                 queue.enqueue(request);
                 break;
             }
@@ -84,8 +84,8 @@ public final class ResultHandler2 implements StringCallback, CheckListCallback {
                 MultiCallback callback = new MultiCallback(19, this);
                 JsonResponseAdapter responseListener = new JsonResponseAdapter(5, callback);
                 JsonErrorAdapter errorListener = new JsonErrorAdapter(17);
-                ServerRequest request = new JsonFormRequest(stationRequest, url, responseListener, errorListener, 5);
-                request.retrySettings = new RetrySettings(0, -1);
+                BaseRequest request = new JsonFormRequest(stationRequest, url, responseListener, errorListener, 5);
+                request.retryPolicy = new RetrySettings(0, -1);
                 queue.enqueue(request);
                 break;
             }

@@ -4,5 +4,5 @@ public interface ResultListener4 extends LifecycleObserver {
     /**
      * Receives the lifecycle owner together with the event.
      */
-    void handle(LifecycleOwner owner, LifecycleEvent result);
+    void handle(LifecycleHost owner, LifecycleEvent result);
 }

@@ -14,7 +14,7 @@ public final class ResultValue {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof ResultValue) && wu.a(this.value, ((ResultValue) obj).value);
+        return (obj instanceof ResultValue) && AppUtils.areEqual(this.value, ((ResultValue) obj).value);
     }
 
     @Override

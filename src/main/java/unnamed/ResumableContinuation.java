@@ -14,7 +14,7 @@ public final class ResumableContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // store the result, mark as resumed and re-enter the suspending call
         this.result = obj;
         // Setting the sign bit flags the resumed state and keeps the lower label bits. For

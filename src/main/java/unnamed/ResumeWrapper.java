@@ -5,17 +5,17 @@ package unnamed;
  */
 public final class ResumeWrapper extends ContinuationBase {
 
-   public final SuspendTask owner;
+   public final SuspendingTask owner;
    public Object result;
    public int label;
 
-   public ResumeWrapper(SuspendTask owner, ContinuationBase completion) {
+   public ResumeWrapper(SuspendingTask owner, ContinuationBase completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object resume(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sets the sign bit of label before execute re-enters with this frame.
       this.label |= Integer.MIN_VALUE;

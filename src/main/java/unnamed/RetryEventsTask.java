@@ -31,7 +31,7 @@ public final class RetryEventsTask implements TaskScheduler, CallableTask3 {
     }
 
     @Override
-    public Object run() {
+    public Object call() {
         TransportBackend transportBackend = (TransportBackend) target;
         Iterable iterable = (Iterable) payload;
         EventKey eventKey = (EventKey) extra;

@@ -6,12 +6,12 @@ package unnamed;
  */
 public final class RolloutAssignment extends RolloutAssignmentBase {
 
-    public final RolloutVariantBase rolloutVariant;
+    public final AbstractRolloutVariant rolloutVariant;
     public final String parameterKey;
     public final String parameterValue;
     public final long templateVersion;
 
-    public RolloutAssignment(RolloutVariantValue variant, String parameterKey, String parameterValue, long templateVersion) {
+    public RolloutAssignment(RolloutVariant variant, String parameterKey, String parameterValue, long templateVersion) {
         this.rolloutVariant = variant;
         this.parameterKey = parameterKey;
         this.parameterValue = parameterValue;

@@ -306,7 +306,7 @@ public class RouterTask
 		AlertDialog.Builder builder = new AlertDialog.Builder(caseEditDialog.context);
 		builder.setTitle("PAR回報完成");
 		builder.setMessage("請問是否發送本次PAR檢查結果，訊息通知給給中隊、大隊及局指揮站");
-		builder.setNegativeButton("取消", new CancelListener(6));
+		builder.setNegativeButton("取消", new DialogClickAction(6));
 		builder.setPositiveButton("回報結果", new DialogClickHandler2(2, this));
 		builder.show();
 	}
@@ -343,6 +343,12 @@ public class RouterTask
 	@Override
 	public Object getSpannable() {
 		return (EditableSpannable) this.first;
+	}
+
+	// COM02010101.fetchLocation hands the token over here.
+	@Override
+	public final void onResult(String token) {
+		sendRequest(token);
 	}
 
 	/**
@@ -555,7 +561,7 @@ public class RouterTask
 	 * together. An unknown marker yields a null key, so first then drops whatever it holds under
 	 * null.
 	 */
-	public void removeKey(Marker marker) {
+	public void removeKey(MapMarker marker) {
 		HashMap hashMap = (HashMap) this.second;
 		Object obj = hashMap.get(marker);
 		hashMap.remove(marker);

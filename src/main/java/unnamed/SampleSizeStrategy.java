@@ -7,7 +7,7 @@ public final class SampleSizeStrategy {
     public static final SampleSizeStrategy TO_FILL = new SampleSizeStrategy(1);
     public static final SampleSizeStrategy SCALE_AT_LEAST = new SampleSizeStrategy(3);
     public static final SampleSizeStrategy DEFAULT_STRATEGY = TO_FILL;
-    public static final OptionKey STRATEGY_OPTION = OptionKey.of(DEFAULT_STRATEGY,
+    public static final Option STRATEGY_OPTION = Option.a(DEFAULT_STRATEGY,
         "com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy");
     public static final boolean ALLOW_ADJUSTMENT;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ScheduledFuture;
 
-public final class ScheduledFutureHandle implements DisposableResource {
+public final class ScheduledFutureHandle implements Disposable {
     public final ScheduledFuture<?> future;
 
     public ScheduledFutureHandle(ScheduledFuture<?> scheduledFuture) {

@@ -31,7 +31,7 @@ public final class SelectMemberGroupDialog extends Dialog implements View.OnClic
 
     public final SplitCallback callback;
     public final String groupId;
-    public final GroupItem groupInfo;
+    public final UnitInfo groupInfo;
     public final String groupName;
     public final COM02010101 eventBus;
     public ArrayList members;
@@ -53,7 +53,7 @@ public final class SelectMemberGroupDialog extends Dialog implements View.OnClic
      * permissionLocked is unboxed into the final field, so it must not be null. groupInfo.members
      * must hold only CDSMember.
      */
-    public SelectMemberGroupDialog(Context context, GroupItem groupInfo, GroupQuery queue,
+    public SelectMemberGroupDialog(Context context, UnitInfo groupInfo, GroupQuery queue,
             String groupId, String groupName, Boolean permissionLocked,
             SplitCallback callback, COM02010101 eventBus) {
         super(context);
@@ -146,7 +146,7 @@ public final class SelectMemberGroupDialog extends Dialog implements View.OnClic
                 AlertDialog.Builder storyDialog = new AlertDialog.Builder(this.context);
                 String title = "\u7570\u52d5\u9805\u76ee";
                 storyDialog.setTitle(title);
-                GroupItem gi = this.groupInfo;
+                UnitInfo gi = this.groupInfo;
                 // Only rows currently attached to the RecyclerView are counted here. Each counted
                 // row lands in exactly one of pos or neg.
                 int len = this.memberList.getChildCount();
@@ -334,7 +334,7 @@ public final class SelectMemberGroupDialog extends Dialog implements View.OnClic
                         this, selected, leaderIds, confirmedLeader, data);
                 storyDialog.setPositiveButton(positive, confirm);
                 storyDialog.setNeutralButton(neutral,
-                        new CancelClickListener(2));
+                        new DialogClickAction(2));
                 storyDialog.show();
             } else {
                 Toast.makeText(this.context, "\u6b0a\u9650\u5df2\u9396\u5b9a", Toast.LENGTH_SHORT).show();
@@ -380,7 +380,7 @@ public final class SelectMemberGroupDialog extends Dialog implements View.OnClic
 
         StringBuilder sb = new StringBuilder();
         String head = "\u5c0f\u7d44\u6210\u54e1\u8cc7\u8a0a";
-        GroupItem gi = this.groupInfo;
+        UnitInfo gi = this.groupInfo;
         String label = JsonUtils.appendLabel(sb, gi.name, head + "\n");
         this.titleText.setText(label);
 

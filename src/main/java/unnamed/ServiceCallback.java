@@ -45,6 +45,12 @@ public final class ServiceCallback implements ServiceActionListener, CheckListCa
         }
     }
 
+    // COM02010101.fetchLocation hands the token over here.
+    @Override
+    public final void onResult(String token) {
+        sendRequest(token);
+    }
+
     @Override
     public void sendRequest(String value) {
         int mode = this.mode;
@@ -92,7 +98,7 @@ public final class ServiceCallback implements ServiceActionListener, CheckListCa
                 CaseDispatcher dispatcher = new CaseDispatcher(13, this);
                 ResponseAdapter responseAdapter = new ResponseAdapter(20, dispatcher);
                 ErrorHandler errorHandler = new ErrorHandler(16);
-                HttpRequest request = new FormRequest(params, url, responseAdapter, errorHandler, 4);
+                BaseRequest request = new FormRequest(params, url, responseAdapter, errorHandler, 4);
                 request.retryPolicy = new RequestRetryPolicy(0, -1);
                 queue.add(request);
                 return;

@@ -17,7 +17,7 @@ public final class ShowItemDetailClickListener implements View.OnClickListener {
         builder.setTitle("" + owner.title + "");
         builder.setMessage("" + ((MapController) owner.items.get(position)).label);
         builder.setPositiveButton("", new ConfirmClickListener(21, this));
-        builder.setNeutralButton("", new CancelClickListener(7));
+        builder.setNeutralButton("", new DialogClickAction(7));
         builder.show();
     }
 

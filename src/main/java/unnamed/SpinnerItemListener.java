@@ -211,7 +211,7 @@ implements AdapterView.OnItemSelectedListener {
                                 .get(position)).label);
                         builder.setPositiveButton("\u78ba\u5b9a",
                                 new RegroupConfirmListener(this, groupingPosition, controlPosition, position));
-                        builder.setNegativeButton("\u53d6\u6d88", new CancelListener(26));
+                        builder.setNegativeButton("\u53d6\u6d88", new DialogClickAction(26));
                         builder.show();
                     }
                 }

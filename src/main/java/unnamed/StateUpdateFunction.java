@@ -19,7 +19,7 @@ public final class StateUpdateFunction extends FunctionBase implements Function2
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Object apply(Object arg) {
         Object target = this.value;
         int i = this.kind;
         Unit unit = Unit.INSTANCE;

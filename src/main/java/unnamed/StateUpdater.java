@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * super(1) gives the one-argument arity invoke expects. Every mode sets scope and clears target;
+ * super(1) gives the one-argument arity apply expects. Every mode sets scope and clears target;
  * mode 0 animates normally, mode 1 animates immediately, other modes turn animation off.
  */
 public final class StateUpdater extends FunctionBase implements Function2 {
@@ -15,7 +15,7 @@ public final class StateUpdater extends FunctionBase implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Object apply(Object value) {
         switch(this.mode) {
             case 0: {
                 AnimationState state = (AnimationState) value;

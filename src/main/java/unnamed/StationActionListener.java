@@ -55,7 +55,7 @@ public final class StationActionListener implements CheckListCallback, ActionCal
                 ResponseRelay relay = new ResponseRelay(10, this);
                 ResponseListenerAdapter listener = new ResponseListenerAdapter(21, relay);
                 ErrorListenerAdapter errorListener = new ErrorListenerAdapter(20);
-                ApiRequest request = new ParamsRequest(params, url, listener, errorListener, 12);
+                BaseRequest request = new ParamsRequest(params, url, listener, errorListener, 12);
                 request.retryPolicy = new RetryPolicy(0, -1);
                 queue.add(request);
                 return;
@@ -84,7 +84,7 @@ public final class StationActionListener implements CheckListCallback, ActionCal
                 ResultCallback callback = new ResultCallback(5, this);
                 SuccessListenerAdapter listener = new SuccessListenerAdapter(21, callback);
                 ErrorHandlerAdapter errorHandler = new ErrorHandlerAdapter(17);
-                ApiRequest request = new JsonParamsRequest(stationRequest, url, listener, errorHandler, 6);
+                BaseRequest request = new JsonParamsRequest(stationRequest, url, listener, errorHandler, 6);
                 request.retryPolicy = new RetryPolicy(0, -1);
                 queue.add(request);
                 return;

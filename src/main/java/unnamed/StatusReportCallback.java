@@ -62,6 +62,12 @@ public final class StatusReportCallback implements ErrorCallback, CheckListCallb
         }
     }
 
+    // COM02010101.fetchLocation hands the token over here.
+    @Override
+    public final void onResult(String token) {
+        sendRequest(token);
+    }
+
     @Override
     public void sendRequest(String value) {
         ReportPresenter owner = this.owner;
@@ -73,7 +79,7 @@ public final class StatusReportCallback implements ErrorCallback, CheckListCallb
     }
 
     @Override
-    public void onReportSuccess(String status, String statusText, int code, CaseStatusState state) {
+    public void onUpdateStatus(String status, String statusText, int code, CaseStatusState state) {
         int kind = this.kind;
         View view = this.view;
         ReportPresenter owner = this.owner;
@@ -82,7 +88,7 @@ public final class StatusReportCallback implements ErrorCallback, CheckListCallb
                 View readyView = owner.views.readyView;
                 Context context = owner.activity;
                 readyView.setBackground(context.getDrawable(R.drawable.ckb8_1));
-                Dialog dialog = new LeaveReasonDialog(view.getContext(), state.detail, new AutoUpdatePusher(0, this));
+                Dialog dialog = new LeaveReasonDialog(view.getContext(), state.noDispatchTime, new AutoUpdatePusher(0, this));
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.show();
                 owner.statusListener.onSubmit(status, statusText, code, state);
@@ -93,7 +99,7 @@ public final class StatusReportCallback implements ErrorCallback, CheckListCallb
                 View statusView = owner.views.statusView;
                 Context context = owner.activity;
                 statusView.setBackground(context.getDrawable(R.drawable.ckb5_1));
-                Dialog dialog = new ReportSuccessDialog(view.getContext(), state.detail, new DroidInjectSupport(24, this));
+                Dialog dialog = new ReportSuccessDialog(view.getContext(), state.noDispatchTime, new DroidInjectSupport(24, this));
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.show();
                 owner.statusListener.onSubmit(status, statusText, code, state);

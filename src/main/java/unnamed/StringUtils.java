@@ -1288,9 +1288,9 @@ public abstract class StringUtils {
                             }
                         }
                         if (isReportList.contains("1")) {
-                            message.highlighted = false;
+                            message.official = false;
                         } else {
-                            message.highlighted = true;
+                            message.official = true;
                         }
                         dispList.add(message);
                     } else if (first.getNodeName().equals("cdsmsg")) {
@@ -1344,9 +1344,9 @@ public abstract class StringUtils {
                                     }
                                 }
                                 if (isReportList.contains("1")) {
-                                    message.highlighted = false;
+                                    message.official = false;
                                 } else {
-                                    message.highlighted = true;
+                                    message.official = true;
                                 }
                                 cdsList.add(message);
                             }

@@ -49,7 +49,7 @@ public final class StubCallbacks implements RequestCallback, ErrorCallback, Stri
     }
     
     @Override
-    public void onUpdate(final Marker marker) {
+    public void onUpdate(final MapMarker marker) {
         marker.hideInfoWindow();
     }
     

@@ -19,7 +19,7 @@ public final class SuspendCallFrame extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of state before invoke re-enters with this frame; both other arguments
         // are null.

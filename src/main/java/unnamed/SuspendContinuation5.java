@@ -14,7 +14,7 @@ public final class SuspendContinuation5 extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets only the top bit of state (Integer.MIN_VALUE) and keeps the lower bits.
         this.state |= -2147483648;

@@ -13,7 +13,7 @@ public final class SuspendWrapper extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.lastResult = obj;
         // OR-ing in the sign bit marks the call to load as a resumption and leaves the lower bits
         // of stateLabel unchanged.

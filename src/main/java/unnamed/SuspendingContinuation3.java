@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 public final class SuspendingContinuation3 extends ContinuationBase {
    public int label;
    public Object result;
@@ -7,10 +10,10 @@ public final class SuspendingContinuation3 extends ContinuationBase {
    public Lock2 lock;
    public Object value;
    public sr2 channel;
-   public ch1 flow;
+   public Flow flow;
    public final StateMachine2 owner;
 
-   public SuspendingContinuation3(StateMachine2 owner, g00 completion) {
+   public SuspendingContinuation3(StateMachine2 owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

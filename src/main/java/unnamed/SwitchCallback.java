@@ -57,7 +57,6 @@ public final class SwitchCallback
                 LoadListener,
                 PlacesListener,
                 Refreshable,
-                ListViewer,
                 CheckListCallback,
                 CaseQueryCallback,
                 SearchListener,

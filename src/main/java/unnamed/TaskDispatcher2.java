@@ -110,12 +110,12 @@ public final class TaskDispatcher2 implements ActionHandlerC, ListCallback, Mess
     MAP02010101New activity = ((MapActionHandler)this.target).activity;
     // The groups are replaced even when the list is empty, but the shown unit items and the
     // adapter are then left as they were.
-    activity.unitGroups = items;
+    activity.vehicles = items;
     if (items.size() != 0) {
-      activity.currentGroup = (MapItemsHolder)activity.unitGroups.get(0);
-      activity.unitItems.clear();
+      activity.mapItemsHolder = (MapItemsHolder)activity.vehicles.get(0);
+      activity.checkCarList.clear();
       // Only the first group's items are ever listed.
-      for (Object entry : activity.currentGroup.items) {
+      for (Object entry : activity.mapItemsHolder.items) {
         MapItemRecord mapItemRecord = (MapItemRecord)entry;
         VersionedName gn1 = new VersionedName();
         // Any unit name containing the digit 9 gets version 2; all others get version 1.
@@ -147,12 +147,12 @@ public final class TaskDispatcher2 implements ActionHandlerC, ListCallback, Mess
             // kept only if 300 is below expireSeconds.
             long elapsedSeconds = (now.getTime() - updated.getTime()) / 1000L;
             if (elapsedSeconds < activity.expireSeconds) {
-              activity.unitItems.add(gn1);
+              activity.checkCarList.add(gn1);
             }
           }
         } catch (ParseException parseException) { }
       }
-      activity.unitAdapter.refresh();
+      activity.checkCarAdapter.refresh();
     }
   }
 
@@ -175,11 +175,11 @@ public final class TaskDispatcher2 implements ActionHandlerC, ListCallback, Mess
     ChoiceListener listener = (ChoiceListener)this.target;
     MapInfoHandler mapInfoHandler = (MapInfoHandler)listener.target;
     // Only devices whose type contains "car" may continue.
-    if (!mapInfoHandler.activity.deviceType.contains("car")) {
+    if (!mapInfoHandler.activity.caseCategory.contains("car")) {
       Toast.makeText(mapInfoHandler.activity, "非車機無法進行水源占用", 0).show();
       return;
     }
-    String unitValue = mapInfoHandler.activity.unitService.getValue(6);
+    String unitValue = mapInfoHandler.activity.app.getParam(6);
     // A value of 3 characters or fewer falls back to "9", so it is rejected by the next check.
     String unitCode = (unitValue.length() > 3) ? UiUtils.slice(unitValue, 1, unitValue.length() - 2) : "9";
     if (unitCode == "9" || unitCode.equals("9")) {
@@ -190,7 +190,13 @@ public final class TaskDispatcher2 implements ActionHandlerC, ListCallback, Mess
     // The listener value must be a String array with at least 4 entries; index 3 holds the water
     // source id.
     String waterSourceId = ((String[])listener.value)[3];
-    activity.unitService.send(MAP02010101New.requestQueue, new MapRequestCallback(activity, waterSourceId, 0));
+    activity.app.fetchLocation(MAP02010101New.requestQueue, new MapRequestCallback(activity, waterSourceId, 0));
+  }
+
+  // COM02010101.fetchLocation hands the token over here.
+  @Override
+  public final void onResult(String token) {
+      accept2(token);
   }
 
   @Override
@@ -208,7 +214,7 @@ public final class TaskDispatcher2 implements ActionHandlerC, ListCallback, Mess
         }
       case 6:
         {
-          InfoDanPlaceObjModel infoModel = (InfoDanPlaceObjModel)(new com.google.gson.a()).b(s, new ModelType<>(InfoDanPlaceObjModel.class));
+          InfoDanPlaceObjModel infoModel = (InfoDanPlaceObjModel)(new com.google.gson.a()).b(s, new c23<>(InfoDanPlaceObjModel.class));
           MAP02010101New activity = ((MapActionHandler)this.target).activity;
           // The list is cleared first, so a response with no items leaves the map with no danger
           // places.
@@ -234,7 +240,7 @@ public final class TaskDispatcher2 implements ActionHandlerC, ListCallback, Mess
         }
       case 7:
         {
-          InfoLandmarkModel landmarkModel = (InfoLandmarkModel)new com.google.gson.a().b(s, new ModelType<>(InfoLandmarkModel.class));
+          InfoLandmarkModel landmarkModel = (InfoLandmarkModel)new com.google.gson.a().b(s, new c23<>(InfoLandmarkModel.class));
           MAP02010101New activity = ((MapActionHandler)this.target).activity;
           activity.landmarks.clear();
           int size = landmarkModel.getInfoLandmarkList().size();

@@ -39,6 +39,12 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
         this.thirdArg = obj3;
     }
 
+    // COM02010101.fetchLocation hands the token over here.
+    @Override
+    public final void onResult(String token) {
+        fetch(token);
+    }
+
     @Override
     public final void fetch(String url) {
         String st;
@@ -336,12 +342,12 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
                 EditImageActivity activity = (EditImageActivity) this.secondArg;
                 final SaveCallbackData saveCallbackData = (SaveCallbackData) this.thirdArg;
                 ActivityCompanion unused = EditImageActivity.Companion;
-                ((ArrayList) dataHolder2.items).size();
+                ((ArrayList) dataHolder2.value).size();
                 // When there are layer items, they are uploaded first, and saveCallbackData is
                 // reached through the RunnableAdapter chained to that upload. When the list is
                 // empty, it is called directly so completion still fires.
-                if (((ArrayList) dataHolder2.items).size() > 0) {
-                    ArrayList items = (ArrayList) dataHolder2.items;
+                if (((ArrayList) dataHolder2.value).size() > 0) {
+                    ArrayList items = (ArrayList) dataHolder2.value;
                     RunnableAdapter runnableAdapter = new RunnableAdapter(activity, saveCallbackData, 16);
                     COM02010101 appContext = activity.appContext;
                     appContext.getClass();
@@ -664,7 +670,7 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
     }
 
     @Override
-    public final Object storeEvent() {
+    public final Object call() {
         PersistenceHolder holder = (PersistenceHolder) this.firstArg;
         TransportContext ctx = (TransportContext) this.secondArg;
         StoredEvent event = (StoredEvent) this.thirdArg;

@@ -246,7 +246,7 @@ public final class TaskDispatcher4 implements Runnable{
                 // Not cancelable, so the dialog closes only through one of its two buttons.
                 builder4.setCancelable(false);
                 builder4.setPositiveButton("確定", new DialogClickHandler2(12,this));
-                builder4.setNegativeButton("取消", new CancelListener(28));
+                builder4.setNegativeButton("取消", new DialogClickAction(28));
                 builder4.show();
                 break;
             case 20:
@@ -298,7 +298,7 @@ public final class TaskDispatcher4 implements Runnable{
                 builder5.setIcon(android.R.drawable.ic_dialog_info);
                 builder5.setCancelable(false);
                 builder5.setPositiveButton("前往下載", new DialogClickHandler2(22,this));
-                builder5.setNegativeButton("取消", new Callback6(9));
+                builder5.setNegativeButton("取消", new DialogClickAction(9));
                 builder5.show();
                 break;
             case 27:

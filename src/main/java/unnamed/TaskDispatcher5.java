@@ -369,7 +369,7 @@ public final class TaskDispatcher5 implements SingleArgFunction {
                     DataHolder2 path = new DataHolder2();
                     // The request URL is the configured base URL followed by
                     // "/waterSource/getModelLatLng".
-                    path.url = ApiPaths.baseUrl(context).concat("/waterSource/getModelLatLng");
+                    path.value = ApiPaths.baseUrl(context).concat("/waterSource/getModelLatLng");
                     initState.centerOnCase = view.getId() == R.id.rdBtnCasePositionAsCenter;
                     panel.requester.execute(panel.scopeOwner, new CheckInTask(initState, panel, context, path));
                     return done;

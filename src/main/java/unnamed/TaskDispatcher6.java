@@ -302,41 +302,41 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                     if (carTime.has("sta_time")) {
                         // Each time or description field is optional; an absent one leaves that
                         // field at CaseStatusState's default.
-                        caseStatusData.b = MultiRoleHolder.q(carTime.getString("sta_time"));
+                        caseStatusData.outTime = MultiRoleHolder.q(carTime.getString("sta_time"));
                     }
                     if (carTime.has("arv_time")) {
-                        caseStatusData.n = MultiRoleHolder.q(carTime.getString("arv_time"));
+                        caseStatusData.arriveTime = MultiRoleHolder.q(carTime.getString("arv_time"));
                     }
                     if (carTime.has("lev_time")) {
-                        caseStatusData.o = MultiRoleHolder.q(carTime.getString("lev_time"));
+                        caseStatusData.leaveSpotTime = MultiRoleHolder.q(carTime.getString("lev_time"));
                     }
                     if (carTime.has("at_h_time")) {
-                        caseStatusData.p = MultiRoleHolder.q(carTime.getString("at_h_time"));
+                        caseStatusData.arriveHospitalTime = MultiRoleHolder.q(carTime.getString("at_h_time"));
                     }
                     if (carTime.has("lev_h_time")) {
-                        caseStatusData.q = MultiRoleHolder.q(carTime.getString("lev_h_time"));
+                        caseStatusData.goAwayTime = MultiRoleHolder.q(carTime.getString("lev_h_time"));
 
                     }
                     if (carTime.has("bck_time")) {
-                        caseStatusData.r = MultiRoleHolder.q(carTime.getString("bck_time"));
+                        caseStatusData.backToTeamTime = MultiRoleHolder.q(carTime.getString("bck_time"));
                     }
                     if (carTime.has("sta_desc")) {
-                        caseStatusData.s = ServiceRequest.labelOf(caseStatusHolder, carTime.getString("sta_desc"));
+                        caseStatusData.outNote = ServiceRequest.labelOf(caseStatusHolder, carTime.getString("sta_desc"));
                     }
                     if (carTime.has("arv_desc")) {
-                        caseStatusData.t = ServiceRequest.labelOf(caseStatusHolder, carTime.getString("arv_desc"));
+                        caseStatusData.arriveNote = ServiceRequest.labelOf(caseStatusHolder, carTime.getString("arv_desc"));
                     }
                     if (carTime.has("lev_desc")) {
-                        caseStatusData.u = ServiceRequest.labelOf(caseStatusHolder, carTime.getString("lev_desc"));
+                        caseStatusData.leaveSpotNote = ServiceRequest.labelOf(caseStatusHolder, carTime.getString("lev_desc"));
                     }
                     if (carTime.has("at_h_desc")) {
-                        caseStatusData.v = ServiceRequest.labelOf(caseStatusHolder, carTime.getString("at_h_desc"));
+                        caseStatusData.arriveHospitalNote = ServiceRequest.labelOf(caseStatusHolder, carTime.getString("at_h_desc"));
                     }
                     if (carTime.has("lev_h_desc")) {
-                        caseStatusData.w = ServiceRequest.labelOf(caseStatusHolder, carTime.getString("lev_h_desc"));
+                        caseStatusData.goAwayNote = ServiceRequest.labelOf(caseStatusHolder, carTime.getString("lev_h_desc"));
                     }
                     if (carTime.has("bck_desc")) {
-                        caseStatusData.x = ServiceRequest.labelOf(caseStatusHolder, carTime.getString("bck_desc"));
+                        caseStatusData.backToTeamNote = ServiceRequest.labelOf(caseStatusHolder, carTime.getString("bck_desc"));
                     }
                 }
 
@@ -348,16 +348,16 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                         // nothing is reported.
                         arrayList.add(jsonArray.getInt(i));
                     }
-                    caseStatusData.z = arrayList;
+                    caseStatusData.flowNumbers = arrayList;
                 }
 
                 if (requestData.has("b_nodisp_time")) {
-                    caseStatusData.y = requestData.getInt("b_nodisp_time");
+                    caseStatusData.noDispatchTime = requestData.getInt("b_nodisp_time");
                 }
 
-                reportListener.m(car_status, car_back_status, carsub_back_status, caseStatusData);
+                reportListener.onUpdateStatus(car_status, car_back_status, carsub_back_status, caseStatusData);
             } else {
-                reportListener.a(response.getString("errorMessage"));
+                reportListener.onError(response.getString("errorMessage"));
             }
 
         } catch (JSONException unused) {

@@ -425,7 +425,7 @@ public final class TaskRunner2 implements Runnable {
                 }
             case 5:
                 try {
-                    ((ro) this.owner).n.put((bd2) this.task);
+                    ((ro) this.owner).n.put((BaseRequest) this.task);
                     return;
                 } catch (InterruptedException ignored) {
                     Thread.currentThread().interrupt();
@@ -757,16 +757,16 @@ public final class TaskRunner2 implements Runnable {
                 builder.setMessage("是否上傳？");
                 builder.setIcon(android.R.drawable.ic_dialog_info);
                 builder.setCancelable(false);
-                builder.setPositiveButton("上傳", new yp(27, this));
-                builder.setNegativeButton("再編輯", new p31(15));
+                builder.setPositiveButton("上傳", new DialogClickHandler2(27, this));
+                builder.setNegativeButton("再編輯", new DialogClickAction(15));
                 // The dialog is shown only when b0 contains "0".
-                if (mapEditor.b0.contains("0")) {
+                if (mapEditor.permissionCode.contains("0")) {
                     builder.show();
                     return;
                 }
                 return;
             case 22:
-                MAP02010101New areaMap = ((ro1) this.owner).n;
+                MAP02010101New areaMap = ((MapClickListener) this.owner).mapActivity;
                 View tappedView = (View) this.task;
                 if (tappedView.getTag() != null) {
                     String tag = tappedView.getTag().toString();
@@ -791,17 +791,17 @@ public final class TaskRunner2 implements Runnable {
                             break;
                     }
                     if (area != null) {
-                        areaMap.r1 = area;
-                        areaMap.Q();
-                        areaMap.C(area);
+                        areaMap.lastSelectedKey = area;
+                        areaMap.restoreSelection();
+                        areaMap.selectArea(area);
                         return;
                     }
-                    areaMap.Q();
-                    areaMap.C("precautionary");
+                    areaMap.restoreSelection();
+                    areaMap.selectArea("precautionary");
                     return;
                 }
-                areaMap.Q();
-                areaMap.C("precautionary");
+                areaMap.restoreSelection();
+                areaMap.selectArea("precautionary");
                 return;
             case 23:
                 ((su0) this.task).accept(this.owner);

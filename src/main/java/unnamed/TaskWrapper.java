@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class TaskWrapper {
-    public final TaskHandle task;
+    public final ConfigHolder2 task;
 
-    public TaskWrapper(TaskHandle task) {
+    public TaskWrapper(ConfigHolder2 task) {
         this.task = task;
     }
 }

@@ -23,4 +23,17 @@ public final class ToolbarButtons {
     public ImageButton playButton;
     public ImageButton stopButton;
     public ImageButton homeButton;
+    // The drawer's tool buttons, bound by the case screens.
+    public ImageButton etaButton;
+    public ImageButton waterSourceButton;
+    public ImageButton responseButton;
+    public ImageButton feedbackButton;
+    public ImageButton hospitalListButton;
+    public ImageButton caseVideoButton;
+    public ImageButton historyButton;
+    public ImageButton reportButton;
+    public ImageButton commanderModeButton;
+    public ImageButton stationReportButton;
+    public ImageButton stationInfoButton;
+    public ImageButton stationEnterButton;
 }

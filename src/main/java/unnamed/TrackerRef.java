@@ -57,7 +57,7 @@ public final class TrackerRef implements View.OnClickListener {
     private final void handleGroupEditClick(View view) {
         MapTeamViewHolder holder = (MapTeamViewHolder) target;
         MapTeamAdapter adapter = holder.adapter;
-        GroupItem item = holder.group;
+        UnitInfo item = holder.group;
         // Menus are blocked when the group is locked (lockFlag 1) for any role other than 2, and
         // whenever restriction is nonzero, whatever the role. Example: lockFlag 1, role 2 and
         // restriction 0 give false, so the menu opens.
@@ -133,7 +133,7 @@ public final class TrackerRef implements View.OnClickListener {
     private final void handleTaskMenuClick(View view) {
         CheckInViewHolder2 viewHolder = (CheckInViewHolder2) target;
         GroupCheckInAdapter adapter = viewHolder.adapter;
-        GroupItem item = viewHolder.itemData;
+        UnitInfo item = viewHolder.itemData;
         boolean disableMenu = (item.lockFlag == 1 && adapter.role != 2) || adapter.restriction != 0;
         // From here to the end of the method, `target` names this local view and hides the field
         // of the same name. Reach the holder through viewHolder, never through `target`.
@@ -168,7 +168,7 @@ public final class TrackerRef implements View.OnClickListener {
                     .setMessage("請選擇進行的任務")
                     .setPositiveButton("編組入管制區", new AddGroupClickListener(this, 0))
                     .setNegativeButton("新增管制點", new AddGroupClickListener(this, 1))
-                    .setNeutralButton("取消", new Callback6(19));
+                    .setNeutralButton("取消", new DialogClickAction(19));
             Dialog d = builder.create();
             if (!disableMenu) {
                 d.show();
@@ -203,7 +203,7 @@ public final class TrackerRef implements View.OnClickListener {
                     .setTitle("結束任務")
                     .setMessage("請問是否將[" + viewHolder.binder.name + "]團體結束任務\n結束後將從指揮站隱藏")
                     .setPositiveButton("確定", new DialogClickHandler2(28, this))
-                    .setNeutralButton("取消", new CancelClickListener(7))
+                    .setNeutralButton("取消", new DialogClickAction(7))
                     .setCancelable(false)
                     .show();
         }
@@ -290,7 +290,7 @@ public final class TrackerRef implements View.OnClickListener {
             case 3:
                 CheckInViewHolder viewHolder = (CheckInViewHolder) target;
                 GroupWatchAdapter2 adapter = viewHolder.adapter;
-                GroupItem item = viewHolder.group;
+                UnitInfo item = viewHolder.group;
                 // Same lock rule as handleGroupEditClick. This variant also covers the focus and
                 // end-task buttons, tried in the order member, detail, task, focus, end task.
                 boolean disableMenu = (item.lockFlag == 1 && adapter.role != 2) || adapter.restriction != 0;
@@ -327,7 +327,7 @@ public final class TrackerRef implements View.OnClickListener {
                             .setMessage("請選擇進行的任務")
                             .setPositiveButton("編組入管制區", new GroupClickListener(this, 0))
                             .setNegativeButton("新增管制點", new GroupClickListener(this, 1))
-                            .setNeutralButton("取消", new CancelListener(2));
+                            .setNeutralButton("取消", new DialogClickAction(2));
                     Dialog d = builder.create();
                     if (!disableMenu) {
                         d.show();
@@ -348,7 +348,7 @@ public final class TrackerRef implements View.OnClickListener {
                                     .setTitle("結束任務")
                                     .setMessage("請問是否將[" + viewHolder.group.name + "]團體結束任務\n結束後將從指揮站隱藏")
                                     .setPositiveButton("確定", new GroupClickListener(this, 2))
-                                    .setNeutralButton("取消", new CancelClickListener(7))
+                                    .setNeutralButton("取消", new DialogClickAction(7))
                                     .setCancelable(false);
                             // This end-task confirmation honours disableMenu. setCancelable(false)
                             // means back presses and outside touches do not dismiss it; only its
@@ -440,7 +440,7 @@ public final class TrackerRef implements View.OnClickListener {
                     // the history page picker and 7 for the plate text.
                     DialogClickListener dialogClickListener = new DialogClickListener(this, np, 3);
                     m_Dialog.setPositiveButton("確認", dialogClickListener);
-                    CancelListener cancelListener = new CancelListener(4);
+                    DialogClickAction cancelListener = new DialogClickAction(4);
                     m_Dialog.setNegativeButton("取消", cancelListener);
                     m_Dialog.show();
                 }
@@ -479,7 +479,7 @@ public final class TrackerRef implements View.OnClickListener {
                     m_Dialog2.setView(np);
                     DialogClickListener dialogClickListener = new DialogClickListener(this, np, 6);
                     m_Dialog2.setPositiveButton("確認", dialogClickListener);
-                    CancelListener cancelListener = new CancelListener(9);
+                    DialogClickAction cancelListener = new DialogClickAction(9);
                     m_Dialog2.setNegativeButton("取消", cancelListener);
                     m_Dialog2.show();
                 }
@@ -496,7 +496,7 @@ public final class TrackerRef implements View.OnClickListener {
                 mEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
                 DialogClickListener dialogClickListener9 = new DialogClickListener(this, mEditText, 7);
                 alert.setPositiveButton("確定", dialogClickListener9);
-                CancelListener cancelListener9 = new CancelListener(10);
+                DialogClickAction cancelListener9 = new DialogClickAction(10);
                 alert.setNegativeButton("取消", cancelListener9);
                 alert.show();
                 break;
@@ -628,7 +628,7 @@ public final class TrackerRef implements View.OnClickListener {
             case 15:
                 TouchItemHolder holder = (TouchItemHolder) target;
                 GatherAdapter adapter4 = holder.adapter;
-                GroupItem item4 = holder.group;
+                UnitInfo item4 = holder.group;
                 boolean disableMenu4 = (item4.lockFlag == 1 && adapter4.role != 2) || adapter4.restriction != 0;
                 View that4 = holder.memberButton;
                 View it4 = v;
@@ -659,7 +659,7 @@ public final class TrackerRef implements View.OnClickListener {
                                     .setMessage("請選擇進行的任務")
                                     .setPositiveButton("編組入管制區", new GroupClickListener2(this, 0))
                                     .setNegativeButton("新增管制點", new GroupClickListener2(this, 1))
-                                    .setNeutralButton("取消", new CancelListener(16));
+                                    .setNeutralButton("取消", new DialogClickAction(16));
                             Dialog d = builder.create();
                             if (!disableMenu4) {
                                 d.show();
@@ -679,7 +679,7 @@ public final class TrackerRef implements View.OnClickListener {
                                             .setTitle("結束任務")
                                             .setMessage("請問是否將[" + holder.group.name + "]團體結束任務\n結束後將從指揮站隱藏")
                                             .setPositiveButton("確定", new GroupClickListener2(this, 2))
-                                            .setNeutralButton("取消", new CancelClickListener(7))
+                                            .setNeutralButton("取消", new DialogClickAction(7))
                                             .setCancelable(false);
                                     if (!disableMenu4) {
                                         builder.show();
@@ -840,7 +840,7 @@ public final class TrackerRef implements View.OnClickListener {
                 // GestureRowHolder. A wrong kind therefore fails here with ClassCastException.
                 GestureRowHolder holder2 = (GestureRowHolder) target;
                 WithdrawAdapter adapter10 = holder2.adapter;
-                GroupItem item10 = holder2.group;
+                UnitInfo item10 = holder2.group;
                 View that10 = v;
                 boolean disableMenu10 = (item10.lockFlag == 1 && adapter10.role != 2) || adapter10.restriction != 0;
                 View it10 = holder2.memberButton;
@@ -871,7 +871,7 @@ public final class TrackerRef implements View.OnClickListener {
                                     .setMessage("請選擇進行的任務")
                                     .setPositiveButton("編組入管制區", new CheckInGroupClickListener(this, 0))
                                     .setNegativeButton("新增管制點", new CheckInGroupClickListener(this, 1))
-                                    .setNeutralButton("取消", new Callback6(25));
+                                    .setNeutralButton("取消", new DialogClickAction(25));
                             Dialog d = builder.create();
                             if (!disableMenu10) {
                                 d.show();
@@ -891,7 +891,7 @@ public final class TrackerRef implements View.OnClickListener {
                                             .setTitle("結束任務")
                                             .setMessage("請問是否將[" + holder2.group.name + "]團體結束任務\n結束後將從指揮站隱藏")
                                             .setPositiveButton("確定", new CheckInGroupClickListener(this, 2))
-                                            .setNeutralButton("取消", new CancelClickListener(7))
+                                            .setNeutralButton("取消", new DialogClickAction(7))
                                             .setCancelable(false);
                                     if (!disableMenu10) {
                                         builder.show();

@@ -98,6 +98,12 @@ public final class TypedCallbackAdapter implements ResultCallback6, ResultCallba
         // The status view is updated on every idle, whether or not the markers changed.
         activity.mapStatusView.update(cp2.n, cp2.b.b);
     }
+    // COM02010101.fetchLocation hands the token over here.
+    @Override
+    public final void onResult(String token) {
+        onTimeSelected(token);
+    }
+
     @Override
     public void onTimeSelected(String mapId) {
         final VolunteerCheckInFragment view = (VolunteerCheckInFragment) target;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.core.content.res.ResourcesCompat;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.widget.TextView;
 
 import java.lang.ref.WeakReference;
 
-public final class TypefaceResultCallback extends AppSettingsUtil {
+public final class TypefaceResultCallback extends ResourcesCompat.FontCallback {
     public final TextAppearanceHelper holder;
     public final int weight;
     public final int style;
@@ -20,7 +21,7 @@ public final class TypefaceResultCallback extends AppSettingsUtil {
     }
 
     @Override
-    public final void onFontRequestFailed(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
     }
 
     /**

@@ -1,12 +1,14 @@
 package unnamed;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * A unit, team, group or area of the station screens' lists and trees: names and codes, its
- * place in the grouping (indexes), counts and timers, and the team's own details.
+ * place in the grouping (indexes), counts and timers, and the team's own details. Also the group
+ * items of the watch, check-in and org-chart lists (shown by PopupDialog, hence Serializable).
  */
-public class UnitInfo {
+public class UnitInfo implements Serializable {
     public String id;
     public String typeCode;
     public String ownerId;
@@ -54,7 +56,41 @@ public class UnitInfo {
     public String breakTime;
     public String entryTime;
     public String withdrawTime;
-    public int code;
+    // Group type code such as "cp6001".
+    public String code;
+    public String caseId;
+    public String key;
+    // The group code the rename request names, and the name shown after a rename.
+    public String currentName;
+    public String displayName;
+    public String itemName;
+    public String extraInfo;
+    public String remark;
+    public String updateTime;
+    public String content;
+    public String method;
+    public String controlName;
+    public String controlPointId;
+    public String controlPointName;
+    public String radioCode;
+    public String positionId;
+    public String positionLeaderName;
+    public String positionRadioCode;
+    public String lastCheckinTime;
+    public String lastRestTime;
+    // Org chart rows: the car, its driver and leader, and where it stands.
+    public String car;
+    public String driverName;
+    public String driverPhone;
+    public String driverCode;
+    public String driverExt;
+    public String leaderCode;
+    public String leaderExt;
+    public String district;
+    public String landmark;
+    public String zone;
+    public String locationCode;
+    public String locationName;
     public int status;
     public int kind;
     public int type;
@@ -88,10 +124,43 @@ public class UnitInfo {
     public int timing;
     public int entryStatusCode;
     public int entryCount;
+    public int color;
+    public int role;
+    public int lockFlag;
+    public int lockLevel;
+    public int emergencyState;
+    public int entryState;
+    public int serialNo;
+    public int exitCount;
+    public int landmarkIndex;
+    public int zoneIndex;
+    public int teamType;
+    public int teamStatus;
+    public int finished;
+    public int checkedIn;
+    public int cpLockTeam;
+    public int codeLeader;
+    public int codeArea;
+    public int water1;
+    public int water2;
+    public int entryNumber;
+    public int entryStatus;
+    public int positionCount;
+    public int positionRadioLeader;
+    public int positionRadioArea;
+    public int oxygenStatus;
+    public int oxygenTime;
+    public int oxygenMax;
+    public int notEnteredCount;
     public boolean hidden;
     public boolean pressed;
     public boolean expanded;
     public ArrayList members = new ArrayList();
     public UnitInfo groupInfo;
+    // The position group this unit is listed under (its name keys the list headers).
+    public UnitInfo location;
+    // The unit's position (PositionInfo), built by JsonParser.
+    public Object position;
+    public ArrayList memberList;
     public Object item;
 }

@@ -16,7 +16,7 @@ public final class ValidatedInputHandler implements StringCallback, CheckListCal
     }
 
     @Override
-    public final void apply(String input) {
+    public final void onResult(String input) {
         switch (mode) {
             case 0:
                 host.api.execute(host.callbackTarget, new RouterTask(this, 13, input));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import androidx.collection.ArrayMap;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -30,7 +31,7 @@ public final class VectorState {
     public float mBaseHeight = 0.0f;
     public float mViewportWidth = 0.0f;
     public float mViewportHeight = 0.0f;
-    public final CompactMap mVGTargetsMap = new CompactMap(0);
+    public final ArrayMap mVGTargetsMap = new ArrayMap(0);
     public PathMeasure pathMeasure = null;
 
     /**

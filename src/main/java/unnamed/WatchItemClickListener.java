@@ -12,11 +12,11 @@ public final class WatchItemClickListener implements DialogInterface.OnClickList
     public final GroupWatchActivity activity;
     public final boolean singleMode;
     public final String name;
-    public final GroupItem item;
+    public final UnitInfo item;
     public final boolean showResult;
     public final String message;
 
-    public WatchItemClickListener(GroupWatchActivity activity, boolean singleMode, String name, GroupItem item, boolean showResult, String message) {
+    public WatchItemClickListener(GroupWatchActivity activity, boolean singleMode, String name, UnitInfo item, boolean showResult, String message) {
         this.activity = activity;
         this.singleMode = singleMode;
         this.name = name;

@@ -27,7 +27,7 @@ public final class WaterSourceClickHandler implements SingleArgFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object dispatch(Object obj) {
         int i = this.mode;
         WaterSourceAdapter waterSourceAdapter = this.wrapper;
         VoidResult unit = VoidResult.INSTANCE;

@@ -2,16 +2,18 @@ package unnamed;
 
 import android.view.WindowInsets;
 
+import androidx.core.graphics.Insets;
+
 /**
  * Converts the platform's gesture and tappable insets on first request and caches each result.
  */
 public class WindowInsetsImpl29 extends WindowInsetsImplBase {
 
-    public EdgeInsets systemGestureInsets = null;
+    public Insets systemGestureInsets = null;
 
-    public EdgeInsets mandatorySystemGestureInsets = null;
+    public Insets mandatorySystemGestureInsets = null;
 
-    public EdgeInsets tappableElementInsets = null;
+    public Insets tappableElementInsets = null;
 
     public WindowInsetsImpl29(WindowInsetsWrapper windowInsetsCompat,
                               WindowInsets insets) {
@@ -19,29 +21,29 @@ public class WindowInsetsImpl29 extends WindowInsetsImplBase {
     }
 
     @Override
-    public EdgeInsets getMandatorySystemGestureInsets() {
+    public Insets getMandatorySystemGestureInsets() {
         // Stays null until the first call; later calls return the cached value.
         if (mandatorySystemGestureInsets == null) {
             mandatorySystemGestureInsets =
-                    EdgeInsets.fromPlatform(platformInsets.getMandatorySystemGestureInsets());
+                    Insets.toCompatInsets(platformInsets.getMandatorySystemGestureInsets());
         }
         return mandatorySystemGestureInsets;
     }
 
     @Override
-    public EdgeInsets getSystemGestureInsets() {
+    public Insets getSystemGestureInsets() {
         if (systemGestureInsets == null) {
             systemGestureInsets =
-                    EdgeInsets.fromPlatform(platformInsets.getSystemGestureInsets());
+                    Insets.toCompatInsets(platformInsets.getSystemGestureInsets());
         }
         return systemGestureInsets;
     }
 
     @Override
-    public EdgeInsets getTappableElementInsets() {
+    public Insets getTappableElementInsets() {
         if (tappableElementInsets == null) {
             tappableElementInsets =
-                    EdgeInsets.fromPlatform(platformInsets.getTappableElementInsets());
+                    Insets.toCompatInsets(platformInsets.getTappableElementInsets());
         }
         return tappableElementInsets;
     }
@@ -54,7 +56,7 @@ public class WindowInsetsImpl29 extends WindowInsetsImplBase {
     }
 
     @Override
-    public void setStableInsets(EdgeInsets stableInsets) {
+    public void setStableInsets(Insets stableInsets) {
         // no-op
     }
 }

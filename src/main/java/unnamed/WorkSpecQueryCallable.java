@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.BackoffPolicy;
 import androidx.work.impl.model.WorkSpec;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ public  final class WorkSpecQueryCallable implements ObjectFunction {
     }
 
     @Override
-    public   Object execute(Object obj){
+    public   Object apply(Object obj){
         switch (mode){
             case 0:{
                 DatabaseHandle tempDatabase= (DatabaseHandle) obj;
@@ -95,7 +96,7 @@ public  final class WorkSpecQueryCallable implements ObjectFunction {
                         long flexDuration = query.getLong(indexFlexDuration);
                         int runAttemptCount = (int)query.getLong(indexRunAttemptCount);
 
-                        BackoffType backoffPolicy = BaseSpec.toBackoffType((int) query.getLong(indexBackoffPolicy));
+                        BackoffPolicy backoffPolicy = BaseSpec.toBackoffType((int) query.getLong(indexBackoffPolicy));
                         long backoffDelayDuration = query.getLong(indexBackoffDelayDuration);
                         long lastEnqueueTime = query.getLong(indexLastEnqueueTime);
                         long minimumRetentionDuration = query.getLong(indexMinimumRetentionDuration);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
@@ -10,5 +11,13 @@ public class c23<T> {
 
     public c23(Type type) {
         this.type = type;
+    }
+
+    /**
+     * For subclasses such as HandleReportListType: the type is the one given as T in the subclass's
+     * extends clause, so generic list types survive erasure.
+     */
+    protected c23() {
+        this.type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
     }
 }

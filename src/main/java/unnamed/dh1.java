@@ -2,14 +2,16 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Cancellation exception carrying job b. Equality and hash use the message, the job and the cause,
  * not identity.
  */
 public final class dh1 extends CancellationException {
-    public final transient kh1 b;
+    public final transient Job b;
 
-    public dh1(String message, Throwable cause, kh1 job) {
+    public dh1(String message, Throwable cause, Job job) {
         // The cause is set only when non-null, so a null cause leaves getCause() returning null.
         super(message);
         this.b = job;

@@ -1,17 +1,22 @@
 package com.google.gson;
 
+import unnamed.LocalizedString;
 import unnamed.c23;
 import unnamed.kl2;
 
 /**
- * The app's JSON binder. It hands the work to Gson, naming each field after its kl2 annotation
- * (the field's own name where it has none).
+ * The app's JSON binder. It hands the work to Gson, naming each field after its kl2 or
+ * LocalizedString annotation (the field's own name where it has neither).
  */
 public final class a {
     public final Gson gson = new GsonBuilder()
             .setFieldNamingStrategy(field -> {
                 kl2 name = field.getAnnotation(kl2.class);
-                return name != null ? name.value() : field.getName();
+                if (name != null) {
+                    return name.value();
+                }
+                LocalizedString localized = field.getAnnotation(LocalizedString.class);
+                return localized != null ? localized.value() : field.getName();
             })
             .create();
 

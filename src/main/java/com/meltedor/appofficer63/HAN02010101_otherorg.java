@@ -66,7 +66,7 @@ import unnamed.MultiTaskCallback;
 import unnamed.ViewInsetsCompat;
 import unnamed.AndroidCompat;
 import unnamed.DelayedActivityTask;
-import unnamed.Callback6;
+import unnamed.DialogClickAction;
 import unnamed.SerializableState;
 import unnamed.LocationCheckTask2;
 import unnamed.MapReadyCallback;
@@ -264,14 +264,14 @@ public class HAN02010101_otherorg extends BaseActivity2 {
         ConstraintLayout clReturnTime = (ConstraintLayout) this.findViewById(R.id.cl_return_time);
 
         StatusButtonViews card01 = hospitalPanel.controls;
-        card01.btnOut01 = (ImageButton) findViewById(R.id.imgBtnOut01);
-        card01.btnJam = (ImageButton) findViewById(R.id.imgBtnJam);
-        card01.btnArrive = (ImageButton) findViewById(R.id.imgBtnArrive);
-        card01.btnLeaveSpot = (ImageButton) findViewById(R.id.imgBtnLeaveSpot);
-        card01.btnArriveHospital = (ImageButton) findViewById(R.id.imgBtnArriveHospital);
-        card01.btnGoAway = (ImageButton) findViewById(R.id.imgBtnGoAway);
-        card01.btnBackToTeam = (ImageButton) findViewById(R.id.imgBtnBackToTeam);
-        card01.btnSetReady = (ImageButton) findViewById(R.id.imgBtnSetReady);
+        card01.outButton = (ImageButton) findViewById(R.id.imgBtnOut01);
+        card01.jamButton = (ImageButton) findViewById(R.id.imgBtnJam);
+        card01.arriveButton = (ImageButton) findViewById(R.id.imgBtnArrive);
+        card01.leaveSpotButton = (ImageButton) findViewById(R.id.imgBtnLeaveSpot);
+        card01.arriveHospitalButton = (ImageButton) findViewById(R.id.imgBtnArriveHospital);
+        card01.goAwayButton = (ImageButton) findViewById(R.id.imgBtnGoAway);
+        card01.backToTeamButton = (ImageButton) findViewById(R.id.imgBtnBackToTeam);
+        card01.setReadyButton = (ImageButton) findViewById(R.id.imgBtnSetReady);
 
         userId = app.getParam(6);
 
@@ -315,7 +315,7 @@ public class HAN02010101_otherorg extends BaseActivity2 {
                 deviceId =
                         Settings.Secure.getString(this.getContentResolver(),
                                 Settings.Secure.ANDROID_ID
-                        ) + MultiRoleHolder.getCurrentTimestampNoTimezone();
+                        ) + MultiRoleHolder.currentTimestampCompact();
                 deviceId = deviceId.toLowerCase();
                 app.setParam(27, deviceId);
             }
@@ -330,7 +330,7 @@ public class HAN02010101_otherorg extends BaseActivity2 {
                 dialog.setMessage("無法連結網路!請關閉飛航模式或至設定確認您已開啟Wi-Fi或3G行動網路。" + " The request timed out");
                 dialog.setIcon(android.R.drawable.ic_dialog_info);
                 dialog.setCancelable(false);
-                dialog.setPositiveButton("確定", new Callback6(0)).show();
+                dialog.setPositiveButton("確定", new DialogClickAction(0)).show();
 
 
             }
@@ -616,7 +616,7 @@ public class HAN02010101_otherorg extends BaseActivity2 {
             AlertDialog.Builder dialog = new AlertDialog.Builder(context);
             dialog.setTitle("安裝中");
 
-            dialog.setMessage(verNum).setPositiveButton("確認", new Callback6(2)).create().show();
+            dialog.setMessage(verNum).setPositiveButton("確認", new DialogClickAction(2)).create().show();
 
         } else {
 

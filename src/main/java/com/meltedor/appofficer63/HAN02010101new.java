@@ -78,6 +78,7 @@ import unnamed.StatusTimeLongClickListener;
 import unnamed.ChoiceListener;
 import unnamed.ActionListenerFactory;
 import unnamed.RequestQueue;
+import unnamed.i91;
 import unnamed.ActionRegistry;
 import unnamed.ClickHandler;
 import unnamed.ListCallbackState;
@@ -101,7 +102,7 @@ import unnamed.n63;
 import unnamed.ChildMap;
 import unnamed.AndroidCompat;
 import unnamed.ReplyCallback;
-import unnamed.Callback6;
+import unnamed.DialogClickAction;
 import unnamed.SerializableState;
 import unnamed.MapRenderer;
 import unnamed.MapReadyCallback;
@@ -133,7 +134,7 @@ import unnamed.ApiParamsRunnable;
  * COM02010101.
  */
 public class HAN02010101new extends BaseActivity2 {
-    public static RequestQueue taskRunner;
+    public static i91 taskRunner;
     public String bannerFlag;
     public LocationManager locationManager;
     public MultiTaskHolder mapFragment;
@@ -250,7 +251,7 @@ public class HAN02010101new extends BaseActivity2 {
         if (statusText.contains("%")) {
             AlertDialog.Builder builder = new AlertDialog.Builder(module);
             builder.setTitle("安裝中");
-            builder.setMessage(statusText).setPositiveButton("確認", new Callback6(7)).create().show();
+            builder.setMessage(statusText).setPositiveButton("確認", new DialogClickAction(7)).create().show();
             return;
         }
         new ProgressHelper(module, module.checkVerText, module.checkVerLayout).start(apkUrl, localPath);
@@ -696,7 +697,7 @@ public class HAN02010101new extends BaseActivity2 {
 
         builder.setTitle("選擇測試通知的類型")
                 .setItems(items, new DialogClickHandler2(20, module))
-                .setNegativeButton("取消", new Callback6(8));
+                .setNegativeButton("取消", new DialogClickAction(8));
 
         builder.create().show();
     }
@@ -1086,8 +1087,8 @@ public class HAN02010101new extends BaseActivity2 {
         actionHandler.update(dispatchState, tone, number, appContext.getParam(6), reason);
         // The long-press editor is pointed at the current case and status, so edits apply to what
         // is shown.
-        longPressHandler.caseNo = dispatchState.settings.caseNo;
-        longPressHandler.caseStatus = reason;
+        longPressHandler.lastUpdateNote = dispatchState.settings.caseNo;
+        longPressHandler.statusState = reason;
 
         // Update individual buttons based on status
         if (tone == 0) {
@@ -1786,7 +1787,7 @@ public class HAN02010101new extends BaseActivity2 {
                         "無法連結網路!請關閉飛航模式或至設定確認您已開啟Wi-Fi或3G行動網路。 The request timed out");
                 alert.setIcon(android.R.drawable.ic_dialog_info);
                 alert.setCancelable(false);
-                alert.setPositiveButton("確定", new Callback6(5))
+                alert.setPositiveButton("確定", new DialogClickAction(5))
                         .show();
             }
 
@@ -1944,13 +1945,13 @@ public class HAN02010101new extends BaseActivity2 {
         // The refresh task runs every 10000 ms (10 s). onPause stops it, and it is restarted here
         // with a fresh task.
         if (refreshTimer != null) {
-            refreshTimer.task = new ScreenTimerTask(this, 6);
-            refreshTimer.setInterval(10000L);
+            refreshTimer.tertiary = new ScreenTimerTask(this, 6);
+            refreshTimer.setIntervalMillis(10000L);
             refreshTimer.start();
         } else {
             refreshTimer = new MultiRoleHolder(2);
-            refreshTimer.task = new ScreenTimerTask(this, 6);
-            refreshTimer.setInterval(10000L);
+            refreshTimer.tertiary = new ScreenTimerTask(this, 6);
+            refreshTimer.setIntervalMillis(10000L);
             refreshTimer.start();
         }
         startReturnService();

@@ -91,7 +91,7 @@ import unnamed.CaseCarClient;
 import unnamed.CaseCarEmployees;
 import unnamed.CaseInfo;
 import unnamed.CaseInfoViews;
-import unnamed.CaseRecord;
+import unnamed.CaseDetail;
 import unnamed.CaseStatusState;
 import unnamed.ChoiceListener;
 import unnamed.ClickHandler;
@@ -104,7 +104,7 @@ import unnamed.GisMapLoader;
 import unnamed.GisState;
 import unnamed.HydrantItem;
 import unnamed.IconDefinition;
-import unnamed.IconPolygon;
+import unnamed.PlotItem;
 import unnamed.IconPolygonHolder;
 import unnamed.IndexedTask;
 import unnamed.InsetsPaddingListener;
@@ -180,7 +180,7 @@ public class IFO02010101new extends xv0 {
     public String permissionCode;
     public ColorMatrixColorFilter grayFilter;
     public ColorMatrixColorFilter normalFilter;
-    public CaseRecord caseRecord;
+    public CaseDetail caseRecord;
     public ArrayList carTimes;
     public ArrayList presetHydrants;
     public ArrayList iconPolygons;
@@ -489,32 +489,32 @@ public class IFO02010101new extends xv0 {
             // long-click editor reaches it.
             if (length != 0) {
                 if (status.outNote.contains("\u570d\u7c6c")) {
-                    activity.showTimeChoice("A", activity.caseStatus.sequenceNumbers);
+                    activity.showTimeChoice("A", activity.caseStatus.flowNumbers);
                     return;
                 }
                 activity.statusLongClickListener.onLongClick(view);
                 return;
             }
-            ArrayList numbers = status.sequenceNumbers;
+            ArrayList numbers = status.flowNumbers;
             if (numbers != null && !numbers.isEmpty()) {
-                sequence = (Integer) Collections.max(activity.caseStatus.sequenceNumbers);
+                sequence = (Integer) Collections.max(activity.caseStatus.flowNumbers);
             }
             boolean ambulance = typeDigit.equals("9");
             CaseStatusState current = activity.caseStatus;
             // For non-ambulances the later steps checked are arrive, leave and back. Hospital and
             // go-away times are ignored.
             if (!ambulance) {
-                if (current.arriveTime.length() <= 0 && activity.caseStatus.leaveTime.length() <= 0
-                        && activity.caseStatus.backTime.length() <= 0) {
+                if (current.arriveTime.length() <= 0 && activity.caseStatus.leaveSpotTime.length() <= 0
+                        && activity.caseStatus.backToTeamTime.length() <= 0) {
                     activity.statusClickListener.onClick(view);
                     return;
                 }
                 activity.showTimePicker("A", String.valueOf(sequence));
                 return;
             }
-            if (current.arriveTime.length() <= 0 && activity.caseStatus.leaveTime.length() <= 0
-                    && activity.caseStatus.hospitalTime.length() <= 0
-                    && activity.caseStatus.goAwayTime.length() <= 0 && activity.caseStatus.backTime.length() <= 0) {
+            if (current.arriveTime.length() <= 0 && activity.caseStatus.leaveSpotTime.length() <= 0
+                    && activity.caseStatus.arriveHospitalTime.length() <= 0
+                    && activity.caseStatus.goAwayTime.length() <= 0 && activity.caseStatus.backToTeamTime.length() <= 0) {
                 activity.statusClickListener.onClick(view);
                 return;
             }
@@ -526,28 +526,28 @@ public class IFO02010101new extends xv0 {
             CaseStatusState status = activity.caseStatus;
             if (length != 0) {
                 if (status.arriveNote.contains("\u570d\u7c6c")) {
-                    activity.showTimeChoice("B", activity.caseStatus.sequenceNumbers);
+                    activity.showTimeChoice("B", activity.caseStatus.flowNumbers);
                     return;
                 }
                 activity.statusLongClickListener.onLongClick(view);
                 return;
             }
-            ArrayList numbers = status.sequenceNumbers;
+            ArrayList numbers = status.flowNumbers;
             if (numbers != null && !numbers.isEmpty()) {
-                sequence = (Integer) Collections.max(activity.caseStatus.sequenceNumbers);
+                sequence = (Integer) Collections.max(activity.caseStatus.flowNumbers);
             }
             boolean ambulance = typeDigit.equals("9");
             CaseStatusState current = activity.caseStatus;
             if (!ambulance) {
-                if (current.leaveTime.length() <= 0 && activity.caseStatus.backTime.length() <= 0) {
+                if (current.leaveSpotTime.length() <= 0 && activity.caseStatus.backToTeamTime.length() <= 0) {
                     activity.statusClickListener.onClick(view);
                     return;
                 }
                 activity.showTimePicker("B", String.valueOf(sequence));
                 return;
             }
-            if (current.leaveTime.length() <= 0 && activity.caseStatus.hospitalTime.length() <= 0
-                    && activity.caseStatus.goAwayTime.length() <= 0 && activity.caseStatus.backTime.length() <= 0) {
+            if (current.leaveSpotTime.length() <= 0 && activity.caseStatus.arriveHospitalTime.length() <= 0
+                    && activity.caseStatus.goAwayTime.length() <= 0 && activity.caseStatus.backToTeamTime.length() <= 0) {
                 activity.statusClickListener.onClick(view);
                 return;
             }
@@ -555,32 +555,32 @@ public class IFO02010101new extends xv0 {
             return;
         }
         if (id == com.meltedor.appofficer.R.id.imgBtnLeaveSpot) {
-            int length = activity.caseStatus.leaveTime.length();
+            int length = activity.caseStatus.leaveSpotTime.length();
             CaseStatusState status = activity.caseStatus;
             if (length != 0) {
-                if (status.leaveNote.contains("\u570d\u7c6c")) {
-                    activity.showTimeChoice("C", activity.caseStatus.sequenceNumbers);
+                if (status.leaveSpotNote.contains("\u570d\u7c6c")) {
+                    activity.showTimeChoice("C", activity.caseStatus.flowNumbers);
                     return;
                 }
                 activity.statusLongClickListener.onLongClick(view);
                 return;
             }
-            ArrayList numbers = status.sequenceNumbers;
+            ArrayList numbers = status.flowNumbers;
             if (numbers != null && !numbers.isEmpty()) {
-                sequence = (Integer) Collections.max(activity.caseStatus.sequenceNumbers);
+                sequence = (Integer) Collections.max(activity.caseStatus.flowNumbers);
             }
             boolean ambulance = typeDigit.equals("9");
             CaseStatusState current = activity.caseStatus;
             if (!ambulance) {
-                if (current.backTime.length() > 0) {
+                if (current.backToTeamTime.length() > 0) {
                     activity.showTimePicker("C", String.valueOf(sequence));
                     return;
                 }
                 activity.statusClickListener.onClick(view);
                 return;
             }
-            if (current.hospitalTime.length() <= 0 && activity.caseStatus.goAwayTime.length() <= 0
-                    && activity.caseStatus.backTime.length() <= 0) {
+            if (current.arriveHospitalTime.length() <= 0 && activity.caseStatus.goAwayTime.length() <= 0
+                    && activity.caseStatus.backToTeamTime.length() <= 0) {
                 activity.statusClickListener.onClick(view);
                 return;
             }
@@ -594,31 +594,31 @@ public class IFO02010101new extends xv0 {
                         "\u6551\u707d\u8eca\u8f1b\u7121\u6cd5\u5230\u9662", 0).show();
                 return;
             }
-            int length = activity.caseStatus.hospitalTime.length();
+            int length = activity.caseStatus.arriveHospitalTime.length();
             CaseStatusState status = activity.caseStatus;
             if (length != 0) {
-                if (status.hospitalNote.contains("\u570d\u7c6c")) {
-                    activity.showTimeChoice("D", activity.caseStatus.sequenceNumbers);
+                if (status.arriveHospitalNote.contains("\u570d\u7c6c")) {
+                    activity.showTimeChoice("D", activity.caseStatus.flowNumbers);
                     return;
                 }
                 activity.statusLongClickListener.onLongClick(view);
                 return;
             }
-            ArrayList numbers = status.sequenceNumbers;
+            ArrayList numbers = status.flowNumbers;
             if (numbers != null && !numbers.isEmpty()) {
-                sequence = (Integer) Collections.max(activity.caseStatus.sequenceNumbers);
+                sequence = (Integer) Collections.max(activity.caseStatus.flowNumbers);
             }
             boolean ambulance = typeDigit.equals("9");
             CaseStatusState current = activity.caseStatus;
             if (!ambulance) {
-                if (current.backTime.length() > 0) {
+                if (current.backToTeamTime.length() > 0) {
                     activity.showTimePicker("E", String.valueOf(sequence));
                     return;
                 }
                 activity.statusClickListener.onClick(view);
                 return;
             }
-            if (current.goAwayTime.length() <= 0 && activity.caseStatus.backTime.length() <= 0) {
+            if (current.goAwayTime.length() <= 0 && activity.caseStatus.backToTeamTime.length() <= 0) {
                 activity.statusClickListener.onClick(view);
                 return;
             }
@@ -635,27 +635,27 @@ public class IFO02010101new extends xv0 {
             CaseStatusState status = activity.caseStatus;
             if (length != 0) {
                 if (status.goAwayNote.contains("\u570d\u7c6c")) {
-                    activity.showTimeChoice("E", activity.caseStatus.sequenceNumbers);
+                    activity.showTimeChoice("E", activity.caseStatus.flowNumbers);
                     return;
                 }
                 activity.statusLongClickListener.onLongClick(view);
                 return;
             }
-            ArrayList numbers = status.sequenceNumbers;
+            ArrayList numbers = status.flowNumbers;
             if (numbers != null && !numbers.isEmpty()) {
-                sequence = (Integer) Collections.max(activity.caseStatus.sequenceNumbers);
+                sequence = (Integer) Collections.max(activity.caseStatus.flowNumbers);
             }
             boolean ambulance = typeDigit.equals("9");
             CaseStatusState current = activity.caseStatus;
             if (!ambulance) {
-                if (current.backTime.length() > 0) {
+                if (current.backToTeamTime.length() > 0) {
                     activity.showTimePicker("F", String.valueOf(sequence));
                     return;
                 }
                 activity.statusClickListener.onClick(view);
                 return;
             }
-            if (current.backTime.length() > 0) {
+            if (current.backToTeamTime.length() > 0) {
                 activity.showTimePicker("F", String.valueOf(sequence));
                 return;
             }
@@ -663,9 +663,9 @@ public class IFO02010101new extends xv0 {
             return;
         }
         if (id == com.meltedor.appofficer.R.id.imgBtnBackToTeam) {
-            if (activity.caseStatus.backTime.length() != 0) {
-                if (activity.caseStatus.backNote.contains("\u570d\u7c6c")) {
-                    activity.showTimeChoice("F", activity.caseStatus.sequenceNumbers);
+            if (activity.caseStatus.backToTeamTime.length() != 0) {
+                if (activity.caseStatus.backToTeamNote.contains("\u570d\u7c6c")) {
+                    activity.showTimeChoice("F", activity.caseStatus.flowNumbers);
                     return;
                 }
                 activity.statusLongClickListener.onLongClick(view);
@@ -797,18 +797,18 @@ public class IFO02010101new extends xv0 {
             if (data.length() < 20) {
                 activity.runOnUiThread(new MainActionTask(activity, 1));
             }
-            ArrayList records = XmlUtils.parseCaseData(data);
+            ArrayList records = StringUtils.parseCaseDetails(data);
             activity.checkCarItems.clear();
             // caseRecord ends as the last record, and setting 28 holds the last record's value.
             // With no records, caseRecord keeps its previous value, which is null on the first
             // call and fails below.
             for (int i = 0; i < records.size(); i++) {
-                CaseRecord record = activity.caseRecord = (CaseRecord) records.get(i);
-                String value = findValueByCallNo(activity.callNumber, record.carRows);
+                CaseDetail record = activity.caseRecord = (CaseDetail) records.get(i);
+                String value = findValueByCallNo(activity.callNumber, record.carAttendList);
                 activity.app.putValue(28, value);
                 ArrayList extraRows = new ArrayList<>();
-                if (activity.caseRecord.extraRows.size() > 0) {
-                    extraRows.add((String[]) activity.caseRecord.extraRows.get(0));
+                if (activity.caseRecord.emplCounts.size() > 0) {
+                    extraRows.add((String[]) activity.caseRecord.emplCounts.get(0));
                 }
             }
             MarkerOptions options = new MarkerOptions();
@@ -828,7 +828,7 @@ public class IFO02010101new extends xv0 {
                 options.position(new LatLng(activity.centerLat, activity.centerLng));
                 // Only "N" (in either case) selects the plain icon; any other value, including "",
                 // gets the framed one.
-                if (activity.caseRecord.statusFlag.equalsIgnoreCase("N")) {
+                if (activity.caseRecord.isLocated.equalsIgnoreCase("N")) {
                     options.icon(qq1.u(MarkerBitmaps.caseIconPlain(activity,
                             activity.getDrawable(com.meltedor.appofficer.R.drawable.mpp1), activity.markerScale)));
                 } else {
@@ -843,7 +843,7 @@ public class IFO02010101new extends xv0 {
                 activity.map.R(activity.infoWindowClickListener);
             }
             boolean showHydrants = activity.showHydrants;
-            CaseRecord record = activity.caseRecord;
+            CaseDetail record = activity.caseRecord;
             // When hydrants are hidden, the cluster path still runs once in cluster mode, using
             // the preset list when usePresetHydrants is set.
             if (!showHydrants) {
@@ -890,7 +890,7 @@ public class IFO02010101new extends xv0 {
                 }
             }
             if (activity.showAeds) {
-                ArrayList aeds = activity.caseRecord.aeds;
+                ArrayList aeds = activity.caseRecord.aedList;
                 if (aeds != null && aeds.size() != 0) {
                     activity.addAedMarkers(aeds);
                 }
@@ -972,24 +972,24 @@ public class IFO02010101new extends xv0 {
             definitions.addAll(iconDefinitions);
             definitions.addAll(extraIconDefinitions);
             for (int i = 0; i < list.size(); i++) {
-                String kind = ((IconPolygon) list.get(i)).kind;
-                String code = ((IconPolygon) list.get(i)).code;
-                String label = ((IconPolygon) list.get(i)).label;
+                String kind = ((PlotItem) list.get(i)).type;
+                String code = ((PlotItem) list.get(i)).role;
+                String label = ((PlotItem) list.get(i)).name;
                 if (kind.equals("4")) {
                     // Coordinates are "longitude,latitude", so index 1 is the latitude:
                     // "121.5,25.0" becomes LatLng(25.0, 121.5).
-                    String[] point = ((IconPolygon) list.get(i)).coordinates.split(",");
+                    String[] point = ((PlotItem) list.get(i)).coordinates.split(",");
                     tq1[] markers = addAreaMarker(
                             new LatLng(Double.parseDouble(point[1]), Double.parseDouble(point[0])), label, code);
-                    ((IconPolygon) list.get(i)).marker = markers[0];
+                    ((PlotItem) list.get(i)).marker = markers[0];
                     // addAreaMarker never fills index 1, so extraMarker is not set from here.
                     if (markers[1] != null) {
-                        ((IconPolygon) list.get(i)).extraMarker = markers[1];
+                        ((PlotItem) list.get(i)).labelMarker = markers[1];
                     }
                 } else if (kind.equals("5")) {
                     PolygonOptions options = new PolygonOptions();
                     // Points are separated by "(^W^)", each point is "longitude,latitude".
-                    String[] points = ((IconPolygon) list.get(i)).coordinates.split("\\(\\^W\\^\\)");
+                    String[] points = ((PlotItem) list.get(i)).coordinates.split("\\(\\^W\\^\\)");
                     for (int j = 0; j < points.length; j++) {
                         String[] point = points[j].split(",");
                         options.add(new LatLng(Double.parseDouble(point[1]), Double.parseDouble(point[0])));
@@ -1001,7 +1001,7 @@ public class IFO02010101new extends xv0 {
                     polygon.d(2130732032);
                     polygon.c(2140204688);
                     polygon.b(true);
-                    ((IconPolygon) list.get(i)).label = polygon.a();
+                    ((PlotItem) list.get(i)).name = polygon.a();
                 }
             }
         } catch (Exception e) {
@@ -1274,17 +1274,17 @@ public class IFO02010101new extends xv0 {
             definitions.addAll(extraIconDefinitions);
             int iconId = 0;
             for (int i = 0; i < list.size(); i++) {
-                String id = ((IconPolygon) list.get(i)).id;
-                String kind = ((IconPolygon) list.get(i)).kind;
-                String code = ((IconPolygon) list.get(i)).code;
-                String label = ((IconPolygon) list.get(i)).label;
+                String id = ((PlotItem) list.get(i)).id;
+                String kind = ((PlotItem) list.get(i)).type;
+                String code = ((PlotItem) list.get(i)).role;
+                String label = ((PlotItem) list.get(i)).name;
                 if (kind.equals("1")) {
-                    String[] point = ((IconPolygon) list.get(i)).coordinates.split(",");
+                    String[] point = ((PlotItem) list.get(i)).coordinates.split(",");
                     LatLng position = new LatLng(Double.parseDouble(point[1]), Double.parseDouble(point[0]));
                     for (int j = 0; j < definitions.size(); j++) {
                         // The first matching definition wins, and iconDefinitions are searched
                         // before extraIconDefinitions.
-                        if (((IconDefinition) definitions.get(j)).code.equals(((IconPolygon) list.get(i)).code)) {
+                        if (((IconDefinition) definitions.get(j)).code.equals(((PlotItem) list.get(i)).role)) {
                             definitionName = ((IconDefinition) definitions.get(j)).name;
                             iconId = ((IconDefinition) definitions.get(j)).drawableId;
                             break;
@@ -1293,13 +1293,13 @@ public class IFO02010101new extends xv0 {
                     // addIconMarker never fills index 0, so marker stays null for every item drawn
                     // here. extraMarker is set only for command post, commander and surface codes.
                     tq1[] markers = addIconMarker(position, iconId, id, "1", definitionName, code, label, "iconPolygon");
-                    ((IconPolygon) list.get(i)).marker = markers[0];
+                    ((PlotItem) list.get(i)).marker = markers[0];
                     if (markers[1] != null) {
-                        ((IconPolygon) list.get(i)).extraMarker = markers[1];
+                        ((PlotItem) list.get(i)).labelMarker = markers[1];
                     }
                 } else if (kind.equals("3")) {
                     PolygonOptions options = new PolygonOptions();
-                    String[] points = ((IconPolygon) list.get(i)).coordinates.split("\\(\\^W\\^\\)");
+                    String[] points = ((PlotItem) list.get(i)).coordinates.split("\\(\\^W\\^\\)");
                     for (int j = 0; j < points.length; j++) {
                         String[] point = points[j].split(",");
                         options.add(new LatLng(Double.parseDouble(point[1]), Double.parseDouble(point[0])));
@@ -1309,10 +1309,10 @@ public class IFO02010101new extends xv0 {
                     polygon.d(2130732032);
                     polygon.c(2140204688);
                     polygon.b(true);
-                    ((IconPolygon) list.get(i)).label = polygon.a();
+                    ((PlotItem) list.get(i)).name = polygon.a();
                 } else if (kind.equals("4")) {
                     PolygonOptions options = new PolygonOptions();
-                    String[] points = ((IconPolygon) list.get(i)).coordinates.split("\\(\\^W\\^\\)");
+                    String[] points = ((PlotItem) list.get(i)).coordinates.split("\\(\\^W\\^\\)");
                     for (int j = 0; j < points.length; j++) {
                         String[] point = points[j].split(",");
                         options.add(new LatLng(Double.parseDouble(point[1]), Double.parseDouble(point[0])));
@@ -1338,7 +1338,7 @@ public class IFO02010101new extends xv0 {
                         polygon.c(2140204688);
                     }
                     polygon.b(false);
-                    ((IconPolygon) list.get(i)).label = polygon.a();
+                    ((PlotItem) list.get(i)).name = polygon.a();
                 }
             }
         } catch (Exception e) {
@@ -1828,36 +1828,36 @@ public class IFO02010101new extends xv0 {
             Toast.makeText(this, "\u7121\u9078\u64c7\u6848\u865f", 1).show();
             return;
         }
-        toolbarButtons.statusButtons.outButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb1));
-        toolbarButtons.statusButtons.arriveButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb2));
-        toolbarButtons.statusButtons.leaveSpotButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb8));
-        toolbarButtons.statusButtons.arriveHospitalButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb4));
-        toolbarButtons.statusButtons.goAwayButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb5));
-        toolbarButtons.statusButtons.backToTeamButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb6));
-        toolbarButtons.statusButtons.jamButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb10));
-        toolbarButtons.statusButtons.setReadyButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb9));
-        toolbarButtons.statusButtons.outButton.setAlpha(1.0F);
-        toolbarButtons.statusButtons.outButton.getBackground().setColorFilter(normalFilter);
-        toolbarButtons.statusButtons.arriveButton.setAlpha(1.0F);
-        toolbarButtons.statusButtons.arriveButton.getBackground().setColorFilter(normalFilter);
-        toolbarButtons.statusButtons.leaveSpotButton.setAlpha(1.0F);
-        toolbarButtons.statusButtons.leaveSpotButton.getBackground().setColorFilter(normalFilter);
-        toolbarButtons.statusButtons.arriveHospitalButton.setAlpha(1.0F);
-        toolbarButtons.statusButtons.arriveHospitalButton.getBackground().setColorFilter(normalFilter);
-        toolbarButtons.statusButtons.goAwayButton.setAlpha(1.0F);
-        toolbarButtons.statusButtons.goAwayButton.getBackground().setColorFilter(normalFilter);
-        toolbarButtons.statusButtons.backToTeamButton.setAlpha(1.0F);
-        toolbarButtons.statusButtons.backToTeamButton.getBackground().setColorFilter(normalFilter);
-        toolbarButtons.statusButtons.setReadyButton.setAlpha(1.0F);
-        toolbarButtons.statusButtons.setReadyButton.getBackground().setColorFilter(normalFilter);
-        toolbarButtons.statusButtons.jamButton.setAlpha(1.0F);
-        toolbarButtons.statusButtons.jamButton.getBackground().setColorFilter(normalFilter);
-        toolbarButtons.statusButtons.outText.setText("");
-        toolbarButtons.statusButtons.arriveText.setText("");
-        toolbarButtons.statusButtons.leaveSpotText.setText("");
-        toolbarButtons.statusButtons.arriveHospitalText.setText("");
-        toolbarButtons.statusButtons.goAwayText.setText("");
-        toolbarButtons.statusButtons.backToTeamText.setText("");
+        toolbarButtons.controls.outButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb1));
+        toolbarButtons.controls.arriveButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb2));
+        toolbarButtons.controls.leaveSpotButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb8));
+        toolbarButtons.controls.arriveHospitalButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb4));
+        toolbarButtons.controls.goAwayButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb5));
+        toolbarButtons.controls.backToTeamButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb6));
+        toolbarButtons.controls.jamButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb10));
+        toolbarButtons.controls.setReadyButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb9));
+        toolbarButtons.controls.outButton.setAlpha(1.0F);
+        toolbarButtons.controls.outButton.getBackground().setColorFilter(normalFilter);
+        toolbarButtons.controls.arriveButton.setAlpha(1.0F);
+        toolbarButtons.controls.arriveButton.getBackground().setColorFilter(normalFilter);
+        toolbarButtons.controls.leaveSpotButton.setAlpha(1.0F);
+        toolbarButtons.controls.leaveSpotButton.getBackground().setColorFilter(normalFilter);
+        toolbarButtons.controls.arriveHospitalButton.setAlpha(1.0F);
+        toolbarButtons.controls.arriveHospitalButton.getBackground().setColorFilter(normalFilter);
+        toolbarButtons.controls.goAwayButton.setAlpha(1.0F);
+        toolbarButtons.controls.goAwayButton.getBackground().setColorFilter(normalFilter);
+        toolbarButtons.controls.backToTeamButton.setAlpha(1.0F);
+        toolbarButtons.controls.backToTeamButton.getBackground().setColorFilter(normalFilter);
+        toolbarButtons.controls.setReadyButton.setAlpha(1.0F);
+        toolbarButtons.controls.setReadyButton.getBackground().setColorFilter(normalFilter);
+        toolbarButtons.controls.jamButton.setAlpha(1.0F);
+        toolbarButtons.controls.jamButton.getBackground().setColorFilter(normalFilter);
+        toolbarButtons.controls.outText.setText("");
+        toolbarButtons.controls.arriveText.setText("");
+        toolbarButtons.controls.leaveSpotText.setText("");
+        toolbarButtons.controls.arriveHospitalText.setText("");
+        toolbarButtons.controls.goAwayText.setText("");
+        toolbarButtons.controls.backToTeamText.setText("");
         String typeDigit;
         if (this.callNumber.length() > 3) {
             String number = this.callNumber;
@@ -1870,10 +1870,10 @@ public class IFO02010101new extends xv0 {
         }
         // Only ambulances can use the hospital buttons.
         if (!typeDigit.equals("9")) {
-            toolbarButtons.statusButtons.arriveHospitalButton.setAlpha(0.5F);
-            toolbarButtons.statusButtons.arriveHospitalButton.getBackground().setColorFilter(grayFilter);
-            toolbarButtons.statusButtons.goAwayButton.setAlpha(0.5F);
-            toolbarButtons.statusButtons.goAwayButton.getBackground().setColorFilter(grayFilter);
+            toolbarButtons.controls.arriveHospitalButton.setAlpha(0.5F);
+            toolbarButtons.controls.arriveHospitalButton.getBackground().setColorFilter(grayFilter);
+            toolbarButtons.controls.goAwayButton.setAlpha(0.5F);
+            toolbarButtons.controls.goAwayButton.getBackground().setColorFilter(grayFilter);
         }
         app.enqueue(requestQueue, new RequestCallback(this, caseNo, carNo, 0));
     }
@@ -1885,36 +1885,36 @@ public class IFO02010101new extends xv0 {
      * skips all step highlighting. A time is shown only for steps whose time is non-empty.
      */
     public final void applyCarStatus(String statusText, int index, CaseStatusState status) {
-        toolbarButtons.statusButtons.outButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb1));
-        toolbarButtons.statusButtons.arriveButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb2));
-        toolbarButtons.statusButtons.leaveSpotButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb8));
-        toolbarButtons.statusButtons.arriveHospitalButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb4));
-        toolbarButtons.statusButtons.goAwayButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb5));
-        toolbarButtons.statusButtons.backToTeamButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb6));
-        toolbarButtons.statusButtons.jamButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb10));
-        toolbarButtons.statusButtons.setReadyButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb9));
-        toolbarButtons.statusButtons.outButton.setAlpha(1.0F);
-        toolbarButtons.statusButtons.outButton.getBackground().setColorFilter(normalFilter);
-        toolbarButtons.statusButtons.arriveButton.setAlpha(1.0F);
-        toolbarButtons.statusButtons.arriveButton.getBackground().setColorFilter(normalFilter);
-        toolbarButtons.statusButtons.leaveSpotButton.setAlpha(1.0F);
-        toolbarButtons.statusButtons.leaveSpotButton.getBackground().setColorFilter(normalFilter);
-        toolbarButtons.statusButtons.arriveHospitalButton.setAlpha(1.0F);
-        toolbarButtons.statusButtons.arriveHospitalButton.getBackground().setColorFilter(normalFilter);
-        toolbarButtons.statusButtons.goAwayButton.setAlpha(1.0F);
-        toolbarButtons.statusButtons.goAwayButton.getBackground().setColorFilter(normalFilter);
-        toolbarButtons.statusButtons.backToTeamButton.setAlpha(1.0F);
-        toolbarButtons.statusButtons.backToTeamButton.getBackground().setColorFilter(normalFilter);
-        toolbarButtons.statusButtons.setReadyButton.setAlpha(1.0F);
-        toolbarButtons.statusButtons.setReadyButton.getBackground().setColorFilter(normalFilter);
-        toolbarButtons.statusButtons.jamButton.setAlpha(1.0F);
-        toolbarButtons.statusButtons.jamButton.getBackground().setColorFilter(normalFilter);
-        toolbarButtons.statusButtons.outText.setText("");
-        toolbarButtons.statusButtons.arriveText.setText("");
-        toolbarButtons.statusButtons.leaveSpotText.setText("");
-        toolbarButtons.statusButtons.arriveHospitalText.setText("");
-        toolbarButtons.statusButtons.goAwayText.setText("");
-        toolbarButtons.statusButtons.backToTeamText.setText("");
+        toolbarButtons.controls.outButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb1));
+        toolbarButtons.controls.arriveButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb2));
+        toolbarButtons.controls.leaveSpotButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb8));
+        toolbarButtons.controls.arriveHospitalButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb4));
+        toolbarButtons.controls.goAwayButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb5));
+        toolbarButtons.controls.backToTeamButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb6));
+        toolbarButtons.controls.jamButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb10));
+        toolbarButtons.controls.setReadyButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb9));
+        toolbarButtons.controls.outButton.setAlpha(1.0F);
+        toolbarButtons.controls.outButton.getBackground().setColorFilter(normalFilter);
+        toolbarButtons.controls.arriveButton.setAlpha(1.0F);
+        toolbarButtons.controls.arriveButton.getBackground().setColorFilter(normalFilter);
+        toolbarButtons.controls.leaveSpotButton.setAlpha(1.0F);
+        toolbarButtons.controls.leaveSpotButton.getBackground().setColorFilter(normalFilter);
+        toolbarButtons.controls.arriveHospitalButton.setAlpha(1.0F);
+        toolbarButtons.controls.arriveHospitalButton.getBackground().setColorFilter(normalFilter);
+        toolbarButtons.controls.goAwayButton.setAlpha(1.0F);
+        toolbarButtons.controls.goAwayButton.getBackground().setColorFilter(normalFilter);
+        toolbarButtons.controls.backToTeamButton.setAlpha(1.0F);
+        toolbarButtons.controls.backToTeamButton.getBackground().setColorFilter(normalFilter);
+        toolbarButtons.controls.setReadyButton.setAlpha(1.0F);
+        toolbarButtons.controls.setReadyButton.getBackground().setColorFilter(normalFilter);
+        toolbarButtons.controls.jamButton.setAlpha(1.0F);
+        toolbarButtons.controls.jamButton.getBackground().setColorFilter(normalFilter);
+        toolbarButtons.controls.outText.setText("");
+        toolbarButtons.controls.arriveText.setText("");
+        toolbarButtons.controls.leaveSpotText.setText("");
+        toolbarButtons.controls.arriveHospitalText.setText("");
+        toolbarButtons.controls.goAwayText.setText("");
+        toolbarButtons.controls.backToTeamText.setText("");
         String typeDigit;
         if (this.callNumber.length() > 3) {
             String number = this.callNumber;
@@ -1923,10 +1923,10 @@ public class IFO02010101new extends xv0 {
             typeDigit = "1";
         }
         if (!typeDigit.equals("9")) {
-            toolbarButtons.statusButtons.arriveHospitalButton.setAlpha(0.5F);
-            toolbarButtons.statusButtons.arriveHospitalButton.getBackground().setColorFilter(grayFilter);
-            toolbarButtons.statusButtons.goAwayButton.setAlpha(0.5F);
-            toolbarButtons.statusButtons.goAwayButton.getBackground().setColorFilter(grayFilter);
+            toolbarButtons.controls.arriveHospitalButton.setAlpha(0.5F);
+            toolbarButtons.controls.arriveHospitalButton.getBackground().setColorFilter(grayFilter);
+            toolbarButtons.controls.goAwayButton.setAlpha(0.5F);
+            toolbarButtons.controls.goAwayButton.getBackground().setColorFilter(grayFilter);
         }
         statusClickListener.update(this.caseContext, index, statusText, app.getValue(6), status);
         StatusTimeLongClickListener longClickListener = this.statusLongClickListener;
@@ -1934,64 +1934,64 @@ public class IFO02010101new extends xv0 {
         longClickListener.caseNo = context.settings.caseNo;
         longClickListener.status = status;
         if (index == 0) {
-            toolbarButtons.statusButtons.setReadyButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb9_1));
+            toolbarButtons.controls.setReadyButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb9_1));
         } else if (index == 7) {
-            toolbarButtons.statusButtons.jamButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb10_1));
+            toolbarButtons.controls.jamButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb10_1));
         }
         if (!statusText.contains("\u6d3e\u9063")) {
             if (statusText.contains("\u51fa\u52d5")) {
-                toolbarButtons.statusButtons.outButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb1_d));
+                toolbarButtons.controls.outButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb1_d));
             } else if (statusText.contains("\u5230\u9054")) {
-                toolbarButtons.statusButtons.outButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb1_d));
-                toolbarButtons.statusButtons.arriveButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb2_d));
+                toolbarButtons.controls.outButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb1_d));
+                toolbarButtons.controls.arriveButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb2_d));
             } else if (statusText.contains("\u96e2\u958b")) {
-                toolbarButtons.statusButtons.outButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb1_d));
-                toolbarButtons.statusButtons.arriveButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb2_d));
-                toolbarButtons.statusButtons.leaveSpotButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb8_1));
+                toolbarButtons.controls.outButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb1_d));
+                toolbarButtons.controls.arriveButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb2_d));
+                toolbarButtons.controls.leaveSpotButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb8_1));
             } else if (statusText.contains("\u5230\u9662")) {
-                toolbarButtons.statusButtons.outButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb1_d));
-                toolbarButtons.statusButtons.arriveButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb2_d));
-                toolbarButtons.statusButtons.leaveSpotButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb8_1));
-                toolbarButtons.statusButtons.arriveHospitalButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb4_1));
+                toolbarButtons.controls.outButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb1_d));
+                toolbarButtons.controls.arriveButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb2_d));
+                toolbarButtons.controls.leaveSpotButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb8_1));
+                toolbarButtons.controls.arriveHospitalButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb4_1));
             } else if (statusText.contains("\u96e2\u9662")) {
-                toolbarButtons.statusButtons.outButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb1_d));
-                toolbarButtons.statusButtons.arriveButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb2_d));
-                toolbarButtons.statusButtons.leaveSpotButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb8_1));
-                toolbarButtons.statusButtons.arriveHospitalButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb4_1));
-                toolbarButtons.statusButtons.goAwayButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb5_1));
+                toolbarButtons.controls.outButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb1_d));
+                toolbarButtons.controls.arriveButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb2_d));
+                toolbarButtons.controls.leaveSpotButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb8_1));
+                toolbarButtons.controls.arriveHospitalButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb4_1));
+                toolbarButtons.controls.goAwayButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb5_1));
             } else if (statusText.contains("\u8fd4\u968a")) {
-                toolbarButtons.statusButtons.outButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb1_d));
-                toolbarButtons.statusButtons.arriveButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb2_d));
-                toolbarButtons.statusButtons.leaveSpotButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb8_1));
-                toolbarButtons.statusButtons.arriveHospitalButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb4_1));
-                toolbarButtons.statusButtons.goAwayButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb5_1));
-                toolbarButtons.statusButtons.backToTeamButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb6_d));
+                toolbarButtons.controls.outButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb1_d));
+                toolbarButtons.controls.arriveButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb2_d));
+                toolbarButtons.controls.leaveSpotButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb8_1));
+                toolbarButtons.controls.arriveHospitalButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb4_1));
+                toolbarButtons.controls.goAwayButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb5_1));
+                toolbarButtons.controls.backToTeamButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb6_d));
             }
         }
         if (!"".equals(status.outTime)) {
-            TextView outText = toolbarButtons.statusButtons.outText;
+            TextView outText = toolbarButtons.controls.outText;
             UiUtils.appendAndShow(new StringBuilder().append(status.outTime), status.outNote, outText);
         }
         if (!"".equals(status.arriveTime)) {
-            TextView arriveText = toolbarButtons.statusButtons.arriveText;
+            TextView arriveText = toolbarButtons.controls.arriveText;
             UiUtils.appendAndShow(new StringBuilder().append(status.arriveTime), status.arriveNote, arriveText);
         }
-        if (!"".equals(status.leaveTime)) {
-            TextView leaveSpotText = toolbarButtons.statusButtons.leaveSpotText;
-            UiUtils.appendAndShow(new StringBuilder().append(status.leaveTime), status.leaveNote, leaveSpotText);
+        if (!"".equals(status.leaveSpotTime)) {
+            TextView leaveSpotText = toolbarButtons.controls.leaveSpotText;
+            UiUtils.appendAndShow(new StringBuilder().append(status.leaveSpotTime), status.leaveSpotNote, leaveSpotText);
         }
-        if (!"".equals(status.hospitalTime)) {
-            TextView arriveHospitalText = toolbarButtons.statusButtons.arriveHospitalText;
-            UiUtils.appendAndShow(new StringBuilder().append(status.hospitalTime), status.hospitalNote,
+        if (!"".equals(status.arriveHospitalTime)) {
+            TextView arriveHospitalText = toolbarButtons.controls.arriveHospitalText;
+            UiUtils.appendAndShow(new StringBuilder().append(status.arriveHospitalTime), status.arriveHospitalNote,
                     arriveHospitalText);
         }
         if (!"".equals(status.goAwayTime)) {
-            TextView goAwayText = toolbarButtons.statusButtons.goAwayText;
+            TextView goAwayText = toolbarButtons.controls.goAwayText;
             UiUtils.appendAndShow(new StringBuilder().append(status.goAwayTime), status.goAwayNote, goAwayText);
         }
-        if (!"".equals(status.backTime)) {
-            TextView backToTeamText = toolbarButtons.statusButtons.backToTeamText;
-            UiUtils.appendAndShow(new StringBuilder().append(status.backTime), status.backNote, backToTeamText);
+        if (!"".equals(status.backToTeamTime)) {
+            TextView backToTeamText = toolbarButtons.controls.backToTeamText;
+            UiUtils.appendAndShow(new StringBuilder().append(status.backToTeamTime), status.backToTeamNote, backToTeamText);
         }
     }
 
@@ -2041,12 +2041,12 @@ public class IFO02010101new extends xv0 {
      * mode 1).
      */
     public final void refreshPersonStatus(String caseNo, String stationNo) {
-        toolbarButtons.statusButtons.outButton.setAlpha(1.0F);
-        toolbarButtons.statusButtons.outButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb1));
-        toolbarButtons.statusButtons.arriveButton.setAlpha(1.0F);
-        toolbarButtons.statusButtons.arriveButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb2));
-        toolbarButtons.statusButtons.leaveSpotButton.setAlpha(1.0F);
-        toolbarButtons.statusButtons.leaveSpotButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb8));
+        toolbarButtons.controls.outButton.setAlpha(1.0F);
+        toolbarButtons.controls.outButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb1));
+        toolbarButtons.controls.arriveButton.setAlpha(1.0F);
+        toolbarButtons.controls.arriveButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb2));
+        toolbarButtons.controls.leaveSpotButton.setAlpha(1.0F);
+        toolbarButtons.controls.leaveSpotButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb8));
         app.enqueue(requestQueue, new RequestCallback(this, caseNo, stationNo, 1));
     }
 
@@ -2361,62 +2361,62 @@ public class IFO02010101new extends xv0 {
         this.mapViews = views;
         views[0] = this.googleMapPage;
         views[1] = gisPage;
-        toolbarButtons.statusButtons.outButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnOut01);
-        toolbarButtons.statusButtons.jamButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnJam);
-        toolbarButtons.statusButtons.arriveButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnArrive);
-        toolbarButtons.statusButtons.leaveSpotButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnLeaveSpot);
-        toolbarButtons.statusButtons.arriveHospitalButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnArriveHospital);
-        toolbarButtons.statusButtons.goAwayButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnGoAway);
-        toolbarButtons.statusButtons.backToTeamButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnBackToTeam);
-        toolbarButtons.statusButtons.setReadyButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnSetReady);
-        toolbarButtons.statusButtons.outText = (TextView) findViewById(com.meltedor.appofficer.R.id.txtBtnOut);
-        toolbarButtons.statusButtons.arriveText = (TextView) findViewById(com.meltedor.appofficer.R.id.txtBtnArrive);
-        toolbarButtons.statusButtons.leaveSpotText = (TextView) findViewById(com.meltedor.appofficer.R.id.txtBtnLeaveSpot);
-        toolbarButtons.statusButtons.arriveHospitalText = (TextView) findViewById(com.meltedor.appofficer.R.id.txtBtnArriveHospital);
-        toolbarButtons.statusButtons.goAwayText = (TextView) findViewById(com.meltedor.appofficer.R.id.txtBtnGoAway);
-        toolbarButtons.statusButtons.backToTeamText = (TextView) findViewById(com.meltedor.appofficer.R.id.txtBtnBackToTeam);
+        toolbarButtons.controls.outButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnOut01);
+        toolbarButtons.controls.jamButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnJam);
+        toolbarButtons.controls.arriveButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnArrive);
+        toolbarButtons.controls.leaveSpotButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnLeaveSpot);
+        toolbarButtons.controls.arriveHospitalButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnArriveHospital);
+        toolbarButtons.controls.goAwayButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnGoAway);
+        toolbarButtons.controls.backToTeamButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnBackToTeam);
+        toolbarButtons.controls.setReadyButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnSetReady);
+        toolbarButtons.controls.outText = (TextView) findViewById(com.meltedor.appofficer.R.id.txtBtnOut);
+        toolbarButtons.controls.arriveText = (TextView) findViewById(com.meltedor.appofficer.R.id.txtBtnArrive);
+        toolbarButtons.controls.leaveSpotText = (TextView) findViewById(com.meltedor.appofficer.R.id.txtBtnLeaveSpot);
+        toolbarButtons.controls.arriveHospitalText = (TextView) findViewById(com.meltedor.appofficer.R.id.txtBtnArriveHospital);
+        toolbarButtons.controls.goAwayText = (TextView) findViewById(com.meltedor.appofficer.R.id.txtBtnGoAway);
+        toolbarButtons.controls.backToTeamText = (TextView) findViewById(com.meltedor.appofficer.R.id.txtBtnBackToTeam);
         String unitTypeValue = app.getValue(14);
         boolean isCar = unitTypeValue.contains("car");
         ToolbarButtons buttons = toolbarButtons;
         if (!isCar) {
             // INVISIBLE (4) keeps the layout space of the hidden buttons.
-            buttons.statusButtons.jamButton.setVisibility(4);
-            toolbarButtons.statusButtons.arriveHospitalButton.setVisibility(4);
-            toolbarButtons.statusButtons.goAwayButton.setVisibility(4);
-            toolbarButtons.statusButtons.backToTeamButton.setVisibility(4);
-            toolbarButtons.statusButtons.setReadyButton.setVisibility(4);
+            buttons.controls.jamButton.setVisibility(4);
+            toolbarButtons.controls.arriveHospitalButton.setVisibility(4);
+            toolbarButtons.controls.goAwayButton.setVisibility(4);
+            toolbarButtons.controls.backToTeamButton.setVisibility(4);
+            toolbarButtons.controls.setReadyButton.setVisibility(4);
         } else {
-            buttons.statusButtons.outButton.setAlpha(1.0F);
-            toolbarButtons.statusButtons.outButton.getBackground().setColorFilter(normalFilter);
-            toolbarButtons.statusButtons.jamButton.setAlpha(1.0F);
-            toolbarButtons.statusButtons.jamButton.getBackground().setColorFilter(normalFilter);
-            toolbarButtons.statusButtons.arriveButton.setAlpha(1.0F);
-            toolbarButtons.statusButtons.arriveButton.getBackground().setColorFilter(normalFilter);
-            toolbarButtons.statusButtons.leaveSpotButton.setAlpha(1.0F);
-            toolbarButtons.statusButtons.leaveSpotButton.getBackground().setColorFilter(normalFilter);
-            toolbarButtons.statusButtons.arriveHospitalButton.setAlpha(1.0F);
-            toolbarButtons.statusButtons.arriveHospitalButton.getBackground().setColorFilter(normalFilter);
-            toolbarButtons.statusButtons.goAwayButton.setAlpha(1.0F);
-            toolbarButtons.statusButtons.goAwayButton.getBackground().setColorFilter(normalFilter);
-            toolbarButtons.statusButtons.backToTeamButton.setAlpha(1.0F);
-            toolbarButtons.statusButtons.backToTeamButton.getBackground().setColorFilter(normalFilter);
-            toolbarButtons.statusButtons.setReadyButton.setAlpha(1.0F);
-            toolbarButtons.statusButtons.setReadyButton.getBackground().setColorFilter(normalFilter);
+            buttons.controls.outButton.setAlpha(1.0F);
+            toolbarButtons.controls.outButton.getBackground().setColorFilter(normalFilter);
+            toolbarButtons.controls.jamButton.setAlpha(1.0F);
+            toolbarButtons.controls.jamButton.getBackground().setColorFilter(normalFilter);
+            toolbarButtons.controls.arriveButton.setAlpha(1.0F);
+            toolbarButtons.controls.arriveButton.getBackground().setColorFilter(normalFilter);
+            toolbarButtons.controls.leaveSpotButton.setAlpha(1.0F);
+            toolbarButtons.controls.leaveSpotButton.getBackground().setColorFilter(normalFilter);
+            toolbarButtons.controls.arriveHospitalButton.setAlpha(1.0F);
+            toolbarButtons.controls.arriveHospitalButton.getBackground().setColorFilter(normalFilter);
+            toolbarButtons.controls.goAwayButton.setAlpha(1.0F);
+            toolbarButtons.controls.goAwayButton.getBackground().setColorFilter(normalFilter);
+            toolbarButtons.controls.backToTeamButton.setAlpha(1.0F);
+            toolbarButtons.controls.backToTeamButton.getBackground().setColorFilter(normalFilter);
+            toolbarButtons.controls.setReadyButton.setAlpha(1.0F);
+            toolbarButtons.controls.setReadyButton.getBackground().setColorFilter(normalFilter);
             String callNo = this.callNumber;
             if (callNo != null && callNo.length() > 3) {
                 String number = this.callNumber;
                 // Only call numbers longer than three characters are tested here. For car units,
                 // refreshCarStatus below greys the hospital pair for short numbers as well.
                 if (!number.substring(number.length() - 2, this.callNumber.length() - 1).equals("9")) {
-                    toolbarButtons.statusButtons.arriveHospitalButton.setAlpha(0.5F);
-                    toolbarButtons.statusButtons.arriveHospitalButton.getBackground().setColorFilter(grayFilter);
-                    toolbarButtons.statusButtons.goAwayButton.setAlpha(0.5F);
-                    toolbarButtons.statusButtons.goAwayButton.getBackground().setColorFilter(grayFilter);
+                    toolbarButtons.controls.arriveHospitalButton.setAlpha(0.5F);
+                    toolbarButtons.controls.arriveHospitalButton.getBackground().setColorFilter(grayFilter);
+                    toolbarButtons.controls.goAwayButton.setAlpha(0.5F);
+                    toolbarButtons.controls.goAwayButton.getBackground().setColorFilter(grayFilter);
                 }
             }
         }
         String stationNumber = app.getValue(13);
-        StatusButtonViews statusViews = toolbarButtons.statusButtons;
+        StatusButtonViews statusViews = toolbarButtons.controls;
         COM02010101 statusApp = app;
         String callNoValue = statusApp.getValue(6);
         String carNo = app.getValue(7);
@@ -2426,28 +2426,28 @@ public class IFO02010101new extends xv0 {
         ActivityTask longClickTask = new ActivityTask(this, 1);
         this.statusLongClickListener = new StatusTimeLongClickListener(this, requestQueue, app, this.userLabel,
                 longClickTask);
-        View outView = toolbarButtons.statusButtons.outButton;
+        View outView = toolbarButtons.controls.outButton;
         MapButtonClickListener statusListener = statusClickHandler;
         // The six step buttons share statusClickHandler, while jam and set-ready get
         // statusClickListener directly.
         outView.setOnClickListener(statusListener);
-        toolbarButtons.statusButtons.jamButton.setOnClickListener(this.statusClickListener);
-        toolbarButtons.statusButtons.arriveButton.setOnClickListener(statusListener);
-        toolbarButtons.statusButtons.leaveSpotButton.setOnClickListener(statusListener);
-        toolbarButtons.statusButtons.arriveHospitalButton.setOnClickListener(statusListener);
-        toolbarButtons.statusButtons.goAwayButton.setOnClickListener(statusListener);
-        toolbarButtons.statusButtons.backToTeamButton.setOnClickListener(statusListener);
-        toolbarButtons.statusButtons.setReadyButton.setOnClickListener(this.statusClickListener);
-        View outLongView = toolbarButtons.statusButtons.outButton;
+        toolbarButtons.controls.jamButton.setOnClickListener(this.statusClickListener);
+        toolbarButtons.controls.arriveButton.setOnClickListener(statusListener);
+        toolbarButtons.controls.leaveSpotButton.setOnClickListener(statusListener);
+        toolbarButtons.controls.arriveHospitalButton.setOnClickListener(statusListener);
+        toolbarButtons.controls.goAwayButton.setOnClickListener(statusListener);
+        toolbarButtons.controls.backToTeamButton.setOnClickListener(statusListener);
+        toolbarButtons.controls.setReadyButton.setOnClickListener(this.statusClickListener);
+        View outLongView = toolbarButtons.controls.outButton;
         ButtonLongClickListener longListener = statusLongClickHandler;
         outLongView.setOnLongClickListener(longListener);
-        toolbarButtons.statusButtons.arriveButton.setOnLongClickListener(longListener);
-        toolbarButtons.statusButtons.leaveSpotButton.setOnLongClickListener(longListener);
-        toolbarButtons.statusButtons.arriveHospitalButton.setOnLongClickListener(longListener);
-        toolbarButtons.statusButtons.goAwayButton.setOnLongClickListener(longListener);
-        toolbarButtons.statusButtons.backToTeamButton.setOnLongClickListener(longListener);
-        toolbarButtons.statusButtons.jamButton.setOnLongClickListener(longListener);
-        toolbarButtons.statusButtons.setReadyButton.setOnLongClickListener(longListener);
+        toolbarButtons.controls.arriveButton.setOnLongClickListener(longListener);
+        toolbarButtons.controls.leaveSpotButton.setOnLongClickListener(longListener);
+        toolbarButtons.controls.arriveHospitalButton.setOnLongClickListener(longListener);
+        toolbarButtons.controls.goAwayButton.setOnLongClickListener(longListener);
+        toolbarButtons.controls.backToTeamButton.setOnLongClickListener(longListener);
+        toolbarButtons.controls.jamButton.setOnLongClickListener(longListener);
+        toolbarButtons.controls.setReadyButton.setOnLongClickListener(longListener);
         this.useGoogleMap = AppUtils.isGoogleMapEnabled(this);
         caseInfoViews.titleText = (TextView) findViewById(com.meltedor.appofficer.R.id.tvCaseDetail);
         toastView = getLayoutInflater().inflate(com.meltedor.appofficer.R.layout.my_toast, null);
@@ -2522,9 +2522,9 @@ public class IFO02010101new extends xv0 {
         if (bannerFlag.contains("1")) {
             bannerView.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.banner_bg_tri));
         }
-        toolbarButtons.menuScroll = (ScrollView) findViewById(com.meltedor.appofficer.R.id.template_ifo_02010729_new);
-        toolbarButtons.hideMenuButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnHideMenu);
-        toolbarButtons.hideMenuButton.setOnClickListener(hideMenuHandler);
+        toolbarButtons.scrollView = (ScrollView) findViewById(com.meltedor.appofficer.R.id.template_ifo_02010729_new);
+        toolbarButtons.closeButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnHideMenu);
+        toolbarButtons.closeButton.setOnClickListener(hideMenuHandler);
         toolbarButtons.waterSourceButton = (ImageButton) findViewById(com.meltedor.appofficer.R.id.imgBtnWaterSource);
         View waterView = toolbarButtons.waterSourceButton;
         waterView.setOnClickListener(new XmlClickListener(app, clickHandlers, this.caseContext, requestQueue));
@@ -2726,7 +2726,7 @@ public class IFO02010101new extends xv0 {
         roleLevel = app.getValue(10);
         permissionCode = app.getValue(9);
         app.getValue(11);
-        (toolbarButtons = new ToolbarButtons()).statusButtons = new StatusButtonViews();
+        (toolbarButtons = new ToolbarButtons()).controls = new StatusButtonViews();
         caseInfoViews = new CaseInfoViews(0);
         clickHandlers = new ActionRegistry();
         SerializableState context = new SerializableState();
@@ -2841,22 +2841,22 @@ public class IFO02010101new extends xv0 {
         // holders are reused after the stop in onPause.
         MultiRoleHolder first = timerA;
         if (first != null) {
-            first.callback = new RefreshTimerCallback(this, 1);
-            timerA.setInterval(10000L);
+            first.tertiary = new RefreshTimerCallback(this, 1);
+            timerA.setIntervalMillis(10000L);
             timerA.start();
         } else {
-            (timerA = new MultiRoleHolder(2)).callback = new RefreshTimerCallback(this, 1);
-            timerA.setInterval(10000L);
+            (timerA = new MultiRoleHolder(2)).tertiary = new RefreshTimerCallback(this, 1);
+            timerA.setIntervalMillis(10000L);
             timerA.start();
         }
         MultiRoleHolder second = timerB;
         if (second != null) {
-            second.callback = new RefreshTimerCallback(this, 0);
-            timerB.setInterval(10000L);
+            second.tertiary = new RefreshTimerCallback(this, 0);
+            timerB.setIntervalMillis(10000L);
             timerB.start();
         } else {
-            (timerB = new MultiRoleHolder(2)).callback = new RefreshTimerCallback(this, 0);
-            timerB.setInterval(10000L);
+            (timerB = new MultiRoleHolder(2)).tertiary = new RefreshTimerCallback(this, 0);
+            timerB.setIntervalMillis(10000L);
             timerB.start();
         }
         startReturnDataService();

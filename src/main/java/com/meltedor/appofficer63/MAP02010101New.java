@@ -53,7 +53,6 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.AedItem;
-import unnamed.AppConfig;
 import unnamed.BackgroundTask2;
 import unnamed.BaseActivity2;
 import unnamed.BaseObject;
@@ -63,7 +62,6 @@ import unnamed.CarCheckItem;
 import unnamed.CarPolygonInfo;
 import unnamed.CaseCallback;
 import unnamed.CaseItem;
-import unnamed.CaseRecord;
 import unnamed.CaseSyncTask;
 import unnamed.CheckCarAdapter;
 import unnamed.CheckListCallback;
@@ -71,11 +69,13 @@ import unnamed.CommanderNameWatcher;
 import unnamed.CountdownTicker;
 import unnamed.ExcludedArea;
 import unnamed.FormHelper;
+import unnamed.IconPolygonHolder;
 import unnamed.MultiRoleHolder;
 import unnamed.ItemClickListener;
 import unnamed.JsonTokens;
 import unnamed.LocationCheckCallback;
 import unnamed.MapActionHandler;
+import unnamed.MapBridgeListener;
 import unnamed.MapClickListener;
 import unnamed.MapInfoHandler;
 import unnamed.MapItemRecord;
@@ -83,11 +83,11 @@ import unnamed.MapItemsHolder;
 import unnamed.MapMarker;
 import unnamed.MapUtils;
 import unnamed.MarkerDragAdapter;
-import unnamed.MarkerEventListener;
+import unnamed.MapRenderer;
 import unnamed.MenuToggleListener;
 import unnamed.NameWatcher;
+import unnamed.PlaceRecord;
 import unnamed.PlotItem;
-import unnamed.ResponseListener;
 import unnamed.SelectListAdapter;
 import unnamed.SerializableState;
 import unnamed.ServiceRef;
@@ -212,7 +212,7 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
     public RelativeLayout carUploadLayout;//車輛上傳list
     public RecyclerView checkCarRecycler;
     public String deptCode;
-    public CaseRecord previousCase;
+    public PlaceRecord previousCase;
     public DisplayMetrics displayMetrics;
     public CheckCarAdapter checkCarAdapter;
     public int caseUnitCount;
@@ -280,12 +280,12 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
      * whatever it holds at that time.
      */
     public String caseNumber = "20100423153048010";
-    public final ArrayList markerListA = new ArrayList<>();
-    public final ArrayList markerListB = new ArrayList<>();
-    public final ArrayList markerListC = new ArrayList<>();
-    public final ArrayList markerListD = new ArrayList<>();
-    public final ArrayList markerListE = new ArrayList<>();
-    public final ArrayList markerListF = new ArrayList<>();
+    public final ArrayList pendingItems = new ArrayList<>();// failed updates and deletions, resent later
+    public final ArrayList pendingPlots = new ArrayList<>();// failed plot uploads, resent later
+    public final ArrayList groupTree = new ArrayList<>();
+    public final ArrayList displayGroups = new ArrayList<>();
+    public final ArrayList cp6001Groups = new ArrayList<>();
+    public final ArrayList cp6002Groups = new ArrayList<>();
     public int selectedIconRes = 0;//已選取的icon的res值
     public String selectedAreaKey = "";//已選取的area的key
     public String selectedAreaType = "";//已選取的種類
@@ -309,14 +309,15 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
     public boolean isTouchMode = false;
     public final ArrayList subAreaMarkerList = new ArrayList<>();
     public Boolean selectedFlag = Boolean.FALSE;
-    public final ArrayList markerListG = new ArrayList<>();
-    public final ArrayList markerListH = new ArrayList<>();
-    public final ArrayList markerListI = new ArrayList<>();
-    public final ArrayList markerListJ = new ArrayList<>();
-    public final ArrayList markerListK = new ArrayList<>();
-    public final ArrayList markerListL = new ArrayList<>();
-    public final ArrayList markerListM = new ArrayList<>();
-    public CaseRecord currentCase = new CaseRecord();
+    public final ArrayList cp6003Groups = new ArrayList<>();
+    public final ArrayList cp6004Groups = new ArrayList<>();
+    public final ArrayList cp6005Groups = new ArrayList<>();
+    public final ArrayList otherGroups = new ArrayList<>();
+    public final ArrayList dangerPlaces = new ArrayList<>();
+    public final ArrayList landmarks = new ArrayList<>();
+    public final ArrayList chemicalItems = new ArrayList<>();
+    public final ArrayList waterStationItems = new ArrayList<>();
+    public PlaceRecord currentCase = new PlaceRecord();
     public final ArrayList unitList = new ArrayList<>();
     public final ArrayList checkCarList = new ArrayList<>();
     public MapScaleView scaleView = null;
@@ -329,7 +330,7 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
     public final ItemClickListener calloutItemClickListener = new ItemClickListener(this, 0);
     public final ItemClickListener carItemClickListener = new ItemClickListener(this, 1);
     public final MenuToggleListener menuToggleListener = new MenuToggleListener(this, 0);
-    public final MarkerEventListener markerDragListener = new MarkerEventListener(this, 0);
+    public final MapBridgeListener markerDragListener = new MapBridgeListener(this, 0);
     public final MapActionHandler polygonClickHandler = new MapActionHandler(this, 1);
     public final MapInfoHandler mapInfoHandler = new MapInfoHandler(this, 1);
     public final CommanderNameWatcher commanderNameWatcher = new CommanderNameWatcher(this);
@@ -359,6 +360,14 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
     public final ArrayList subAreaNames = new ArrayList<>();
     public Boolean caseLoaded = Boolean.FALSE;
     public Boolean teamLoaded = Boolean.FALSE;
+    // PAR check look shown by the PAR ticker: 0 normal, 1 highlighted.
+    public int parCheckState = 0;
+    public boolean markerDragging = false;
+    // Replies of the refresh in CaseSyncTask: vehicle positions, icon polygons and the case list.
+    public ArrayList vehicles;
+    public ArrayList carInfoList;
+    public IconPolygonHolder selectedCar;
+    public ArrayList caseItems;
 
     /**
      * Adds one AED marker per item. A null list adds nothing. Latitude and longitude are strings,
@@ -394,13 +403,13 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
     public static void addAreaTouchMarkers(MAP02010101New map, ArrayList markerList) {
         for (int i = 0; i < markerList.size(); i++) {
             MapMarker mapMarker = (MapMarker) markerList.get(i);
-            tq1[] markers = map.addTouchMarker(mapMarker.position, mapMarker.iconRes, mapMarker.id, "3",
-                    mapMarker.title, mapMarker.role, mapMarker.name, "touchPoint");
-            mapMarker.marker = markers[0];
+            tq1[] markers = map.addTouchMarker(mapMarker.position, mapMarker.kind, mapMarker.title, "3",
+                    mapMarker.description, mapMarker.subtitle, mapMarker.imageUrl, "touchPoint");
+            mapMarker.primaryIcon = markers[0];
             // A null label result leaves the MapMarker's previous label reference in place instead
             // of clearing it.
             if (markers[1] != null) {
-                mapMarker.labelMarker = markers[1];
+                mapMarker.secondaryIcon = markers[1];
             }
             markerList.set(i, mapMarker);
         }
@@ -571,11 +580,11 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
     public static void addIconTouchMarkers(MAP02010101New map, ArrayList markerList) {
         for (int i = 0; i < markerList.size(); i++) {
             MapMarker mapMarker = (MapMarker) markerList.get(i);
-            tq1[] markers = map.addTouchMarker(mapMarker.position, mapMarker.iconRes, mapMarker.id, "1",
-                    mapMarker.title, mapMarker.role, mapMarker.name, "touchPoint");
-            mapMarker.marker = markers[0];
+            tq1[] markers = map.addTouchMarker(mapMarker.position, mapMarker.kind, mapMarker.title, "1",
+                    mapMarker.description, mapMarker.subtitle, mapMarker.imageUrl, "touchPoint");
+            mapMarker.primaryIcon = markers[0];
             if (markers[1] != null) {
-                mapMarker.labelMarker = markers[1];
+                mapMarker.secondaryIcon = markers[1];
             }
             markerList.set(i, mapMarker);
         }
@@ -762,18 +771,18 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
      * Rebuilds the sub-area markers from caseRecord. Old views and markers are removed first, so
      * calling it again on each refresh does not stack duplicates.
      */
-    public static void addSubAreaMarkers(MAP02010101New map, CaseRecord caseRecord) {
+    public static void addSubAreaMarkers(MAP02010101New map, PlaceRecord caseRecord) {
         ArrayList subAreaNames = map.subAreaNames;
         map.dragLayout.removeAllViews();
         ArrayList subAreaMarkerList = map.subAreaMarkerList;
         // Sub-area markers are stored in the labelMarker field (the marker field is never set for
         // them), so this is where the old ones are removed.
         for (Object o : subAreaMarkerList) {
-            ((MapMarker) o).labelMarker.e();
+            ((MapMarker) o).secondaryIcon.e();
         }
         subAreaMarkerList.clear();
         subAreaNames.clear();
-        for (Object o : caseRecord.subAreas) {
+        for (Object o : caseRecord.items) {
             SubAreaInfo subArea = (SubAreaInfo) o;
             double lng = subArea.longitude;
             // A sub-area is drawn only when both latitude and longitude are non-zero. Its name is
@@ -925,8 +934,8 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
                     tq1 marker = googleMap.b(markerOptions);
                     map.googleMap.R(map.mapInfoHandler);
                     MapMarker mapMarker = new MapMarker();
-                    mapMarker.labelMarker = marker;
-                    mapMarker.title = subArea.name;
+                    mapMarker.secondaryIcon = marker;
+                    mapMarker.description = subArea.name;
                     mapMarker.position = position;
                     subAreaMarkerList.add(mapMarker);
                 }
@@ -1139,11 +1148,11 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
         ArrayList mapMarkerList = this.mapMarkerList;
         for (Object o : mapMarkerList) {
             MapMarker mapMarker = (MapMarker) o;
-            if (!mapMarker.id.equals(selectedMarkerId)) {
+            if (!mapMarker.title.equals(selectedMarkerId)) {
                 continue;
             }
-            mapMarker.marker.e();
-            tq1 labelMarker = mapMarker.labelMarker;
+            mapMarker.primaryIcon.e();
+            tq1 labelMarker = mapMarker.secondaryIcon;
             if (labelMarker != null) {
                 labelMarker.e();
             }
@@ -1154,7 +1163,7 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
             runOnUiThread(new CaseSyncTask(this, 0));
             break;
         }
-        ArrayList plotItemList = this.plotItemList;
+        ArrayList plotItemList = this.plotItems;
         for (Object o : plotItemList) {
             PlotItem item = (PlotItem) o;
             if (item.id.equals(selectedMarkerId)) {
@@ -1310,10 +1319,10 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
             if (caseStatus.equals("1")) {
                 for (int i = 0; i < mapMarkerList.size(); i++) {
                     MapMarker mapMarker = (MapMarker) mapMarkerList.get(i);
-                    if (mapMarker.id.equals(markerId) && (position.equals("COMMAND_POST") || position.equals("COMMANDER1")
+                    if (mapMarker.title.equals(markerId) && (position.equals("COMMAND_POST") || position.equals("COMMANDER1")
                             || position.equals("COMMANDER2") || position.equals("COMMANDER3")
                             || position.equals("COMMANDER4") || caseStatus.equals("99"))) {
-                        mapMarker.labelMarker.e();
+                        mapMarker.secondaryIcon.e();
                         return;
                     }
                 }
@@ -1323,15 +1332,15 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
             if (caseStatus.equals("1")) {
                 for (int i = 0; i < mapMarkerList.size(); i++) {
                     MapMarker mapMarker = (MapMarker) mapMarkerList.get(i);
-                    if (mapMarker.id.equals(markerId)) {
+                    if (mapMarker.title.equals(markerId)) {
                         if (caseStatus.equals("1") && position.equals("COMMAND_POST")) {
                             MarkerOptions markerOpts = new MarkerOptions();
-                            String title = mapMarker.name;
+                            String title = mapMarker.imageUrl;
                             Bitmap labelMarker = MapUtils.createStationLabelBitmap(screenWidthRatio, screenHeightRatio,
                                     isLargeScreen, false);
                             markerOpts.l0(tMarker.a());
                             markerOpts.p = qq1.u(labelMarker);
-                            mapMarker.labelMarker = googleMap.b(markerOpts);
+                            mapMarker.secondaryIcon = googleMap.b(markerOpts);
                         } else if (caseStatus.equals("1") && (position.equals("COMMANDER1") || position.equals("COMMANDER2")
                                 || position.equals("COMMANDER3") || position.equals("COMMANDER4"))) {
                             String positionText = position.equals("COMMANDER1") ? "分區指揮官1"
@@ -1339,11 +1348,11 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
                                     : position.equals("COMMANDER3") ? "分區指揮官3"
                                     : position.equals("COMMANDER4") ? "分區指揮官4" : "";
                             MarkerOptions markerOpts = new MarkerOptions();
-                            Bitmap labelMarker = MapUtils.createTwoLineLabelBitmap(positionText, mapMarker.name,
+                            Bitmap labelMarker = MapUtils.createTwoLineLabelBitmap(positionText, mapMarker.imageUrl,
                                     screenWidthRatio, screenHeightRatio, isLargeScreen, false);
                             markerOpts.l0(tMarker.a());
                             markerOpts.p = qq1.u(labelMarker);
-                            mapMarker.labelMarker = googleMap.b(markerOpts);
+                            mapMarker.secondaryIcon = googleMap.b(markerOpts);
                         }
                         mapMarker.position = tMarker.a();
                         mapMarkerList.set(i, mapMarkerList.get(i));
@@ -1352,7 +1361,7 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
                 }
             } else {
                 for (int i = 0; i < this.teamMarkerList.size(); i++) {
-                    if (((MapMarker) this.teamMarkerList.get(i)).id.equals(markerId)) {
+                    if (((MapMarker) this.teamMarkerList.get(i)).title.equals(markerId)) {
                         ((MapMarker) this.teamMarkerList.get(i)).position = tMarker.a();
                         ArrayList teamMarkerList = this.teamMarkerList;
                         teamMarkerList.set(i, teamMarkerList.get(i));
@@ -1799,11 +1808,11 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
      * The location request's callback carries caseRecord, and currentCase is replaced before that
      * result arrives.
      */
-    public final void updateCase(CaseRecord caseRecord) {
+    public final void updateCase(PlaceRecord caseRecord) {
         app.fetchLocation(requestQueue, new CaseCallback(this, 21, caseRecord));
         currentCase = caseRecord;
         checkCarAdapter.refresh();
-        caseUnitCount = caseRecord.unitCount;
+        caseUnitCount = caseRecord.level;
     }
 
     /**
@@ -1896,7 +1905,7 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
         if (app.getParam(14).contains("car")) {
             caseDisplayKey = app.getParam(6) + "(" + app.getParam(7) + ")";
         }
-        AppConfig config = app.config;
+        MapRenderer config = app.config;
 
         Bundle extras = getIntent().getExtras();
         // 標題列
@@ -2159,44 +2168,46 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
 
         // 定時更新: 定位、隊伍、案件、車輛
         if (locationTimer != null) {
-            // Existing timers are reused with a new listener. Intervals are location 10 s, team 10
-            // s, case 5 s and check car 10 s.
-            locationTimer.tertiary = new ResponseListener(this, 0);
+            // Existing timers are reused with a new task. Intervals are location 10 s, team 10
+            // s, case 5 s and check car 10 s. Location reloads vehicle positions, icon polygons
+            // and the case list (CaseSyncTask 7), team refetches the map layers (4), case reports
+            // the case handling (8) and check car resends queued icon uploads (6).
+            locationTimer.tertiary = new CaseSyncTask(this, 7);
             locationTimer.setIntervalMillis(10000L);
             locationTimer.start();
         } else {
             locationTimer = new MultiRoleHolder(2);
-            locationTimer.tertiary = new ResponseListener(this, 0);
+            locationTimer.tertiary = new CaseSyncTask(this, 7);
             locationTimer.setIntervalMillis(10000L);
             locationTimer.start();
         }
         if (teamTimer != null) {
-            teamTimer.tertiary = new ResponseListener(this, 2);
+            teamTimer.tertiary = new CaseSyncTask(this, 4);
             teamTimer.setIntervalMillis(10000L);
             teamTimer.start();
         } else {
             teamTimer = new MultiRoleHolder(2);
-            teamTimer.tertiary = new ResponseListener(this, 2);
+            teamTimer.tertiary = new CaseSyncTask(this, 4);
             teamTimer.setIntervalMillis(10000L);
             teamTimer.start();
         }
         if (caseTimer != null) {
-            caseTimer.tertiary = new ResponseListener(this, 1);
+            caseTimer.tertiary = new CaseSyncTask(this, 8);
             caseTimer.setIntervalMillis(5000L);
             caseTimer.start();
         } else {
             caseTimer = new MultiRoleHolder(2);
-            caseTimer.tertiary = new ResponseListener(this, 1);
+            caseTimer.tertiary = new CaseSyncTask(this, 8);
             caseTimer.setIntervalMillis(5000L);
             caseTimer.start();
         }
         if (checkCarTimer != null) {
-            checkCarTimer.tertiary = new ResponseListener(this, 3);
+            checkCarTimer.tertiary = new CaseSyncTask(this, 6);
             checkCarTimer.setIntervalMillis(10000L);
             checkCarTimer.start();
         } else {
             checkCarTimer = new MultiRoleHolder(2);
-            checkCarTimer.tertiary = new ResponseListener(this, 3);
+            checkCarTimer.tertiary = new CaseSyncTask(this, 6);
             checkCarTimer.setIntervalMillis(10000L);
             checkCarTimer.start();
         }

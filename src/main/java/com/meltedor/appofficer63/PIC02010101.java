@@ -277,13 +277,13 @@ public class PIC02010101 extends BaseActivity2 {
         // Each resume installs a fresh ScreenTimerTask and restarts the timer at 10000 ms, which is 10
         // seconds. The timer is created only on the first resume.
         if (timer != null) {
-            timer.task = new ScreenTimerTask(this, 9);
-            timer.setInterval(10000L);
+            timer.tertiary = new ScreenTimerTask(this, 9);
+            timer.setIntervalMillis(10000L);
             timer.start();
         } else {
             timer = new MultiRoleHolder(2);
-            timer.task = new ScreenTimerTask(this, 9);
-            timer.setInterval(10000L);
+            timer.tertiary = new ScreenTimerTask(this, 9);
+            timer.setIntervalMillis(10000L);
             timer.start();
 
         }

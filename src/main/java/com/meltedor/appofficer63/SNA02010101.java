@@ -939,16 +939,16 @@ public final void showLoadPopup() {
 		@Override
 		public final void onResume() {
 			if (idleTimer != null){
-				idleTimer.timeoutListener = new ScreenTimerTask(SNA02010101.this, 10);
+				idleTimer.tertiary = new ScreenTimerTask(SNA02010101.this, 10);
 				// The idle timeout is 10000 ms, which is 10 s. The listener is attached again on
 				// every resume, and the timer is stopped in onPause.
-				idleTimer.setTimeout(10000L);
+				idleTimer.setIntervalMillis(10000L);
 				idleTimer.start();
 			}
 			else{
 				idleTimer = new MultiRoleHolder(2);
-				idleTimer.timeoutListener = new ScreenTimerTask(SNA02010101.this, 10);
-				idleTimer.setTimeout(10000L);
+				idleTimer.tertiary = new ScreenTimerTask(SNA02010101.this, 10);
+				idleTimer.setIntervalMillis(10000L);
 				idleTimer.start();
 			}
 			super.onResume();

@@ -43,7 +43,7 @@ import unnamed.EventLogger;
 import unnamed.InsetsPaddingListener;
 import unnamed.EnterRequest;
 import unnamed.DialogClickListener;
-import unnamed.CancelListener;
+import unnamed.DialogClickAction;
 import unnamed.DistrictItem;
 import unnamed.ChoiceListener;
 import unnamed.i91;
@@ -772,7 +772,7 @@ public class GroupWatchActivity extends BaseActivity2 {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
                 builder.setTitle("提示");
                 builder.setMessage(prompt);
-                builder.setNegativeButton("取消", new CancelListener(19));
+                builder.setNegativeButton("取消", new DialogClickAction(19));
                 builder.setPositiveButton("確認", new DialogClickListener(this, 9, groupId));
                 builder.show();
             }else{

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The plain decision a default configuration starts with.
+ */
+public final class BasicRetryDecision extends RetryDecision {
+}

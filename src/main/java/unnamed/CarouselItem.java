@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One item position of a carousel that the debug decoration marks with a line.
+ */
+public final class CarouselItem {
+}

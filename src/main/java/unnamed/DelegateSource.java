@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a message that a builder may start from; it declares no members.
+ */
+public interface DelegateSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion object of its owner class; it has no state.
+ */
+public final class FactoryCompanion {
+}

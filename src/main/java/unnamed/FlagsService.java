@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The flags service used when no other provider is installed.
+ */
+public class FlagsService {
+}

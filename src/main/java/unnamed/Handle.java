@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The list of completion handlers a job's state refers to.
+ */
+public interface Handle {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that has a lifecycle observers can follow.
+ */
+public interface LifecycleHost {
+    LifecycleTracker getLifecycle();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an object that follows a lifecycle; it declares no members.
+ */
+public interface LifecycleObserver {
+}

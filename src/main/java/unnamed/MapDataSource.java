@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value Mp3Provider hands out; it carries no state of its own.
+ */
+public final class MapDataSource {
+}

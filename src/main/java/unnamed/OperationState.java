@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state of an enqueued work operation (see ProgressState).
+ */
+public abstract class OperationState {
+}

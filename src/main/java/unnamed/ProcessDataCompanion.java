@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion object of ProcessData; it has no state.
+ */
+public final class ProcessDataCompanion {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The interface a remote service's binder proxy offers (see ServiceBinderProxy).
+ */
+public interface RemoteServiceInterface {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request a CaseLoader call keeps across a suspension (see SuspendContinuation2).
+ */
+public final class RequestConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The signal that ended a crashed process (see SignalInfo).
+ */
+public abstract class SignalBase {
+}

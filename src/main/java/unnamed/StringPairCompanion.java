@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion object of StringPair; it has no state.
+ */
+public final class StringPairCompanion {
+}

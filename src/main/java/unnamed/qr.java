@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion object of ResultValue; it has no state.
+ */
+public final class qr {
+}
