@@ -173,7 +173,7 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onResult(String response) {
         int kind = type;
         int index = 0;
         switch (kind) {

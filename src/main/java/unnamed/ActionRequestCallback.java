@@ -13,14 +13,8 @@ public final class ActionRequestCallback implements CheckListCallback {
         this.memberId = str;
     }
 
-    // COM02010101.fetchLocation hands the token over here.
     @Override
-    public final void onResult(String token) {
-        handleResponse(token);
-    }
-
-    @Override
-    public final void handleResponse(String response) {
+    public final void onResult(String response) {
         switch (this.mode) {
             case 0: {
                 DispatchData dispatchData = new DispatchData(this.host.groupId, this.memberId, this.host.groupInfo.leaderCode, this.host.context, response, 13);

@@ -24,11 +24,11 @@ extends DefaultResolverFactory {
      * reflection failure goes to RectsKt.throwRuntime, and null is returned only if that call
      * returns.
      */
-    public final ViewModelBase createWithApplication(Class class_, Application application) {
+    public final l73 createWithApplication(Class class_, Application application) {
         if (AbstractBase.class.isAssignableFrom(class_)) {
-            ViewModelBase viewModel;
+            l73 viewModel;
             try {
-                viewModel = (ViewModelBase) class_.getConstructor(Application.class).newInstance(application);
+                viewModel = (l73) class_.getConstructor(Application.class).newInstance(application);
             } catch (NoSuchMethodException e) {
                 RectsKt.throwRuntime("Cannot create an instance of ", class_, e);
                 return null;
@@ -48,7 +48,7 @@ extends DefaultResolverFactory {
     }
 
     @Override
-    public final ViewModelBase create(Class class_) {
+    public final l73 create(Class class_) {
         Application application = this.application;
         // Without a stored application this warns and yields null. Such a factory must be used
         // through createWithExtras.
@@ -60,12 +60,12 @@ extends DefaultResolverFactory {
     }
 
     @Override
-    public final ViewModelBase createWithExtras(Class clazz, ModelCreationExtras creationExtras) {
+    public final l73 createWithExtras(Class clazz, CreationExtras creationExtras) {
         // A stored application takes precedence over one carried in the extras.
         if (this.application != null) {
             return this.create(clazz);
         }
-        Application application = (Application)creationExtras.map.get(APPLICATION_KEY);
+        Application application = (Application)creationExtras.a.get(APPLICATION_KEY);
         if (application != null) {
             return this.createWithApplication(clazz, application);
         }

@@ -70,7 +70,7 @@ public final class BackgroundTask implements Runnable {
                 try {
                     String url = AppSettingsUtil.getApiUrl(activity.getApplicationContext(), "ApiMobileGps");
                     int defaultValue = FormHelper.DEFAULT_VALUE;
-                    activity.cachedList = StringUtils.parseResult(StringUtils.decode(AppSettingsUtil.post(url, gpsParams)));
+                    activity.cachedList = StringUtils.parseVehicles(StringUtils.decode(AppSettingsUtil.post(url, gpsParams)));
                     activity.runOnUiThread(new TaskDispatcher4(23, this));
                     return;
                 } catch (Exception ignored) {

@@ -424,14 +424,14 @@ public final class BackgroundTask3 implements Runnable {
                     caseActivity.caseListView.setSelection(firstVisible);
                     int selected = caseActivity.lastSelected;
                     if (selected != -1 && selected < caseRecords.size()) {
-                        caseActivity.caseAdapter.query = caseActivity.lastQuery;
+                        caseActivity.caseAdapter.selectedCsno = caseActivity.lastQuery;
                     }
                     caseActivity.caseListView.setOnItemClickListener(caseActivity.stopTrigger);
                     return;
                 }
                 // An empty result clears the list only when settings are enabled. Otherwise the
                 // old rows stay visible.
-                if (caseActivity.appContext.settings.enabled) {
+                if (caseActivity.dispatchState.enabled) {
                     caseActivity.caseListView.setAdapter(null);
                     return;
                 }

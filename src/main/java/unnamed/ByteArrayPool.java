@@ -83,7 +83,7 @@ public final class ByteArrayPool implements CheckListCallback {
    }
 
    @Override
-   public void uploadWaterLine(String waterLine) {
+   public void onResult(String waterLine) {
       // Works only on objects from the activity constructor, because the fields are read as
       // activity, role text and permission flags.
       GroupWatchActivity groupWatchActivity = (GroupWatchActivity)this.sortedBuffers;

@@ -333,7 +333,12 @@ public final class CallbackAdapter implements InfoListener, StringCallback2, Val
         }
     }
 
+    // COM02010101.fetchLocation hands its text over here, as ResponseDispatcher2 does directly.
     @Override
+    public void onResult(String str) {
+        onResponse(str);
+    }
+
     public void onResponse(String str) {
         switch (this.mode) {
             case 15:

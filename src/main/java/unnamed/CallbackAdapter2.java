@@ -196,7 +196,7 @@ public final class CallbackAdapter2 implements ReportListener, Refreshable, Json
     }
 
     @Override
-    public void handleInput(String input) {
+    public void onResult(String input) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {

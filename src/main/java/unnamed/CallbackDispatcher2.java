@@ -217,14 +217,8 @@ public final class CallbackDispatcher2 implements ResultCallback6, CheckListCall
         }
     }
 
-    // COM02010101.fetchLocation hands the token over here.
     @Override
-    public final void onResult(String token) {
-        requestUpdate(token);
-    }
-
-    @Override
-    public final void requestUpdate(String str) {
+    public final void onResult(String str) {
         DetailFragment detailFragment = (DetailFragment) this.target;
         CaseInfo caseInfo = detailFragment.caseInfo;
         new UpdateTeamGroupTask(13, detailFragment.context, caseInfo.caseNo, caseInfo.caseYear, str).execute(detailFragment.resultListener, new CallbackDispatcher(5, this));

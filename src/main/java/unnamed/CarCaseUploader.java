@@ -16,7 +16,7 @@ public final class CarCaseUploader implements CheckListCallback {
     }
 
     @Override
-    public final void onValue(String str) {
+    public final void onResult(String str) {
         // Mode 0 requests the car case list and other modes post setCarCase. In both, the callback
         // value becomes the tag.
         switch (mMode) {

@@ -67,7 +67,7 @@ public final class CaseDetailBinder implements MessageListener, LoadListener, St
             // the area terms.
             if ((dpLi.getDistance()) < 10.0) {
                 if (StringUtils.containsAny((String)dpLi.getAddress(), (String[])stringArray1)) {
-                    CommanderItem commanderModel = new CommanderItem();
+                    ChoiceItem commanderModel = new ChoiceItem();
                     String add2 = dpLi.getAddress();
                     if (add2 == null) add2 = "";
                     Object stringArray = StringUtils.splitAddress((String)add2);

@@ -460,7 +460,7 @@ public final class CaseSyncTask extends TimerTask {
                     String response = AppSettingsUtil.post(serverUrl, params);
                     String xmlDecoded = StringUtils.decode(response);
                     try {
-                        activity.carInfoList = StringUtils.parseIconList(xmlDecoded);
+                        activity.carInfoList = XmlUtils.parseIconPolygons(xmlDecoded);
                         if (activity.carInfoList.size() != 0) {
                             activity.selectedCar = (IconPolygonHolder) activity.carInfoList.get(0);
                         }

@@ -51,7 +51,7 @@ public final class ChoiceDialog extends Dialog implements View.OnClickListener {
         } else if (id == R.id.btnTV2) {
             secondAction.onSuccess2();
         } else if (id == R.id.btnTV3) {
-            thirdAction.handle();
+            thirdAction.onSuccess2();
         }
         // Runs for every click, so the close button, which matches no id above, only dismisses.
         dismiss();//消除

@@ -71,7 +71,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ArticleFragment articleFragment = (ArticleFragment) this.target;
                 Context itemContext = articleFragment.k();
                 String name = articleFragment.holder.source.name;
-                i91 q = IFO02010101new.queue;
+                i91 q = IFO02010101new.requestQueue;
                 String caseID = articleFragment.caseId;
                 String caseName = articleFragment.caseName;
                 COM02010101 poisonInfo = articleFragment.app;
@@ -109,8 +109,8 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 4:
                 QrScanDialog qrScanDialog = (QrScanDialog) target;
-                i91 queue = qrScanDialog.queue;
-                COM02010101 officer = qrScanDialog.taskRunner;
+                RequestQueue queue = qrScanDialog.requestQueue;
+                COM02010101 officer = qrScanDialog.appNetworkManager;
                 // Ids not matched here fall through to the outer break and do nothing.
                 switch (view.getId()) {
                     case R.id.imgBtnMinus_man:
@@ -125,12 +125,12 @@ public final class ClickHandler implements View.OnClickListener {
                                 break;
                             } else {
                                 // A missing field always ends the click with a
-                                // NullPointerException after wu.F gets its name.
-                                wu.F("etAmount_man");
+                                // NullPointerException after the check gets its name.
+                                Checks2.throwUninitializedPropertyAccessException("etAmount_man");
                                 throw null;
                             }
                         } else {
-                            wu.F("etAmount_man");
+                            Checks2.throwUninitializedPropertyAccessException("etAmount_man");
                             throw null;
                         }
                     case R.id.imgBtnPlus_man:
@@ -142,11 +142,11 @@ public final class ClickHandler implements View.OnClickListener {
                                 editText3.setText(String.valueOf(i2));
                                 break;
                             } else {
-                                wu.F("etAmount_man");
+                                Checks2.throwUninitializedPropertyAccessException("etAmount_man");
                                 throw null;
                             }
                         } else {
-                            wu.F("etAmount_man");
+                            Checks2.throwUninitializedPropertyAccessException("etAmount_man");
                             throw null;
                         }
                     case R.id.btnYes:
@@ -174,15 +174,15 @@ public final class ClickHandler implements View.OnClickListener {
                                         break;
                                     }
                                 } else {
-                                    wu.F("etAmount_phone");
+                                    Checks2.throwUninitializedPropertyAccessException("etAmount_phone");
                                     throw null;
                                 }
                             } else {
-                                wu.F("etAmount_coman");
+                                Checks2.throwUninitializedPropertyAccessException("etAmount_coman");
                                 throw null;
                             }
                         } else {
-                            wu.F("etAmount_man");
+                            Checks2.throwUninitializedPropertyAccessException("etAmount_man");
                             throw null;
                         }
                     // The cancel toast shows before the cancel task is queued, whatever that
@@ -221,29 +221,29 @@ public final class ClickHandler implements View.OnClickListener {
                                         AdapterView spinner3 = qrScanDialog.typeSpinner;
                                         if (spinner3 != null) {
                                             String selectedTxt = spinner3.getSelectedItem().toString();
-                                            if (!xs2.d0(selectedTxt, "車輛", false)) {
-                                                xs2.d0(selectedTxt, "船艇", false);
+                                            if (!Checks2.containsText(selectedTxt, "車輛")) {
+                                                Checks2.containsText(selectedTxt, "船艇");
                                             }
                                             officer.request(queue, new EventQuery(qrScanDialog, 2, voveItem));
                                             break;
                                         } else {
-                                            wu.F("type_sp");
+                                            Checks2.throwUninitializedPropertyAccessException("type_sp");
                                             throw null;
                                         }
                                     } else {
-                                        wu.F("memo_et");
+                                        Checks2.throwUninitializedPropertyAccessException("memo_et");
                                         throw null;
                                     }
                                 } else {
-                                    wu.F("num_et");
+                                    Checks2.throwUninitializedPropertyAccessException("num_et");
                                     throw null;
                                 }
                             } else {
-                                wu.F("type_sp");
+                                Checks2.throwUninitializedPropertyAccessException("type_sp");
                                 throw null;
                             }
                         } else {
-                            wu.F("tool_sp");
+                            Checks2.throwUninitializedPropertyAccessException("tool_sp");
                             throw null;
                         }
                 }
@@ -270,7 +270,7 @@ public final class ClickHandler implements View.OnClickListener {
                             qrCodeDialog.officer.request(qrCodeDialog.queue, new EventQuery(qrCodeDialog, 4, selection));
                             break;
                         } else {
-                            wu.F("voveList");
+                            Checks2.throwUninitializedPropertyAccessException("voveList");
                             throw null;
                         }
                     case R.id.imgBtnDismissPopup:
@@ -304,7 +304,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String installedPath = dialog2.installedPath;
                 // A null path stops the click before an intent is built.
                 if (installedPath == null) {
-                    wu.F("storefilePath");
+                    Checks2.throwUninitializedPropertyAccessException("storefilePath");
                     throw null;
                 }
                 Uri uri = dialog2.getApkUri(installedPath);

@@ -27,7 +27,7 @@ public final class DangerZoneDialogHandler implements Callback {
          marker.hideInfoWindow();
          activity = handler.activity;
          // With the layer null, the info window is hidden and no dialog opens.
-         if(activity.dangerousGoodsLayer != null) {
+         if(activity.dangerPlaces != null) {
             // Marker ids are split on "!@"; part 0 is the title and part 2 the target, so ids with
             // fewer than three parts throw.
             String[] parts = marker.getId().split("!@");

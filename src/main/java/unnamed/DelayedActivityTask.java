@@ -41,7 +41,7 @@ public final class DelayedActivityTask implements Runnable {
                 MultiTaskHolder holder = activity.mapController;
                 // With no mapController, task 1 does nothing.
                 if (holder != null) {
-                    holder.stopAnimation();
+                    holder.clear();
                 }
                 break;
             }

@@ -443,7 +443,7 @@ public final class DispatchCallback2
     }
 
     @Override
-    public void submitReport(String content) {
+    public void onResult(String content) {
         switch (this.type) {
             case 7:
                 ((DrawableHolder) ((CachedValue) this.target).holder).notifyListeners();

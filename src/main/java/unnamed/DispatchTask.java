@@ -154,7 +154,7 @@ public final class DispatchTask implements Runnable {
                 builder.setIcon(android.R.drawable.ic_dialog_info);
                 builder.setCancelable(false);
                 builder.setPositiveButton("確定", new DialogActionListener(23, this));
-                builder.setNegativeButton("取消", new DismissListener(12));
+                builder.setNegativeButton("取消", new DialogClickAction(12));
                 builder.show();
                 return;
             case 2:
@@ -182,7 +182,7 @@ public final class DispatchTask implements Runnable {
                 confirmBuilder.setCancelable(false);
                 // The positive button routes through DialogActionListener kind 26 with this task.
                 confirmBuilder.setPositiveButton("返回案件明細", new DialogActionListener(26, this));
-                confirmBuilder.setNegativeButton("不返回案件明細", new DismissListener(14));
+                confirmBuilder.setNegativeButton("不返回案件明細", new DialogClickAction(14));
                 confirmBuilder.show();
                 return;
             case 6:
@@ -268,17 +268,17 @@ public final class DispatchTask implements Runnable {
                     if (areaList != null && areaList.size() != 0) {
                         MAP02010101New.drawPlotItems(loadedMapActivity, loadedMapActivity.plotItems);
                     }
-                    ArrayList pointList = loadedMapActivity.pointItems;
+                    ArrayList pointList = loadedMapActivity.mapMarkerList;
                     if (pointList != null && pointList.size() != 0) {
-                        MAP02010101New.drawPoints(loadedMapActivity, loadedMapActivity.pointItems);
+                        MAP02010101New.addIconTouchMarkers(loadedMapActivity, loadedMapActivity.mapMarkerList);
                     }
-                    ArrayList lineList = loadedMapActivity.lineItems;
+                    ArrayList lineList = loadedMapActivity.teamMarkerList;
                     if (lineList != null && lineList.size() != 0) {
-                        MAP02010101New.drawLines(loadedMapActivity, loadedMapActivity.lineItems);
+                        MAP02010101New.addAreaTouchMarkers(loadedMapActivity, loadedMapActivity.teamMarkerList);
                     }
-                    ArrayList trackList = loadedMapActivity.trackItems;
+                    ArrayList trackList = loadedMapActivity.otherMarkerList;
                     if (trackList != null && trackList.size() != 0) {
-                        MAP02010101New.drawTracks(loadedMapActivity, loadedMapActivity.trackItems);
+                        MAP02010101New.addAreaTouchMarkers(loadedMapActivity, loadedMapActivity.otherMarkerList);
                     }
                     if (loadedMapActivity.hasOpenHydrant) {
                         List markerList = caseItem.hydrants;
@@ -321,14 +321,14 @@ public final class DispatchTask implements Runnable {
                             MAP02010101New.addAedMarkers(loadedMapActivity, caseAreaList);
                         }
                     }
-                    if (loadedMapActivity.showStations) {
-                        ArrayList stationList = loadedMapActivity.stationItems;
+                    if (loadedMapActivity.hasOpenUngentHydrant) {
+                        ArrayList stationList = loadedMapActivity.waterStationItems;
                         if (stationList != null) {
-                            MAP02010101New.drawStations(loadedMapActivity, stationList);
+                            MAP02010101New.addWaterStationMarkers(loadedMapActivity, stationList);
                         }
                     }
-                    if (loadedMapActivity.routeInfo != null) {
-                        MAP02010101New.drawRouteInfo(loadedMapActivity, loadedMapActivity.routeInfo);
+                    if (loadedMapActivity.currentCase != null) {
+                        MAP02010101New.addSubAreaMarkers(loadedMapActivity, loadedMapActivity.currentCase);
                     }
                     return;
                 } catch (Exception ignored) {

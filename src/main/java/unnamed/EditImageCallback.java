@@ -149,7 +149,7 @@ public final class EditImageCallback implements ResultCallback, Refreshable, Res
     }
 
     @Override
-    public void onSelected(String value) {
+    public void onResult(String value) {
         int type = this.action;
         EditImageActivity activity = this.activity;
         // Every code except 16 and 17 uploads the selected value. A null value throws before the

@@ -23,7 +23,7 @@ public final class EditImageUploadListener
      * loader's result can be tied back to this image.
      */
     @Override
-    public final void onCheck(String path) {
+    public final void onResult(String path) {
         String idStr = String.valueOf(requestId);
         String token = (String) this.source.value;
         DispatchData dispatchData = new DispatchData(idStr, this.activity.csNo, token, this.activity.getApplicationContext(), path, 14);

@@ -262,10 +262,10 @@ public final class FormPostRequest extends BaseRequest2 {
                 hashMap = new HashMap();
                 LeaderStationRequestFactory leaderStationRequestFactory2 = (LeaderStationRequestFactory) obj;
                 // This layout starts at secondValue, so firstValue is not sent.
-                hashMap.put("cs_no", leaderStationRequestFactory2.secondValue);
-                hashMap.put("event", leaderStationRequestFactory2.thirdValue);
-                hashMap.put("event_from", leaderStationRequestFactory2.fourthValue);
-                hashMap.put("event_desc", leaderStationRequestFactory2.fifthValue);
+                hashMap.put("cs_no", leaderStationRequestFactory2.driverId);
+                hashMap.put("event", leaderStationRequestFactory2.stationId);
+                hashMap.put("event_from", leaderStationRequestFactory2.eventId);
+                hashMap.put("event_desc", leaderStationRequestFactory2.sessionId);
                 hashMap.put("luser", "");
                 hashMap.put("token", leaderStationRequestFactory2.token);
                 hashMap.toString();

@@ -35,7 +35,7 @@ public final class GpsMessageSender implements CheckListCallback {
      * given handler.
      */
     @Override
-    public final void onToken(String message) {
+    public final void onResult(String message) {
         String currentTime = MultiRoleHolder.currentTimestampCompact();
         StringBuilder xml = new StringBuilder("<GPSMsgTime><IMSI>1234</IMSI><CALL_NO>");
         JsonUtils.appendAll(xml, xmlText(this.callNumber), "</CALL_NO><EVENT_TIME>",

@@ -16,7 +16,7 @@ public final class LeaderStationCallback implements CheckListCallback {
     }
 
     @Override
-    public final void onSelected(String string) {
+    public final void onResult(String string) {
         int i = this.mode;
         HospitalSelectionDialog dialog = this.owner;
         switch (i) {

@@ -38,7 +38,7 @@ public final class MapCallbacks implements CaseStatusCallback, Predicate2, Check
     }
 
     @Override
-    public void onTimeSelected(String pendingPayload) {
+    public void onResult(String pendingPayload) {
         final String url = JsonUtils.buildUrl(activity.getApplicationContext(), new StringBuilder(), "/tpefd/leaderStation/getCurrentTime");
         final ExtraStringParcelWriter requestBody = new ExtraStringParcelWriter();
         requestBody.value = "";

@@ -26,7 +26,7 @@ public final class MapNavigationCallbacks implements ConfirmCallback, GeocodeCal
         
         // Case buttons are updated before the hospital dialog is opened, whether or not hospitals
         // are included.
-        activity.updateCaseButtons(activity.dispatchState.caseInfo.caseId, 
+        activity.updateCaseButtons(activity.dispatchState.settings.caseId, 
             activity.appContext.getParam(7));
     
         if (includeHospitals){
@@ -34,11 +34,11 @@ public final class MapNavigationCallbacks implements ConfirmCallback, GeocodeCal
                 HAN02010101new.taskRunner, 
                 activity, 
                 activity.appContext, 
-                activity.dispatchState.caseInfo.caseId, 
+                activity.dispatchState.settings.caseId, 
                 activity.appContext.getParam(7), 
-                activity.dispatchState.caseInfo.caseName, 
-                activity.dispatchState.caseInfo.caseAddress, 
-                activity.dispatchState.caseInfo.caseType);
+                activity.dispatchState.settings.caseName, 
+                activity.dispatchState.settings.caseAddress, 
+                activity.dispatchState.settings.caseType);
             // prepare() runs before show(), so the dialog is set up when it first appears.
             hospitalSelectionDialog.prepare();
             hospitalSelectionDialog.show();
@@ -73,14 +73,8 @@ public final class MapNavigationCallbacks implements ConfirmCallback, GeocodeCal
         activity.startActivity(intent);
     }
     
-    // COM02010101.fetchLocation hands the token over here.
     @Override
-    public final void onResult(String token) {
-        onQuery(token);
-    }
-
-    @Override
-    public void onQuery(String aBody){
+    public void onResult(String aBody){
         HAN02010101new activity = this.activity;
         
         activity.getApplicationContext();

@@ -13,14 +13,8 @@ public final class MemberListPresenter implements ImageListener, CheckListCallba
         this.presenter = dialog;
     }
 
-    // COM02010101.fetchLocation hands the token over here.
     @Override
-    public final void onResult(String token) {
-        handleResponse(token);
-    }
-
-    @Override
-    public void handleResponse(String csNo) {
+    public void onResult(String csNo) {
         HashMap formData = new HashMap<>();
         TeamDialog dialog = this.presenter;
         formData.put("", dialog.userName);

@@ -318,7 +318,7 @@ public final class MultiRoleHolder implements CallbackMarker, CheckListCallback,
      * quaternary and secondary, the slots the kind-13 constructor fills.
      */
     @Override
-    public void fetch(String abTestId) {
+    public void onResult(String abTestId) {
         switch (this.kind) {
             case 12:
                 String streetName2 = (String) this.primary;

@@ -924,7 +924,8 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
       }
    }
 
-   public void stopAnimation() {
+   // Removes every marker, shape and overlay from the map.
+   public void clear() {
       try {
          GoogleMapDelegate delegate = (GoogleMapDelegate) this.primary;
          delegate.transactVoid(delegate.newRequestParcel(), 14);

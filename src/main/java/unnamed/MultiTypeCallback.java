@@ -27,14 +27,8 @@ public final class MultiTypeCallback implements ResultCallback6, ResultCallback7
     }
     
     
-    // COM02010101.fetchLocation hands the token over here.
     @Override
-    public final void onResult(String token) {
-        onTextResult(token);
-    }
-
-    @Override
-    public final void onTextResult(final String s) {
+    public final void onResult(final String s) {
         final WaterSourceViewModel viewModel = (WaterSourceViewModel)payload;
         final String primaryValue = viewModel.primaryValue;
         final String secondaryValue = viewModel.secondaryValue;

@@ -324,7 +324,7 @@ public final class OrgChartDialog extends BaseDialog implements View.OnClickList
         others.clear();
         for (Object entry : record.photos) {
             UnitInfo item = (UnitInfo) entry;
-            switch (item.type) {
+            switch (item.code) {
                 case "cp6001":
                     gathers.add(item);
                     break;

@@ -21,14 +21,8 @@ public final class QueueSendListener implements CheckListCallback {
         this.owner = owner;
     }
 
-    // COM02010101.fetchLocation hands the token over here.
     @Override
-    public final void onResult(String token) {
-        onInput(token);
-    }
-
-    @Override
-    public final void onInput(String message) {
+    public final void onResult(String message) {
         int i = this.mode;
         String str = this.second;
         QueueHost queueHost = this.owner;

@@ -21,17 +21,11 @@ public final class ReportSender implements CheckListCallback {
       this.thirdArg = thirdArg;
    }
 
-   // COM02010101.fetchLocation hands the token over here.
-   @Override
-   public final void onResult(String token) {
-       onToken(token);
-   }
-
    /**
     * mode picks which request is sent with the token. Any mode above 2 sends a status report.
     */
    @Override
-   public final void onToken(String sessionToken) {
+   public final void onResult(String sessionToken) {
       switch (mode) {
          case 0:
             new DispatchData(firstArg, secondArg, thirdArg, service.getApplicationContext(), sessionToken, 6)

@@ -38,7 +38,7 @@ public final class RequestTask implements CheckListCallback {
     }
 
     @Override
-    public final void invoke(String sessionToken) {
+    public final void onResult(String sessionToken) {
         switch (this.mode) {
             case 0: {
                 String token = (String) this.first;

@@ -345,18 +345,12 @@ public class RouterTask
 		return (EditableSpannable) this.first;
 	}
 
-	// COM02010101.fetchLocation hands the token over here.
-	@Override
-	public final void onResult(String token) {
-		sendRequest(token);
-	}
-
 	/**
 	 * Kind picks the request. str goes into every request, as the token where the field is named,
 	 * and first carries the value being sent.
 	 */
 	@Override
-	public void sendRequest(String str) {
+	public void onResult(String str) {
 		switch (this.kind) {
 			case 0:
 				new StationRequest(14, ((ChangeLeaderRadioDialog) this.second).context, (String) this.first, str).enqueueCases(ChangeLeaderRadioDialog.queue, new MultiCallback2(4, this));
@@ -482,13 +476,13 @@ public class RouterTask
 	}
 
 	/**
-	 * Stops any running camera animation and drops a marker titled with the dialog's title. It
+	 * Clears the map and drops a marker titled with the dialog's title. It
 	 * then fills in the coordinates and reveals the OK button.
 	 */
 	@Override
 	public void onLocationPicked(LatLng latLng) {
 		MultiTaskHolder multiTaskHolder = (MultiTaskHolder) this.first;
-		multiTaskHolder.stopAnimation();
+		multiTaskHolder.clear();
 		double latitude = latLng.latitude;
 		double longitude = latLng.longitude;
 		MarkerOptions markerOptions = new MarkerOptions();

@@ -45,14 +45,8 @@ public final class ServiceCallback implements ServiceActionListener, CheckListCa
         }
     }
 
-    // COM02010101.fetchLocation hands the token over here.
     @Override
-    public final void onResult(String token) {
-        sendRequest(token);
-    }
-
-    @Override
-    public void sendRequest(String value) {
+    public void onResult(String value) {
         int mode = this.mode;
         IFO02010101new activity = this.activity;
         switch (mode) {

@@ -11,14 +11,8 @@ public final class StaffRequest implements CheckListCallback {
         this.owner = orgStructDialog;
     }
 
-    // COM02010101.fetchLocation hands the token over here.
     @Override
-    public final void onResult(String token) {
-        invoke(token);
-    }
-
-    @Override
-    public void invoke(String token) {
+    public void onResult(String token) {
         switch (this.mode) {
             default: {
                 OrgStructDialog dialog = this.owner;

@@ -314,7 +314,7 @@ public final class StationRequest {
         queue.add2(request);
     }
 
-    public void enqueueFiles(RequestQueue queue, FilesCallback requestNotification) {
+    public void enqueueFiles(RequestQueue queue, FileListCallback requestNotification) {
         BaseRequest request = new ApiRequest(this, url, new ResponseDispatcher2(13, requestNotification), new ErrorCodeListener(1), 3);
         request.retryPolicy = new RetryPolicy(0, -1);
         queue.add2(request);
@@ -332,7 +332,7 @@ public final class StationRequest {
         queue.add2(request);
     }
 
-    public void enqueueListing(RequestQueue queue, ListingCallback moodEntity) {
+    public void enqueueListing(RequestQueue queue, RecordListCallback moodEntity) {
         BaseRequest request = new ApiRequest(this, url, new ResponseDispatcher2(17, moodEntity), new ErrorCodeListener(7), 16);
         request.retryPolicy = new RetryPolicy(0, -1);
         queue.add2(request);

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Receives text messages and a separate completion signal.
+ * Receives an error message or a separate success signal.
  */
 public interface StatusListener {
-    void onMessage(String str);
+    void onError(String str);
 
-    void onFinished();
+    void onSuccess2();
 }

@@ -62,14 +62,8 @@ public final class StatusReportCallback implements ErrorCallback, CheckListCallb
         }
     }
 
-    // COM02010101.fetchLocation hands the token over here.
     @Override
-    public final void onResult(String token) {
-        sendRequest(token);
-    }
-
-    @Override
-    public void sendRequest(String value) {
+    public void onResult(String value) {
         ReportPresenter owner = this.owner;
         String unitCode = owner.unitCode;
         String teamCode = owner.teamCode;

@@ -39,14 +39,8 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
         this.thirdArg = obj3;
     }
 
-    // COM02010101.fetchLocation hands the token over here.
     @Override
-    public final void onResult(String token) {
-        fetch(token);
-    }
-
-    @Override
-    public final void fetch(String url) {
+    public final void onResult(String url) {
         String st;
 
         switch (kind) {

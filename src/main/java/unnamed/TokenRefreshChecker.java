@@ -27,10 +27,10 @@ public final class TokenRefreshChecker {
      *
      * @param authToken The entry containing the token and its time fields.
      */
-    public final boolean needsRefresh(bh authToken) {
+    public final boolean needsRefresh(AuthToken authToken) {
         // An empty token always needs refresh.
-        if (!TextUtils.isEmpty(authToken.c)) {
-            long expiration = authToken.f + authToken.e;
+        if (!TextUtils.isEmpty(authToken.authToken)) {
+            long expiration = authToken.tokenCreationEpochInSecs + authToken.expiresInSecs;
             // Throws NullPointerException when clock is null. The time itself comes from
             // System.currentTimeMillis, not from clock.
             clock.getClass();

@@ -98,14 +98,8 @@ public final class TypedCallbackAdapter implements ResultCallback6, ResultCallba
         // The status view is updated on every idle, whether or not the markers changed.
         activity.mapStatusView.update(cp2.n, cp2.b.b);
     }
-    // COM02010101.fetchLocation hands the token over here.
     @Override
-    public final void onResult(String token) {
-        onTimeSelected(token);
-    }
-
-    @Override
-    public void onTimeSelected(String mapId) {
+    public void onResult(String mapId) {
         final VolunteerCheckInFragment view = (VolunteerCheckInFragment) target;
         // The map id is sent with the session user id and the api's parameter 7.
         ServiceRequest task = new ServiceRequest(8, view.getContext(), view.dataSource.session.userId, view.api.getParam(7), mapId);

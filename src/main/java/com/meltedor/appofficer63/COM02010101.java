@@ -138,6 +138,10 @@ public class COM02010101 extends Application {
 		fetchLocation(request, callback);
 	}
 
+	public final void submit(final RequestQueue request, final CheckListCallback callback) {
+		fetchLocation(request, callback);
+	}
+
 	public final void load(final RequestQueue request, final CheckListCallback callback) {
 		fetchLocation(request, callback);
 	}

@@ -63,7 +63,7 @@ import unnamed.MultiTaskHolder;
 import unnamed.AppSettingsUtil;
 import unnamed.LocationUpdateListener;
 import unnamed.MultiTaskCallback;
-import unnamed.ViewInsetsCompat;
+import unnamed.n63;
 import unnamed.AndroidCompat;
 import unnamed.DelayedActivityTask;
 import unnamed.DialogClickAction;
@@ -149,7 +149,7 @@ public class HAN02010101_otherorg extends BaseActivity2 {
         // From API 35 the window draws edge to edge, so the padding view is sized from the window
         // insets. Below that the system keeps content clear of the bars, so the view is hidden.
         if (android.os.Build.VERSION.SDK_INT >= 35) {
-            ViewInsetsCompat.setOnApplyWindowInsetsListener(
+            n63.u(
                     getWindow().getDecorView(),
                     new InsetsPaddingListener(padding, 7)
             );

@@ -1128,27 +1128,27 @@ public class HAN02010101new extends BaseActivity2 {
         }
 
         if (reason.outTime != "") {
-            UiUtils.setTimeText(new StringBuilder().append(reason.outTime), reason.outNote, toolbarButtons.controls.outText);
+            UiUtils.appendAndShow(new StringBuilder().append(reason.outTime), reason.outNote, toolbarButtons.controls.outText);
         }
 
         if (reason.arriveTime != "") {
-            UiUtils.setTimeText(new StringBuilder().append(reason.arriveTime), reason.arriveNote, toolbarButtons.controls.arriveText);
+            UiUtils.appendAndShow(new StringBuilder().append(reason.arriveTime), reason.arriveNote, toolbarButtons.controls.arriveText);
         }
 
         if (reason.leaveSpotTime != "") {
-            UiUtils.setTimeText(new StringBuilder().append(reason.leaveSpotTime), reason.leaveSpotNote, toolbarButtons.controls.leaveSpotText);
+            UiUtils.appendAndShow(new StringBuilder().append(reason.leaveSpotTime), reason.leaveSpotNote, toolbarButtons.controls.leaveSpotText);
         }
 
         if (reason.arriveHospitalTime != "") {
-            UiUtils.setTimeText(new StringBuilder().append(reason.arriveHospitalTime), reason.arriveHospitalNote, toolbarButtons.controls.arriveHospitalText);
+            UiUtils.appendAndShow(new StringBuilder().append(reason.arriveHospitalTime), reason.arriveHospitalNote, toolbarButtons.controls.arriveHospitalText);
         }
 
         if (reason.goAwayTime != "") {
-            UiUtils.setTimeText(new StringBuilder().append(reason.goAwayTime), reason.goAwayNote, toolbarButtons.controls.goAwayText);
+            UiUtils.appendAndShow(new StringBuilder().append(reason.goAwayTime), reason.goAwayNote, toolbarButtons.controls.goAwayText);
         }
 
         if (reason.backToTeamTime != "") {
-            UiUtils.setTimeText(new StringBuilder().append(reason.backToTeamTime), reason.backToTeamNote, toolbarButtons.controls.backToTeamText);
+            UiUtils.appendAndShow(new StringBuilder().append(reason.backToTeamTime), reason.backToTeamNote, toolbarButtons.controls.backToTeamText);
         }
     }
 
@@ -1907,7 +1907,7 @@ public class HAN02010101new extends BaseActivity2 {
         }
         ListAdapter2 adapter = caseAdapter;
         if (adapter != null) {
-            adapter.selectedKey = "";
+            adapter.selectedCsno = "";
             adapter.notifyDataSetInvalidated();
         }
         MultiTaskHolder holder = mapFragment;

@@ -63,7 +63,6 @@ import unnamed.CarPolygonInfo;
 import unnamed.CaseCallback;
 import unnamed.CaseItem;
 import unnamed.CaseSyncTask;
-import unnamed.CheckCarAdapter;
 import unnamed.CheckListCallback;
 import unnamed.CommanderNameWatcher;
 import unnamed.CountdownTicker;
@@ -94,6 +93,7 @@ import unnamed.ServiceRef;
 import unnamed.ServiceState;
 import unnamed.SubAreaInfo;
 import unnamed.TaskRunner2;
+import unnamed.TypedListAdapter;
 import unnamed.UiUtils;
 import unnamed.de0;
 import unnamed.dk;
@@ -214,7 +214,7 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
     public String deptCode;
     public PlaceRecord previousCase;
     public DisplayMetrics displayMetrics;
-    public CheckCarAdapter checkCarAdapter;
+    public TypedListAdapter checkCarAdapter;
     public int caseUnitCount;
     public ArrayList calloutIconList;//callout資料
     public boolean isLargeScreen;
@@ -1928,7 +1928,7 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
         // 0 is the horizontal orientation.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(null, 0, false);
         checkCarRecycler.setLayoutManager(linearLayoutManager);
-        checkCarAdapter = new CheckCarAdapter(activity, checkCarList);
+        checkCarAdapter = new TypedListAdapter(activity, checkCarList);
         checkCarRecycler.setAdapter(checkCarAdapter);
 
         timeButton = (ImageButton) findViewById(R.id.case_time_image);

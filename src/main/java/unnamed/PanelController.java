@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A sliding panel whose state (collapsed, expanded...) a click can set. */
+public interface PanelController {
+    void setState(int state);
+}
