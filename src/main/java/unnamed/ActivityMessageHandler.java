@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.meltedor.appofficer63.HAN02010101_otherorg;
 import com.meltedor.service.serviceReturnData;
 
-public final class ActivityMessageHandler implements g11, ha {
+public final class ActivityMessageHandler implements g11, LeaveListener {
     public final HAN02010101_otherorg activity;
 
     public ActivityMessageHandler(HAN02010101_otherorg activity) {
@@ -46,7 +46,7 @@ public final class ActivityMessageHandler implements g11, ha {
     }
 
     @Override
-    public void a() {
+    public void clear() {
         if (this.activity.isReturnServiceRunning()) {
             this.activity.stopService(new Intent(this.activity, serviceReturnData.class));
         }

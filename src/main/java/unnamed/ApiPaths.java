@@ -14,6 +14,8 @@ public abstract class ApiPaths {
     public static final String NORMALIZED_CONFIG;
     public static final String DEFAULT_SERVER;
     public static final String ALTERNATE_SERVER;
+    // The default server base, read by callers before they build a URL on it.
+    public static final String baseUrl;
 
     public static String getWaterSourceReleasePath(Context context) {
         return baseUrl(context).concat("/waterSource/release");
@@ -146,5 +148,6 @@ public abstract class ApiPaths {
         NORMALIZED_CONFIG = StringUtils.normalize("");
         DEFAULT_SERVER = JsonParser.parse("");
         ALTERNATE_SERVER = JsonParser.parse("");
+        baseUrl = DEFAULT_SERVER;
     }
 }

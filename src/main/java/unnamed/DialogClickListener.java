@@ -43,7 +43,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 1: {
-                SessionCleaner sessionCleaner = (SessionCleaner) this.target;
+                LeaveListener sessionCleaner = (LeaveListener) this.target;
                 sessionCleaner.clear();
                 ((BaseActivity2) this.payload).finish();
                 System.exit(0);

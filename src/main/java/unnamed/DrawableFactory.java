@@ -22,7 +22,7 @@ public final class DrawableFactory implements DataLoaderFactory, ResourceSource,
       this.variant = 4;
       // the map is created but not kept
       new ConcurrentHashMap<>();
-      SharedState.checkArgument(context != null, "Context cannot be null");
+      Checks.checkArgument("Context cannot be null", context != null);
       // Keeps the application context so the factory holds no short-lived context.
       this.context = context.getApplicationContext();
    }

@@ -24,7 +24,7 @@ public final class ErrorReporter implements ResultCallback6, Refreshable {
 
     @Override
     public final void onResult(VolleyError error) {
-        VolleyLogger.log("volley", JsonUtils.errorMessage(error, new StringBuilder("Error: ")));
+        VolleyLogger.log("volley", "Error: " + error.getMessage());
     }
 
     /**

@@ -27,27 +27,27 @@ public final class JsonUtils {
     // ===== URLs on the server base =====
 
     public static String buildUrl(Context context, StringBuilder builder, String path) {
-        return ContextUrls.build(context, builder, path);
+        return StringCoreUtils.buildUrl(context, builder, path);
     }
 
     public static String appendPath(Context context, StringBuilder builder, String path) {
-        return ContextUrls.build(context, builder, path);
+        return StringCoreUtils.buildUrl(context, builder, path);
     }
 
     public static String appendUrl(Context context, StringBuilder builder, String path) {
-        return ContextUrls.build(context, builder, path);
+        return StringCoreUtils.buildUrl(context, builder, path);
     }
 
     public static String buildPath(Context context, StringBuilder builder, String path) {
-        return ContextUrls.build(context, builder, path);
+        return StringCoreUtils.buildUrl(context, builder, path);
     }
 
     public static String buildApiUrl(Context context, StringBuilder builder, String path) {
-        return ContextUrls.build(context, builder, path);
+        return StringCoreUtils.buildUrl(context, builder, path);
     }
 
     public static String buildStationUrl(Context context, StringBuilder builder, String path) {
-        return ContextUrls.build(context, builder, path);
+        return StringCoreUtils.buildUrl(context, builder, path);
     }
 
     // ===== Error texts: the prefix in the builder, then the error's message =====

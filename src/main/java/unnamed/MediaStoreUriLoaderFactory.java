@@ -35,7 +35,7 @@ public final class MediaStoreUriLoaderFactory implements DataLoader {
 
   @Override
   public final LoadRequest buildLoadData(
-          Object input, int width, int height, LoadOptions options) {
+          Object input, int width, int height, Options options) {
       Uri url = (Uri) input;
       // The key depends on the URI alone, so loads of one URI at different sizes or options share
       // a key.

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class RemoteServiceProxy extends ProxyBinderBase
+public final class RemoteServiceProxy extends BinderProxyBase
 {
 	public RemoteServiceProxy(IBinder iBinder, String str, int code)
 	{
@@ -22,7 +22,7 @@ public final class RemoteServiceProxy extends ProxyBinderBase
 		parcel.writeString(str);
 		parcel.writeInt(value);
 		ParcelWriter.writeInterface(parcel, extra);
-		Parcel reply = transactForResult(parcel, 2);
+		Parcel reply = transactWithReply(parcel, 2);
 		BinderBinding binding = BinderCasts.asBinding(reply.readStrongBinder());
 		reply.recycle();
 		return binding;
@@ -38,7 +38,7 @@ public final class RemoteServiceProxy extends ProxyBinderBase
 		parcel.writeString(str);
 		parcel.writeInt(value);
 		ParcelWriter.writeInterface(parcel, extra);
-		Parcel reply = transactForResult(parcel, 3);
+		Parcel reply = transactWithReply(parcel, 3);
 		BinderBinding binding = BinderCasts.asBinding(reply.readStrongBinder());
 		reply.recycle();
 		return binding;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Capability that derives a load's priority from its LoadOptions.
+ * Capability that derives a load's priority from its Options.
  */
 public interface RequestPrioritizer extends Capability {
-    int priorityOf(LoadOptions options);
+    int priorityOf(Options options);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.emoji2.text.SpannableBuilder;
 import android.text.Editable;
 
 public final class SpannableFactory extends Editable.Factory {
@@ -16,7 +17,7 @@ public final class SpannableFactory extends Editable.Factory {
         // The field is read once, so the null check and the use see the same class.
         Class<?> watcherClass = spannableClass;
         if (watcherClass != null) {
-            return new WatcherSpannable(watcherClass, source);
+            return SpannableBuilder.create(watcherClass, source);
         }
         return super.newEditable(source);
     }

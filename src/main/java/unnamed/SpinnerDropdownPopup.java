@@ -110,7 +110,7 @@ public final class SpinnerDropdownPopup implements PopupWindow2, DialogInterface
         MultiModeHandler builder = new MultiModeHandler(spinner.getPopupContext());
 
         CharSequence charSequence = this.prompt;
-        AlertParams params = ((AlertParams) builder.data);
+        DialogParams params = ((DialogParams) builder.data);
         // With a null prompt, the dialog has no title.
         if (charSequence != null) {
             params.title = charSequence;
@@ -118,10 +118,10 @@ public final class SpinnerDropdownPopup implements PopupWindow2, DialogInterface
         DropdownAdapter dropdownAdapter = this.adapter;
         int selectedItemPosition = spinner.getSelectedItemPosition();
         params.adapter = dropdownAdapter;
-        params.onClickListener = this;
+        params.itemClickListener = this;
         // Pre-checks the spinner's current selection in the single-choice list.
         params.checkedItem = selectedItemPosition;
-        params.isSingleChoice = true;
+        params.singleChoice = true;
         AlertDialogInstance alertDialogInstance = builder.createDialog();
         this.dialog = alertDialogInstance;
         View listView = alertDialogInstance.controller.listView;

@@ -80,15 +80,8 @@ public final class StatusTimeLongClickListener implements View.OnLongClickListen
             // view to the cancel path.
             final CaseDataHandler confirmListener = new CaseDataHandler(this, 0, phase);
             final CaseDataHandler cancelListener = new CaseDataHandler(this, 1, view);
-            TimeEditDialog dialog = new TimeEditDialog(context);
-            dialog.context = context;
-            dialog.title = "人車回報更新";
-            dialog.message = "調整人車回報時間";
-            dialog.callback = confirmListener;
             // The dialog starts from the current time, not the stored phase time.
-            dialog.date = currentTime;
-            dialog.statusCode = phase;
-            dialog.viewCallback = cancelListener;
+            DateTimePickerDialog dialog = new DateTimePickerDialog(context, "人車回報更新", "調整人車回報時間", currentTime, confirmListener);
             // ColorDrawable(0) is fully transparent, so only the dialog's own layout shows.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.show();

@@ -268,7 +268,7 @@ public final class TaskDispatcher4 implements Runnable{
                     // Selects the first item by default when the list is non-empty. Any exception
                     // leaves the previous selection unchanged.
                     if (han02010101.cachedList != null && han02010101.cachedList.size() != 0)
-                        han02010101.selectedItem = (ItemRecord) han02010101.cachedList.get(0);
+                        han02010101.selectedItem = (MapItemsHolder) han02010101.cachedList.get(0);
                 } catch(Exception ignored) {}
                 break;
             case 24:

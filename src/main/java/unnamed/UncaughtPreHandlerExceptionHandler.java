@@ -6,13 +6,14 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * _preHandler holds this until the first lookup. After that it holds the Method, or null, so later
  * calls skip the reflection.
  */
-public final class UncaughtPreHandlerExceptionHandler extends ContextElementBase implements CoroutineExceptionHandler {
+public final class UncaughtPreHandlerExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     private volatile Object _preHandler = this;
 
     public UncaughtPreHandlerExceptionHandler() {

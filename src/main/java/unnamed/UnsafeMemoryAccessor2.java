@@ -5,7 +5,7 @@ import sun.misc.Unsafe;
 /**
  * Both mode values behave the same in every method; mode only tells instances apart.
  */
-public final class UnsafeMemoryAccessor2 extends UnsafeAccessorBase {
+public final class UnsafeMemoryAccessor2 extends MemoryAccessor {
     public final int mode;
 
     public UnsafeMemoryAccessor2(Unsafe unsafe, int mode) {

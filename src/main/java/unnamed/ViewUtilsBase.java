@@ -15,6 +15,9 @@ public class ViewUtilsBase extends AutoSizeTextView {
   public static boolean groupMatrixSupported = true;
   public static boolean transformSupported = true;
   public static boolean flagsSupported = true;
+  /** View.mViewFlags, looked up once (viewFlagsFieldFetched); null when the lookup failed. */
+  public static java.lang.reflect.Field viewFlagsField;
+  public static boolean viewFlagsFieldFetched;
 
   @Override
   public void setLeftTopRightBottom(View view, int left, int top, int right, int bottom) {

@@ -25,14 +25,14 @@ public final class dh1 extends CancellationException {
         if (other != this) {
             if (other instanceof dh1) {
                 dh1 that = (dh1) other;
-                if (ObjectEquality.areEqual(that.getMessage(), getMessage())) {
+                if (AppUtils.areEqual(that.getMessage(), getMessage())) {
                     Object otherJob = that.b;
                     // A null job counts as DefaultJob.INSTANCE. An exception without a job equals
                     // one holding that instance.
                     Object otherKey = otherJob == null ? DefaultJob.INSTANCE : otherJob;
                     Object job = this.b;
-                    if (ObjectEquality.areEqual(otherKey, job == null ? DefaultJob.INSTANCE : job)
-                            && ObjectEquality.areEqual(that.getCause(), getCause())) {
+                    if (AppUtils.areEqual(otherKey, job == null ? DefaultJob.INSTANCE : job)
+                            && AppUtils.areEqual(that.getCause(), getCause())) {
                         return true;
                     }
                 }

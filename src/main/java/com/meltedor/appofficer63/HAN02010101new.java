@@ -69,7 +69,7 @@ import unnamed.SessionHolder2;
 import unnamed.MapNavigationCallbacks;
 import unnamed.DateTimePickerDialog2;
 import unnamed.ItemClickHandler;
-import unnamed.ItemRecord;
+import unnamed.MapItemsHolder;
 import unnamed.LocationCheckTask;
 import unnamed.ReportPresenter;
 import unnamed.InsetsPaddingListener;
@@ -220,7 +220,7 @@ public class HAN02010101new extends BaseActivity2 {
     /** Case number of the selected list row; kept for the next list adapter. */
     public String lastQuery = "";
     /** First record of the last mobile GPS list. */
-    public ItemRecord selectedItem;
+    public MapItemsHolder selectedItem;
     /** Timer ticks left before the car list is requested again. */
     public int mapRefreshCount = 0;
     public String nowCallNo = "";

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a message posted for it arrives on its handler's thread.
+ */
+public interface MessageReceiver {
+    void onMessage();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion object of NetworkStateCallback; it has no state.
+ */
+public final class NetworkCallbackCompanion {
+}

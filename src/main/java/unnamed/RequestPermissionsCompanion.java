@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion object of RequestPermissionsContract; it has no state.
+ */
+public final class RequestPermissionsCompanion {
+}

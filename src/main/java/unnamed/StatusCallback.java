@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Hears whether a status request went through.
+ */
+public interface StatusCallback {
+    void onSuccess();
+
+    void onFailure();
+}

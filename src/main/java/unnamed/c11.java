@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when the info window of a map marker is clicked.
+ */
+public interface c11 {
+    void o(tq1 marker);
+}
