@@ -14,7 +14,7 @@ import java.util.WeakHashMap;
  */
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
     /**
-     * 0 is a NestedMenuPopup, 1 an EndIconLayout, 2 a View needing insets, 3 and 4 the scroll
+     * 0 is a CascadingMenuPopup, 1 an EndIconLayout, 2 a View needing insets, 3 and 4 the scroll
      * behaviours, 5 a SingleMenuPopup, and any other value a LayoutWatcher.
      */
     public final int kind;
@@ -77,7 +77,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     public final void onViewDetachedFromWindow(View view) {
         switch(this.kind) {
             case 0: {
-                NestedMenuPopup popup = (NestedMenuPopup)this.target;
+                CascadingMenuPopup popup = (CascadingMenuPopup)this.target;
                 ViewTreeObserver observer = popup.treeObserver;
                 if (observer != null) {
                     // A ViewTreeObserver that is no longer alive throws when used, so the view's

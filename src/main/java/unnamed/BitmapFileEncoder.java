@@ -32,7 +32,7 @@ public final class BitmapFileEncoder implements RequestPrioritizer {
 
     @Override
     public final boolean encode(Object resource, File file, Options options) {
-        Bitmap bitmap = (Bitmap) ((EncodedResource) resource).get();
+        Bitmap bitmap = (Bitmap) ((Resource) resource).get();
         CompressFormat compressFormat = (CompressFormat) options.c(format);
         // Without an explicit format, keep transparency with PNG
         if (compressFormat == null) {

@@ -4,7 +4,7 @@ import com.meltedor.appofficer63.model.CDSPoison;
 
 import java.util.ArrayList;
 
-class CDSPoisonListHolder extends ListHolderBase<ArrayList<CDSPoison>> {
+class CDSPoisonListHolder extends c23<ArrayList<CDSPoison>> {
    public CDSPoisonListHolder() {
    }
 }

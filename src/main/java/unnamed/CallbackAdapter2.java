@@ -23,7 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.xml.sax.SAXException;
 
-public final class CallbackAdapter2 implements ReportListener, Refreshable, JsonCallback, ex1, ResultCallback, Refresher, vc0, CheckListCallback, sa1, oo0, nb1, mb1, v91 {
+public final class CallbackAdapter2 implements ReportListener, Refreshable, JsonCallback, ex1, ResultCallback, vc0, CheckListCallback, sa1, oo0, nb1, mb1, v91 {
     public final int kind;
     public final Object target;
 

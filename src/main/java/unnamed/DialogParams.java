@@ -9,20 +9,21 @@ import android.widget.ListAdapter;
 
 public final class DialogParams {
     public final ContextThemeWrapper context;
-    public boolean checkableItems;
+    public boolean singleChoice;
     public String message;
     public Drawable icon;
     public CharSequence title;
-    public CharSequence firstButtonText;
-    public CharSequence secondButtonText;
-    public DialogInterface.OnClickListener firstButtonListener;
+    public CharSequence positiveText;
+    public CharSequence negativeText;
+    public DialogInterface.OnClickListener positiveListener;
     public final LayoutInflater inflater;
     public View customView;
-    public DialogCallback callback;
+    public View customTitleView;
+    public DialogKeyListener keyListener;
     public ListAdapter adapter;
     public boolean cancelable;
-    public int count = -1;
-    public DialogInterface.OnClickListener secondButtonListener;
+    public int checkedItem = -1;
+    public DialogInterface.OnClickListener negativeListener;
     public DialogInterface.OnClickListener itemClickListener;
 
     public DialogParams(ContextThemeWrapper contextThemeWrapper) {

@@ -715,10 +715,10 @@ public final class DispatchCallback2
                         Object namedObj = targetList.get(staffIndex);
                         staffIndex++;
                         NamedItem namedItem = (NamedItem) namedObj;
-                        if (namedItem.key.equals(groupId)) {
+                        if (namedItem.itemName.equals(groupId)) {
                             int targetListIndex = targetList.indexOf(namedItem);
                             unitResult.groupIndex = targetListIndex;
-                            ArrayList districtList = ((NamedItem) targetList.get(targetListIndex)).districts;
+                            ArrayList districtList = ((NamedItem) targetList.get(targetListIndex)).items;
                             int districtCount = districtList.size();
                             int districtPos = 0;
                             districtLoop:
@@ -727,11 +727,11 @@ public final class DispatchCallback2
                                 districtPos++;
                                 DistrictItem districtItem = (DistrictItem) districtObj;
                                 if (districtItem.key.equals(areaId)) {
-                                    int districtIndex = ((NamedItem) targetList.get(targetListIndex)).districts
+                                    int districtIndex = ((NamedItem) targetList.get(targetListIndex)).items
                                             .indexOf(districtItem);
                                     unitResult.areaIndex = districtIndex;
                                     ArrayList posList = ((DistrictItem) ((NamedItem) targetList.get(targetListIndex))
-                                            .districts.get(districtIndex)).positions;
+                                            .items.get(districtIndex)).positions;
                                     int posCount = posList.size();
                                     int posIndex = 0;
                                     OrgPosition pos;
@@ -749,7 +749,7 @@ public final class DispatchCallback2
                                         pos = (OrgPosition) posObj;
                                     } while (!pos.key.equals(posId));
                                     unitResult.posIndex = ((DistrictItem) ((NamedItem) targetList.get(targetListIndex))
-                                            .districts.get(districtIndex)).positions.indexOf(pos);
+                                            .items.get(districtIndex)).positions.indexOf(pos);
                                 }
                             }
                         }

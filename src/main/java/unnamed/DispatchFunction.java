@@ -93,7 +93,7 @@ public final class DispatchFunction implements px0 {
                         Object element = elements[0];
                         Objects.requireNonNull(element);
                         if (!set.add(element)) {
-                            ArgumentErrors.raise(element, "duplicate element: ");
+                            ErrorReporter.failWith("duplicate element: ", element, "");
                             return null;
                         }
                         // The kept set becomes an unmodifiable one-element set holding only

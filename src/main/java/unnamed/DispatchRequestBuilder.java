@@ -5,8 +5,8 @@ import android.content.Context;
 public final class DispatchRequestBuilder {
     public String dispatchId;
     public String dispatchNo;
-    public String reportId;
-    public String sourceId;
+    public String token;
+    public String remark;
     public String stationId;
     public String status;
     public String url;
@@ -37,46 +37,46 @@ public final class DispatchRequestBuilder {
      * kind selects the endpoint: 1 uses the cancel-dispatch-status path, 3 uses the team-leader
      * path, and any other value uses the base path.
      */
-    public DispatchRequestBuilder(String stationId, String dispatchId, String dispatchNo, String status, String sourceId, Context context, String reportId, int kind) {
+    public DispatchRequestBuilder(String stationId, String dispatchId, String dispatchNo, String status, String remark, Context context, String token, int kind) {
         super();
         switch (kind) {
             case 1: {
-                // url and reportId are reset to "" and then overwritten later in the same branch.
+                // url and token are reset to "" and then overwritten later in the same branch.
                 this.url = "";
-                this.reportId = "";
+                this.token = "";
                 this.stationId = stationId;
                 this.dispatchId = dispatchId;
                 this.dispatchNo = dispatchNo;
                 this.status = status;
-                this.sourceId = sourceId;
+                this.remark = remark;
                 String s = ApiPaths.baseUrl;
                 this.url = JsonUtils.appendPath(context, new StringBuilder(), "/tpefd/leaderStation/setCancelVoDispatchStatus");
-                this.reportId = reportId;
+                this.token = token;
                 break;
             }
             case 3: {
                 this.url = "";
-                this.reportId = "";
+                this.token = "";
                 this.stationId = stationId;
                 this.dispatchId = dispatchId;
                 this.dispatchNo = dispatchNo;
                 this.status = status;
-                this.sourceId = sourceId;
+                this.remark = remark;
                 String s = ApiPaths.baseUrl;
                 this.url = JsonUtils.appendPath(context, new StringBuilder(), "/tpefd/leaderStation/setTeamLeader");
-                this.reportId = reportId;
+                this.token = token;
                 break;
             }
             default: {
                 this.url = "";
-                this.reportId = "";
+                this.token = "";
                 this.stationId = stationId;
                 this.dispatchId = dispatchId;
                 this.dispatchNo = dispatchNo;
                 this.status = status;
-                this.sourceId = sourceId;
+                this.remark = remark;
                 this.url = ApiPaths.getBasePath(context);
-                this.reportId = reportId;
+                this.token = token;
                 break;
             }
         }

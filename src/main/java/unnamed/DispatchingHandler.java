@@ -62,7 +62,7 @@ import org.xml.sax.SAXException;
 public final class DispatchingHandler implements ListCallback, MessageCallback, AssetFetcherFactory,
         ConnectionReportCallback, EventLogger, RefreshListener, ResultCallback, ItemToggleListener,
         DateSelectedListener, LoaderFactory, ContentBuilder, EventReceiver, MenuCallback, ValueConsumer,
-        HandlerSource, MenuModeListener, TextResultCallback {
+        HandlerSource, MenuModeListener, CheckListCallback {
 
     public static volatile DispatchingHandler sharedInstance;
     public static final Object lock = new Object();

@@ -18,9 +18,9 @@ public final class DistrictItem {
         FindResult result = new FindResult(1);
         for (int i = 0; i < groupTree.size(); i++) {
             NamedItem group = (NamedItem) groupTree.get(i);
-            if (group.name.equals(groupName)) {
-                for (int j = 0; j < group.districts.size(); j++) {
-                    if (((DistrictItem) group.districts.get(j)).name.equals(districtName)) {
+            if (group.itemName.equals(groupName)) {
+                for (int j = 0; j < group.items.size(); j++) {
+                    if (((DistrictItem) group.items.get(j)).name.equals(districtName)) {
                         result.found = true;
                         result.groupIndex = i;
                         result.districtIndex = j;

@@ -36,7 +36,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * payload, extra and size to what their kind stores, so a method called on a holder of another
  * kind fails with ClassCastException.
  */
-public final class DrawableHolder implements PlacesListener, Refresher, CheckListCallback {
+public final class DrawableHolder implements PlacesListener, Refreshable, CheckListCallback {
     public final int kind;
     public Object payload;
     public int size;
@@ -456,7 +456,7 @@ public final class DrawableHolder implements PlacesListener, Refresher, CheckLis
     }
 
     @Override
-    public void dispatchPending() {
+    public void onSuccess2() {
         // A size of -1 suppresses delivery of extra.
         if (this.size != -1) {
             ((StringCallback) this.payload).onResult((String) this.extra);

@@ -27,4 +27,9 @@ public abstract class Formats {
         zeroAmount = new BigDecimal(0);
         defaultSize = 35.0f;
     }
+
+    /** The template with each %s replaced by the next argument. */
+    public static String format(String template, Object... args) {
+        return String.format(template, args);
+    }
 }

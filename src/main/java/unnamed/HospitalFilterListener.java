@@ -149,7 +149,7 @@ public final class HospitalFilterListener implements Function2 {
 					((DialogParams) (params)).message = "您是否確認前往 非清單醫院，並且將狀態變更為離開？";
 					((DialogParams) (params)).cancelable = true;
 					DispatchConfirmListener dispatchConfirmListener = new DispatchConfirmListener(dialog, 0);
-					((DialogParams) (params)).subtitle = title;
+					((DialogParams) (params)).positiveText = title;
 					((DialogParams) (params)).positiveListener = dispatchConfirmListener;
 					CharSequence negativeText = dialog.getContext().getString(R.string.cancel);
 					DialogClickAction cancelClickListener = new DialogClickAction(5);

@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * report by request code. 5: post to a URL. 6: getModel URL with credentials. The five-argument
  * constructor accepts any type.
  */
-public final class IpcMessenger implements IpcTask, ob1, Scopable{
+public final class IpcMessenger implements IpcTask, ob1, Scopable, CheckListCallback {
 
     public static IpcMessenger instance = null;
     public final Object extra;
@@ -380,6 +380,12 @@ public final class IpcMessenger implements IpcTask, ob1, Scopable{
      * code sends nothing. Every other type expects the type 5 layout: resource the endpoint, extra
      * the parameter map, owner the activity.
      */
+    // The token COM02010101.fetchLocation hands over goes to handle.
+    @Override
+    public void onResult(String token) {
+        handle(token);
+    }
+
     @Override
     public void handle(String url) {
         switch(this.type){

@@ -24,7 +24,7 @@ import java.util.Calendar;
  */
 public final class LiveStreamDialog extends BaseDialog {
     public String displayName;
-    public String title;
+    public String caseTitle;
     public String roleText;
     public String timeText;
     public WebClientHolder webClientHolder;

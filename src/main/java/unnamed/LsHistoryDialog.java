@@ -31,21 +31,21 @@ public final class LsHistoryDialog extends Dialog implements View.OnClickListene
     public final String unitCode;
     public final String unitName;
     public final String depNo;
-    public final SessionContext session;
+    public final RequestQueue session;
     public COM02010101 app;
     public int viewMode = 0; // 0 : rv_architecture, 1 : rv_map;
     public RadioButton rb_l1;
     public RadioButton rb_l2;
     public RecyclerView rv_architecture;
-    public DispatchInfo mAdapter_rv_architecture;
+    public DispatchInfo architectureAdapter;
     public RecyclerView rv_map;
-    public DispatchInfo mAdapter_rv_map;
+    public DispatchInfo mapAdapter;
     public final ArrayList architectureItems = new ArrayList();
     public final ArrayList mapItems = new ArrayList();
-    public TextView totalTv,pageTv,noneTV;
+    public TextView totalText,pageText,noneText;
     public int currentPage = 1, pageCount = 1;
 
-    public LsHistoryDialog(Context context, SessionContext session , String unitCode, String unitName, String depNo) {
+    public LsHistoryDialog(Context context, RequestQueue session , String unitCode, String unitName, String depNo) {
         super(context);
         this.context = context;
         this.session = session;
@@ -53,7 +53,7 @@ public final class LsHistoryDialog extends Dialog implements View.OnClickListene
         this.unitName = unitName;
         this.depNo = depNo;
     }
-    public final void clickRefresh() {
+    public final void reloadData() {
         app.fetchLocation(this.session, new SwitchCallback(13, this));
     }
 
@@ -65,12 +65,12 @@ public final class LsHistoryDialog extends Dialog implements View.OnClickListene
             rv_architecture.setVisibility(View.VISIBLE);
             rv_map.setVisibility(View.GONE);
             viewMode = 0;
-            clickRefresh();
+            reloadData();
         } else if (i == R.id.rb_l2) {
             rv_architecture.setVisibility(View.GONE);
             rv_map.setVisibility(View.VISIBLE);
             viewMode = 1;
-            clickRefresh();
+            reloadData();
         } else if (i == R.id.tv01) {
             CaseInfoDialog addPhoto = new CaseInfoDialog(context, this.session, unitCode, this.app);
             Objects.requireNonNull(addPhoto.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -98,14 +98,14 @@ public final class LsHistoryDialog extends Dialog implements View.OnClickListene
         } else if (i == R.id.up) {
             if (currentPage<pageCount) {
                 currentPage++;
-                clickRefresh();
+                reloadData();
             } else {
                 Toast.makeText(context, "沒有下一頁囉！", Toast.LENGTH_SHORT).show();
             }
         } else if (i == R.id.down) {
             if (currentPage>1) {
                 currentPage--;
-                clickRefresh();
+                reloadData();
             } else {
                 Toast.makeText(context, "目前已是第一頁囉！", Toast.LENGTH_SHORT).show();
             }
@@ -127,10 +127,10 @@ public final class LsHistoryDialog extends Dialog implements View.OnClickListene
         ((ImageButton) findViewById(R.id.imgBtnDismissPopup)).setOnClickListener(this);
         ((ImageButton) findViewById(R.id.down)).setOnClickListener(this);
         ((ImageButton) findViewById(R.id.up)).setOnClickListener(this);
-        totalTv = findViewById(R.id.totalTv);
-        pageTv = findViewById(R.id.pageTv);
-        noneTV = findViewById(R.id.noneTV);
-        pageTv.setOnClickListener(new TrackerRef(10, this));
+        totalText = findViewById(R.id.totalTv);
+        pageText = findViewById(R.id.pageTv);
+        noneText = findViewById(R.id.noneTV);
+        pageText.setOnClickListener(new TrackerRef(10, this));
         rb_l1 = findViewById(R.id.rb_l1);
         rb_l2 = findViewById(R.id.rb_l2);
         rb_l1.setOnClickListener(this);
@@ -143,13 +143,13 @@ public final class LsHistoryDialog extends Dialog implements View.OnClickListene
         rv_map.setLayoutManager(mLayoutManager_rv_map);
         String cnName = app.getParam(45);
         DispatchInfo dispatchInfo = new DispatchInfo(context, architectureItems, "", unitCode, session, unitName, cnName);
-        this.mAdapter_rv_architecture = dispatchInfo;
+        this.architectureAdapter = dispatchInfo;
         rv_architecture.setAdapter(dispatchInfo);
         DispatchInfo dispatchInfo2 = new DispatchInfo(context, mapItems, "", unitCode, session, unitName, cnName);
-        this.mAdapter_rv_map = dispatchInfo2;
+        this.mapAdapter = dispatchInfo2;
         rv_map.setAdapter(dispatchInfo2);
         ((TextView) findViewById(R.id.tv01)).setOnClickListener(this);
         ((TextView) findViewById(R.id.tv02)).setOnClickListener(this);
-        clickRefresh();
+        reloadData();
     }
 }

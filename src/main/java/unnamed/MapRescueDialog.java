@@ -370,8 +370,8 @@ public final class MapRescueDialog extends Dialog implements View.OnClickListene
                 districtList.add(district1);
 
                 NamedItem namedItem = new NamedItem();
-                namedItem.name = groupName;
-                namedItem.districts = districtList;
+                namedItem.itemName = groupName;
+                namedItem.items = districtList;
 
                 group.add(namedItem);
 
@@ -385,7 +385,7 @@ public final class MapRescueDialog extends Dialog implements View.OnClickListene
                     FindResult groupResult = NamedItem.findByName(groupName, group);
                     // 已存在同名群組
                     if (groupResult.found) {
-                        Iterator districtIterator = namedItem.districts.iterator();
+                        Iterator districtIterator = namedItem.items.iterator();
 
                         if (districtIterator.hasNext()) {
                             ((DistrictItem) districtIterator.next()).getClass();
@@ -400,7 +400,7 @@ public final class MapRescueDialog extends Dialog implements View.OnClickListene
                                 position4.id = itemInfo.id;
                                 position4.detail = itemInfo.detail;
 
-                                DistrictItem localDistrict = (DistrictItem) ((NamedItem) group.get(districtResult.groupIndex)).districts.get(districtResult.districtIndex);
+                                DistrictItem localDistrict = (DistrictItem) ((NamedItem) group.get(districtResult.groupIndex)).items.get(districtResult.districtIndex);
                                 // The position is appended to the district found by the lookup.
                                 // Duplicate names are not merged.
                                 localDistrict.positions.add(position4);
@@ -417,7 +417,7 @@ public final class MapRescueDialog extends Dialog implements View.OnClickListene
                                 district3.positions.add(position6);
                                 district3.positions.add(position5);
 
-                                ((NamedItem) group.get(groupResult.groupIndex)).districts.add(district3);
+                                ((NamedItem) group.get(groupResult.groupIndex)).items.add(district3);
                             }
                         }
                     } else {
@@ -451,8 +451,8 @@ public final class MapRescueDialog extends Dialog implements View.OnClickListene
                         home.add(district5);
 
                         NamedItem namedItem1 = new NamedItem();
-                        namedItem1.name = groupName;
-                        namedItem1.districts = home;
+                        namedItem1.itemName = groupName;
+                        namedItem1.items = home;
 
                         group.add(namedItem1);
                     }
@@ -606,22 +606,22 @@ public final class MapRescueDialog extends Dialog implements View.OnClickListene
                     int groupCount = group.size();
                     for (int groupPos = 0; groupPos < groupCount; groupPos++) {
                         NamedItem namedItem = (NamedItem) group.get(groupPos);
-                        if (namedItem.name.equals(groupName)) {
+                        if (namedItem.itemName.equals(groupName)) {
                             int groupIndex = group.indexOf(namedItem);
                             unitInfo.groupIndex = groupIndex;
-                            ArrayList districts = ((NamedItem) group.get(groupIndex)).districts;
+                            ArrayList districts = ((NamedItem) group.get(groupIndex)).items;
                             int districtCount = districts.size();
                             for (int districtPos = 0; districtPos < districtCount; districtPos++) {
                                 DistrictItem districtItem = (DistrictItem) districts.get(districtPos);
                                 if (districtItem.name.equals(districtName)) {
-                                    int districtIndex = ((NamedItem) group.get(groupIndex)).districts.indexOf(districtItem);
+                                    int districtIndex = ((NamedItem) group.get(groupIndex)).items.indexOf(districtItem);
                                     unitInfo.districtIndex = districtIndex;
-                                    ArrayList positions = ((DistrictItem) ((NamedItem) group.get(groupIndex)).districts.get(districtIndex)).positions;
+                                    ArrayList positions = ((DistrictItem) ((NamedItem) group.get(groupIndex)).items.get(districtIndex)).positions;
                                     int positionCount = positions.size();
                                     for (int positionPos = 0; positionPos < positionCount; positionPos++) {
                                         OrgPosition position = (OrgPosition) positions.get(positionPos);
                                         if (position.name.equals(positionName)) {
-                                            unitInfo.positionIndex = ((DistrictItem) ((NamedItem) group.get(groupIndex)).districts.get(districtIndex)).positions.indexOf(position);
+                                            unitInfo.positionIndex = ((DistrictItem) ((NamedItem) group.get(groupIndex)).items.get(districtIndex)).positions.indexOf(position);
                                             break;
                                         }
                                     }

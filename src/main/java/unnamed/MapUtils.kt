@@ -416,7 +416,7 @@ object MapUtils {
         // d.mExtra, when present, replaces the certificate sets loaded from resources. Each
         // element must be a Collection of ByteArray or the cast below throws ClassCastException.
         val providerVerifier = d.mExtra as List<*>?
-        val providerSignatures: List<*> = providerVerifier ?: ProviderCertificates.getCertificateArrays(resources, 0)
+        val providerSignatures: List<*> = providerVerifier ?: androidx.core.content.res.FontResourcesParserCompat.readCerts(resources, 0)
 
         // Look for a certificate set equal to the provider's signatures
         var i = 0
@@ -454,7 +454,7 @@ object MapUtils {
         }
         val authorityString = providerInfo.authority
 
-        var families = ArrayList<FontEntry>()
+        var families = ArrayList<androidx.core.provider.FontsContractCompat.FontInfo>()
         val baseUri = Uri.Builder().scheme("content").authority(authorityString).build()
         val fileBaseUri = Uri.Builder()
             .scheme("content")
@@ -518,7 +518,7 @@ object MapUtils {
                         400
                     val italic = (italicColumnIndex != -1
                             && cursor.getInt(italicColumnIndex) == 1)
-                    families.add(FontEntry(uri, ttcIndex, weight, italic, resultCode))
+                    families.add(androidx.core.provider.FontsContractCompat.FontInfo(uri, ttcIndex, weight, italic, resultCode))
                 }
             }
         } finally {
@@ -566,7 +566,7 @@ object MapUtils {
         val y = yr * whitePointD65[1]
         val z = zr * whitePointD65[2]
 
-        return ColorCache.fromFloats(x, y, z)
+        return ColorSpaceUtils.xyzToArgb(x, y, z)
     }
 
     /**
@@ -596,7 +596,7 @@ object MapUtils {
             val databasePath = context.getDatabasePath("androidx.work.workdb")
             val noBackupFilesDir = context.noBackupFilesDir
             val suffixes = WorkDatabaseFiles.databaseExtraFiles
-            val capacity = MapSizing.capacityFor(suffixes.size)
+            val capacity = MapFactory.mapCapacity(suffixes.size)
             // Initial capacity never drops below 16.
             val paths: MutableMap<File, File> = LinkedHashMap(if (capacity < 16) 16 else capacity)
             for (suffix in suffixes) {
@@ -733,16 +733,16 @@ object MapUtils {
 
     @JvmStatic
     fun createDatabaseBuilder(context: Context, klass: Class<*>, name: String?): DatabaseBuilder? {
-        // Null, blank and the literal ":memory:" are each rejected through ArgumentErrors; only
+        // Null, blank and the literal ":memory:" are each rejected through ErrorReporter; only
         // other names produce a DatabaseBuilder.
         if (name != null && !name.isBlank()) {
             if (name != ":memory:") {
                 return DatabaseBuilder(context, klass, name)
             }
-            ArgumentErrors.raiseIllegalArgument("Cannot build a database with the special name ':memory:'. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
+            ErrorReporter.reportIllegalArgument("Cannot build a database with the special name ':memory:'. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
             return null
         }
-        ArgumentErrors.raiseIllegalArgument("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
+        ErrorReporter.reportIllegalArgument("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
         return null
     }
 
@@ -782,15 +782,15 @@ object MapUtils {
         var compareKey = fromKey
         while (if (ascending) compareKey < toKey else compareKey > toKey) {
             val migrations = container.migrations
-            val targetNodes: Pair<TreeMap<Int, Any>, Iterable<Int>>?
+            val targetNodes: kotlin.Pair<TreeMap<Int, Any>, Iterable<Int>>?
             if (ascending) {
                 @Suppress("UNCHECKED_CAST")
                 val map = migrations[compareKey] as TreeMap<Int, Any>?
-                targetNodes = if (map != null) Pair(map, map.descendingKeySet()) else null
+                targetNodes = if (map != null) kotlin.Pair(map, map.descendingKeySet()) else null
             } else {
                 @Suppress("UNCHECKED_CAST")
                 val map = migrations[compareKey] as TreeMap<Int, Any>?
-                targetNodes = if (map != null) Pair(map, map.keys) else null
+                targetNodes = if (map != null) kotlin.Pair(map, map.keys) else null
             }
             if (targetNodes == null) {
                 return null
@@ -945,7 +945,7 @@ object MapUtils {
             } else {
                 icon = R.drawable.case_ambulance
             }
-            options.icon(DescriptorHelper.fromBitmap(scaleIcon(zoom, context, context.getDrawable(icon))))
+            options.icon(qq1.u(scaleIcon(zoom, context, context.getDrawable(icon))))
             // Eight fields joined with "!@" in a fixed order. Whatever splits this snippet relies
             // on that order, and a field containing "!@" shifts every field after it.
             options.snippet(caseNumber + "!@" + reportTime + "!@" + address + "!@" + type + "!@" + subType + "!@" + description + "!@" + remark + "!@" + location)
@@ -965,7 +965,7 @@ object MapUtils {
         val options = MarkerOptions()
         options.position(LatLng(latitude.toDouble(), longitude.toDouble()))
         options.title(title)
-        val unitCode = COM02010101.getUnitCode()
+        val unitCode = COM02010101.getAppType()
         // An empty heading is treated as 270 degrees.
         val angle = (if (heading == "") "270" else heading).toDouble()
         if (typeCode == "01") {
@@ -986,7 +986,7 @@ object MapUtils {
                 else if (angle >= 180.0 && angle < 225.0) icon = R.drawable.app01030_01_r_180
                 else if (angle >= 225.0 && angle < 270.0) icon = R.drawable.app01030_01_r_225
                 else if (angle >= 270.0 && angle < 315.0 || !(angle >= 315.0) || !(angle < 360.0)) icon = R.drawable.app01030_01_r_270
-                options.icon(DescriptorHelper.fromBitmap(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
+                options.icon(qq1.u(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
                 options.snippet("直線雲梯消防車[" + status + "]")
                 return options
             }
@@ -997,7 +997,7 @@ object MapUtils {
             else if (angle >= 180.0 && angle < 225.0) icon = R.drawable.app01030_01_r_180
             else if (angle >= 225.0 && angle < 270.0) icon = R.drawable.app01030_01_r_225
             else if (angle >= 270.0 && angle < 315.0 || !(angle >= 315.0) || !(angle < 360.0)) icon = R.drawable.app01030_01_r_270
-            options.icon(DescriptorHelper.fromBitmap(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
+            options.icon(qq1.u(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
             options.snippet("直線雲梯消防車[返隊中]")
             return options
         }
@@ -1012,7 +1012,7 @@ object MapUtils {
                 else if (angle >= 180.0 && angle < 225.0) icon = R.drawable.app01030_02_r_180
                 else if (angle >= 225.0 && angle < 270.0) icon = R.drawable.app01030_02_r_225
                 else if (angle >= 270.0 && angle < 315.0 || !(angle >= 315.0) || !(angle < 360.0)) icon = R.drawable.app01030_02_r_270
-                options.icon(DescriptorHelper.fromBitmap(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
+                options.icon(qq1.u(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
                 options.snippet("曲折雲梯消防車[" + status + "]")
                 return options
             }
@@ -1023,7 +1023,7 @@ object MapUtils {
             else if (angle >= 180.0 && angle < 225.0) icon = R.drawable.app01030_02_r_180
             else if (angle >= 225.0 && angle < 270.0) icon = R.drawable.app01030_02_r_225
             else if (angle >= 270.0 && angle < 315.0 || !(angle >= 315.0) || !(angle < 360.0)) icon = R.drawable.app01030_02_r_270
-            options.icon(DescriptorHelper.fromBitmap(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
+            options.icon(qq1.u(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
             options.snippet("曲折雲梯消防車[返隊中]")
             return options
         }
@@ -1038,7 +1038,7 @@ object MapUtils {
                 else if (angle >= 180.0 && angle < 225.0) icon = R.drawable.app01030_03_r_180
                 else if (angle >= 225.0 && angle < 270.0) icon = R.drawable.app01030_03_r_225
                 else if (angle >= 270.0 && angle < 315.0 || !(angle >= 315.0) || !(angle < 360.0)) icon = R.drawable.app01030_03_r_270
-                options.icon(DescriptorHelper.fromBitmap(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
+                options.icon(qq1.u(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
                 options.snippet("化學消防車[" + status + "]")
                 return options
             }
@@ -1049,7 +1049,7 @@ object MapUtils {
             else if (angle >= 180.0 && angle < 225.0) icon = R.drawable.app01030_03_r_180
             else if (angle >= 225.0 && angle < 270.0) icon = R.drawable.app01030_03_r_225
             else if (angle >= 270.0 && angle < 315.0 || !(angle >= 315.0) || !(angle < 360.0)) icon = R.drawable.app01030_03_r_270
-            options.icon(DescriptorHelper.fromBitmap(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
+            options.icon(qq1.u(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
             options.snippet("化學消防車[返隊中]")
             return options
         }
@@ -1064,7 +1064,7 @@ object MapUtils {
                 else if (angle >= 180.0 && angle < 225.0) icon = R.drawable.app01030_04_r_180
                 else if (angle >= 225.0 && angle < 270.0) icon = R.drawable.app01030_04_r_225
                 else if (angle >= 270.0 && angle < 315.0 || !(angle >= 315.0) || !(angle < 360.0)) icon = R.drawable.app01030_04_r_270
-                options.icon(DescriptorHelper.fromBitmap(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
+                options.icon(qq1.u(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
                 options.snippet("水箱消防車[" + status + "]")
                 return options
             }
@@ -1075,7 +1075,7 @@ object MapUtils {
             else if (angle >= 180.0 && angle < 225.0) icon = R.drawable.app01030_04_r_180
             else if (angle >= 225.0 && angle < 270.0) icon = R.drawable.app01030_04_r_225
             else if (angle >= 270.0 && angle < 315.0 || !(angle >= 315.0) || !(angle < 360.0)) icon = R.drawable.app01030_04_r_270
-            options.icon(DescriptorHelper.fromBitmap(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
+            options.icon(qq1.u(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
             options.snippet("水箱消防車[返隊中]")
             return options
         }
@@ -1090,7 +1090,7 @@ object MapUtils {
                 else if (angle >= 180.0 && angle < 225.0) icon = R.drawable.app01030_05_r_180
                 else if (angle >= 225.0 && angle < 270.0) icon = R.drawable.app01030_05_r_225
                 else if (angle >= 270.0 && angle < 315.0 || !(angle >= 315.0) || !(angle < 360.0)) icon = R.drawable.app01030_05_r_270
-                options.icon(DescriptorHelper.fromBitmap(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
+                options.icon(qq1.u(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
                 options.snippet("水庫消防車[" + status + "]")
                 return options
             }
@@ -1101,7 +1101,7 @@ object MapUtils {
             else if (angle >= 180.0 && angle < 225.0) icon = R.drawable.app01030_05_r_180
             else if (angle >= 225.0 && angle < 270.0) icon = R.drawable.app01030_05_r_225
             else if (angle >= 270.0 && angle < 315.0 || !(angle >= 315.0) || !(angle < 360.0)) icon = R.drawable.app01030_05_r_270
-            options.icon(DescriptorHelper.fromBitmap(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
+            options.icon(qq1.u(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
             options.snippet("水庫消防車[返隊中]")
             return options
         }
@@ -1120,7 +1120,7 @@ object MapUtils {
                     else if (angle >= 270.0 && angle < 315.0 || !(angle >= 315.0) || !(angle < 360.0)) icon = R.drawable.app01030_11_r_270
                     else icon = R.drawable.app01030_11_r_315
                 }
-                options.icon(DescriptorHelper.fromBitmap(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
+                options.icon(qq1.u(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
                 options.snippet("救助器材車[" + status + "]")
                 return options
             }
@@ -1133,7 +1133,7 @@ object MapUtils {
                 else if (angle >= 270.0 && angle < 315.0 || !(angle >= 315.0) || !(angle < 360.0)) icon = R.drawable.app01030_11_r_270
                 else icon = R.drawable.app01030_11_r_315
             }
-            options.icon(DescriptorHelper.fromBitmap(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
+            options.icon(qq1.u(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
             options.snippet("救助器材車[返隊中]")
             return options
         }
@@ -1148,7 +1148,7 @@ object MapUtils {
                 else if (angle >= 180.0 && angle < 225.0) icon = R.drawable.app01030_18_r_180
                 else if (angle >= 225.0 && angle < 270.0) icon = R.drawable.app01030_18_r_225
                 else if ((!(angle >= 270.0) || !(angle < 315.0)) && angle >= 315.0 && angle < 360.0) icon = R.drawable.app01030_18_r_315
-                options.icon(DescriptorHelper.fromBitmap(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
+                options.icon(qq1.u(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
                 options.snippet("化學災害處理車[" + status + "]")
                 return options
             }
@@ -1159,7 +1159,7 @@ object MapUtils {
             else if (angle >= 180.0 && angle < 225.0) icon = R.drawable.app01030_18_r_180
             else if (angle >= 225.0 && angle < 270.0) icon = R.drawable.app01030_18_r_225
             else if ((!(angle >= 270.0) || !(angle < 315.0)) && angle >= 315.0 && angle < 360.0) icon = R.drawable.app01030_18_r_315
-            options.icon(DescriptorHelper.fromBitmap(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
+            options.icon(qq1.u(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
             options.snippet("化學災害處理車[返隊中]")
             return options
         }
@@ -1174,7 +1174,7 @@ object MapUtils {
                 else if (angle >= 180.0 && angle < 225.0) icon = R.drawable.app01030_21_r_180
                 else if (angle >= 225.0 && angle < 270.0) icon = R.drawable.app01030_21_r_225
                 else if ((!(angle >= 270.0) || !(angle < 315.0)) && angle >= 315.0 && angle < 360.0) icon = R.drawable.app01030_21_r_315
-                options.icon(DescriptorHelper.fromBitmap(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
+                options.icon(qq1.u(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
                 options.snippet("一般型救護車[" + status + "]")
                 return options
             }
@@ -1185,7 +1185,7 @@ object MapUtils {
             else if (angle >= 180.0 && angle < 225.0) icon = R.drawable.app01030_21_r_180
             else if (angle >= 225.0 && angle < 270.0) icon = R.drawable.app01030_21_r_225
             else if ((!(angle >= 270.0) || !(angle < 315.0)) && angle >= 315.0 && angle < 360.0) icon = R.drawable.app01030_21_r_315
-            options.icon(DescriptorHelper.fromBitmap(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
+            options.icon(qq1.u(buildCarMarkerBitmap(context.getDrawable(icon), zoom, context, status, activity)))
             options.snippet("一般型救護車[返隊中]")
             return options
         }
@@ -1205,7 +1205,7 @@ object MapUtils {
                     else if (angle >= 180.0 && angle < 225.0) oIcon = R.drawable.app01030_22_o_180
                     else if (angle >= 225.0 && angle < 270.0) oIcon = R.drawable.app01030_22_o_225
                     else if ((!(angle >= 270.0) || !(angle < 315.0)) && angle >= 315.0 && angle < 360.0) oIcon = R.drawable.app01030_22_o_315
-                    options.icon(DescriptorHelper.fromBitmap(buildCarMarkerBitmap(context.getDrawable(oIcon), zoom, context, status, activity)))
+                    options.icon(qq1.u(buildCarMarkerBitmap(context.getDrawable(oIcon), zoom, context, status, activity)))
                     options.snippet("加長型救護車[出勤中]")
                     return options
                 }
@@ -1217,7 +1217,7 @@ object MapUtils {
                     else if (angle >= 180.0 && angle < 225.0) rIcon = R.drawable.app01030_22_r_180
                     else if (angle >= 225.0 && angle < 270.0) rIcon = R.drawable.app01030_22_r_225
                     else if ((!(angle >= 270.0) || !(angle < 315.0)) && angle >= 315.0 && angle < 360.0) rIcon = R.drawable.app01030_22_r_315
-                    options.icon(DescriptorHelper.fromBitmap(buildCarMarkerBitmap(context.getDrawable(rIcon), zoom, context, status, activity)))
+                    options.icon(qq1.u(buildCarMarkerBitmap(context.getDrawable(rIcon), zoom, context, status, activity)))
                     options.snippet("加長型救護車[" + status + "]")
                     return options
                 }
@@ -1230,7 +1230,7 @@ object MapUtils {
                     else if (angle >= 180.0 && angle < 225.0) rIcon = R.drawable.app01030_22_r_180
                     else if (angle >= 225.0 && angle < 270.0) rIcon = R.drawable.app01030_22_r_225
                     else if ((!(angle >= 270.0) || !(angle < 315.0)) && angle >= 315.0 && angle < 360.0) rIcon = R.drawable.app01030_22_r_315
-                    options.icon(DescriptorHelper.fromBitmap(buildCarMarkerBitmap(context.getDrawable(rIcon), zoom, context, status, activity)))
+                    options.icon(qq1.u(buildCarMarkerBitmap(context.getDrawable(rIcon), zoom, context, status, activity)))
                     options.snippet("加長型救護車[返隊中]")
                     return options
                 }
@@ -1242,7 +1242,7 @@ object MapUtils {
                     else if (angle >= 180.0 && angle < 225.0) oIcon = R.drawable.app01030_22_o_180
                     else if (angle >= 225.0 && angle < 270.0) oIcon = R.drawable.app01030_22_o_225
                     else if ((!(angle >= 270.0) || !(angle < 315.0)) && angle >= 315.0 && angle < 360.0) oIcon = R.drawable.app01030_22_o_315
-                    options.icon(DescriptorHelper.fromBitmap(buildCarMarkerBitmap(context.getDrawable(oIcon), zoom, context, status, activity)))
+                    options.icon(qq1.u(buildCarMarkerBitmap(context.getDrawable(oIcon), zoom, context, status, activity)))
                     options.snippet("加長型救護車[" + status + "]")
                     return options
                 }
@@ -1260,7 +1260,7 @@ object MapUtils {
                     else if (angle >= 180.0 && angle < 225.0) oIcon = R.drawable.app01030_other_o_180
                     else if (angle >= 225.0 && angle < 270.0) oIcon = R.drawable.app01030_other_o_225
                     else if ((!(angle >= 270.0) || !(angle < 315.0)) && angle >= 315.0 && angle < 360.0) oIcon = R.drawable.app01030_other_o_315
-                    options.icon(DescriptorHelper.fromBitmap(buildCarMarkerBitmap(context.getDrawable(oIcon), zoom, context, status, activity)))
+                    options.icon(qq1.u(buildCarMarkerBitmap(context.getDrawable(oIcon), zoom, context, status, activity)))
                     options.snippet("其他[出勤中]")
                     return options
                 }
@@ -1272,7 +1272,7 @@ object MapUtils {
                     else if (angle >= 180.0 && angle < 225.0) rIcon = R.drawable.app01030_other_r_180
                     else if (angle >= 225.0 && angle < 270.0) rIcon = R.drawable.app01030_other_r_225
                     else if ((!(angle >= 270.0) || !(angle < 315.0)) && angle >= 315.0 && angle < 360.0) rIcon = R.drawable.app01030_other_r_315
-                    options.icon(DescriptorHelper.fromBitmap(buildCarMarkerBitmap(context.getDrawable(rIcon), zoom, context, status, activity)))
+                    options.icon(qq1.u(buildCarMarkerBitmap(context.getDrawable(rIcon), zoom, context, status, activity)))
                     options.snippet("其他[" + status + "]")
                     return options
                 }
@@ -1285,7 +1285,7 @@ object MapUtils {
                     else if (angle >= 180.0 && angle < 225.0) rIcon = R.drawable.app01030_other_r_180
                     else if (angle >= 225.0 && angle < 270.0) rIcon = R.drawable.app01030_other_r_225
                     else if ((!(angle >= 270.0) || !(angle < 315.0)) && angle >= 315.0 && angle < 360.0) rIcon = R.drawable.app01030_other_r_315
-                    options.icon(DescriptorHelper.fromBitmap(buildCarMarkerBitmap(context.getDrawable(rIcon), zoom, context, status, activity)))
+                    options.icon(qq1.u(buildCarMarkerBitmap(context.getDrawable(rIcon), zoom, context, status, activity)))
                     options.snippet("其他[返隊中]")
                     return options
                 }
@@ -1297,7 +1297,7 @@ object MapUtils {
                     else if (angle >= 180.0 && angle < 225.0) oIcon = R.drawable.app01030_other_o_180
                     else if (angle >= 225.0 && angle < 270.0) oIcon = R.drawable.app01030_other_o_225
                     else if ((!(angle >= 270.0) || !(angle < 315.0)) && angle >= 315.0 && angle < 360.0) oIcon = R.drawable.app01030_other_o_315
-                    options.icon(DescriptorHelper.fromBitmap(buildCarMarkerBitmap(context.getDrawable(oIcon), zoom, context, status, activity)))
+                    options.icon(qq1.u(buildCarMarkerBitmap(context.getDrawable(oIcon), zoom, context, status, activity)))
                     options.snippet("其他[" + status + "]")
                     return options
                 }
@@ -1314,7 +1314,7 @@ object MapUtils {
         val options = MarkerOptions()
         options.position(LatLng(latitude.toDouble(), longitude.toDouble()))
         // The fixed zoom of 10 always selects the 25 dp size in scaleIcon.
-        options.icon(DescriptorHelper.fromBitmap(scaleIcon(10.0f, activity, activity.getDrawable(R.drawable.app0103041_vo))))
+        options.icon(qq1.u(scaleIcon(10.0f, activity, activity.getDrawable(R.drawable.app0103041_vo))))
         options.title("義消人-" + name)
         options.snippet(snippet)
         return options
@@ -1325,7 +1325,7 @@ object MapUtils {
                                 activity: IFO02010101new): MarkerOptions {
         val options = MarkerOptions()
         options.position(LatLng(latitude.toDouble(), longitude.toDouble()))
-        options.icon(DescriptorHelper.fromBitmap(scaleIcon(10.0f, activity, activity.getDrawable(R.drawable.app01030_22_r_90))))
+        options.icon(qq1.u(scaleIcon(10.0f, activity, activity.getDrawable(R.drawable.app01030_22_r_90))))
         options.title("支援團體-" + name)
         options.snippet(snippet)
         return options
@@ -1384,7 +1384,7 @@ object MapUtils {
                     repeatingKeys.put(key, KeyRegistry.REPEATING_VALUE)
                     continue
                 }
-                ArgumentErrors.raiseIllegalArgument("key must be repeating")
+                ErrorReporter.reportIllegalArgument("key must be repeating")
                 return null
             }
             repeatingKeys.remove(key)
@@ -1409,7 +1409,7 @@ object MapUtils {
             throw e.cause!!
         }
         return suspendCancellableCoroutine { continuation ->
-            future.addListener(ContinuationRunnable(future, continuation, 1), ImmediateExecutor.INSTANCE)
+            future.addListener(ContinuationRunnable(future, continuation, 1), InlineExecutor.INSTANCE)
             // Cancelling the waiting coroutine runs FutureCanceller for this future.
             continuation.invokeOnCancellation(FutureCanceller(1, future))
         }
@@ -1420,7 +1420,7 @@ object MapUtils {
         if (expression) {
             return
         }
-        ArgumentErrors.raiseIllegalArgument(message)
+        ErrorReporter.reportIllegalArgument(message)
     }
 
     @JvmStatic
@@ -1428,7 +1428,7 @@ object MapUtils {
         if (expression) {
             return
         }
-        StateErrors.raiseStateError()
+        ErrorReporter.report()
     }
 
     @JvmStatic
@@ -1469,7 +1469,7 @@ object MapUtils {
         if (!TextUtils.isEmpty(value)) {
             return
         }
-        ArgumentErrors.raiseIllegalArgument("Given String is empty or null")
+        ErrorReporter.reportIllegalArgument("Given String is empty or null")
     }
 
     @JvmStatic
@@ -1477,7 +1477,7 @@ object MapUtils {
         if (!TextUtils.isEmpty(value)) {
             return
         }
-        ArgumentErrors.raiseIllegalArgument(message)
+        ErrorReporter.reportIllegalArgument(message)
     }
 
     @JvmStatic
@@ -1487,7 +1487,7 @@ object MapUtils {
         if (Looper.getMainLooper() != Looper.myLooper()) {
             return
         }
-        StateErrors.raiseIllegalState(message)
+        ErrorReporter.stateError(message)
     }
 
     @JvmStatic
@@ -1495,7 +1495,7 @@ object MapUtils {
         if (reference != null) {
             return
         }
-        ArgumentErrors.raiseNullPointer("null reference")
+        ErrorReporter.reportNull("null reference")
     }
 
     @JvmStatic
@@ -1503,7 +1503,7 @@ object MapUtils {
         if (reference != null) {
             return
         }
-        ArgumentErrors.raiseNullPointer(message)
+        ErrorReporter.reportNull(message)
     }
 
     @JvmStatic
@@ -1511,7 +1511,7 @@ object MapUtils {
         if (expression) {
             return
         }
-        StateErrors.raiseIllegalState(message)
+        ErrorReporter.stateError(message)
     }
 
     @JvmStatic
@@ -1538,34 +1538,34 @@ object MapUtils {
 
     @JvmStatic
     fun drawLabelBitmap(text: String, scaleX: Float, scaleY: Float, compact: Boolean, context: Context, zoom: Float): Bitmap {
-        val width = DimenScaler.scale(125, scaleX)
-        val height = DimenScaler.scale(65, scaleY)
+        val width = FormHelper.roundScaled(125, scaleX)
+        val height = FormHelper.roundScaled(65, scaleY)
         // Non-compact bitmaps get an unscaled extra 10 on the scaled height.
         val bitmap = Bitmap.createBitmap(width, if (!compact) height + 10 else height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         val paint = Paint()
         paint.color = -16776961
-        paint.textSize = DimenScaler.scale(20, scaleX).toFloat()
+        paint.textSize = FormHelper.roundScaled(20, scaleX).toFloat()
         paint.isFakeBoldText = true
-        canvas.drawText(text, DimenScaler.scale(25, scaleX).toFloat(), DimenScaler.scale(30, scaleY).toFloat(), paint)
+        canvas.drawText(text, FormHelper.roundScaled(25, scaleX).toFloat(), FormHelper.roundScaled(30, scaleY).toFloat(), paint)
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, if (zoom > 18.0f) 35.0f else 25.0f, context.resources.displayMetrics)
         return bitmap
     }
 
     @JvmStatic
     fun drawAreaLabelBitmap(title: String, subtitle: String, scaleX: Float, scaleY: Float, compact: Boolean, highlighted: Boolean): Bitmap {
-        var width = DimenScaler.scale(180, scaleX)
-        var height = DimenScaler.scale(70, scaleY)
+        var width = FormHelper.roundScaled(180, scaleX)
+        var height = FormHelper.roundScaled(70, scaleY)
         // Height before scaling depends on the subtitle: 70 with none, 110 for up to five
         // characters, 150 for longer. A longer subtitle is split after its fifth character, and
         // everything past that goes on the second line, however long.
         if (subtitle != "") {
             if (subtitle.length <= 5) {
-                width = DimenScaler.scale(180, scaleX)
-                height = DimenScaler.scale(110, scaleY)
+                width = FormHelper.roundScaled(180, scaleX)
+                height = FormHelper.roundScaled(110, scaleY)
             } else {
-                width = DimenScaler.scale(180, scaleX)
-                height = DimenScaler.scale(150, scaleY)
+                width = FormHelper.roundScaled(180, scaleX)
+                height = FormHelper.roundScaled(150, scaleY)
             }
         }
         // The extra 30 for non-compact bitmaps is added after DimenScaler, so it is not scaled.
@@ -1573,15 +1573,15 @@ object MapUtils {
         val canvas = Canvas(bitmap)
         val paint = Paint()
         paint.color = -16776961
-        paint.textSize = DimenScaler.scale(28, scaleX).toFloat()
+        paint.textSize = FormHelper.roundScaled(28, scaleX).toFloat()
         paint.isFakeBoldText = true
-        canvas.drawText(title, DimenScaler.scale(10, scaleX).toFloat(), DimenScaler.scale(30, scaleY).toFloat(), paint)
+        canvas.drawText(title, FormHelper.roundScaled(10, scaleX).toFloat(), FormHelper.roundScaled(30, scaleY).toFloat(), paint)
         if (subtitle != "") {
             if (subtitle.length <= 5) {
-                canvas.drawText(subtitle, DimenScaler.scale(10, scaleX).toFloat(), DimenScaler.scale(70, scaleY).toFloat(), paint)
+                canvas.drawText(subtitle, FormHelper.roundScaled(10, scaleX).toFloat(), FormHelper.roundScaled(70, scaleY).toFloat(), paint)
             } else {
-                canvas.drawText(subtitle.substring(0, 5), DimenScaler.scale(10, scaleX).toFloat(), DimenScaler.scale(70, scaleY).toFloat(), paint)
-                canvas.drawText(subtitle.substring(5, subtitle.length), DimenScaler.scale(10, scaleX).toFloat(), DimenScaler.scale(110, scaleY).toFloat(), paint)
+                canvas.drawText(subtitle.substring(0, 5), FormHelper.roundScaled(10, scaleX).toFloat(), FormHelper.roundScaled(70, scaleY).toFloat(), paint)
+                canvas.drawText(subtitle.substring(5, subtitle.length), FormHelper.roundScaled(10, scaleX).toFloat(), FormHelper.roundScaled(110, scaleY).toFloat(), paint)
             }
         }
         // drawColor runs after the text and fills the whole bitmap over it, so the fill's alpha
@@ -1596,16 +1596,16 @@ object MapUtils {
 
     @JvmStatic
     fun drawCommandPostBitmap(scaleX: Float, scaleY: Float, compact: Boolean, highlighted: Boolean): Bitmap {
-        val width = DimenScaler.scale(100, scaleX)
-        val height = DimenScaler.scale(90, scaleY)
+        val width = FormHelper.roundScaled(100, scaleX)
+        val height = FormHelper.roundScaled(90, scaleY)
         // Same unscaled extra 30 for non-compact bitmaps as drawAreaLabelBitmap.
         val bitmap = Bitmap.createBitmap(width, if (!compact) height + 30 else height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         val paint = Paint()
         paint.color = -16776961
-        paint.textSize = DimenScaler.scale(28, scaleX).toFloat()
+        paint.textSize = FormHelper.roundScaled(28, scaleX).toFloat()
         paint.isFakeBoldText = true
-        canvas.drawText("指揮站", DimenScaler.scale(10, scaleX).toFloat(), DimenScaler.scale(30, scaleY).toFloat(), paint)
+        canvas.drawText("指揮站", FormHelper.roundScaled(10, scaleX).toFloat(), FormHelper.roundScaled(30, scaleY).toFloat(), paint)
         if (highlighted) {
             canvas.drawColor(2147483545)
             return bitmap
@@ -1624,6 +1624,6 @@ object MapUtils {
         }
         // Alpha is doubled and capped at 255: 96 becomes 192, and 200 becomes 255. A null list
         // yields color 0, whose alpha stays 0.
-        return ColorCache.withAlpha(colorForState, Math.min(Color.alpha(colorForState) * 2, 255))
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(colorForState, Math.min(Color.alpha(colorForState) * 2, 255))
     }
 }

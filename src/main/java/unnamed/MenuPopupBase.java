@@ -85,7 +85,7 @@ public abstract class MenuPopupBase implements DialogHandle, MenuPresenterContra
 
     /**
      * The item is read from the outer adapter, so position i counts any header rows, while the
-     * action goes to the wrapped MenuListAdapter's menu. NestedMenuPopup passes 4 as the last
+     * action goes to the wrapped MenuListAdapter's menu. CascadingMenuPopup passes 4 as the last
      * argument and other popups pass 0.
      */
     @Override // android.widget.AdapterView.OnItemClickListener
@@ -98,6 +98,6 @@ public abstract class MenuPopupBase implements DialogHandle, MenuPresenterContra
         } else {
             menuListAdapter = (MenuListAdapter) listAdapter;
         }
-        menuListAdapter.menu.performItemAction((MenuItem) listAdapter.getItem(i), this, !(this instanceof NestedMenuPopup) ? 0 : 4);
+        menuListAdapter.menu.performItemAction((MenuItem) listAdapter.getItem(i), this, !(this instanceof CascadingMenuPopup) ? 0 : 4);
     }
 }

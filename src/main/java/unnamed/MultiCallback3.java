@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Each method casts target to the type its mode expects, so an instance must only receive the
  * callbacks its mode was built for, or a ClassCastException follows.
  */
-public final class MultiCallback3 implements JsonCallback, Refreshable, SkippableSource, ByteSource, ShortSource, StringCallback, TimePickListener, CheckListCallback, ValueFactory, ArrayCallback, CaseListener, Refresher, CompletionListener, ErrorSink {
+public final class MultiCallback3 implements JsonCallback, Refreshable, SkippableSource, ByteSource, ShortSource, StringCallback, TimePickListener, CheckListCallback, ValueFactory, ArrayCallback, CaseListener, CompletionListener, ErrorSink {
 
     public final int mode;
 
@@ -266,7 +266,7 @@ public final class MultiCallback3 implements JsonCallback, Refreshable, Skippabl
     }
 
     @Override
-    public void deliver() {
+    public void onSuccess2() {
         PendingResult pending = (PendingResult) this.target;
         ((StringCallback) pending.callback).onResult((String) pending.value);
     }
@@ -308,7 +308,7 @@ public final class MultiCallback3 implements JsonCallback, Refreshable, Skippabl
                     fragment.sheetDialog.setContentView(view);
                 }
             } else {
-                StateErrors.fail("DialogFragment can not be attached to a container view");
+                ErrorReporter.stateError("DialogFragment can not be attached to a container view");
             }
         }
     }

@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * Behaviour depends on mode. value and data are reused with a different meaning and type per mode,
  * so each method only works for modes that fill data with the type it casts to.
  */
-public final class MultiModeHandler implements Clickable, CheckListCallback, Refresher, DateCallback, Scopable {
+public final class MultiModeHandler implements Clickable, CheckListCallback, Refreshable, DateCallback, Scopable {
   public static final QuintEaseInterpolator SCROLL_TIME_INTERPOLATOR = new QuintEaseInterpolator(0);
   public static final QuintEaseInterpolator SCROLL_CAP_INTERPOLATOR = new QuintEaseInterpolator(1);
   public int value;
@@ -182,7 +182,7 @@ public final class MultiModeHandler implements Clickable, CheckListCallback, Ref
   }
 
   @Override
-  public void refresh() {
+  public void onSuccess2() {
   }
 
   @Override

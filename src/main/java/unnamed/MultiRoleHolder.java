@@ -619,21 +619,21 @@ public final class MultiRoleHolder implements CallbackMarker, CheckListCallback,
                     int nextPageAction = isRtl ? android.R.id.accessibilityActionPageLeft : android.R.id.accessibilityActionPageRight;
                     int prevPageAction = isRtl ? android.R.id.accessibilityActionPageRight : android.R.id.accessibilityActionPageLeft;
                     if (viewPager.getCurrentItem() < itemCount - 1) {
-                        AccessibilityActionCompat action = new AccessibilityActionCompat(nextPageAction, null);
+                        AccessibilityActionCompat action = new AccessibilityActionCompat(nextPageAction, (String) null);
                         ViewCompatHolder.addAction(viewPager, action, nextPageHandler);
                     }
                     if (viewPager.getCurrentItem() > 0) {
-                        AccessibilityActionCompat action = new AccessibilityActionCompat(prevPageAction, null);
+                        AccessibilityActionCompat action = new AccessibilityActionCompat(prevPageAction, (String) null);
                         ViewCompatHolder.addAction(viewPager, action, prevPageHandler);
                     }
                     return;
                 }
                 if (viewPager.getCurrentItem() < itemCount - 1) {
-                    AccessibilityActionCompat action = new AccessibilityActionCompat(downActionId, null);
+                    AccessibilityActionCompat action = new AccessibilityActionCompat(downActionId, (String) null);
                     ViewCompatHolder.addAction(viewPager, action, nextPageHandler);
                 }
                 if (viewPager.getCurrentItem() > 0) {
-                    AccessibilityActionCompat action = new AccessibilityActionCompat(upActionId, null);
+                    AccessibilityActionCompat action = new AccessibilityActionCompat(upActionId, (String) null);
                     ViewCompatHolder.addAction(viewPager, action, prevPageHandler);
                 }
             }

@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * the assumption that it is only called for the matching role, so a call on the wrong kind fails
  * with a ClassCastException.
  */
-public final class MultiTaskHolder implements Dataable, ComponentContainer, Cancelable, Refresher, StatusListener, FormCallback, ResponseListener, ActionCallback3 {
+public final class MultiTaskHolder implements Dataable, ComponentContainer, Cancelable, Refreshable, StatusListener, FormCallback, ResponseListener, ActionCallback3 {
    public final int kind;
    public final Object primary;
    public Object secondary;

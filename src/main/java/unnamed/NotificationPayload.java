@@ -281,16 +281,16 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
                 districts.add(district);
 
                 NamedItem group = new NamedItem();
-                group.name = groupName;
-                group.districts = districts;
+                group.itemName = groupName;
+                group.items = districts;
                 groupTree.add(group);
             } else {
                 Iterator iterator = groupTree.iterator();
                 if (iterator.hasNext()) {
                     NamedItem firstGroup = (NamedItem) iterator.next();
-                    FindResult groupResult = NamedItem.find(groupName, groupTree);
+                    FindResult groupResult = NamedItem.findByName(groupName, groupTree);
                     if (groupResult.found) {
-                        Iterator districtIterator = firstGroup.districts.iterator();
+                        Iterator districtIterator = firstGroup.items.iterator();
                         if (districtIterator.hasNext()) {
                             districtIterator.next();
                             FindResult districtResult = DistrictItem.find(groupName, districtName, groupTree);
@@ -300,7 +300,7 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
                                 position.code = bean.positionCode;
                                 position.value = bean.positionValue;
 
-                                ((DistrictItem) ((NamedItem) groupTree.get(districtResult.groupIndex)).districts
+                                ((DistrictItem) ((NamedItem) groupTree.get(districtResult.groupIndex)).items
                                         .get(districtResult.districtIndex)).positions.add(position);
                             } else {
                                 DistrictItem district = new DistrictItem();
@@ -316,7 +316,7 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
                                 positionPlaceholder.code = "000";
                                 district.positions.add(positionPlaceholder);
                                 district.positions.add(position);
-                                ((NamedItem) groupTree.get(groupResult.groupIndex)).districts.add(district);
+                                ((NamedItem) groupTree.get(groupResult.groupIndex)).items.add(district);
                             }
                         }
                     } else {
@@ -349,8 +349,8 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
                         districts.add(district);
 
                         NamedItem group = new NamedItem();
-                        group.name = groupName;
-                        group.districts = districts;
+                        group.itemName = groupName;
+                        group.items = districts;
 
                         groupTree.add(group);
                     }
@@ -420,21 +420,21 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
 
                     for (int groupIndex = 0; groupIndex < groupTree.size(); groupIndex++) {
                         NamedItem namedItem = (NamedItem) groupTree.get(groupIndex);
-                        if (namedItem.name.equals(groupName)) {
+                        if (namedItem.itemName.equals(groupName)) {
                             int treeIndex = groupTree.indexOf(namedItem);
                             groupItem.groupIndex = treeIndex;
-                            ArrayList districts = ((NamedItem) groupTree.get(treeIndex)).districts;
+                            ArrayList districts = ((NamedItem) groupTree.get(treeIndex)).items;
                             for (int districtIndex = 0; districtIndex < districts.size(); districtIndex++) {
                                 DistrictItem districtItem = (DistrictItem) districts.get(districtIndex);
                                 if (districtItem.name.equals(districtName)) {
-                                    int districtPosition = ((NamedItem) groupTree.get(treeIndex)).districts.indexOf(districtItem);
+                                    int districtPosition = ((NamedItem) groupTree.get(treeIndex)).items.indexOf(districtItem);
                                     groupItem.districtIndex = districtPosition;
-                                    ArrayList positions = ((DistrictItem) ((NamedItem) groupTree.get(treeIndex)).districts
+                                    ArrayList positions = ((DistrictItem) ((NamedItem) groupTree.get(treeIndex)).items
                                             .get(districtPosition)).positions;
                                     for (int positionIndex = 0; positionIndex < positions.size(); positionIndex++) {
                                         OrgPosition orgPosition = (OrgPosition) positions.get(positionIndex);
                                         if (orgPosition.name.equals(positionName)) {
-                                            groupItem.positionIndex = ((DistrictItem) ((NamedItem) groupTree.get(treeIndex)).districts
+                                            groupItem.positionIndex = ((DistrictItem) ((NamedItem) groupTree.get(treeIndex)).items
                                                     .get(districtPosition)).positions.indexOf(orgPosition);
                                             break;
                                         }

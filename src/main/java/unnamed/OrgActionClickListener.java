@@ -125,7 +125,7 @@ public final class OrgActionClickListener implements View.OnClickListener {
                 try {
                     CommonHelper helper = HAN02010101_otherorg.commonHelper;
                     String versionMode = "checkVer";
-                    Runnable checkTask = new OrgBackgroundTask(activity, versionMode, 1);
+                    Runnable checkTask = new LocationCheckTask2(activity, versionMode, 1);
                     // The check runs on its own thread, so the click returns at once.
                     new Thread(checkTask).start();
                     return;

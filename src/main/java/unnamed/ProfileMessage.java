@@ -30,7 +30,7 @@ public final class ProfileMessage extends BuilderParent {
 								synchronized (ProfileMessage.class) {
 									parser = PARSER;
 									if (parser == null) {
-										parser = new InstanceParser(DEFAULT_INSTANCE);
+										parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
 										PARSER = parser;
 									}
 								}

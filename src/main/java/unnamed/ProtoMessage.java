@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ProtoMessage extends MessageBase {
+public final class ProtoMessage extends BuilderParent {
   private static volatile MessageParser PARSER;
   private static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
   private int bitField0_;
@@ -10,7 +10,7 @@ public final class ProtoMessage extends MessageBase {
   private SlicedList items_ = ProtoArrayList.EMPTY;
 
   static {
-    MessageBase.registerDefault(
+    BuilderParent.registerDefaultInstance(
       ProtoMessage.class, DEFAULT_INSTANCE);
   }
 

@@ -78,7 +78,7 @@ public final class RadioButtonCallback implements px0 {
                             this.owner.selectedNames = "";
                         } else {
                             if (this.owner.selectedItems.size() == 1) {
-                                this.owner.selectedNames = ((NamedItem) this.owner.selectedItems.get(0)).name;
+                                this.owner.selectedNames = ((NamedItem) this.owner.selectedItems.get(0)).itemName;
                             } else if (this.owner.selectedItems.size() > 1) {
                                 int loopEnd = this.owner.selectedItems.size() - 1;
                                 int loopIndex = 0;
@@ -88,9 +88,9 @@ public final class RadioButtonCallback implements px0 {
                                         // starts fresh. For names A, B, C the result is "A,B,C",
                                         // with no spaces and no trailing comma.
                                         if (loopIndex == 0) {
-                                            this.owner.selectedNames = ((NamedItem) this.owner.selectedItems.get(0)).name;
+                                            this.owner.selectedNames = ((NamedItem) this.owner.selectedItems.get(0)).itemName;
                                         } else {
-                                            this.owner.selectedNames = this.owner.selectedNames + "," + ((NamedItem) this.owner.selectedItems.get(loopIndex)).name;
+                                            this.owner.selectedNames = this.owner.selectedNames + "," + ((NamedItem) this.owner.selectedItems.get(loopIndex)).itemName;
                                         }
                                         if (loopIndex == loopEnd) {
                                             break;

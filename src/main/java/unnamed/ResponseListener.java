@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Single-method callback that receives one value of any type.
  */
-public interface ResponseListener {
+public interface ResponseListener extends ResultCallback7 {
     void accept3(Object value);
 }

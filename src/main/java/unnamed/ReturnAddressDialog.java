@@ -53,6 +53,7 @@ public final class ReturnAddressDialog extends BaseDialog {
 
 
     public SerializableState dataHolder;
+    public i91 queue;
 
     public ReturnAddressDialog(Context context) {
         super(context);
@@ -205,7 +206,9 @@ public final class ReturnAddressDialog extends BaseDialog {
         COM02010101 officerApplication3 = this.app;
 
         String str5 = this.dispatchId;
-        SessionContext session = this.session;
+        // The dialog's own request queue, which the arrival requests also use.
+        this.queue = AppSettingsUtil.createRequestQueue(getContext());
+        RequestQueue session = this.queue;
 
         if (str5 == null || str5.length() == 0) {
             ArrivalInfoParser parser2 = new ArrivalInfoParser(this, 0);

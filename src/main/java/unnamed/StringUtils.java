@@ -2446,6 +2446,11 @@ public abstract class StringUtils {
         return equals(a, b);
     }
 
+    // Whether the text is null, empty or only whitespace.
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
     // rethrows a checked exception without declaring it
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

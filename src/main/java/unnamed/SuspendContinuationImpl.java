@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuationImpl extends ContinuationBase {
    public Object result;
    public int labelState;
    public LazyValueSupplier continuation;
 
-   public SuspendContinuationImpl(ContinuationHandle continuation) {
+   public SuspendContinuationImpl(Continuation continuation) {
       super(continuation);
    }
 

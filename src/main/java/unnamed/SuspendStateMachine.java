@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendStateMachine extends i00 {
+public final class SuspendStateMachine extends ContinuationBase {
     public int count;
     public SourceReader reader;
     public String[] paths;
@@ -10,7 +10,7 @@ public final class SuspendStateMachine extends i00 {
     public final Continuation2 this$0;
     public Object result;
 
-    public SuspendStateMachine(Continuation2 continuation2, i00 completion) {
+    public SuspendStateMachine(Continuation2 continuation2, ContinuationBase completion) {
         super(completion);
         this.this$0 = continuation2;
     }

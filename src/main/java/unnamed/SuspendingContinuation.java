@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation extends ContinuationBase {
     public int label;
     public UnaryFunction block;
@@ -28,7 +30,7 @@ public final class SuspendingContinuation extends ContinuationBase {
         this.task = null;
     }
 
-    public SuspendingContinuation(SuspendingTask owner, ContinuationHandle completion) {
+    public SuspendingContinuation(SuspendingTask owner, Continuation completion) {
         super(completion);
         this.owner = null;
         this.task = owner;

@@ -65,8 +65,7 @@ public final class SwitchCallback
                 StringCallback2,
                 PlaceCallback,
                 DateCallback,
-                ResultCallback4,
-                Refresher {
+                ResultCallback4 {
     public final int kind;
     public final Object target;
 

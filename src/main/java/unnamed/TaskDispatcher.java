@@ -47,7 +47,8 @@ StatusCallback,
 JsonCallback,
 LoadListener,
 FormCallback,
-ReadyListener {
+ReadyListener,
+ProviderQuery {
     public final int kind;
     public final Object target;
 

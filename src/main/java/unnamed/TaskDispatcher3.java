@@ -382,9 +382,9 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
         ListenableResult future = completer.future;
         // cancel the job once the future finishes
         if (future != null) {
-            // ImmediateExecutor runs the cancel on whichever thread completes the future. With no
+            // InlineExecutor runs the cancel on whichever thread completes the future. With no
             // future, nothing cancels the job.
-            future.addListener(cancelAction, ImmediateExecutor.INSTANCE);
+            future.addListener(cancelAction, InlineExecutor.INSTANCE);
         }
         // The coroutine runs in the scope derived from the same mapper that supplied the job.
         return BaseObject.launch(GlobalState.scopeOf(mapper), null, launchMode, new LoadBitmapCoroutine(dataTransform, completer, null, 4), 1);

@@ -385,7 +385,7 @@ public final class TaskRunnable2 implements Runnable {
                 CountDownLatch latch = (CountDownLatch) this.second;
                 try {
                     UploadConfig config = trigger.config;
-                    UploadPriority priority = UploadPriority.HIGHEST;
+                    Priority priority = Priority.HIGHEST;
                     Destination destination = ((Destination) config.destination).withPriority(priority);
                     // The upload is requested at the highest priority.
                     UploadRuntime.getInstance().uploader.upload(destination, 1);

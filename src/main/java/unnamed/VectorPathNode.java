@@ -4,6 +4,8 @@ public abstract class VectorPathNode extends FlagCheck {
     public PathSegment[] pathData = null;
     public int count = 0;
     public String pathName;
+    /** How the path is filled: 0 non-zero winding, 1 even-odd. */
+    public int fillRule;
 
     /**
      * Copy constructor. The path data is copied through copyPathData, while the name reference is
@@ -11,6 +13,7 @@ public abstract class VectorPathNode extends FlagCheck {
      */
     public VectorPathNode(VectorPathNode other) {
         this.pathName = other.pathName;
+        this.fillRule = other.fillRule;
         this.pathData = CameraHelper.copyPathData(other.pathData);
     }
 

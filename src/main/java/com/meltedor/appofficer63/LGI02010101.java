@@ -217,7 +217,7 @@ public class LGI02010101 extends BaseActivity2 {
         try {
             // The receive time is taken once per creation and reused in the E03 and S03 messages.
             String currentTime = MultiRoleHolder.currentTimestampCompact();
-            receiveTime = MapUtils.formatTimestamp(currentTime);
+            receiveTime = MapUtils.formatDateTime(currentTime);
             // requestWindowFeature must be called before setContentView, or Android throws.
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The app instance whose sessions are reported.
+ */
+public interface AppInstance {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Decides whether session data may be collected.
+ */
+public interface DataCollectionGate {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The transport session events are sent through.
+ */
+public interface EventTransport {
+}

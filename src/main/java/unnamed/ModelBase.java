@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the execution data of a crash report event (see CrashExecutionData).
+ */
+public abstract class ModelBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the privacy context a logged event carries (see ExternalPrivacyContext).
+ */
+public abstract class PrivacyContextBase {
+}

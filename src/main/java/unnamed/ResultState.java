@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state a closed channel result holds (see ClosedCause).
+ */
+public abstract class ResultState {
+}
