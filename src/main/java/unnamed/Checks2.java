@@ -94,6 +94,18 @@ public final class Checks2 {
         return cursor.getColumnIndexOrThrow(name);
     }
 
+    /**
+     * The index of the named column of a prepared statement's result; a missing column throws.
+     */
+    public static int columnIndex(EncodingSink statement, String name) {
+        for (int i = 0; i < statement.getColumnCount(); i++) {
+            if (name.equals(statement.getColumnName(i))) {
+                return i;
+            }
+        }
+        throw new IllegalArgumentException("column '" + name + "' does not exist");
+    }
+
     // ===== The map app =====
 
     /**

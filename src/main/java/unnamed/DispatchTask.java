@@ -158,7 +158,7 @@ public final class DispatchTask implements Runnable {
                 builder.show();
                 return;
             case 2:
-                Toast.makeText(((DeviceLookupHandler) this.target).activity.getApplicationContext(), "查無此裝置", 1).show();
+                Toast.makeText(((DeviceTask) this.target).activity.getApplicationContext(), "查無此裝置", 1).show();
                 return;
             case 3:
                 Object pendingValue;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 /**
  * All three callbacks do nothing, so page events have no effect here.
  */
-public final class EmptyPageListener extends PageChangeHandler {
+public final class EmptyPageListener extends ViewPager2.OnPageChangeCallback {
    @Override
    public void onPageSelected(int position) {
    }

@@ -23,6 +23,11 @@ public interface EncodingSink extends AutoCloseable {
 
     String getString(int index);
 
+    // The result's columns: how many, and the name of each.
+    int getColumnCount();
+
+    String getColumnName(int index);
+
     boolean isNull(int index);
 
     boolean step();

@@ -13,7 +13,7 @@ import java.util.List;
 public final class FragmentPageSyncer {
     public final FragmentPagerHost fragmentHost;
     public ViewPager2 viewPager;
-    public PageSelectionCallback adapter;
+    public ViewPager2.OnPageChangeCallback adapter;
     public PagerDataObserver stateManager;
     public HostLifecycleObserver fragmentFactory;
     /**
@@ -37,7 +37,7 @@ public final class FragmentPageSyncer {
      * force reapplies the states even when the current page has not changed since the last pass.
      */
     public final void updateFragmentsState(boolean force){
-        FragmentPagerHost host = this.fragmentHost; FragmentEventDispatcher dispatcher = host.eventDispatcher; LongKeyedArray fragments = host.fragments; androidx.fragment.app.FragmentManager fm = host.fragmentManager;
+        FragmentPagerHost host = this.fragmentHost; FragmentEventDispatcher dispatcher = host.eventDispatcher; androidx.collection.LongSparseArray fragments = host.fragments; androidx.fragment.app.FragmentManager fm = host.fragmentManager;
         // Runs only when fm.isStateSaved() is false and the pager is idle (scroll state 0), so a swipe in
         // progress never starts a transaction.
         if (!fm.isStateSaved() && viewPager.getScrollState() == 0) {

@@ -37,7 +37,7 @@ public class IterableLinkedMap implements Iterable {
          WeakHashMap map = this.iterators;
          if (!map.isEmpty()) {
             // live iterators are told before the entry is unlinked
-            for (RemovalCallback listener : (Set<RemovalCallback>)map.keySet()) {
+            for (Callback5 listener : (Set<Callback5>)map.keySet()) {
                listener.onResult(entry);
             }
          }

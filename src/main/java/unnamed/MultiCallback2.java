@@ -413,7 +413,7 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
                 y33 = new TaskDispatcher6(params33, ch33, 6, false);
                 MediaSourceHelper helper33;
                 helper33 = new MediaSourceHelper(16);
-                MediaSourceAdapter bd;
+                BaseRequest bd;
                 bd = new TypedRequest(params33, url33, y33, helper33, 2);
                 bd.retryPolicy = new jd0(0, -1);
                 rq33.a(bd);
@@ -445,7 +445,7 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
                 forwarder7 = new ResponseForwarder(25, y7);
                 ErrorRelay relay7;
                 relay7 = new ErrorRelay(17);
-                MediaSourceAdapter bd7;
+                BaseRequest bd7;
                 bd7 = new FormRequest(request7, url7, forwarder7, relay7, 6);
                 bd7.retryPolicy = new jd0(0, -1);
                 rq7.a(bd7);
@@ -646,7 +646,7 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
                 uz22 = new ResponseDispatcher2(7, y22);
                 ErrorSink a1_22;
                 a1_22 = new ErrorSink(19);
-                MediaSourceAdapter bd8_22;
+                BaseRequest bd8_22;
                 bd8_22 = new TypedRequest(params22, url22, uz22, a1_22, 9);
                 bd8_22.retryPolicy = new jd0(0, -1);
                 rq22.a(bd8_22);

@@ -71,11 +71,11 @@ public final class MultiModeTextWatcher implements TextWatcher {  public final i
         return;
       default:
         RescueInfoDialog rescueInfoDialog = (RescueInfoDialog) this.subject;
-        if (rescueInfoDialog.networkAvailable) {
-          android.widget.EditText editTextHolder = rescueInfoDialog.etKeyText;
+        if (rescueInfoDialog.isOnline) {
+          android.widget.EditText editTextHolder = rescueInfoDialog.etName;
           if (editTextHolder != null) {
             FilterState.keyText = String.valueOf(editTextHolder.getText());
-            AdapterView adapterView = rescueInfoDialog.spnSelectCategory;
+            AdapterView adapterView = rescueInfoDialog.categorySpinner;
             if (adapterView != null) {
               int selectedItemPosition = adapterView.getSelectedItemPosition();
               FilterState filterState = FilterState.INSTANCE;

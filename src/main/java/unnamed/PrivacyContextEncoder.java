@@ -18,10 +18,10 @@ public final class PrivacyContextEncoder implements rz1
 
     @Override
     public final void a(final Object o, final Object o2) throws IOException {
-        final bw compliance = (bw)o;
+        final AbstractComplianceData compliance = (AbstractComplianceData)o;
         final sz1 context = (sz1)o2;
-        context.a(privacyContextKey, ((ue)compliance).a);
+        context.a(privacyContextKey, ((ComplianceData)compliance).privacyContext);
         // The origin is always EVENT_OVERRIDE, whatever the record holds.
-        context.a(productIdOriginKey, aw.EVENT_OVERRIDE);
+        context.a(productIdOriginKey, ProductIdOrigin.EVENT_OVERRIDE);
     }
 }

@@ -25,7 +25,7 @@ public final class QrCodeDialog extends BaseDialog {
 
     public final DialogCallback navigator;
 
-    public final i91 shareCallback;
+    public final RequestQueue shareCallback;
     public final ClickHandler clickListener;
 
     public String csNoText;
@@ -38,7 +38,7 @@ public final class QrCodeDialog extends BaseDialog {
     public ImageButton qrButton;
     public final COM02010101 officer;
 
-    public QrCodeDialog(Context context, String csNumber, i91 requestQueue, COM02010101 officerApplication, DialogCallback callback) {
+    public QrCodeDialog(Context context, String csNumber, RequestQueue requestQueue, COM02010101 officerApplication, DialogCallback callback) {
         super(context);
         this.csNumber = csNumber;
         this.shareCallback = requestQueue;

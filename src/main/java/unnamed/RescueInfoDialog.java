@@ -82,6 +82,7 @@ public final class RescueInfoDialog extends BaseDialog {
     public final String unitName;
     public final String unitCode;
     public boolean isOnline;
+    public i91 requestScope;
     public int selectedCategoryId;
     public int selectedSubCategoryId;
     /**
@@ -544,6 +545,8 @@ public final class RescueInfoDialog extends BaseDialog {
         // because Android rejects feature requests once content has been added.
         requestWindowFeature(1);
         setContentView(com.meltedor.appofficer.R.layout.custom_dialog_rescue_info2);
+        // The dialog's own request queue, used by every search it sends.
+        this.requestScope = AppSettingsUtil.createRequestQueue(getContext());
         this.setupWindow();
         ((ImageButton) this.findViewById(com.meltedor.appofficer.R.id.imgBtnDismissPopup)).setOnClickListener(new ClickDispatcher(this.buttonClickHandler, 22));
         this.categorySpinner = (Spinner) this.findViewById(com.meltedor.appofficer.R.id.spnSelectCategory);

@@ -332,7 +332,7 @@ public final class ServiceRequest {
     queue.add(req);
   }
 
-  public void enqueueInfoSearch(i91 queue, ErrorListener2 callback) {
+  public void enqueueInfoSearch(RequestQueue queue, ErrorListener2 callback) {
     JsonResponseHandler listener = new JsonResponseHandler(24, callback);
     CodeErrorListener errListener = new CodeErrorListener(16);
     BaseRequest req = new FormRequest(this, endpointUrl, listener, errListener, 3);

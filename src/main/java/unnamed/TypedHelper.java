@@ -10,7 +10,7 @@ import java.util.Objects;
  * One class behind several callback interfaces. The type picks the behaviour in the methods that
  * switch on it, and the shared instances fix types 22, 26, 27, 28 and 29.
  */
-public final class TypedHelper implements qf2, dg2, RedirectUrlProvider, dq3, bs3 {
+public final class TypedHelper implements qf2, dg2, RedirectUrlProvider, dq3, bs3, ResultCallback6 {
     public static final TypedHelper typeTwentyTwo = new TypedHelper(22);
     public static final TypedHelper typeTwentySix = new TypedHelper(26);
     public static final TypedHelper typeTwentySeven = new TypedHelper(27);
@@ -102,6 +102,12 @@ public final class TypedHelper implements qf2, dg2, RedirectUrlProvider, dq3, bs
     @Override
     public String getRedirectUrl(String str, String str2) {
         return null;
+    }
+
+    // As a request's error listener, the error goes to j.
+    @Override
+    public void onResult(VolleyError error) {
+        j(error);
     }
 
     @Override

@@ -65,10 +65,10 @@ public final class TypedParamsRequest extends BaseRequest2 {
             case 4:
                 Pair2 p13 =
                     new Pair2("subTypeId",
-                        String.valueOf(this.place.subTypeId));
+                        String.valueOf(this.place.selectedCategoryId));
                 Pair2 p14 =
                     new Pair2("subType2Id",
-                        String.valueOf(this.place.subType2Id));
+                        String.valueOf(this.place.selectedSubCategoryId));
                 Pair2 p15 =
                     new Pair2("lat", this.place.latitude);
                 Pair2 p16 =

@@ -21,7 +21,7 @@ import java.util.concurrent.Executor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class WorkManagerHelper implements ErrorListener, tw, sn2,
+public class WorkManagerHelper implements ErrorListener, ResultCallback6, tw, sn2,
 		hf2, qf2, vd, BitmapPool,
 		su1, um, JsonCallback {
 	/**
@@ -379,6 +379,12 @@ public class WorkManagerHelper implements ErrorListener, tw, sn2,
 
 	@Override
 	public void clearMemory() {
+	}
+
+	// As a request's error listener, the error goes to j.
+	@Override
+	public void onResult(VolleyError error) {
+		j(error);
 	}
 
 	@Override

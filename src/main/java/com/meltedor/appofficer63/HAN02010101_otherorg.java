@@ -52,7 +52,7 @@ import unnamed.InsetsPaddingListener;
 import unnamed.ActionRegistry;
 import unnamed.i91;
 import unnamed.ToolbarButtons;
-import unnamed.UpdateInstaller;
+import unnamed.ApkDownloadTask;
 import unnamed.ScreenTimerTask;
 import unnamed.PopupTextClickListener;
 import unnamed.BackgroundTask3;
@@ -620,7 +620,7 @@ public class HAN02010101_otherorg extends BaseActivity2 {
 
         } else {
 
-            new UpdateInstaller(context, context.checkVerText, context.checkVerRow).install(filePath, fileName);
+            new ApkDownloadTask(context, filePath, fileName, context.checkVerText, context.checkVerRow).execute(new String[]{filePath});
             // The row is disabled once the install starts, so repeated taps cannot start it again.
             context.checkVerRow.setEnabled(false);
 

@@ -83,7 +83,7 @@ import unnamed.ActionRegistry;
 import unnamed.ClickHandler;
 import unnamed.ListCallbackState;
 import unnamed.ToolbarButtons;
-import unnamed.ProgressHelper;
+import unnamed.ApkDownloadTask;
 import unnamed.ScreenTimerTask;
 import unnamed.AlertBuilder;
 import unnamed.BackgroundTask3;
@@ -254,7 +254,7 @@ public class HAN02010101new extends BaseActivity2 {
             builder.setMessage(statusText).setPositiveButton("確認", new DialogClickAction(7)).create().show();
             return;
         }
-        new ProgressHelper(module, module.checkVerText, module.checkVerLayout).start(apkUrl, localPath);
+        new ApkDownloadTask(module, apkUrl, localPath, module.checkVerText, module.checkVerLayout).execute(new String[]{apkUrl});
         // Disabled right after starting, so repeated taps cannot start another download.
         module.checkVerLayout.setEnabled(false);
     }

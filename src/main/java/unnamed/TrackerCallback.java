@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The listener a KeyTracker holds for the keys it tracks.
+ */
+public interface TrackerCallback {
+}
