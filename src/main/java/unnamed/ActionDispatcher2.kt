@@ -380,7 +380,7 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
         return manager.width - manager.paddingRight
     }
 
-    override fun onStatusChosen(note: String, status: Int, position: Int) {
+    override fun onLeaveSelected(note: String, status: Int, position: Int) {
         when (kind) {
             0 -> {
                 val session = (target as StatusReportCallback).session

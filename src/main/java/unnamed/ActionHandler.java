@@ -308,7 +308,7 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
     public void onComplete() {}
 
     @Override
-    public void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(ActionModeMenu menu, boolean allMenusAreClosing) {
         switch (type) {
             case 2:
                 {
@@ -700,7 +700,7 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
     }
 
     @Override
-    public boolean onOpenSubMenu(MenuModel menu) {
+    public boolean onOpenSubMenu(ActionModeMenu menu) {
         switch (type) {
             case 2:
                 {

@@ -10,7 +10,7 @@ import com.meltedor.appofficer63.COM02010101;
 /**
  * The base of the app's full dialogs: the application (api) that fetches the token, a request
  * queue of the dialog's own (requestQueue, also named queue), and the transparent window their
- * rounded layouts need, set by whichever of setup, prepare, init or setupWindow the caller uses.
+ * rounded layouts need, set by whichever of setup, prepare, init, initWindow or setupWindow the caller uses.
  */
 public abstract class BaseDialog extends Dialog {
     public final COM02010101 api;
@@ -37,6 +37,10 @@ public abstract class BaseDialog extends Dialog {
     }
 
     public final void init() {
+        setupWindow();
+    }
+
+    public final void initWindow() {
         setupWindow();
     }
 }

@@ -11,7 +11,7 @@ import android.content.IntentFilter;
 public abstract class BroadcastReceiverBase extends qy {
 	public final DispatchReceiver receiver;
 
-	public BroadcastReceiverBase(Context context, rt2 taskExecutor) {
+	public BroadcastReceiverBase(Context context, TaskExecutor taskExecutor) {
 		super(context, taskExecutor);
 		this.receiver = new DispatchReceiver(1, this);
 	}

@@ -12,7 +12,7 @@ public final class CallableTask implements Runnable {
     /**
      * run() calls the callable and hands its value or exception to the task.
      */
-    public CallableTask(TaskOutcome task, Callable callable){
+    public CallableTask(q84 task, Callable callable){
         state = 1;
         this.target = task;
         this.callable = callable;
@@ -33,7 +33,7 @@ public final class CallableTask implements Runnable {
                 callable = null;
                 return;
             default:
-                TaskOutcome task = (TaskOutcome)target;
+                q84 task = (q84)target;
                 try{
                     Object v = ((Callable<?>)callable).call();
                     task.setResult(v);

@@ -296,9 +296,9 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
         case 18:
             {
                 int length = s.length();
-                PendingTask task = (PendingTask)target;
-                ArrayList items = (ArrayList)task.items;
-                CallbackAdapter adapter = (CallbackAdapter)task.adapter;
+                MultiTaskHolder task = (MultiTaskHolder)target;
+                ArrayList items = (ArrayList)task.primary;
+                CallbackAdapter adapter = (CallbackAdapter)task.secondary;
                 if (length > 100)
                 {
                     try
@@ -499,7 +499,7 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
                 activity.leaderText.setText(contact);
                 // After the screen is filled, a pending task of type 23 is queued for the same
                 // group status.
-                activity.appContext.fetchLocation(GroupWatchActivity.appSession, new PendingTask(activity, groupstatus, 23, false));
+                activity.appContext.fetchLocation(GroupWatchActivity.appSession, new MultiTaskHolder(activity, groupstatus, 23, false));
                 return;
             }
 

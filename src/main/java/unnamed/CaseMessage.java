@@ -1,33 +1,21 @@
 package unnamed;
 
 /**
- * A message about a case as the server lists it: a dispatch notice or an alert, with its send
- * time, sender, text, case number and address, its type and web address, and whether it is an
- * official message (false in training mode). The XML list (StringUtils.parseCaseMessages) fills
- * the columnN fields by position, the JSON lists (JsonParser) fill the named fields.
+ * A message about a case as the server lists it: a dispatch notice or an alert. Both lists
+ * (StringUtils.parseCaseMessages from the XML columns, JsonParser from in_time, cs_type, cs_lad...)
+ * fill these fields. timeKey is the message's time (yyyyMMddHHmmss), the key under which a handled
+ * message is remembered in parameter 35; sendTime the time shown; sender the case type shown before
+ * the text; caseAddress the case's cs_lad; type the notice type; official is false in training mode.
  */
 public final class CaseMessage {
     public String seq;
-    /** The key under which a handled message is remembered in parameter 35. */
     public String timeKey;
     public String sendTime;
     public String caseNo;
     public String caseAddress;
-    public String caseType;
-    public String inTime;
-    public String lad;
     public String sender;
     public String content;
     public String type;
     public String url;
     public boolean official;
-    public String column0;
-    public String column1;
-    public String column2;
-    public String column4;
-    public String column7;
-    public String column8;
-    public String column9;
-    public String column11;
-    public String column12;
 }

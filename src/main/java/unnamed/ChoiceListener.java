@@ -225,7 +225,7 @@ public final class ChoiceListener implements CheckListCallback, Releasable, Json
             ArrayList first = (ArrayList) this.value;
             ArrayList second = (ArrayList) config;
             Context context = activity.getApplicationContext();
-            new WatchListRequest(context, caseNo, userId, groupId, result, first, second).send(GroupWatchActivity.requestQueue, new CallbackRouter(4, this));
+            new WatchListRequest(context, caseNo, userId, groupId, result, first, second).send(GroupWatchActivity.appSession, new CallbackRouter(4, this));
             return;
          }
          case 7: {

@@ -632,7 +632,7 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
     }
 
     @Override
-    public final void submitStatusUpdate(String str, int i, int i2) {
+    public final void onLeaveSelected(String str, int i, int i2) {
         switch (this.mode) {
             case 24: {
                 ReportPresenter reportPresenter = ((StatusReportCallback) this.target).owner;

@@ -27,7 +27,7 @@ public final class DispatchConfirmListener implements DialogInterface.OnClickLis
             case 0: {
                 HospitalSelectionDialog hospitalDialog = this.dialog;
                 i91 requestQueue = hospitalDialog.requestQueue;
-                COM02010101 commandSender = hospitalDialog.commandSender;
+                COM02010101 commandSender = hospitalDialog.app;
                 // Both dialogs close before any check, so even a refused attempt leaves them
                 // dismissed.
                 dialogInterface.dismiss();

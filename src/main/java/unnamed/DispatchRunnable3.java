@@ -472,7 +472,7 @@ public final class DispatchRunnable3 implements Runnable {
             }
             case 13: {
                 final HospitalSelectionDialog hospitalSelectionDialog = (HospitalSelectionDialog) this.target;
-                final String ruleContentText = hospitalSelectionDialog.commandSender.getString(73);
+                final String ruleContentText = hospitalSelectionDialog.app.getParam(73);
                 ruleContentText.getClass();
                 final Dialog ruleDialog = new PopupDialog2(hospitalSelectionDialog.getContext(), "\u91ab\u9662\u63d0\u9192\u8cc7\u8a0a", ruleContentText, new ErrorReporter(10));
                 final Window dialogWindow = ruleDialog.getWindow();

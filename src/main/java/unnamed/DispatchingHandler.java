@@ -574,7 +574,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
     }
 
     @Override
-    public void onSelect(MenuModel menu) {
+    public void onSelect(ActionModeMenu menu) {
         ActionMenuView view = (ActionMenuView) this.target;
         CallbackSink callback = view.G;
         if (callback != null) {
@@ -583,7 +583,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
+    public boolean onMenuItemSelected(ActionModeMenu menu, MenuItem item) {
         ItemClickListener listener = ((ActionMenuView) target).L;
         if (listener == null) return false;
 

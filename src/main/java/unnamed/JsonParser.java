@@ -66,13 +66,13 @@ public abstract class JsonParser {
                     caseMessage.caseNo = jSONObject2.getString("cs_no");
                 }
                 if (jSONObject2.has("in_time")) {
-                    caseMessage.inTime = jSONObject2.getString("in_time");
+                    caseMessage.timeKey = jSONObject2.getString("in_time");
                 }
                 if (jSONObject2.has("cs_place")) {
                     jSONObject2.getString("cs_place");
                 }
                 if (jSONObject2.has("cs_type")) {
-                    caseMessage.caseType = jSONObject2.getString("cs_type");
+                    caseMessage.sender = jSONObject2.getString("cs_type");
                 }
                 if (jSONObject2.has("deptname")) {
                     jSONObject2.getString("deptname");
@@ -87,7 +87,7 @@ public abstract class JsonParser {
                     caseMessage.content = jSONObject2.getString("msg");
                 }
                 if (jSONObject2.has("cs_lad")) {
-                    caseMessage.lad = jSONObject2.getString("cs_lad");
+                    caseMessage.caseAddress = jSONObject2.getString("cs_lad");
                 }
                 if (jSONObject2.has("relpy_url")) {
                     caseMessage.url = jSONObject2.getString("relpy_url");
@@ -2408,13 +2408,13 @@ public abstract class JsonParser {
                     caseMessage.caseNo = jSONObject2.getString("cs_no");
                 }
                 if (jSONObject2.has("in_time")) {
-                    caseMessage.inTime = jSONObject2.getString("in_time");
+                    caseMessage.timeKey = jSONObject2.getString("in_time");
                 }
                 if (jSONObject2.has("cs_place")) {
                     jSONObject2.getString("cs_place");
                 }
                 if (jSONObject2.has("cs_type")) {
-                    caseMessage.caseType = jSONObject2.getString("cs_type");
+                    caseMessage.sender = jSONObject2.getString("cs_type");
                 }
                 if (jSONObject2.has("deptname")) {
                     jSONObject2.getString("deptname");
@@ -2429,7 +2429,7 @@ public abstract class JsonParser {
                     caseMessage.content = jSONObject2.getString("msg");
                 }
                 if (jSONObject2.has("cs_lad")) {
-                    caseMessage.lad = jSONObject2.getString("cs_lad");
+                    caseMessage.caseAddress = jSONObject2.getString("cs_lad");
                 }
                 if (jSONObject2.has("relpy_url")) {
                     caseMessage.url = jSONObject2.getString("relpy_url");

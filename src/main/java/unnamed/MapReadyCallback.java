@@ -10,30 +10,30 @@ import com.meltedor.appofficer63.HAN02010101new;
 import com.meltedor.appofficer63.IFO02010101new;
 
 /**
- * mMode chooses how mTarget is cast and wired to the ready map. A target that does not match
+ * mMode chooses how target is cast and wired to the ready map. A target that does not match
  * throws ClassCastException.
  */
 public final class MapReadyCallback implements MapHost {
     public final int mMode;
-    public final Object mTarget;
+    public final Object target;
 
     public MapReadyCallback(int mode, Object obj) {
         this.mMode = mode;
-        this.mTarget = obj;
+        this.target = obj;
     }
 
     @Override
     public final void onMapReady(MultiTaskHolder map) {
         switch (mMode) {
             case 0:
-                final MapRescueDialog aredialog = (MapRescueDialog) this.mTarget;
+                final MapRescueDialog aredialog = (MapRescueDialog) this.target;
                 final LatLng latlngDefault = new LatLng(25.025089, 121.555609);
                 // Mode 0 hands the map to a RouterTask that runs on the dialog's executor.
                 aredialog.appContext.execute(aredialog.session, new RouterTask(aredialog, 4, map));
                 break;
             case 1:
                 final MarkerOptions arrow = new MarkerOptions();
-                final MapViewHolder arrowviewholder = (MapViewHolder) this.mTarget;
+                final MapViewHolder arrowviewholder = (MapViewHolder) this.target;
                 final LatLng center = (LatLng) arrowviewholder.position;
                 arrow.position(center);
                 arrow.title = (String) arrowviewholder.title;
@@ -82,7 +82,7 @@ public final class MapReadyCallback implements MapHost {
                 map.setOnMapClickListener(new MapScaleBinder(this, map));
                 break;
             case 2:
-                final HAN02010101_otherorg h3010101other = (HAN02010101_otherorg) this.mTarget;
+                final HAN02010101_otherorg h3010101other = (HAN02010101_otherorg) this.target;
                 // The map is stored on the activity and its marker layer before refreshMap, so the
                 // refresh uses the new map.
                 h3010101other.mapController = map;
@@ -91,7 +91,7 @@ public final class MapReadyCallback implements MapHost {
                 h3010101other.refreshMap();
                 break;
             case 3:
-                final HAN02010101new h3010101 = (HAN02010101new) this.mTarget;
+                final HAN02010101new h3010101 = (HAN02010101new) this.target;
                 h3010101.mapFragment = map;
                 h3010101.controllerSet.map = map;
                 // Modes 3 and 4 both call setEnabledFlag(false) on the new map.
@@ -101,7 +101,7 @@ public final class MapReadyCallback implements MapHost {
                 h3010101.stopMap();
                 break;
             default:
-                final IFO02010101new ifo = (IFO02010101new) this.mTarget;
+                final IFO02010101new ifo = (IFO02010101new) this.target;
                 ifo.map = map;
                 map.setEnabledFlag(false);
                 ifo.mapLayer.map = map;

@@ -90,28 +90,28 @@ public final class MultiCallback implements CaseListener, ActionCallback3, DataC
                 RequestCallback callback = (RequestCallback) target;
                 IFO02010101new activity = callback.activity;
                 activity.actionHandler.update(activity.dispatchState, -1, "無", activity.appContext.getParam(6), null);
-                activity.toolbarButtons.statusButtons.outButton.setAlpha(.5f);
-                activity.toolbarButtons.statusButtons.outButton.getBackground().setColorFilter(activity.grayFilter);
-                activity.toolbarButtons.statusButtons.jamButton.setAlpha(.5f);
-                activity.toolbarButtons.statusButtons.jamButton.getBackground().setColorFilter(activity.grayFilter);
-                activity.toolbarButtons.statusButtons.arriveButton.setAlpha(.5f);
-                activity.toolbarButtons.statusButtons.arriveButton.getBackground().setColorFilter(activity.grayFilter);
-                activity.toolbarButtons.statusButtons.leaveSpotButton.setAlpha(.5f);
-                activity.toolbarButtons.statusButtons.leaveSpotButton.getBackground().setColorFilter(activity.grayFilter);
-                activity.toolbarButtons.statusButtons.arriveHospitalButton.setAlpha(.5f);
-                activity.toolbarButtons.statusButtons.arriveHospitalButton.getBackground().setColorFilter(activity.grayFilter);
-                activity.toolbarButtons.statusButtons.goAwayButton.setAlpha(.5f);
-                activity.toolbarButtons.statusButtons.goAwayButton.getBackground().setColorFilter(activity.grayFilter);
-                activity.toolbarButtons.statusButtons.backToTeamButton.setAlpha(.5f);
-                activity.toolbarButtons.statusButtons.backToTeamButton.getBackground().setColorFilter(activity.grayFilter);
-                activity.toolbarButtons.statusButtons.setReadyButton.setAlpha(.5f);
-                activity.toolbarButtons.statusButtons.setReadyButton.getBackground().setColorFilter(activity.grayFilter);
-                activity.toolbarButtons.statusButtons.outText.setText("");
-                activity.toolbarButtons.statusButtons.arriveText.setText("");
-                activity.toolbarButtons.statusButtons.leaveSpotText.setText("");
-                activity.toolbarButtons.statusButtons.arriveHospitalText.setText("");
-                activity.toolbarButtons.statusButtons.goAwayText.setText("");
-                activity.toolbarButtons.statusButtons.backToTeamText.setText("");
+                activity.toolbarButtons.controls.outButton.setAlpha(.5f);
+                activity.toolbarButtons.controls.outButton.getBackground().setColorFilter(activity.grayFilter);
+                activity.toolbarButtons.controls.jamButton.setAlpha(.5f);
+                activity.toolbarButtons.controls.jamButton.getBackground().setColorFilter(activity.grayFilter);
+                activity.toolbarButtons.controls.arriveButton.setAlpha(.5f);
+                activity.toolbarButtons.controls.arriveButton.getBackground().setColorFilter(activity.grayFilter);
+                activity.toolbarButtons.controls.leaveSpotButton.setAlpha(.5f);
+                activity.toolbarButtons.controls.leaveSpotButton.getBackground().setColorFilter(activity.grayFilter);
+                activity.toolbarButtons.controls.arriveHospitalButton.setAlpha(.5f);
+                activity.toolbarButtons.controls.arriveHospitalButton.getBackground().setColorFilter(activity.grayFilter);
+                activity.toolbarButtons.controls.goAwayButton.setAlpha(.5f);
+                activity.toolbarButtons.controls.goAwayButton.getBackground().setColorFilter(activity.grayFilter);
+                activity.toolbarButtons.controls.backToTeamButton.setAlpha(.5f);
+                activity.toolbarButtons.controls.backToTeamButton.getBackground().setColorFilter(activity.grayFilter);
+                activity.toolbarButtons.controls.setReadyButton.setAlpha(.5f);
+                activity.toolbarButtons.controls.setReadyButton.getBackground().setColorFilter(activity.grayFilter);
+                activity.toolbarButtons.controls.outText.setText("");
+                activity.toolbarButtons.controls.arriveText.setText("");
+                activity.toolbarButtons.controls.leaveSpotText.setText("");
+                activity.toolbarButtons.controls.arriveHospitalText.setText("");
+                activity.toolbarButtons.controls.goAwayText.setText("");
+                activity.toolbarButtons.controls.backToTeamText.setText("");
                 Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
             }
             case 18:
@@ -600,87 +600,87 @@ public final class MultiCallback implements CaseListener, ActionCallback3, DataC
                 longClickListener.lastUpdateNote = state.settings.caseNo;
                 longClickListener.statusState = selected;
                 if(selectedId == 0){
-                    activity.toolbarButtons.statusButtons.setReadyButton.setBackground(activity.getDrawable(R.drawable.ckb9_1));
+                    activity.toolbarButtons.controls.setReadyButton.setBackground(activity.getDrawable(R.drawable.ckb9_1));
                 }else if(selectedId == 7){
-                    activity.toolbarButtons.statusButtons.jamButton.setBackground(activity.getDrawable(R.drawable.ckb10_1));
+                    activity.toolbarButtons.controls.jamButton.setBackground(activity.getDrawable(R.drawable.ckb10_1));
                 }
                 if (!statusB.contains("派遣"))
                 {
                     if (statusB.contains("出動"))
                     {
-                        activity.toolbarButtons.statusButtons.outButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
+                        activity.toolbarButtons.controls.outButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
                     }
                     else if (statusB.contains("到達"))
                     {
-                        activity.toolbarButtons.statusButtons.outButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
-                        activity.toolbarButtons.statusButtons.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2_d));
+                        activity.toolbarButtons.controls.outButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
+                        activity.toolbarButtons.controls.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2_d));
                     }
                     else if (statusB.contains("離開"))
                     {
-                        activity.toolbarButtons.statusButtons.outButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
-                        activity.toolbarButtons.statusButtons.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2_d));
-                        activity.toolbarButtons.statusButtons.leaveSpotButton.setBackground(activity.getDrawable(R.drawable.ckb8_1));
+                        activity.toolbarButtons.controls.outButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
+                        activity.toolbarButtons.controls.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2_d));
+                        activity.toolbarButtons.controls.leaveSpotButton.setBackground(activity.getDrawable(R.drawable.ckb8_1));
                     }
                     else if (statusB.contains("到院"))
                     {
-                        activity.toolbarButtons.statusButtons.outButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
-                        activity.toolbarButtons.statusButtons.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2_d));
-                        activity.toolbarButtons.statusButtons.leaveSpotButton.setBackground(activity.getDrawable(R.drawable.ckb8_1));
-                        activity.toolbarButtons.statusButtons.arriveHospitalButton.setBackground(activity.getDrawable(R.drawable.ckb4_1));
+                        activity.toolbarButtons.controls.outButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
+                        activity.toolbarButtons.controls.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2_d));
+                        activity.toolbarButtons.controls.leaveSpotButton.setBackground(activity.getDrawable(R.drawable.ckb8_1));
+                        activity.toolbarButtons.controls.arriveHospitalButton.setBackground(activity.getDrawable(R.drawable.ckb4_1));
                     }
                     else if (statusB.contains("離院"))
                     {
-                        activity.toolbarButtons.statusButtons.outButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
-                        activity.toolbarButtons.statusButtons.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2_d));
-                        activity.toolbarButtons.statusButtons.leaveSpotButton.setBackground(activity.getDrawable(R.drawable.ckb8_1));
-                        activity.toolbarButtons.statusButtons.arriveHospitalButton.setBackground(activity.getDrawable(R.drawable.ckb4_1));
-                        activity.toolbarButtons.statusButtons.goAwayButton.setBackground(activity.getDrawable(R.drawable.ckb5_1));
+                        activity.toolbarButtons.controls.outButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
+                        activity.toolbarButtons.controls.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2_d));
+                        activity.toolbarButtons.controls.leaveSpotButton.setBackground(activity.getDrawable(R.drawable.ckb8_1));
+                        activity.toolbarButtons.controls.arriveHospitalButton.setBackground(activity.getDrawable(R.drawable.ckb4_1));
+                        activity.toolbarButtons.controls.goAwayButton.setBackground(activity.getDrawable(R.drawable.ckb5_1));
                     }
                     else if (statusB.contains("返隊"))
                     {
-                        activity.toolbarButtons.statusButtons.outButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
-                        activity.toolbarButtons.statusButtons.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2_d));
-                        activity.toolbarButtons.statusButtons.leaveSpotButton.setBackground(activity.getDrawable(R.drawable.ckb8_1));
-                        activity.toolbarButtons.statusButtons.arriveHospitalButton.setBackground(activity.getDrawable(R.drawable.ckb4_1));
-                        activity.toolbarButtons.statusButtons.goAwayButton.setBackground(activity.getDrawable(R.drawable.ckb5_1));
-                        activity.toolbarButtons.statusButtons.backToTeamButton.setBackground(activity.getDrawable(R.drawable.ckb6_d));
+                        activity.toolbarButtons.controls.outButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
+                        activity.toolbarButtons.controls.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2_d));
+                        activity.toolbarButtons.controls.leaveSpotButton.setBackground(activity.getDrawable(R.drawable.ckb8_1));
+                        activity.toolbarButtons.controls.arriveHospitalButton.setBackground(activity.getDrawable(R.drawable.ckb4_1));
+                        activity.toolbarButtons.controls.goAwayButton.setBackground(activity.getDrawable(R.drawable.ckb5_1));
+                        activity.toolbarButtons.controls.backToTeamButton.setBackground(activity.getDrawable(R.drawable.ckb6_d));
                     }
                 }
 
                 if (selected.outTime != "")
                 {
                     StringBuilder text = new StringBuilder().append(selected.outTime);
-                    TextView textView = activity.toolbarButtons.statusButtons.outText; // the TextView to set the text in
+                    TextView textView = activity.toolbarButtons.controls.outText; // the TextView to set the text in
                     UiUtils.appendAndShow(text, selected.outNote, textView);
                 }
                 if (selected.arriveTime != "")
                 {
                     StringBuilder text = new StringBuilder().append(selected.arriveTime);
-                    TextView textView = activity.toolbarButtons.statusButtons.arriveText;
+                    TextView textView = activity.toolbarButtons.controls.arriveText;
                     UiUtils.appendAndShow(text, selected.arriveNote, textView);
                 }
                 if (selected.leaveSpotTime != "")
                 {
                     StringBuilder text = new StringBuilder().append(selected.leaveSpotTime);
-                    TextView textView = activity.toolbarButtons.statusButtons.leaveSpotText;
+                    TextView textView = activity.toolbarButtons.controls.leaveSpotText;
                     UiUtils.appendAndShow(text, selected.leaveSpotNote, textView);
                 }
                 if (selected.arriveHospitalTime != "")
                 {
                     StringBuilder text = new StringBuilder().append(selected.arriveHospitalTime);
-                    TextView textView = activity.toolbarButtons.statusButtons.arriveHospitalText;
+                    TextView textView = activity.toolbarButtons.controls.arriveHospitalText;
                     UiUtils.appendAndShow(text, selected.arriveHospitalNote, textView);
                 }
                 if (selected.goAwayTime != "")
                 {
                     StringBuilder text = new StringBuilder().append(selected.goAwayTime);
-                    TextView textView = activity.toolbarButtons.statusButtons.goAwayText;
+                    TextView textView = activity.toolbarButtons.controls.goAwayText;
                     UiUtils.appendAndShow(text, selected.goAwayNote, textView);
                 }
                 if (selected.backToTeamTime != "")
                 {
                     StringBuilder text = new StringBuilder().append(selected.backToTeamTime);
-                    TextView textView = activity.toolbarButtons.statusButtons.backToTeamText;
+                    TextView textView = activity.toolbarButtons.controls.backToTeamText;
                     UiUtils.appendAndShow(text, selected.backToTeamNote, textView);
                 }
                 if (statusB.contains("出動") || (statusB.contains("離開") && !activity.routeInfo.equals("")))

@@ -159,7 +159,7 @@ public final class MultiCallback3 implements JsonCallback, Refreshable, Skippabl
                 return;
             default: {
                 GroupWatchActivity activity = ((GroupWatchRef) this.target).activity;
-                activity.appContext.fetchLocation(GroupWatchActivity.requestQueue, new GroupWatchTask(activity, result, 2));
+                activity.appContext.fetchLocation(GroupWatchActivity.appSession, new GroupWatchTask(activity, result, 2));
                 return;
             }
         }

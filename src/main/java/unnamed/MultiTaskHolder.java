@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * the assumption that it is only called for the matching role, so a call on the wrong kind fails
  * with a ClassCastException.
  */
-public final class MultiTaskHolder implements Dataable, ComponentContainer, Cancelable, Refreshable, StatusListener, FormCallback, ResponseListener, ActionCallback3 {
+public final class MultiTaskHolder implements Dataable, ComponentContainer, Cancelable, Refreshable, StatusListener, FormCallback, ResponseListener, ActionCallback3, CheckListCallback {
    public final int kind;
    public final Object primary;
    public Object secondary;
@@ -631,6 +631,12 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
     * Each kind sends input to a different request. primary is the stored value, and secondary is
     * the owner that the request queue and URL are taken from.
     */
+   // The token fetched by COM02010101.fetchLocation is the input of the kind's request.
+   @Override
+   public void onResult(String token) {
+      onInput(token);
+   }
+
    @Override
    public void onInput(String input) {
       int kind = this.kind;
@@ -787,8 +793,8 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
          return;
       }
       case 25: {
-         MultiTaskCallback callback = (MultiTaskCallback) ((CallbackAdapter) this.secondary).source;
-         ListCallbackState state = (ListCallbackState) callback.target;
+         CallbackWrapper callback = (CallbackWrapper) ((CallbackAdapter) this.secondary).source;
+         ListCallbackState state = (ListCallbackState) callback.inner;
          String caseId = state.caseId;
          HAN02010101new activity = state.activity;
          String deviceNo = activity.deviceNo;
@@ -796,7 +802,7 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
          String username = (String) session.username;
          String sessionKey = (String) session.sessionKey;
          String param = activity.appContext.getParam(13);
-         Context applicationContext = ((ListCallbackState) callback.target).activity.getApplicationContext();
+         Context applicationContext = ((ListCallbackState) callback.inner).activity.getApplicationContext();
          new DispatchRequestBuilder(caseId, deviceNo, username, sessionKey, param, applicationContext, input, 0).enqueueCancel(HAN02010101new.taskRunner, new CallbackRouter(18, this));
          return;
       }

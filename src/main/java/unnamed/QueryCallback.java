@@ -17,11 +17,11 @@ public final class QueryCallback implements ListCallback2, ResultCallback7 {
     @Override
     public void onListLoaded(ArrayList cases) {
         ListCallbackState state = (ListCallbackState) this.owner.target;
-        HAN02010101new.applyCaseList(state.screen, cases);
+        HAN02010101new.applyCaseList(state.activity, cases);
         // Runs only when the list is empty and parameter 14 contains "car". It then refreshes the
         // buttons from the stored case number, and any null link in the chain skips the refresh.
-        if (cases.size() == 0 && state.screen.appContext.getParam(14).contains("car")) {
-            HAN02010101new screen = state.screen;
+        if (cases.size() == 0 && state.activity.appContext.getParam(14).contains("car")) {
+            HAN02010101new screen = state.activity;
             SerializableState dispatchState = screen.dispatchState;
             if (dispatchState != null) {
                 CaseInfo caseSettings = dispatchState.settings;

@@ -116,22 +116,22 @@ public final class RescueAmountActionHandler implements ValueHandler {
                         boolean descEq = Checks2.equalsValue(newDesc, model4.getRescueAmountObjectVo().getSituDesc());
                         boolean descChanged = !descEq;
                         String controlTime = dlg.fireCtlTimeValue;
-                        // sourceId rules: with no control time it is reportNo. With both times it
+                        // logUserName rules: with no control time it is reportNo. With both times it
                         // is "fot(ctl)", so "B" and "A" give "B(A)". With only the control time it
-                        // is that time. A null suppression time becomes "", and sourceId is left
+                        // is that time. A null suppression time becomes "", and logUserName is left
                         // as it was.
                         if (controlTime == null || controlTime.length() <= 0) {
-                            dlg.sourceId = dlg.reportNo;
+                            dlg.logUserName = dlg.reportNo;
                         } else {
                             String suppressionTime = dlg.fireFotTimeValue;
                             if (suppressionTime == null) {
                                 dlg.fireFotTimeValue = "";
                             } else if (suppressionTime.length() > 0) {
-                                dlg.sourceId = JsonTokens.concat4(dlg.fireFotTimeValue, "(", dlg.fireCtlTimeValue, ")");
+                                dlg.logUserName = JsonTokens.concat4(dlg.fireFotTimeValue, "(", dlg.fireCtlTimeValue, ")");
                             } else {
                                 String ctlTime = dlg.fireCtlTimeValue;
                                 ctlTime.getClass();
-                                dlg.sourceId = ctlTime;
+                                dlg.logUserName = ctlTime;
                             }
                         }
                         // A save request is sent only when something changed; otherwise a toast

@@ -52,7 +52,7 @@ public final class RescueAmountDialog extends BaseDialog {
     public EditText burnStateInput;
     public EditText commentInput;
 
-    public String sourceId;
+    public String logUserName;
     public final boolean isEditable;
     public final boolean isAmended;
     public final COM02010101 dataSource;

@@ -125,7 +125,7 @@ public class RouterTask
 	}
 
 	// Maps the grid's cell centres onto the four detected corners.
-	public static BitGrid sampleGrid(BitGrid image, Point2 topLeft, Point2 bottomLeft, Point2 bottomRight, Point2 topRight, int dimensionX, int dimensionY) throws CodeNotFoundException {
+	public static BitGrid sampleGrid(BitGrid image, Point2 topLeft, Point2 bottomLeft, Point2 bottomRight, Point2 topRight, int dimensionX, int dimensionY) throws SharedCancellation {
 		// Cell centres sit at half steps, so for a 21-cell side the source square runs from 0.5 to
 		// 20.5. Its corners are listed clockwise from top left and pair with topLeft, topRight,
 		// bottomRight, bottomLeft in that order, not the parameter order.
@@ -692,7 +692,7 @@ public class RouterTask
 	/**
 	 * The finder is built from the image here, so any failure while building it ends construction.
 	 */
-	public RouterTask(BitGrid image) throws CodeNotFoundException {
+	public RouterTask(BitGrid image) throws SharedCancellation {
 		this.kind = 20;
 		this.first = image;
 		this.second = new RectangleFinder(image);

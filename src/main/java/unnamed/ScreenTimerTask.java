@@ -76,7 +76,7 @@ public final class ScreenTimerTask extends TimerTask {
                         // Reloads only while firstLoad is set and the device is online.
                         if (groupWatchActivity.firstLoad) {
                             groupWatchActivity.reloadCaseData();
-                            groupWatchActivity.appSession.execute(GroupWatchActivity.requestQueue, new EventLogger(groupWatchActivity, 9));
+                            groupWatchActivity.appContext.execute(GroupWatchActivity.appSession, new EventLogger(groupWatchActivity, 9));
                         }
                     }
                     return;

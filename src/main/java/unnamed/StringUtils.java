@@ -1257,19 +1257,19 @@ public abstract class StringUtils {
                             Node firstItem = firstItems.item(k);
                             switch (k) {
                                 case 0:
-                                    message.column0 = firstItem.getTextContent();
+                                    message.seq = firstItem.getTextContent();
                                     break;
                                 case 1:
-                                    message.column1 = firstItem.getTextContent();
+                                    message.caseNo = firstItem.getTextContent();
                                     break;
                                 case 2:
-                                    message.column2 = firstItem.getTextContent();
+                                    message.timeKey = firstItem.getTextContent();
                                     break;
                                 case 3:
                                     String category = firstItem.getTextContent();
                                     break;
                                 case 4:
-                                    message.column4 = firstItem.getTextContent();
+                                    message.sender = firstItem.getTextContent();
                                     break;
                                 case 5:
                                     String SendTo = firstItem.getTextContent();
@@ -1278,10 +1278,10 @@ public abstract class StringUtils {
                                     String order = firstItem.getTextContent();
                                     break;
                                 case 7:
-                                    message.column7 = firstItem.getTextContent();
+                                    message.sendTime = firstItem.getTextContent();
                                     break;
                                 case 8:
-                                    message.column8 = firstItem.getTextContent();
+                                    message.content = firstItem.getTextContent();
                                     break;
                                 default:
                                     break;
@@ -1304,19 +1304,19 @@ public abstract class StringUtils {
                                     Node cdsContent = cdsContents.item(l);
                                     switch (l) {
                                         case 0:
-                                            message.column0 = cdsContent.getTextContent();
+                                            message.seq = cdsContent.getTextContent();
                                             break;
                                         case 1:
-                                            message.column1 = cdsContent.getTextContent();
+                                            message.caseNo = cdsContent.getTextContent();
                                             break;
                                         case 2:
-                                            message.column2 = cdsContent.getTextContent();
+                                            message.timeKey = cdsContent.getTextContent();
                                             break;
                                         case 3:
                                             String panic_msg = cdsContent.getTextContent();
                                             break;
                                         case 4:
-                                            message.column4 = cdsContent.getTextContent();
+                                            message.sender = cdsContent.getTextContent();
                                             break;
                                         case 5:
                                             String SendTo = cdsContent.getTextContent();
@@ -1325,19 +1325,19 @@ public abstract class StringUtils {
                                             String order = cdsContent.getTextContent();
                                             break;
                                         case 7:
-                                            message.column7 = cdsContent.getTextContent();
+                                            message.sendTime = cdsContent.getTextContent();
                                             break;
                                         // cases 8 to 12 fall through
                                         case 8:
-                                            message.column8 = cdsContent.getTextContent();
+                                            message.content = cdsContent.getTextContent();
                                         case 9:
-                                            message.column9 = cdsContent.getTextContent();
+                                            message.caseAddress = cdsContent.getTextContent();
                                         case 10:
                                             cdsContent.getTextContent();
                                         case 11:
-                                            message.column11 = cdsContent.getTextContent();
+                                            message.url = cdsContent.getTextContent();
                                         case 12:
-                                            message.column12 = cdsContent.getTextContent();
+                                            message.type = cdsContent.getTextContent();
                                             break;
                                         default:
                                             break;

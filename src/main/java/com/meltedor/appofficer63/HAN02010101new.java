@@ -92,7 +92,7 @@ import unnamed.CaseListHolder;
 import unnamed.CaseInfoViews;
 import unnamed.MultiTaskHolder;
 import unnamed.AppSettingsUtil;
-import unnamed.m31;
+import unnamed.LocationUpdateListener;
 import unnamed.RequestDispatcher2;
 import unnamed.MatchedRecord;
 import unnamed.ErrorReporter;
@@ -230,7 +230,7 @@ public class HAN02010101new extends BaseActivity2 {
     public final MainActionClickListener listMapClick = new MainActionClickListener(this, 1);
     public final MainActionClickListener caseClick = new MainActionClickListener(this, 2);
     public final MainActionClickListener caseMapClick = new MainActionClickListener(this, 3);
-    public final m31 locationListener = new m31(1);
+    public final LocationUpdateListener locationListener = new LocationUpdateListener(1);
     public final MainActionClickListener logoutClick = new MainActionClickListener(this, 4);
     public final MainActionClickListener reportClick = new MainActionClickListener(this, 5);
     public final MainActionClickListener historyClick = new MainActionClickListener(this, 6);
@@ -1888,7 +1888,7 @@ public class HAN02010101new extends BaseActivity2 {
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back shows an exit confirmation, and the key event still goes on to super.onKeyDown.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            MapUtils.confirmExit(this, new StationServiceCallback(this, 3));
+            MapUtils.showLeaveDialog(this, new StationServiceCallback(this, 3));
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -21,9 +21,12 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.BiFunction;
@@ -69,12 +72,12 @@ public final class DispatchServer {
             s.tokens.put(token, p.getOrDefault("acc", ""));
             return token;
         });
-        read("leaderStation/getCarCaseList", "carCases");
+        read("leaderStation/getCarCaseList", "carCases", "car_case", "car");
         write("leaderStation/setCarCase", "carCases", "cs_no", "car_no");
         write("leaderStation/addVoCARinCase", "carCases", "cs_no", "car_no");
-        read("leaderStation/getIsAcceptCarCaseList", "carCases");
-        read("leaderStation/getDeptCaseHistoryNew", "history", "history-list");
-        read("leaderStation/getCarMsgHistory", "messages");
+        read("leaderStation/getIsAcceptCarCaseList", "carCases", "carCaseList");
+        read("leaderStation/getDeptCaseHistoryNew", "history", "deptCaseHistoryList");
+        read("leaderStation/getCarMsgHistory", "messages", "disCaseMsgList");
         read("leaderStation/getCaseInfoSmall", "cases");
         read("leaderStation/getCaseCarEQPT", "equipment");
         read("leaderStation/getOtherOrgEQPTList", "otherOrgEquipment");
@@ -88,7 +91,7 @@ public final class DispatchServer {
         read("leaderStation/getDiseaseFileData", "diseases");
         read("leaderStation/getBrigadeList", "brigades");
         read("leaderStation/getStaff", "members");
-        read("leaderStation/getJSONHistory", "history", "history-list");
+        paths.put("leaderStation/getJSONHistory", (s, p) -> s.withCaseField(s.list("history", p, "history-list"), p, "remind-info"));
         read("leaderStation/getIsCheckList", "checkList");
         read("leaderStation/getPositionList", "positions");
         read("leaderStation/getCarMember", "members");
@@ -108,14 +111,14 @@ public final class DispatchServer {
         paths.put("leaderStation/otherOrgLogin", (s, p) -> s.otherOrgLogin(p));
         read("arrivalTime/getModel", "arrivalTimes", "arrival-time-list");
         read("arrivalTime/getCarModel", "arrivalTimes", "arrival-time-list");
-        read("arrivalTime/getDeptInfo", "depts");
-        read("arrivalTime/getReturnPlace", "returnPlaces");
-        read("hospital/getModelLatLng", "hospitals", "hospital-list");
-        read("handleReport/getModel", "handleReport", "handle-report-list");
+        paths.put("arrivalTime/getDeptInfo", (s, p) -> s.model("depts", p));
+        paths.put("arrivalTime/getReturnPlace", (s, p) -> s.model("returnPlaces", p));
+        paths.put("hospital/getModelLatLng", (s, p) -> s.withCaseField(s.list("hospitals", p, "hospital-list"), p, "target-hospital"));
+        paths.put("handleReport/getModel", (s, p) -> s.model("handleReport", p));
         write("handleReport/markAsRecommendTerminate", "handleReport", "cs_no");
-        read("rescueAmount/getModel", "rescueAmount");
-        write("rescueAmount/updateRecFireCase", "rescueAmount", "cs_no");
-        write("rescueAmount/updateRescueAmount", "rescueAmount", "cs_no");
+        paths.put("rescueAmount/getModel", (s, p) -> s.model("rescueAmount", p));
+        paths.put("rescueAmount/updateRecFireCase", DispatchServer::updateRescueAmount);
+        paths.put("rescueAmount/updateRescueAmount", DispatchServer::updateRescueAmount);
         read("waterSource/getModelLatLng", "waterSources", "water-source-list");
         write("waterSource/allocate", "waterSources", "id");
         write("waterSource/release", "waterSources", "id");
@@ -131,6 +134,20 @@ public final class DispatchServer {
         }
         read("infoCdsEnterMember/getALLEnterMeberForCsNo", "infoCdsEnterMember");
         read("infoChemical/getModelLatLngPos", "chemicals", "info-chemical-list");
+        read("infoDanPlace/getModelLatLngPosNew", "dangerousPlaces", "info-list");
+        read("infoDanPlaceObj/getModelLatLngPos", "dangerousObjects", "info-list");
+        read("infoLandmark/getModelLatLngPos", "landmarks", "info-list");
+        paths.put("infoSpecialArea/getModelLatLngPos", (s, p) -> {
+            // The sub-types asked for come back beside the list.
+            JsonObject reply = JsonParser.parseString(s.list("specialAreas", p, "info-special-area-list")).getAsJsonObject();
+            reply.addProperty("sub-type-id", param(p, "subTypeId"));
+            reply.addProperty("sub-type2-id", param(p, "subType2Id"));
+            return GSON.toJson(reply);
+        });
+        read("infoSpecialArea/getModelSubType", "specialAreaSubTypes", "info-special-area-sub-type-list");
+        read("infoWaterStation/getModelLatLngPos", "waterStations", "info-water-station-list");
+        read("infoWater/getModelLatLngPos", "water", "info-water-list");
+        read("infoWater/getModelDutyArea", "dutyAreas", "duty-area-list");
     }
 
     // ===== JSON functions =====
@@ -139,25 +156,130 @@ public final class DispatchServer {
         paths.put(key, (s, p) -> s.list(table, p, "data"));
     }
 
-    /** A read answered as the app's models read it: case-no, car-no, is-success and the named list. */
-    final void read(String key, String table, String listField) {
-        paths.put(key, (s, p) -> s.list(table, p, listField));
+    /** A read answered as the app's models read it: case-no, car-no, is-success and the named list(s). */
+    final void read(String key, String table, String... listFields) {
+        paths.put(key, (s, p) -> s.list(table, p, listFields));
     }
 
     final void write(String key, String table, String... keys) {
         paths.put(key, (s, p) -> s.store(table, p, keys));
     }
 
-    /** The table's rows matching every request value they carry, under the list field, with a status. */
-    final String list(String table, Map<String, String> params, String listField) {
+    /**
+     * The table's rows matching every request value they carry, under the list field, with a status:
+     * as the Kotlin models read it (case-no, car-no, is-success, the list) and as the leaderStation
+     * replies are read (isSuccess, errorMessage, requestData holding the list).
+     */
+    final String list(String table, Map<String, String> params, String... listFields) {
         JsonObject reply = new JsonObject();
+        JsonArray rows = nearby(matching(table, params), params);
         reply.addProperty("status", "Success");
-        reply.addProperty("case-no", params.getOrDefault("cs_no", ""));
-        reply.addProperty("car-no", params.getOrDefault("car_no", ""));
+        reply.addProperty("case-no", param(params, "cs_no"));
+        reply.addProperty("car-no", param(params, "car_no"));
         reply.addProperty("is-success", true);
         reply.addProperty("error-message", "");
-        reply.add(listField, matching(table, params));
+        reply.add(listFields[0], rows);
+        reply.addProperty("isSuccess", true);
+        reply.addProperty("errorMessage", "");
+        JsonObject requestData = new JsonObject();
+        for (String name : listFields) {
+            requestData.add(name, rows);
+        }
+        reply.add("requestData", requestData);
         return GSON.toJson(reply);
+    }
+
+    /**
+     * Rows with a position (coordinate-x longitude, coordinate-y latitude) around the request's lat, lng:
+     * each with its distance in metres, within the radius if one is sent, nearest first. Others pass as they are.
+     */
+    static JsonArray nearby(JsonArray rows, Map<String, String> p) {
+        if (!p.containsKey("lat") || !p.containsKey("lng")) {
+            return rows;
+        }
+        double lat = Double.parseDouble(p.get("lat"));
+        double lng = Double.parseDouble(p.get("lng"));
+        double radius = p.containsKey("radius") ? Double.parseDouble(p.get("radius")) : Double.MAX_VALUE;
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement row : rows) {
+            JsonObject obj = row.getAsJsonObject().deepCopy();
+            if (obj.has("coordinate-x") && obj.has("coordinate-y")) {
+                double dLat = Math.toRadians(obj.get("coordinate-y").getAsDouble() - lat);
+                double dLng = Math.toRadians(obj.get("coordinate-x").getAsDouble() - lng) * Math.cos(Math.toRadians(lat));
+                double metres = Math.round(6371000 * Math.sqrt(dLat * dLat + dLng * dLng));
+                if (metres > radius) {
+                    continue;
+                }
+                obj.addProperty("distance", metres);
+            }
+            out.add(obj);
+        }
+        out.sort(Comparator.comparingDouble(o -> o.has("distance") ? o.get("distance").getAsDouble() : 0));
+        JsonArray sorted = new JsonArray();
+        out.forEach(sorted::add);
+        return sorted;
+    }
+
+    /** A model kept whole (rescue amounts, handle report per case; a unit, a return place): the first matching row, or one with only the case-no. */
+    final String model(String table, Map<String, String> params) {
+        JsonArray rows = matching(table, params);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("case-no", param(params, "cs_no"));
+        return GSON.toJson(rows.size() > 0 ? rows.get(0) : reply);
+    }
+
+    /**
+     * A list reply with one more field of the request's case, from the case's row or what the app stored
+     * for it (a CaseHandle, orgCaseHandle): the destination hospital, the remind text.
+     */
+    final String withCaseField(String listReply, Map<String, String> p, String name) {
+        JsonObject reply = JsonParser.parseString(listReply).getAsJsonObject();
+        String csNo = param(p, "cs_no");
+        JsonObject handle = find("caseHandles", "cs_no", csNo);
+        String value = str(handle, name).isEmpty() ? str(find("cases", "cs_no", csNo), name) : str(handle, name);
+        reply.addProperty(name, value);
+        return GSON.toJson(reply);
+    }
+
+    static final String[] RESCUE_GROUPS = {"disap", "wait", "evacuated", "rescued", "hurt", "dead", "medical"};
+    static final String[] RESCUE_KINDS = {"total", "male", "female", "unknown"};
+
+    /**
+     * Applies the app's net counts (summaryMap: row position to count, row 4 * group + kind) to the
+     * case's rescue-amount-object-vo, and keeps the situation and burn texts it sends in rescue-fire.
+     */
+    final String updateRescueAmount(Map<String, String> p) {
+        JsonArray rows = matching("rescueAmount", p);
+        JsonObject model = rows.size() > 0 ? rows.get(0).getAsJsonObject() : new JsonObject();
+        if (rows.size() == 0) {
+            model.addProperty("case-no", param(p, "cs_no"));
+            table("rescueAmount").add(model);
+        }
+        JsonObject vo = model.has("rescue-amount-object-vo") ? model.getAsJsonObject("rescue-amount-object-vo") : new JsonObject();
+        JsonObject fire = model.has("rescue-fire") ? model.getAsJsonObject("rescue-fire") : new JsonObject();
+        model.add("rescue-amount-object-vo", vo);
+        model.add("rescue-fire", fire);
+        String summary = param(p, "summaryMap");
+        if (!summary.isEmpty()) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(summary).getAsJsonObject().entrySet()) {
+                int pos = Integer.parseInt(e.getKey());
+                String group = RESCUE_GROUPS[pos / 4];
+                String kind = RESCUE_KINDS[pos % 4];
+                String name = kind.equals("total") ? group + "-total" : group + "-" + kind + "-amount";
+                vo.addProperty(name, (vo.has(name) ? vo.get(name).getAsInt() : 0) + e.getValue().getAsInt());
+                if (!kind.equals("total")) {
+                    vo.addProperty(group + "-" + kind + "-latest-user", param(p, "logName"));
+                    vo.addProperty(group + "-total", (vo.has(group + "-total") ? vo.get(group + "-total").getAsInt() : 0) + e.getValue().getAsInt());
+                }
+            }
+        }
+        if (p.containsKey("situDesc")) {
+            fire.addProperty("situ-desc", p.get("situDesc"));
+        }
+        if (p.containsKey("burnComment")) {
+            fire.addProperty("burn-comment", p.get("burnComment"));
+        }
+        return GSON.toJson(model);
     }
 
     final JsonArray matching(String table, Map<String, String> params) {
@@ -186,7 +308,7 @@ public final class DispatchServer {
             boolean same = true;
             for (String k : keys) {
                 JsonElement v = field(row.getAsJsonObject(), k);
-                if (v == null || !v.getAsString().equals(params.getOrDefault(k, ""))) {
+                if (v == null || !v.getAsString().equals(param(params, k))) {
                     same = false;
                 }
             }
@@ -210,13 +332,30 @@ public final class DispatchServer {
         return GSON.toJson(reply);
     }
 
-    /** A row's field by the request's name: cs_no also matches case-no, car_no car-no. */
+    /** A name as compared between requests and rows: caseNo, case-no and cs_no are one, car_no and car-no too. */
+    static String norm(String name) {
+        String n = name.toLowerCase().replace("-", "").replace("_", "");
+        return n.equals("csno") ? "caseno" : n;
+    }
+
+    /** A row's field by the request's name, under any of its spellings. */
     static JsonElement field(JsonObject row, String name) {
-        JsonElement v = row.get(name);
-        if (v == null && name.equals("cs_no")) {
-            v = row.get("case-no");
+        for (Map.Entry<String, JsonElement> e : row.entrySet()) {
+            if (norm(e.getKey()).equals(norm(name))) {
+                return e.getValue();
+            }
         }
-        return v != null ? v : row.get(name.replace('_', '-'));
+        return null;
+    }
+
+    /** A request value by name, under any of its spellings (cs_no, caseNo, case-no). */
+    static String param(Map<String, String> params, String name) {
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            if (norm(e.getKey()).equals(norm(name))) {
+                return e.getValue();
+            }
+        }
+        return "";
     }
 
     final JsonArray table(String name) {
@@ -289,16 +428,33 @@ public final class DispatchServer {
         if (dev != null) {
             dev.addProperty("loggedIn", "N");
         }
+        // The device's car is free again.
+        for (JsonElement car : table("cars")) {
+            if (str(car.getAsJsonObject(), "devno").equals(p.getOrDefault("devno", ""))) {
+                car.getAsJsonObject().addProperty("devno", "");
+            }
+        }
         return "true";
     }
 
+    /**
+     * Binds the device (devno) to the car (carno), as LoginCarTask reads the reply: "true,status",
+     * "false,E04" for an unknown device, "false,E05,devno" for a car another device holds, "false" for no such car.
+     */
     final String loginCar(Map<String, String> p) {
-        JsonObject car = find("cars", "car_no", p.getOrDefault("car_no", ""));
+        String devno = p.getOrDefault("devno", "");
+        JsonObject car = find("cars", "car_no", p.getOrDefault("carno", ""));
+        if (find("devices", "devno", devno) == null) {
+            return "false,E04";
+        }
         if (car == null) {
             return "false";
         }
-        car.addProperty("devno", p.getOrDefault("devno", ""));
-        return String.join(",", "true", str(car, "car_no"), str(car, "call_no"), str(car, "dept_no"), str(car, "car_kind"));
+        if (!str(car, "devno").isEmpty() && !str(car, "devno").equals(devno)) {
+            return "false,E05," + str(car, "devno");
+        }
+        car.addProperty("devno", devno);
+        return "true," + str(car, "status");
     }
 
     /** The device's unit number: the account's dept_no, or the one sent. */
@@ -354,23 +510,27 @@ public final class DispatchServer {
     }
 
     /**
-     * The device's messages as parseCaseMessages reads them: the root, one group per message,
-     * in it a data element whose children are the message's fields in the data's messageColumns order.
+     * The device's messages as parseCaseMessages reads them: the root, one group, in it a data element
+     * per dispatch message and a cdsmsg element holding a data element per on-site (cds) message; the
+     * children of a data element are the message's fields in the data's messageColumns (cdsColumns) order.
      */
     final String messages(Map<String, String> p) {
-        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Messages>");
+        StringBuilder disp = new StringBuilder();
+        StringBuilder cds = new StringBuilder();
         for (JsonElement row : table("messages")) {
             JsonObject m = row.getAsJsonObject();
             if (str(m, "deviceno").equals(p.getOrDefault("deviceno", ""))) {
-                xml.append("<Group><data>");
-                for (JsonElement col : data.getAsJsonArray("messageColumns")) {
+                boolean isCds = str(m, "cds").equals("Y");
+                StringBuilder out = isCds ? cds : disp;
+                out.append("<data>");
+                for (JsonElement col : data.getAsJsonArray(isCds ? "cdsColumns" : "messageColumns")) {
                     String name = col.getAsString();
-                    xml.append('<').append(name).append('>').append(esc(str(m, name))).append("</").append(name).append('>');
+                    out.append('<').append(name).append('>').append(esc(str(m, name))).append("</").append(name).append('>');
                 }
-                xml.append("</data></Group>");
+                out.append("</data>");
             }
         }
-        return xml.append("</Messages>").toString();
+        return "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Messages><Group>" + disp + "<cdsmsg>" + cds + "</cdsmsg></Group></Messages>";
     }
 
     /** The table's rows matching the request, as XML: one Item per row, one element per field. */
@@ -477,18 +637,16 @@ public final class DispatchServer {
                 store("gps", params, "receiver");
                 reply = "OK";
             } else if (path.endsWith(".xml")) {
-                // The version file: the data's version entry as elements.
-                StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><update>");
-                for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("version").entrySet()) {
-                    xml.append('<').append(e.getKey()).append('>').append(esc(e.getValue().getAsString()))
-                            .append("</").append(e.getKey()).append('>');
-                }
-                reply = xml.append("</update>").toString();
+                // The version file as VersionXmlParser reads it: the version code and the APK's address on this server.
+                JsonObject version = data.getAsJsonObject("version");
+                String apkUrl = "http://" + ex.getRequestHeaders().getFirst("Host") + "/" + str(version, "apkName");
+                reply = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><versions><version><versionCode>" + esc(str(version, "versionCode"))
+                        + "</versionCode><apkUrl>" + esc(apkUrl) + "</apkUrl></version></versions>";
                 contentType = "text/xml; charset=UTF-8";
             } else if (path.endsWith(".apk")) {
                 Path apk = Path.of(str(data.getAsJsonObject("version"), "apkFile"));
-                send(ex, Files.exists(apk) ? 200 : 404, "application/vnd.android.package-archive",
-                        Files.exists(apk) ? Files.readAllBytes(apk) : new byte[0]);
+                send(ex, Files.isRegularFile(apk) ? 200 : 404, "application/vnd.android.package-archive",
+                        Files.isRegularFile(apk) ? Files.readAllBytes(apk) : new byte[0]);
                 return;
             } else {
                 // controller/method: the last two parts, whatever prefix (/appsvc, /tpefd, /agency, /dispatch) came before.

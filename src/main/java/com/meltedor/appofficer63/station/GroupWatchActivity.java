@@ -120,6 +120,8 @@ public class GroupWatchActivity extends BaseActivity2 {
     public final ArrayList memberList = new ArrayList();
     public Boolean joinCase = false;
     public GroupWatchActivity activity;
+    // This screen as the context its callbacks show toasts in.
+    public android.content.Context context;
     public final GroupWatchButtonListener hideMenuListener = new GroupWatchButtonListener(this, 1);
     public final ActivityRef gatherClickListener = new ActivityRef(this, 0);
     public final ActivityRef registClickListener = new ActivityRef(this, 1);
@@ -208,6 +210,7 @@ public class GroupWatchActivity extends BaseActivity2 {
         // latest onCreate.
         appSession = AppSettingsUtil.createRequestQueue(this);
         activity = this;
+        context = this;
 
         Intent intent = getIntent();
         csNo = intent.getStringExtra("CsNo");
