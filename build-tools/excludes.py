@@ -59,7 +59,8 @@ def main():
         if kt:
             roots = [f'{src}/{r}' for r in ROOTS if os.path.isdir(f'{src}/{r}')] + [gen]
             log = run(['java', '-Xmx6g', '-cp', os.pathsep.join(kc), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
-                       '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn', '-d', kout,
+                       '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn',
+                       '-Xnullability-annotations=@android.annotation:ignore', '-d', kout,
                        '-cp', os.pathsep.join(cp), *kt, *roots])
             bad = {m.group(1) for m in re.finditer(r'^(?:e: (?:file://)?)?(\S+?\.kt):\d+:\d+:? (?:error)?', log, re.M)}
             if not bad and not os.path.isdir(kout):

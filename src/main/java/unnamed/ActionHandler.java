@@ -37,7 +37,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xml.sax.SAXException;
 
-public final class ActionHandler implements CursorQuery, MenuPresenterCallback, ResultCallback, InsetsListener, CheckListCallback, CaseListener, ResultCallback7, TaskContinuation, PositionListener, ImageListener, SelectionListener, ReportListener, ResponseHandler, StringCallback2 {
+public final class ActionHandler implements CursorQuery, MenuPresenterCallback, ResultCallback, InsetsListener, CheckListCallback, ResultCallback7, TaskContinuation, PositionListener, ImageListener, SelectionListener, ReportListener, ResponseHandler, StringCallback2 {
 
     public static ActionHandler instance;
     public static final String[] UPPER_TABLE = {"CTRL_PS", " ", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",

@@ -28,7 +28,7 @@ import org.xml.sax.SAXException;
  * class target is cast to. A type/target pair that doesn't match fails with ClassCastException.
  * Methods without a switch expect a fixed target class whatever the type.
  */
-public final class CallbackRouter implements ErrorSink, ListDataListener, StringCallback2, CaseListener, LocationListener, DispatchCallback, Callback, PlacesListener, ResultCallback, ResultListener2, SearchListener, LoadListener, CompletionCallback, RefreshListener, ResponseCollector
+public final class CallbackRouter implements ErrorSink, ListDataListener, StringCallback2, LocationListener, DispatchCallback, Callback, PlacesListener, ResultCallback, ResultListener2, SearchListener, LoadListener, CompletionCallback, RefreshListener, ResponseCollector
 {
     // Selects which behaviour each callback performs on the target object
     public final int type;

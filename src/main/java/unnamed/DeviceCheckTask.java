@@ -48,7 +48,7 @@ public final class DeviceCheckTask implements Runnable {
                 arrayList.add(new Pair("devno", stringBuilder.toString()));
                 // Only the exact reply "true" counts as a successful logout. Any other reply ends
                 // in one of the two toasts.
-                if (CameraHelper.sendRequest(this.activity.getApplicationContext(), arrayList).equals("true")) {
+                if (CameraHelper.postRequest(this.activity.getApplicationContext(), arrayList).equals("true")) {
                     Object systemService = this.activity.getSystemService("activity");
                     systemService.getClass();
                     // Stop the background upload service if it is still running
@@ -60,7 +60,7 @@ public final class DeviceCheckTask implements Runnable {
                         }
                     }
                     // The session is cleared only after the server has accepted the logout.
-                    FormHelper.clearSession(this.activity.common);
+                    FormHelper.clearReportFields(this.activity.common);
                     Bundle bundle = new Bundle();
                     stringBuilder = new StringBuilder();
                     COM02010101 common2 = this.activity.common;

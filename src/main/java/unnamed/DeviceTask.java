@@ -94,7 +94,7 @@ public final class DeviceTask implements Runnable {
                 list.add(new Pair<>("data", StringUtils.encode("logout")));
                 list.add(new Pair<>("devno", StringUtils.encode(this.activity.devno)));
                 Context context = this.activity.getApplicationContext();
-                String result = CameraHelper.request(context, list);
+                String result = CameraHelper.postRequest(context, list);
                 // Only the exact response "true" counts as a successful logout; anything else
                 // posts DispatchTask mode 2.
                 boolean condition = result.equals("true");

@@ -34,7 +34,7 @@ import org.xml.sax.SAXException;
  * One object serves many callback interfaces. The mode value picks the branch in each method, and
  * target must be the type that branch casts it to, or the cast throws ClassCastException.
  */
-public final class DispatchCallback implements StatusListener, ActionHandlerB, ResultCallback, StringConsumer2, ResultCallback4, StringCallback2, LoadListener, CaseListener, Refreshable, UpdateCallback, DataCallback, ReportListener2, LeaveCallback, CheckListCallback {
+public final class DispatchCallback implements StatusListener, ActionHandlerB, ResultCallback, StringConsumer2, ResultCallback4, StringCallback2, LoadListener, Refreshable, UpdateCallback, DataCallback, ReportListener2, LeaveCallback, CheckListCallback {
     public final int mode;
     public Object target;
 

@@ -155,8 +155,8 @@ public final class HospitalFilterListener implements Function2 {
 					DialogClickAction cancelClickListener = new DialogClickAction(5);
 					((DialogParams) (params)).negativeText = negativeText;
 					((DialogParams) (params)).negativeListener = cancelClickListener;
-					builder.createDialog();
-					builder.createDialog().show();
+					builder.create();
+					builder.create().show();
 				} else if (viewId == R.id.btnConfirm) {
 					dialog.dismiss();
 				}

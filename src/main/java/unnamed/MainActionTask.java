@@ -88,7 +88,7 @@ public final class MainActionTask implements Runnable {
                 ArrayList<Pair<String, String>> list = new ArrayList<>();
                 list.add(new Pair<>("data", StringUtils.encode("logout")));
                 list.add(new Pair<>("devno", StringUtils.encode(activity.deviceNo)));
-                String data = CameraHelper.sendRequest(this.activity.getApplicationContext(), list);
+                String data = CameraHelper.postRequest(this.activity.getApplicationContext(), list);
                 if (data.equals("true")) {
                     // The service is stopped and the report summary cleared before opening
                     // LGI02010101 with isTrain "1".

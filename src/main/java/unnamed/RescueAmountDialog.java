@@ -120,7 +120,7 @@ public final class RescueAmountDialog extends BaseDialog {
         DialogClickAction cancelClickListener = new DialogClickAction(8);
         p.negativeText = "取消";
         p.negativeListener = cancelClickListener;
-        this.confirmDialog = multiModeHandler.createDialog();
+        this.confirmDialog = multiModeHandler.create();
 
         // The handler and watchers exist before onCreate so the views can be wired as soon as they
         // are inflated. Watcher mode 0 serves the burn state field, mode 1 the comment field.

@@ -16,12 +16,12 @@ public final class ResultObserver extends CameraHelper {
      * Failures go straight to the dispatcher without setting the state or building a handler.
      */
     @Override
-    public final void onError(Throwable t) {
+    public final void onFailure(Throwable t) {
         ((Dispatcher) this.session.pending).fail(t);
     }
 
     @Override
-    public final void onNext(ChildMap obj) {
+    public final void onSuccess(ChildMap obj) {
         StateHolder session = this.session;
         session.state = obj;
 

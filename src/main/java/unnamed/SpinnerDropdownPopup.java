@@ -122,7 +122,7 @@ public final class SpinnerDropdownPopup implements PopupWindow2, DialogInterface
         // Pre-checks the spinner's current selection in the single-choice list.
         params.checkedItem = selectedItemPosition;
         params.singleChoice = true;
-        AlertDialogInstance alertDialogInstance = builder.createDialog();
+        AlertDialogInstance alertDialogInstance = builder.create();
         this.dialog = alertDialogInstance;
         View listView = alertDialogInstance.controller.listView;
         // The list view comes from the dialog just created, so direction and alignment are set

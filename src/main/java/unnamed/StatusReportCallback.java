@@ -27,14 +27,14 @@ public final class StatusReportCallback implements ErrorCallback, CheckListCallb
             case 2: {
                 PopupDialog dialog = new PopupDialog(owner.activity, "人車狀態回報", "回報");
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                dialog.setContent("離開", message);
+                dialog.setReportFailure("離開", message);
                 dialog.show();
                 return;
             }
             default: {
                 PopupDialog dialog = new PopupDialog(owner.activity, "人車狀態回報", "回報");
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                dialog.setContent("離院", message);
+                dialog.setReportFailure("離院", message);
                 dialog.show();
                 return;
             }

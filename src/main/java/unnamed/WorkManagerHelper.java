@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import android.os.Build;
 
 import androidx.work.WorkerParameters;
@@ -336,6 +338,16 @@ public class WorkManagerHelper implements ErrorListener, ResultCallback6, tw, sn
 		// If offset + length runs past the array end, the copy is zero-padded rather than failing.
 		// A negative or too-large offset throws.
 		return Arrays.copyOfRange(bytes, offset, length + offset);
+	}
+
+	// As a bitmap pool it keeps nothing, so its size is 0 and a size multiplier changes nothing.
+	@Override
+	public long getMaxSize() {
+		return 0;
+	}
+
+	@Override
+	public void setSizeMultiplier(float multiplier) {
 	}
 
 	@Override

@@ -1725,7 +1725,7 @@ public class IFO02010101new extends xv0 {
      * screen stays open.
      */
     public final void returnToLogin(String value) {
-        FormHelper.clearSession(app);
+        FormHelper.clearReportFields(app);
         // Written after clearSession, so the clear cannot affect it.
         app.putValue(33, value);
         String deviceNumber = app.getValue(27).toLowerCase();
