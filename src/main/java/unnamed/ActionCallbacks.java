@@ -35,7 +35,7 @@ public final class ActionCallbacks implements StringCallback, ImageListener {
     }
 
     @Override
-    public void onItemClicked(int position) {
+    public void onItemClick(int position) {
         if (mode == 1) {
             Intent intent = new Intent(activity, FireEnterActivity.class);
             intent.putExtra("cs_no", activity.csNo);

@@ -234,7 +234,7 @@ public final class ActionClickListener4 implements android.view.View.OnClickList
 			ClickHolderI p = (ClickHolderI) this.payload;
 			ServiceRef serviceRef = (ServiceRef) this.holder;
 			int c = p.c();
-			((ClickDispatcher) serviceRef.list).onItemClick(c);
+			((ImageListener) serviceRef.list).onItemClick(c);
 			return;
 		}
 		case 13: {
@@ -322,7 +322,7 @@ public final class ActionClickListener4 implements android.view.View.OnClickList
 			}
 		}
 		case 16: {
-			((ClickDispatcher)((MultiViewAdapter)this.holder).host).onItemClick(((ClickHolderO)this.payload).c());
+			((ImageListener)((MultiViewAdapter)this.holder).host).onItemClick(((ClickHolderO)this.payload).c());
 			return;
 		}
 		case 17: {

@@ -229,7 +229,7 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
             case 11:
                 {
                     BrigadeGroupingActivity activity = (BrigadeGroupingActivity) this.target;
-                    String unitCode = activity.unitCode;
+                    String unitCode = activity.csNo;
                     Context applicationContext = activity.getApplicationContext();
                     new ApiTask(4, applicationContext, unitCode, response).enqueue(BrigadeGroupingActivity.requestQueue, new DispatchCallback(11, this));
                     return;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
-public final class ActivityResultParser extends ResultContract {
+public final class ActivityResultParser extends ActivityResultContract {
     public static final ActivityResultParserCompanion Companion = new ActivityResultParserCompanion();
 
     @Override

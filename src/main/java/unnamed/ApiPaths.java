@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 
 import com.meltedor.appofficer63.COM02010101;
-import com.meltedor.appofficer63.station2.FireInfoActivity;
 import com.meltedor.appofficer63.station2.FireReportActivity;
 
 public abstract class ApiPaths {
@@ -87,8 +86,8 @@ public abstract class ApiPaths {
         return emptyPath(context);
     }
 
-    public static String selectUrl(FireInfoActivity activity) {
-        return emptyPath(activity);
+    public static String selectUrl(Context context) {
+        return emptyPath(context);
     }
 
     public static String getBaseUrl(Context context) {

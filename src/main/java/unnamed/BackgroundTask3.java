@@ -398,7 +398,7 @@ public final class BackgroundTask3 implements Runnable {
                 otherOrgActivity.caseRecordList.setOnItemClickListener(otherOrgActivity.serviceReceiver);
                 return;
             case 3:
-                HAN02010101_otherorg updateActivity = ((LocationHolder) this.firstArg).activity;
+                HAN02010101_otherorg updateActivity = ((LocationCheckTask2) this.firstArg).organization;
                 AlertDialog.Builder builder = new AlertDialog.Builder(updateActivity);
                 builder.setTitle("更新通知");
                 builder.setMessage("請按更新下載最新版本");

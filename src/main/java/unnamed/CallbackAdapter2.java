@@ -23,7 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.xml.sax.SAXException;
 
-public final class CallbackAdapter2 implements ReportListener, Refreshable, JsonCallback, ex1, ResultCallback, vc0, CheckListCallback, sa1, oo0, nb1, mb1, v91 {
+public final class CallbackAdapter2 implements ReportListener, Refreshable, JsonCallback, ex1, ResultCallback, vc0, CheckListCallback, sa1, oo0, nb1, mb1, v91, ParseCallback {
     public final int kind;
     public final Object target;
 
@@ -253,7 +253,7 @@ public final class CallbackAdapter2 implements ReportListener, Refreshable, Json
     }
 
     @Override
-    public void updateWorkTime(WorkTimeEntry entry) {
+    public void updateWorkTime(ActionItem entry) {
         FireReportActivity activity = ((FireReportListener) this.target).activity;
         FireReportActivity context = activity.activity;
         String baseUrl = ApiPaths.baseUrl;

@@ -157,7 +157,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                     // and the click does nothing.
                     Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                     LocationCheckTask2 locationCheckTask2 = (LocationCheckTask2) target;
-                    locationCheckTask2.activity.startActivity(intent);
+                    locationCheckTask2.organization.startActivity(intent);
                 } catch (Exception e) {
 
                 }
@@ -171,8 +171,8 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                     // cast, ends the click silently.
                     String str2 = (String) backgroundTask3.thirdArg;
                     LocationCheckTask2 locationCheckTask22 = (LocationCheckTask2) backgroundTask3.firstArg;
-                    ArgHolder argHolder = (ArgHolder) backgroundTask3.secondArg;
-                    HAN02010101_otherorg.startInstall(locationCheckTask22.activity, argHolder.value, str2);
+                    VersionInfo argHolder = (VersionInfo) backgroundTask3.secondArg;
+                    HAN02010101_otherorg.startInstall(locationCheckTask22.organization, argHolder.value, str2);
                 } catch (Exception e2) {
                     e2.toString();
                 }
@@ -219,11 +219,11 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                     BackgroundTask3 backgroundTask32 = (BackgroundTask3) target;
 
                     // Same argument layout as kind 15, but with LocationCheckTask and
-                    // startDownload.
+                    // startInstall.
                     String str2 = (String) backgroundTask32.thirdArg;
                     LocationCheckTask locationCheckTask2 = (LocationCheckTask) backgroundTask32.firstArg;
-                    ArgHolder argHolder = (ArgHolder) backgroundTask32.secondArg;
-                    HAN02010101new.startDownload(locationCheckTask2.activity, argHolder.value, str2);
+                    VersionInfo argHolder = (VersionInfo) backgroundTask32.secondArg;
+                    HAN02010101new.startInstall(locationCheckTask2.activity, argHolder.value, str2);
                 } catch (Exception e2) {
                     e2.toString();
                 }

@@ -14,7 +14,9 @@ import java.util.HashMap;
  * Show listener of the add-group dialog. Once the dialog is shown it clears the previous choice
  * and gives the confirm button its action: the group enters the chosen team
  * (GroupWatchActivity.tryEnterGroup), then the dialog closes. Without a choice the dialog stays
- * open.
+ * open. Opened from a check-in row (DialogClickListener3), the row's group is sent through the
+ * list's ActivityActionCallback: mode 0 enters the chosen team, any other mode makes a new
+ * control point there.
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener, View.OnClickListener {
     public final GroupWatchActivity activity;
@@ -22,6 +24,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener,
     public final HashMap childMap;
     public final ArrayList groupNames;
     public final String groupId;
+    public final ActivityActionCallback sender;
+    public final int mode;
 
     public DialogShowListener(GroupWatchActivity activity, AlertDialog dialog, HashMap childMap, ArrayList groupNames, String groupId) {
         this.activity = activity;
@@ -29,6 +33,21 @@ public final class DialogShowListener implements DialogInterface.OnShowListener,
         this.childMap = childMap;
         this.groupNames = groupNames;
         this.groupId = groupId;
+        this.sender = null;
+        this.mode = 0;
+    }
+
+    public DialogShowListener(DialogClickListener3 owner, AlertDialog dialog, int mode) {
+        CheckInViewHolder holder = (CheckInViewHolder) owner.owner.target;
+        GroupWatchAdapter2 adapter = holder.adapter;
+        this.activity = adapter.activity;
+        this.dialog = dialog;
+        // The dialog's list shows the adapter's group names and their children.
+        this.childMap = adapter.cache;
+        this.groupNames = adapter.checked;
+        this.groupId = holder.group.id;
+        this.sender = adapter.slots;
+        this.mode = mode;
     }
 
     @Override
@@ -47,7 +66,13 @@ public final class DialogShowListener implements DialogInterface.OnShowListener,
             return;
         }
         String team = (String) ((ArrayList) childMap.get(groupNames.get(groupPosition))).get(childPosition);
-        activity.tryEnterGroup(groupId, team, "");
+        if (sender == null) {
+            activity.tryEnterGroup(groupId, team, "");
+        } else if (mode == 0) {
+            sender.sendDefault(groupId, team);
+        } else {
+            sender.sendWithNewCp(groupId, team);
+        }
         dialog.dismiss();
     }
 }

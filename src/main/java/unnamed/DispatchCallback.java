@@ -83,7 +83,7 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
                 // A ColorDrawable of 0 makes the window background fully transparent, so only the
                 // dialog's own layout is drawn.
                 popupDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                popupDialog.setContent("人車回報時間修改失敗", errorMessage);
+                popupDialog.setReportFailure("人車回報時間修改失敗", errorMessage);
                 popupDialog.show();
                 return;
             }
@@ -115,9 +115,9 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
                 // Only status codes 7 and 0 set the dialog content. Any other code shows the
                 // dialog with its title and button alone.
                 if (statusCode == 7) {
-                    popupDialog.setContent("塞車", errorMessage);
+                    popupDialog.setReportFailure("塞車", errorMessage);
                 } else if (statusCode == 0) {
-                    popupDialog.setContent("可派遣", errorMessage);
+                    popupDialog.setReportFailure("可派遣", errorMessage);
                 }
                 popupDialog.show();
                 return;

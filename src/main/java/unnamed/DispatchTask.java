@@ -92,7 +92,7 @@ public final class DispatchTask implements Runnable {
                 // "12,ABC-123" gives carId "12" and carNo "ABC-123", and the last two values come
                 // from prefs. An entry without a comma throws ArrayIndexOutOfBoundsException at
                 // parts[1].
-                String[] parts = ((String) loginActivity.carEntries.get(loginActivity.carSpinner.getSelectedItemPosition())).split(",");
+                String[] parts = ((String) loginActivity.emplList.get(loginActivity.carSpinner.getSelectedItemPosition())).split(",");
                 String carId = parts[0];
                 String carNo = parts[1];
                 // A missing third or fourth field falls back to the value already stored, so a
@@ -147,13 +147,13 @@ public final class DispatchTask implements Runnable {
                 }
             case 1:
                 // The dialog cannot be cancelled, so the user has to pick a button. The positive
-                // button routes back through DialogActionListener kind 23 with this task.
+                // button routes back through DialogClickHandler2 kind 23 with this task.
                 AlertDialog.Builder builder = new AlertDialog.Builder(((ClickActionListener) this.target).activity);
                 builder.setTitle("注意");
                 builder.setMessage("確定登出？");
                 builder.setIcon(android.R.drawable.ic_dialog_info);
                 builder.setCancelable(false);
-                builder.setPositiveButton("確定", new DialogActionListener(23, this));
+                builder.setPositiveButton("確定", new DialogClickHandler2(23, this));
                 builder.setNegativeButton("取消", new DialogClickAction(12));
                 builder.show();
                 return;
@@ -180,8 +180,8 @@ public final class DispatchTask implements Runnable {
                 confirmBuilder.setMessage("仍有未上傳的圖資標註，是否仍要返回案件明細");
                 confirmBuilder.setIcon(android.R.drawable.ic_dialog_info);
                 confirmBuilder.setCancelable(false);
-                // The positive button routes through DialogActionListener kind 26 with this task.
-                confirmBuilder.setPositiveButton("返回案件明細", new DialogActionListener(26, this));
+                // The positive button routes through DialogClickHandler2 kind 26 with this task.
+                confirmBuilder.setPositiveButton("返回案件明細", new DialogClickHandler2(26, this));
                 confirmBuilder.setNegativeButton("不返回案件明細", new DialogClickAction(14));
                 confirmBuilder.show();
                 return;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Hands the text confirmed in a TextEditDialog to the screen's callback.
  */
-public final class EditResultAdapter {
+public final class EditResultAdapter implements CheckListCallback {
     // The block edited (-1: the summary, which is not a block).
     public final int mode;
     // 5: a text editor result.
@@ -19,7 +19,8 @@ public final class EditResultAdapter {
         this.original = original;
     }
 
-    public final void onEdited(String text) {
+    @Override
+    public final void onResult(String text) {
         callback.onResult(text);
     }
 }

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 
 /**
  * One object serves several listener interfaces for FireInfoActivity. mode only affects which list
- * onItemClicked reads.
+ * onItemClick reads.
  */
 public final class FireInfoCallbacks implements CaseQueryListener, StringCallback, ImageListener, DeviceInfoCallback {
   public final int mode;
@@ -45,7 +45,7 @@ public final class FireInfoCallbacks implements CaseQueryListener, StringCallbac
   }
 
   @Override
-  public void onItemClicked(int position) {
+  public void onItemClick(int position) {
     int mode = this.mode;
     FireInfoActivity activity = this.activity;
     // Mode 2 edits from bottomItems and any other mode from topItems. position must be valid for

@@ -15,7 +15,7 @@ public final class ImagePickListener implements ImageListener {
     public final EditImageActivity activity;
 
     @Override
-    public final void onItemSelected(int i) {
+    public final void onItemClick(int i) {
         int i2 = this.kind;
         EditImageActivity editImageActivity = this.activity;
         ArrayList arrayList = this.items;

@@ -52,6 +52,11 @@ public abstract class JsonParser {
         defaultFlags = new boolean[]{true, true, true, true, false, true};
     }
 
+    // ApiPaths' hidden constants pass through as they are: this copy holds no decoder for them.
+    public static String parse(String text) {
+        return text;
+    }
+
     public static ArrayList parseCdsCaseMessages(JSONObject jSONObject, String str) {
         try {
             JSONArray jSONArray = jSONObject.getJSONArray("cdsCaseMsgList");

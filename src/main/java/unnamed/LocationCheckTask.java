@@ -39,13 +39,13 @@ public final class LocationCheckTask implements Runnable {
                 // off the main thread.
                 MapRenderer mapRenderer = han.appContext.config;
                 String currentVersion = (String) mapRenderer.versionCode;
-                String versionLabel = (String) mapRenderer.versionLabel;
+                String versionLabel = (String) mapRenderer.apkName;
                 String url = ApiPaths.selectUrl(han.getApplicationContext()) + "/tpfdapp/appofficerversionNFA_63.xml";
                 ArrayList arrayList = new ArrayList();
                 try {
                     int defaultValue = FormHelper.DEFAULT_VALUE;
                     // Only the first parsed entry is used. An empty result does nothing.
-                    ArrayList versions = ResultContract.parseXml(new ByteArrayInputStream(AppSettingsUtil.requestString(url, arrayList).getBytes(Charset.forName("UTF-8"))));
+                    ArrayList versions = VersionXmlParser.parse(new ByteArrayInputStream(AppSettingsUtil.requestString(url, arrayList).getBytes(Charset.forName("UTF-8"))));
                     if (versions.size() != 0) {
                         VersionInfo versionInfo = (VersionInfo) versions.get(0);
                         // Version codes are compared as integers. Non-numeric text throws, and the

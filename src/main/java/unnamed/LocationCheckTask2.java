@@ -29,15 +29,15 @@ public final class LocationCheckTask2 implements Runnable {
                 new AlertDialog.Builder(organization).setTitle("無法取得點位").setMessage(checktype).setPositiveButton("開啟定位設定", new DialogClickHandler2(14, this)).show().setCanceledOnTouchOutside(false);
                 break;
             default:
-                MapRenderer mapRenderer = organization.app.renderer;
-                final String strversion = (String) mapRenderer.version;
-                final String strunitId = (String) mapRenderer.unitId;
+                MapRenderer mapRenderer = organization.app.config;
+                final String strversion = (String) mapRenderer.versionCode;
+                final String strunitId = (String) mapRenderer.apkName;
                 // Other modes fetch the version XML for the selected base URL. The request sends
                 // an empty parameter list.
                 String strUrl = ApiPaths.selectUrl(organization.getApplicationContext()) + "/agencyapp/appofficerversionORG_63.xml";
                 ArrayList arrayList = new ArrayList<>();
                 try {
-                    int httpLevel = HttpSettings.level;
+                    int httpLevel = FormHelper.DEFAULT_VALUE;
                     String strKmzOnline_checkupdate = AppSettingsUtil.httpPost(strUrl, arrayList);
                     ByteArrayInputStream byteArrayInputStreamopen = new ByteArrayInputStream(strKmzOnline_checkupdate.getBytes(Charset.forName("UTF-8")));
                     ArrayList arrayListS = VersionXmlParser.parse(byteArrayInputStreamopen);

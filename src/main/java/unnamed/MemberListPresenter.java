@@ -26,7 +26,7 @@ public final class MemberListPresenter implements ImageListener, CheckListCallba
     }
 
     @Override
-    public void toggleSelection(int position) {
+    public void onItemClick(int position) {
         TeamDialog teamDialogVar = this.presenter;
         PassengerRecord memberRecord = (PassengerRecord) ((ArrayList) teamDialogVar.members).get(position);
         ArrayList list = (ArrayList) teamDialogVar.memberArg;

@@ -113,7 +113,7 @@ public final class MultiCallback3 implements JsonCallback, Refreshable, Skippabl
                 FireReportActivity activity = (FireReportActivity) holder.secondary;
                 HashMap values = (HashMap) holder.primary;
                 ReportCallback callback = new ReportCallback(5, this);
-                int state = FireReportActivity.screenState;
+                int state = FireReportActivity.ZERO;
                 activity.saveSection(values, 6, callback);
                 return;
             }
@@ -122,7 +122,7 @@ public final class MultiCallback3 implements JsonCallback, Refreshable, Skippabl
                 FireReportActivity activity = (FireReportActivity) holder.secondary;
                 HashMap values = (HashMap) holder.primary;
                 ReportCallback callback = new ReportCallback(6, this);
-                int state = FireReportActivity.screenState;
+                int state = FireReportActivity.ZERO;
                 activity.saveSection(values, 3, callback);
                 return;
             }
@@ -170,7 +170,7 @@ public final class MultiCallback3 implements JsonCallback, Refreshable, Skippabl
         switch (this.mode) {
             case 20: {
                 FireReportActivity activity = (FireReportActivity) ((ClientSettings) this.target).activity;
-                int state = FireReportActivity.screenState;
+                int state = FireReportActivity.ZERO;
                 activity.showCaseNumber();
                 return;
             }

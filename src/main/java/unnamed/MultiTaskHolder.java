@@ -594,7 +594,7 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
          FireReportActivity activity = (FireReportActivity) this.secondary;
          HashMap form = (HashMap) value;
          TaskDispatcher callback = new TaskDispatcher(26, this);
-         int state = FireReportActivity.reportState;
+         int state = FireReportActivity.ZERO;
          activity.postFormWithCallback(form, 1, callback);
          return;
       }
@@ -763,7 +763,7 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
       }
       case 12: {
          FireReportActivity activity = (FireReportActivity) this.secondary;
-         String reportCode = activity.reportCode;
+         String reportCode = activity.caseNumber;
          String text = (String) value;
          String userName = activity.userName;
          Context applicationContext = activity.getApplicationContext();
@@ -863,7 +863,7 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
    public void onConfirm() {
       FireReportActivity activity = ((FireReportCallback) this.secondary).activity;
       String text = (String) this.primary;
-      int state = FireReportActivity.reportState;
+      int state = FireReportActivity.ZERO;
       activity.applyDescription(text);
    }
 

@@ -58,7 +58,7 @@ public final class PopupDialog5 extends Dialog implements View.OnClickListener {
                         // In modes 0 and 1 callback must be an ImagePickListener. It receives the
                         // current selectedIndex before the dialog closes.
                         ImagePickListener onSelectedListener = (ImagePickListener) callback;
-                        onSelectedListener.onItemSelected(selectedIndex);
+                        onSelectedListener.onItemClick(selectedIndex);
                         dismiss();
                     }
                 }
@@ -70,7 +70,7 @@ public final class PopupDialog5 extends Dialog implements View.OnClickListener {
                     if (v == (Button) inputView )
                     {
                         ImagePickListener onSelectedListener = (ImagePickListener) callback;
-                        onSelectedListener.onItemSelected(selectedIndex);
+                        onSelectedListener.onItemClick(selectedIndex);
                         dismiss();
                     }
                 }

@@ -166,7 +166,7 @@ public final class StationActionCallback implements CheckListCallback {
                 i91 queue2 = GroupWatchActivity.appSession;
                 CallbackRouter callbackRouter = new CallbackRouter(3, this);
                 ResponseDispatcher resetResultHandler = new ResponseDispatcher(13, callbackRouter);
-                ResetOxygenBody resetOxygenBody = new ResetOxygenBody(27);
+                VolleyErrorLogger resetOxygenBody = new VolleyErrorLogger(27);
                 BaseRequest form = new FormRequest(dispatchData, url2, resetResultHandler, resetOxygenBody, 28);
                 form.retryPolicy = new jd0(0, -1);
                 queue2.a(form);

@@ -54,7 +54,7 @@ public final class StationActionListener implements CheckListCallback, ActionCal
                 i91 queue = GroupWatchActivity.appSession;
                 ResponseRelay relay = new ResponseRelay(10, this);
                 ResponseListenerAdapter listener = new ResponseListenerAdapter(21, relay);
-                ErrorListenerAdapter errorListener = new ErrorListenerAdapter(20);
+                VolleyErrorLogger errorListener = new VolleyErrorLogger(20);
                 BaseRequest request = new ParamsRequest(params, url, listener, errorListener, 12);
                 request.retryPolicy = new RetryPolicy(0, -1);
                 queue.add(request);
@@ -83,7 +83,7 @@ public final class StationActionListener implements CheckListCallback, ActionCal
                 i91 queue = GroupWatchActivity.appSession;
                 ResultCallback callback = new ResultCallback(5, this);
                 SuccessListenerAdapter listener = new SuccessListenerAdapter(21, callback);
-                ErrorHandlerAdapter errorHandler = new ErrorHandlerAdapter(17);
+                VolleyErrorLogger errorHandler = new VolleyErrorLogger(17);
                 BaseRequest request = new JsonParamsRequest(stationRequest, url, listener, errorHandler, 6);
                 request.retryPolicy = new RetryPolicy(0, -1);
                 queue.add(request);

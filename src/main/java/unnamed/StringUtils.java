@@ -2407,6 +2407,21 @@ public abstract class StringUtils {
         return parseMessage(response);
     }
 
+    // The unit's cars of an EmplCar reply: the carList rows parseCarListForDept reads, columns 1 to
+    // 4 being call name, car number, unit number and unit name.
+    public static ArrayList<GeoPoint> parseGeoPoints(String response, String deptCode) throws IOException, ParserConfigurationException, SAXException {
+        ArrayList<GeoPoint> points = new ArrayList<>();
+        for (CarItem car : parseCarListForDept(response, deptCode)) {
+            GeoPoint point = new GeoPoint();
+            point.latitude = point.p = point.o = car.column1;
+            point.longitude = point.q = point.b = car.column2;
+            point.label = car.column3;
+            point.detail = car.column4;
+            points.add(point);
+        }
+        return points;
+    }
+
     // The cars and crews of a MobileGps reply.
     public static ArrayList<MapItemsHolder> parseVehicles(String response) throws IOException, ParserConfigurationException, SAXException {
         return parseVehicleGps(response);

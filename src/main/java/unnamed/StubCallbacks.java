@@ -35,6 +35,10 @@ public final class StubCallbacks implements RequestCallback, ErrorCallback, Stri
     @Override
     public void onIndexChanged(final int n) {
     }
+
+    @Override
+    public void onItemClick(final int position) {
+    }
     
     @Override
     public void onListLoaded(final ArrayList list) {

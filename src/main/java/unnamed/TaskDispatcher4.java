@@ -234,9 +234,9 @@ public final class TaskDispatcher4 implements Runnable{
                 treadmillHolder.refresh();
                 break;
             case 18:
-                ResultPoster resultPoster =((GroupWatchHolder)((ButtonTouchListener)target).owner).resultPoster;
-                // Posts only while a result is still pending.
-                if(resultPoster.pending) resultPoster.post(true);
+                TogglePanel resultPoster =((GroupWatchHolder)((ButtonTouchListener)target).owner).callback;
+                // Closes the row's circular menu while it is shown.
+                if(resultPoster.visible) resultPoster.hide(true);
                 break;
             case 19:
                 AlertDialog.Builder builder4 = new AlertDialog.Builder(((OrgActionClickListener) target).context);
@@ -250,7 +250,7 @@ public final class TaskDispatcher4 implements Runnable{
                 builder4.show();
                 break;
             case 20:
-                Toast.makeText(((LocationCheckTask2)target).context, "目前已最新版", Toast.LENGTH_SHORT).show();
+                Toast.makeText(((LocationCheckTask2)target).organization, "目前已最新版", Toast.LENGTH_SHORT).show();
                 break;
             case 21:
                 Dialog dialog = new ConfirmDialog(((MainActionClickListener) target).activity,"登出", "確定登出？", new MultiTaskCallback(26,this),1);
@@ -260,7 +260,7 @@ public final class TaskDispatcher4 implements Runnable{
                 dialog.show();
                 break;
             case 22:
-                Toast.makeText(((LocationCheckTask) target).context, "目前已最新版", Toast.LENGTH_SHORT).show();
+                Toast.makeText(((LocationCheckTask) target).activity, "目前已最新版", Toast.LENGTH_SHORT).show();
                 break;
             case 23:
                 HAN02010101new han02010101 = ((BackgroundTask)target).activity;

@@ -162,7 +162,7 @@ public class GroupWatchActivity extends BaseActivity2 {
             // Because the timestamp has only second resolution, two photos taken in the same
             // second get the same name.
             String timeStamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-            photoFile = new File(pictureDir.getPath() + File.separator + activity.caseObj.info.caseNo
+            photoFile = new File(pictureDir.getPath() + File.separator + activity.caseObj.settings.caseNo
                     + "_" + timeStamp + ".jpg");
         }
         return Uri.fromFile(photoFile);

@@ -70,6 +70,7 @@ import unnamed.PendingAction;
 import unnamed.ProgressState2;
 import unnamed.QueryParams;
 import unnamed.ReportActionCallback;
+import unnamed.ReportSubmitter;
 import unnamed.IpcMessenger;
 import unnamed.ServiceRef;
 import unnamed.StringCallback;
@@ -1198,7 +1199,7 @@ public class FireReportActivity extends BaseActivity2 implements View.OnClickLis
                 // The callback gets every building field except top-floors. In the bottom-floors
                 // branch it gets every field except bottom-floors instead.
                 showEditDialog(title, ((JSONObject) formObjects.get(1)).getString("top-floors") , 1, true,((JSONObject) formObjects.get(1)).getString("luser"),((JSONObject) formObjects.get(1)).getString("ldate")
-                		, new FormCallback(this, isSame, buildingType , bottomFloors , floorNotes ,  userCategory ,  userCategoryNotes ,  equipment , equipmentNotes  , 0));
+                		, new ReportSubmitter(this, isSame, buildingType , bottomFloors , floorNotes ,  userCategory ,  userCategoryNotes ,  equipment , equipmentNotes  , 0));
         	}catch (JSONException e1) {
         		Log2.logError(e1);
 			}
@@ -1231,7 +1232,7 @@ public class FireReportActivity extends BaseActivity2 implements View.OnClickLis
                 submitForm(1, ApiPaths.buildingUrl(activity), map);
                 String title = "編輯地下樓層";
                 showEditDialog(title,((JSONObject) formObjects.get(1)).getString("bottom-floors") , 1, true,((JSONObject) formObjects.get(1)).getString("luser"),((JSONObject) formObjects.get(1)).getString("ldate")
-                		 , new FormCallback(this, isSame, buildingType , topFloors , floorNotes , userCategory ,  userCategoryNotes ,  equipment, equipmentNotes, 1));
+                		 , new ReportSubmitter(this, isSame, buildingType , topFloors , floorNotes , userCategory ,  userCategoryNotes ,  equipment, equipmentNotes, 1));
         	}catch (JSONException e1) {
         		Log2.logError(e1);
 			}
