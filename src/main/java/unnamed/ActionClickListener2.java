@@ -91,13 +91,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // The case number and department number must both be non-null and non-empty.
                     // Every other path shows the same toast instead.
                     CaseInfo info = this.activity.csObject.settings;
-                    String csNo = info.csNo;
+                    String csNo = info.caseNo;
                     if (csNo != null) {
                         String deptNo = info.deptNo;
                         if (deptNo != null) {
                             if (!csNo.equals("") && !this.activity.csObject.settings.deptNo.equals("")) {
                                 Intent intent4 = new Intent(this.activity.activity, PLI02010101.class);
-                                intent4.putExtra("csno", this.activity.csObject.settings.csNo);
+                                intent4.putExtra("csno", this.activity.csObject.settings.caseNo);
                                 intent4.putExtra("depno", this.activity.csObject.settings.deptNo);
                                 // The result comes back through onActivityResult with request code
                                 // 510, so the handler there has to check the same number.
@@ -288,7 +288,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         this.activity.defaultCsNo,
                         this.activity.appContext.getParam(3),
                         this.activity.unitName,
-                        this.activity.csObject.settings.caseType,
+                        this.activity.csObject.settings.kind,
                         this.activity.appContext,
                         BrigadeGroupingActivity.requestQueue);
                 caseParams.a();

@@ -92,7 +92,7 @@ public final class ActionDispatcher4 implements Refreshable, ConfirmCallback, Ch
       int action = this.action;
       CaseDetailFragment fragment = this.host;
       // caseId is read before the switch, so a null caseDetail throws for every action.
-      String caseId = fragment.caseDetail.settings.caseId;
+      String caseId = fragment.caseDetail.settings.caseNo;
       Context context = fragment.hostContext;
       StationRequest stationRequest;
       ApiParamsRunnable paramsRequest;

@@ -27,7 +27,7 @@ public final class BrigadeDialogClickListener implements View.OnClickListener {
                 final EditText editText = new EditText(host);
                 builder.setTitle("");
                 builder.setView(editText);
-                builder.setPositiveButton("", new EditTextConfirmListener(this, editText, 10));
+                builder.setPositiveButton("", new DialogClickListener(this, editText, 10));
                 builder.setNegativeButton("", new DialogClickAction(27));
                 builder.show();
                 return;

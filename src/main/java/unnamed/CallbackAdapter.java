@@ -357,14 +357,14 @@ public final class CallbackAdapter implements InfoListener, StringCallback2, Val
                         Iterator it = ((ArrayList) ((MergeTask) this.source).primary).iterator();
                         while (it.hasNext()) {
                             CaseInfo caseInfo = (CaseInfo) it.next();
-                            if (caseInfo.id != null) {
-                                hashSet.add(caseInfo.id);
+                            if (caseInfo.caseNo != null) {
+                                hashSet.add(caseInfo.caseNo);
                             }
                         }
                         Iterator it2 = arrayList.iterator();
                         while (it2.hasNext()) {
                             CaseInfo caseInfo2 = (CaseInfo) it2.next();
-                            if (!hashSet.contains(caseInfo2.id)) {
+                            if (!hashSet.contains(caseInfo2.caseNo)) {
                                 ((ArrayList) ((MergeTask) this.source).primary).add(caseInfo2);
                             }
                         }

@@ -693,7 +693,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
                StatusTimeLongClickListener listener = activity.longPressHandler;
                SerializableState dispatchState = activity.dispatchState;
                listener.getClass();
-               listener.lastUpdateNote = dispatchState.settings.name;
+               listener.lastUpdateNote = dispatchState.settings.caseNo;
                listener.statusState = state;
                // Code 0 and code 7 each light their own icon, independent of the title checks
                // below.

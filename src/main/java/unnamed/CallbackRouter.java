@@ -318,7 +318,7 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
                         {
                             Object item = items.get(itemIndex);
                             itemIndex++;
-                            String caseId = ((CaseInfo)item).caseId;
+                            String caseId = ((CaseInfo)item).caseNo;
                             if (caseId != null)
                             {
                                 set.add(caseId);
@@ -330,7 +330,7 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
                             Object item = parsed.get(index);
                             index++;
                             CaseInfo caseinfo = (CaseInfo)item;
-                            if (!set.contains(caseinfo.caseId))
+                            if (!set.contains(caseinfo.caseNo))
                             {
                                 // The caller's list is extended in place rather than copied.
                                 items.add(caseinfo);
@@ -664,20 +664,20 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
             Object item = cases.get(caseIndex);
             caseIndex++;
             CaseInfo caseinfo = (CaseInfo)item;
-            seenIds.add(caseinfo.caseId);
-            if (ids.contains(caseinfo.caseId))
+            seenIds.add(caseinfo.caseNo);
+            if (ids.contains(caseinfo.caseNo))
             {
                 // Selected is only ever set here, never cleared, so a case already selected stays
                 // in the mode 1 result.
-                caseinfo.selected = true;
+                caseinfo.dispatched = true;
                 // If ids holds an id more than once, indexOf uses its first position.
-                int indexOf = ids.indexOf(caseinfo.caseId);
+                int indexOf = ids.indexOf(caseinfo.caseNo);
                 if (suffixes.size() > indexOf && ((String)suffixes.get(indexOf)).length() > 0)
                 {
                     StringBuilder builder = new StringBuilder();
                     // A non-empty suffix wraps the label: label "A" with suffix "x" becomes
                     // "A(x)".
-                    caseinfo.label = JsonUtils.appendParts(builder, (String)JsonUtils.appendItem(builder, caseinfo.label, "(", suffixes, indexOf), ")");
+                    caseinfo.address = JsonUtils.appendParts(builder, (String)JsonUtils.appendItem(builder, caseinfo.address, "(", suffixes, indexOf), ")");
                 }
                 if (sortValues.size() > indexOf)
                 {
@@ -685,13 +685,13 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
                 }
                 if (activeFlags.size() > indexOf)
                 {
-                    caseinfo.active = (Boolean)activeFlags.get(indexOf);
+                    caseinfo.x = (Boolean)activeFlags.get(indexOf);
                 }
             }
             // Mode 1 keeps only the selected cases
             if (task.mode == 1)
             {
-                if (caseinfo.selected)
+                if (caseinfo.dispatched)
                 {
                     result.add(caseinfo);
                 }

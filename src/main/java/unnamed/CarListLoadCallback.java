@@ -20,7 +20,7 @@ public final class CarListLoadCallback implements CaseListCallback, ResponseCall
          if (caseState != null) {
             CaseInfo caseInfo = caseState.settings;
             if (caseInfo != null) {
-               String caseId = caseInfo.caseId;
+               String caseId = caseInfo.caseNo;
                if (caseId != null) {
                   activity.updateCaseButtons(caseId, activity.appContext.get(7));
                }

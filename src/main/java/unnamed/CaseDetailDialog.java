@@ -151,7 +151,7 @@ public final class CaseDetailDialog extends Dialog implements View.OnClickListen
         this.addressText.setText(this.caseRecord.settings.address);
 
         this.timestampText = (TextView) this.findViewById(R.id.tvCaseRequestTimestamp);
-        this.timestampText.setText(this.caseRecord.settings.requestDate + " " + this.caseRecord.settings.requestTime);
+        this.timestampText.setText(this.caseRecord.settings.date + " " + this.caseRecord.settings.time);
 
         this.remindText = (TextView) this.findViewById(R.id.tvRemindInfo);
 
@@ -175,7 +175,7 @@ public final class CaseDetailDialog extends Dialog implements View.OnClickListen
         this.caseNoText.setText(this.caseRecord.settings.caseNo);
         this.kindText.setText(this.caseRecord.settings.kind);
         this.addressText.setText(this.caseRecord.settings.address);
-        this.timestampText.setText(this.caseRecord.settings.requestDate + " " + this.caseRecord.settings.requestTime);
+        this.timestampText.setText(this.caseRecord.settings.date + " " + this.caseRecord.settings.time);
 
         // If either parameter is null, string concatenation shows it as the text "null".
         var paramValue1 = service.getParam(2) + " - " + service.getParam(6);

@@ -347,7 +347,7 @@ public final class CaseDetailFragment extends uv0 {
             throw null;
         }
         CaseInfo tinyInfo = caseDetailModel.settings;
-        textView3.setText(tinyInfo.requestDate + " " + tinyInfo.requestTime);
+        textView3.setText(tinyInfo.date + " " + tinyInfo.time);
         // The first watermark line is param 2 and param 6 joined by " - ", e.g. "A" and "B" give
         // "A - B". The second line is param 8 alone.
         String stringBuilder2 = JsonUtils.concat(repository.getParam(2), " - ", repository.getParam(6));

@@ -178,17 +178,17 @@ public final class ChoiceListener implements CheckListCallback, Releasable, Json
          case 0: {
             HashMap map = new HashMap<>();
             FireReportActivity activity = (FireReportActivity) this.target;
-            map.put("cs-no", activity.csNo);
-            WaterSourceItem item = (WaterSourceItem) this.value;
+            map.put("cs-no", activity.caseNumber);
+            ProgressState2 item = (ProgressState2) this.value;
             map.put("seq", String.valueOf(item.seq));
             map.put("is-delete", String.valueOf(item.isDelete));
             map.put("water-no", String.valueOf(item.waterNo));
             map.put("direction", String.valueOf(item.direction));
             map.put("level", String.valueOf(item.level));
             map.put("memo", item.memo);
-            map.put("luser", activity.loginUser);
+            map.put("luser", activity.userName);
             String url = (String) config;
-            new WaterSaveRequest(url, map, result).send(activity.requestQueue, new ReportCallback(20, this));
+            new WaterSaveRequest(url, map, result).send(activity.session, new ReportCallback(20, this));
             return;
          }
          case 5: {

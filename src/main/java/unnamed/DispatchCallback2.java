@@ -978,7 +978,7 @@ public final class DispatchCallback2
      * and index must lie within teams.
      */
     @Override
-    public void onItemSelected(int index) {
+    public void onItemClick(int index) {
         switch (this.type) {
             case 13:
                 MapRescueDialog.requestRefresh((MapRescueDialog) ((EventHandler) this.target).owner, index);

@@ -417,7 +417,7 @@ public final class GroupWatchButtonListener implements View.OnClickListener {
         // request when the result comes back to activity.activity.
         try {
             CaseInfo caseInfo = activity.caseObj.caseInfo;
-            if (caseInfo.csNo != null && caseInfo.deptNo != null && !caseInfo.csNo.equals("") && !activity.caseObj.caseInfo.deptNo.equals("")) {
+            if (caseInfo.caseNo != null && caseInfo.deptNo != null && !caseInfo.caseNo.equals("") && !activity.caseObj.caseInfo.deptNo.equals("")) {
                 Intent intent = new Intent(activity.activity, PLI02010101.class);
                 intent.putExtra("csno", activity.caseObj.caseInfo.csNo);
                 intent.putExtra("depno", activity.caseObj.caseInfo.deptNo);

@@ -54,20 +54,20 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 ((TextView) view.findViewById(R.id.txtIsbasiclevel)).getText().toString();
                 String placeXy = ((TextView) view.findViewById(R.id.txtPlace_xy)).getText().toString();
                 CaseInfo caseInfo = new CaseInfo();
-                caseInfo.csno = csno;
-                caseInfo.caseDate = caseDate;
-                caseInfo.caseTime = caseTime;
-                caseInfo.caseKind = caseKind;
+                caseInfo.caseNo = csno;
+                caseInfo.date = caseDate;
+                caseInfo.time = caseTime;
+                caseInfo.kind = caseKind;
                 caseInfo.address = caseAddress;
                 caseInfo.status = caseStatus;
                 // placeXy must contain a comma, or index 1 throws ArrayIndexOutOfBoundsException.
                 // For example, "25.1,121.5" gives placeX "25.1" and placeY "121.5".
-                caseInfo.placeX = placeXy.split(",")[0];
-                caseInfo.placeY = placeXy.split(",")[1];
+                caseInfo.latitude = placeXy.split(",")[0];
+                caseInfo.longitude = placeXy.split(",")[1];
                 // The tapped case becomes current before the mode check, so modes other than ""
                 // and "N" only record it.
                 activity.helper.settings = caseInfo;
-                caseInfo.userId = activity.app.get(3);
+                caseInfo.userCode = activity.app.get(3);
                 if (activity.viewMode.equals("")) {
                     // slot 26 holds the case number of the selected case
                     String selectedCsno = activity.app.get(26);
@@ -127,16 +127,16 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 String caseStatus = ((TextView) view.findViewById(R.id.txtCaseStatus)).getText().toString();
                 String placeXy = ((TextView) view.findViewById(R.id.txtPlace_xy)).getText().toString();
                 CaseInfo caseInfo = new CaseInfo();
-                caseInfo.csno = csno;
-                caseInfo.caseDate = caseDate;
-                caseInfo.caseTime = caseTime;
-                caseInfo.caseKind = caseKind;
+                caseInfo.caseNo = csno;
+                caseInfo.date = caseDate;
+                caseInfo.time = caseTime;
+                caseInfo.kind = caseKind;
                 caseInfo.address = caseAddress;
                 caseInfo.status = caseStatus;
-                caseInfo.placeX = placeXy.split(",")[0];
-                caseInfo.placeY = placeXy.split(",")[1];
+                caseInfo.latitude = placeXy.split(",")[0];
+                caseInfo.longitude = placeXy.split(",")[1];
                 activity.dispatchState.settings = caseInfo;
-                caseInfo.userId = activity.appContext.get(3);
+                caseInfo.userCode = activity.appContext.get(3);
                 if (activity.mapVisibility.equals("")) {
                     // slot 26 holds the case number of the selected case
                     String selectedCsno = activity.appContext.get(26);

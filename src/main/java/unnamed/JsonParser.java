@@ -140,12 +140,12 @@ public abstract class JsonParser {
                     substring = simpleDateFormat4.format(simpleDateFormat3.parse(string2));
                 } catch (ParseException e) {}
                 caseInfo.time = substring;
-                caseInfo.place = jSONObject2.getString("cs_place");
+                caseInfo.address = jSONObject2.getString("cs_place");
                 caseInfo.kind = jSONObject2.getString("type");
                 String[] convert = AddressGeocoder.toCoordinateString(Double.valueOf(jSONObject2.getString("coordinate_x")),
                         Double.valueOf(jSONObject2.getString("coordinate_y"))).split(",");
-                caseInfo.x = convert[0];
-                caseInfo.y = convert[1];
+                caseInfo.latitude = convert[0];
+                caseInfo.longitude = convert[1];
                 jSONObject2.getBoolean("finish_voinfo");
                 arrayList.add(caseInfo);
             }
@@ -177,10 +177,10 @@ public abstract class JsonParser {
                     substring = simpleDateFormat4.format(simpleDateFormat3.parse(string2));
                 } catch (ParseException e) {}
                 caseInfo.time = substring;
-                caseInfo.place = jSONObject2.getString("cs_place");
+                caseInfo.address = jSONObject2.getString("cs_place");
                 caseInfo.kind = jSONObject2.getString("type");
-                caseInfo.x = jSONObject2.getString("coordinate_x");
-                caseInfo.y = jSONObject2.getString("coordinate_y");
+                caseInfo.longitude = jSONObject2.getString("coordinate_x");
+                caseInfo.latitude = jSONObject2.getString("coordinate_y");
                 jSONObject2.getBoolean("finish_voinfo");
                 arrayList.add(caseInfo);
             }
@@ -327,8 +327,8 @@ public abstract class JsonParser {
                 caseInfo.caseNo = jSONObject2.getString("cs_no");
             }
             if (jSONObject2.has("longitude") && jSONObject2.has("latitude")) {
-                caseInfo.x = jSONObject2.getString("longitude");
-                caseInfo.y = jSONObject2.getString("latitude");
+                caseInfo.longitude = jSONObject2.getString("longitude");
+                caseInfo.latitude = jSONObject2.getString("latitude");
             }
             if (jSONObject2.has("cs_time")) {
                 caseInfo.date = DateUtil.formatDateOnly(jSONObject2.getString("cs_time"));
@@ -338,16 +338,16 @@ public abstract class JsonParser {
                 caseInfo.kind = jSONObject2.getString("cs_kind");
             }
             if (jSONObject2.has("cs_place")) {
-                caseInfo.place = jSONObject2.getString("cs_place");
+                caseInfo.address = jSONObject2.getString("cs_place");
             }
-            if (jSONObject2.has("addr_desc_ext") && (caseInfo.placeExt = jSONObject2.getString("addr_desc_ext")).length() > 0) {
-                caseInfo.place = caseInfo.place + "(" + caseInfo.placeExt + ")";
+            if (jSONObject2.has("addr_desc_ext") && (caseInfo.s = jSONObject2.getString("addr_desc_ext")).length() > 0) {
+                caseInfo.address = caseInfo.address + "(" + caseInfo.s + ")";
             }
             if (jSONObject2.has("gov_depno")) {
                 caseInfo.deptNo = jSONObject2.getString("gov_depno");
             }
             if (jSONObject2.has("state")) {
-                caseInfo.state = jSONObject2.getString("state");
+                caseInfo.status = jSONObject2.getString("state");
             }
         } catch (JSONException e) {}
         return caseInfo;

@@ -539,12 +539,12 @@ public final class MapClickListener implements View.OnClickListener {
             case 27:
                 try {
                     CaseInfo caseInfo = this.mapActivity.caseState.settings;
-                    String csNo = caseInfo.csNo;
+                    String csNo = caseInfo.caseNo;
                     // Both case numbers must be non-null and non-empty. Null is tested before
                     // equals so that equals never runs on null.
                     if (csNo != null && caseInfo.deptNo != null && !csNo.equals("") && !this.mapActivity.caseState.settings.deptNo.equals("")) {
                         Intent intent = new Intent(this.mapActivity.activity, PLI02010101.class);
-                        intent.putExtra("csno", this.mapActivity.caseState.settings.csNo);
+                        intent.putExtra("csno", this.mapActivity.caseState.settings.caseNo);
                         intent.putExtra("depno", this.mapActivity.caseState.settings.deptNo);
                         // Request code 510 lets hostActivity recognise the result coming back from
                         // PLI02010101.

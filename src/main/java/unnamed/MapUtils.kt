@@ -910,12 +910,12 @@ object MapUtils {
     @JvmStatic
     fun buildCaseMarker(caseInfo: CaseInfo, context: Context, zoom: Float): MarkerOptions {
         try {
-            val typeParts = caseInfo.caseType.split(" ").toTypedArray()
+            val typeParts = caseInfo.kind.split(" ").toTypedArray()
             val description = caseInfo.description
             val latitude = caseInfo.latitude
             val longitude = caseInfo.longitude
-            val caseNumber = caseInfo.caseNumber
-            val reportTime = caseInfo.reportTime
+            val caseNumber = caseInfo.caseNo
+            val reportTime = caseInfo.time
             val address = caseInfo.address
             val type = typeParts[0]
             val subType = typeParts[1]

@@ -748,13 +748,13 @@ public final class MultiCallback implements CaseListener, ActionCallback3, DataC
                 int codeIndex = codes.indexOf(caseInfo.caseNo);
 
                 if (names.size() >= codeIndex && ((String)names.get(codeIndex)).length() > 0) {
-                    caseInfo.title = caseInfo.title + "(" + (String) names.get(codeIndex) + ")";
+                    caseInfo.address = caseInfo.address + "(" + (String) names.get(codeIndex) + ")";
                 }
                 if (ints1.size() >= codeIndex) {
-                    caseInfo.level = (Integer) ints1.get(codeIndex);
+                    caseInfo.sortValue = (Integer) ints1.get(codeIndex);
                 }
                 if (bools.size() >= codeIndex) {
-                    caseInfo.flagged = (Boolean) bools.get(codeIndex);
+                    caseInfo.x = (Boolean) bools.get(codeIndex);
                 }
             }
 
@@ -883,8 +883,8 @@ public final class MultiCallback implements CaseListener, ActionCallback3, DataC
                 HAN02010101new activity = (HAN02010101new) itemClickHandler.action;
 
                 Intent intent = new Intent(activity, IFO02010101new.class);
-                activity.dispatchState.settings.coordinateX = qq1.x.toString();
-                activity.dispatchState.settings.coordinateY = qq1.y.toString();
+                activity.dispatchState.settings.latitude = qq1.x.toString();
+                activity.dispatchState.settings.longitude = qq1.y.toString();
                 intent.putExtra("caseInfo", activity.dispatchState.settings);
                 activity.startActivityForResult(intent, 400);
                 break;

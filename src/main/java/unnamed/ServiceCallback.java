@@ -51,7 +51,7 @@ public final class ServiceCallback implements ServiceActionListener, CheckListCa
         IFO02010101new activity = this.activity;
         switch (mode) {
             case 1: {
-                String csNo = activity.caseInfo.csNo;
+                String csNo = activity.caseInfo.caseNo;
                 Context applicationContext = activity.getApplicationContext();
                 new MapSearchRequest(1, applicationContext, csNo, value).send(IFO02010101new.requestQueue, new CaseDispatcher(8, this));
                 return;
@@ -73,7 +73,7 @@ public final class ServiceCallback implements ServiceActionListener, CheckListCa
                 return;
             }
             case 4: {
-                String csNo = activity.caseInfo.csNo;
+                String csNo = activity.caseInfo.caseNo;
                 Context applicationContext = activity.getApplicationContext();
                 new CaseUpdateRequest(0, applicationContext, csNo, value).send(IFO02010101new.requestQueue, new CaseDispatcher(11, this));
                 return;

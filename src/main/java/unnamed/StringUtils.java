@@ -943,28 +943,28 @@ public abstract class StringUtils {
                             Node element = elements.item(k);
                             switch (k) {
                                 case 0:
-                                    entry.column0 = element.getTextContent();
+                                    entry.caseNo = element.getTextContent();
                                     break;
                                 case 1:
-                                    entry.column1 = element.getTextContent();
+                                    entry.time = element.getTextContent();
                                     break;
                                 case 2:
                                     element.getTextContent();
                                     break;
                                 case 3:
-                                    entry.column3 = element.getTextContent();
+                                    entry.address = element.getTextContent();
                                     break;
                                 case 4:
-                                    entry.column4 = element.getTextContent();
+                                    entry.kind = element.getTextContent();
                                     break;
                                 case 5:
-                                    entry.column5 = element.getTextContent();
+                                    entry.description = element.getTextContent();
                                     break;
                                 case 6:
-                                    entry.column6 = element.getTextContent();
+                                    entry.remark = element.getTextContent();
                                     break;
                                 case 7:
-                                    entry.column7 = element.getTextContent();
+                                    entry.distance = element.getTextContent();
                                     break;
                                 case 8:
                                     element.getTextContent();
@@ -972,8 +972,8 @@ public abstract class StringUtils {
                                 case 9: {
                                     String strTemp = element.getTextContent();
                                     String[] strs = strTemp.split(",");
-                                    entry.column9Head = strs[0];
-                                    entry.column9Tail = strs[1];
+                                    entry.latitude = strs[0];
+                                    entry.longitude = strs[1];
                                     break;
                                 }
                                 default:
@@ -1046,28 +1046,28 @@ public abstract class StringUtils {
                                 Node element = elements.item(k);
                                 switch (k) {
                                     case 0:
-                                        entry.column0 = element.getTextContent();
+                                        entry.caseNo = element.getTextContent();
                                         break;
                                     case 1:
-                                        entry.column1 = element.getTextContent();
+                                        entry.time = element.getTextContent();
                                         break;
                                     case 2:
                                         element.getTextContent();
                                         break;
                                     case 3:
-                                        entry.column3 = element.getTextContent();
+                                        entry.address = element.getTextContent();
                                         break;
                                     case 4:
-                                        entry.column4 = element.getTextContent();
+                                        entry.kind = element.getTextContent();
                                         break;
                                     case 5:
-                                        entry.column5 = element.getTextContent();
+                                        entry.description = element.getTextContent();
                                         break;
                                     case 6:
-                                        entry.column6 = element.getTextContent();
+                                        entry.remark = element.getTextContent();
                                         break;
                                     case 7:
-                                        entry.column7 = element.getTextContent();
+                                        entry.distance = element.getTextContent();
                                         break;
                                     case 8:
                                         element.getTextContent();
@@ -1075,8 +1075,8 @@ public abstract class StringUtils {
                                     case 9: {
                                         String strTemp = element.getTextContent();
                                         String[] strs = strTemp.split(",");
-                                        entry.column9Head = strs[0];
-                                        entry.column9Tail = strs[1];
+                                        entry.latitude = strs[0];
+                                        entry.longitude = strs[1];
                                         break;
                                     }
                                     default:

@@ -48,7 +48,8 @@ JsonCallback,
 LoadListener,
 FormCallback,
 ReadyListener,
-ProviderQuery {
+ProviderQuery,
+ParseCallback {
     public final int kind;
     public final Object target;
 
@@ -210,6 +211,16 @@ ProviderQuery {
                 return;
             }
         }
+    }
+
+    /**
+     * Kind 16: the layers read again after a layer was saved (CallbackAdapter2 kind 23, whose
+     * target is the FireInfoCallback) go back into the fire info screen's layer strip.
+     */
+    @Override
+    public void groupEntries(ArrayList list) {
+        FireInfoActivity activity = ((FireInfoCallback) ((CallbackAdapter2) this.target).target).activity;
+        FireInfoActivity.showSearchResults(activity, list);
     }
 
     @Override

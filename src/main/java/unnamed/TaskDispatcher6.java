@@ -420,25 +420,25 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
 
                         manCase = new CaseInfo();
                         if (caseObject.has("cs_no")) {
-                            manCase.b = caseObject.getString("cs_no");
+                            manCase.caseNo = caseObject.getString("cs_no");
                         }
                         if (caseObject.has("in_time")) {
-                            manCase.o = MultiRoleHolder.p(caseObject.getString("in_time"));
-                            manCase.p = MultiRoleHolder.q(caseObject.getString("in_time"));
+                            manCase.date = MultiRoleHolder.p(caseObject.getString("in_time"));
+                            manCase.time = MultiRoleHolder.q(caseObject.getString("in_time"));
                         }
                         if (caseObject.has("cs_place")) {
-                            manCase.r = caseObject.getString("cs_place");
+                            manCase.address = caseObject.getString("cs_place");
                         }
                         if (caseObject.has("addr_desc_ext")) {
                             manCase.s = caseObject.getString("addr_desc_ext");
                         }
                         if (caseObject.has("cs_kind")) {
-                            manCase.q = caseObject.getString("cs_kind");
+                            manCase.kind = caseObject.getString("cs_kind");
                             // The (預) marker follows the kind, and the code comes after a space,
                             // e.g. kind "K" and code "C" give "K(預) C".
-                            manCase.q += "(預)";
+                            manCase.kind += "(預)";
                             if (caseObject.has("cs_code")) {
-                                manCase.q += " " + caseObject.getString("cs_code");
+                                manCase.kind += " " + caseObject.getString("cs_code");
                             }
                         }
 
@@ -453,23 +453,23 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
 
                         manCase = new CaseInfo();
                         if (preCaseObject.has("cs_no")) {
-                            manCase.b = preCaseObject.getString("cs_no");
+                            manCase.caseNo = preCaseObject.getString("cs_no");
                         }
                         if (preCaseObject.has("in_time")) {
-                            manCase.o = MultiRoleHolder.p(preCaseObject.getString("in_time"));
-                            manCase.p = MultiRoleHolder.q(preCaseObject.getString("in_time"));
+                            manCase.date = MultiRoleHolder.p(preCaseObject.getString("in_time"));
+                            manCase.time = MultiRoleHolder.q(preCaseObject.getString("in_time"));
                         }
                         if (preCaseObject.has("cs_place")) {
-                            manCase.r = preCaseObject.getString("cs_place");
+                            manCase.address = preCaseObject.getString("cs_place");
                         }
                         if (preCaseObject.has("addr_desc_ext")) {
                             manCase.s = preCaseObject.getString("addr_desc_ext");
                         }
                         if (preCaseObject.has("cs_kind")) {
-                            manCase.q = preCaseObject.getString("cs_kind");
-                            manCase.q += "(預)";
+                            manCase.kind = preCaseObject.getString("cs_kind");
+                            manCase.kind += "(預)";
                             if (preCaseObject.has("cs_code")) {
-                                manCase.q += " " + preCaseObject.getString("cs_code");
+                                manCase.kind += " " + preCaseObject.getString("cs_code");
                             }
                         }
 
@@ -1113,43 +1113,43 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
 
                                 carCase = new CaseInfo();
                                 if (carCaseObject.has("cs_no")) {
-                                    carCase.b = carCaseObject.getString("cs_no");
+                                    carCase.caseNo = carCaseObject.getString("cs_no");
 
                                     // Drops the last three characters of cs_no and reads the rest
                                     // as a time; a 10-character number yields its first 7. cs_no
                                     // must be at least three characters long, otherwise substring
                                     // throws StringIndexOutOfBoundsException, which the
                                     // JSONException handler does not catch.
-                                    String caseTime = carCase.b.substring(0, carCase.b.length() - 3);
-                                    carCase.o = MultiRoleHolder.p(caseTime);
-                                    carCase.p = MultiRoleHolder.q(caseTime);
+                                    String caseTime = carCase.caseNo.substring(0, carCase.caseNo.length() - 3);
+                                    carCase.date = MultiRoleHolder.p(caseTime);
+                                    carCase.time = MultiRoleHolder.q(caseTime);
                                 }
 
                                 // When in_time is present, it replaces the time derived from
                                 // cs_no.
                                 if (carCaseObject.has("in_time")) {
-                                    carCase.o = MultiRoleHolder.p(carCaseObject.getString("in_time"));
-                                    carCase.p = MultiRoleHolder.q(carCaseObject.getString("in_time"));
+                                    carCase.date = MultiRoleHolder.p(carCaseObject.getString("in_time"));
+                                    carCase.time = MultiRoleHolder.q(carCaseObject.getString("in_time"));
                                 }
 
                                 if (carCaseObject.has("cs_place")) {
-                                    carCase.r = carCaseObject.getString("cs_place");
+                                    carCase.address = carCaseObject.getString("cs_place");
                                 }
 
                                 if (carCaseObject.has("addr_desc_ext")) {
                                     if (carCaseObject.getString("addr_desc_ext").length() > 0) {
-                                        carCase.r += "(" + carCaseObject.getString("addr_desc_ext") + ")";
+                                        carCase.address += "(" + carCaseObject.getString("addr_desc_ext") + ")";
                                     } else {
-                                        carCase.r = carCase.r;
+                                        carCase.address = carCase.address;
                                     }
                                     carCase.s = carCaseObject.getString("addr_desc_ext");
                                 }
                                 if (carCaseObject.has("cs_kind")) {
-                                    carCase.q = carCaseObject.getString("cs_kind");
+                                    carCase.kind = carCaseObject.getString("cs_kind");
 
-                                    carCase.q += "(預)";
+                                    carCase.kind += "(預)";
                                     if (carCaseObject.has("cs_code")) {
-                                        carCase.q += " " + carCaseObject.getString("cs_code");
+                                        carCase.kind += " " + carCaseObject.getString("cs_code");
                                     }
                                 }
 
@@ -1161,7 +1161,7 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                                     if (carCaseObject.has("cs_code")) {
                                         kindText = kindText + " " + carCaseObject.getString("cs_code");
                                     }
-                                    carCase.q = kindText;
+                                    carCase.kind = kindText;
                                 }
 
                                 if (carCaseObject.has("is_execute")) {
@@ -1177,8 +1177,8 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                                 if (carCase.x) {
                                     z = true;
 
-                                    caseSubmitRequestData.k.setCase_no(carCase.b);
-                                    if (!carCase.b.equals(previousCase.getCase_no())) {
+                                    caseSubmitRequestData.k.setCase_no(carCase.caseNo);
+                                    if (!carCase.caseNo.equals(previousCase.getCase_no())) {
                                         caseSubmitRequestData.l = true;
                                     }
                                     if (carCaseObject.has("cs_kind")) {
@@ -1230,25 +1230,25 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
 
                                 caseInfoSimple = new CaseInfo();
                                 if (preCaseObject.has("cs_no")) {
-                                    caseInfoSimple.b = preCaseObject.getString("cs_no");
+                                    caseInfoSimple.caseNo = preCaseObject.getString("cs_no");
                                 }
                                 if (preCaseObject.has("in_time")) {
-                                    caseInfoSimple.o = MultiRoleHolder.p(preCaseObject.getString("in_time"));
-                                    caseInfoSimple.p = MultiRoleHolder.q(preCaseObject.getString("in_time"));
+                                    caseInfoSimple.date = MultiRoleHolder.p(preCaseObject.getString("in_time"));
+                                    caseInfoSimple.time = MultiRoleHolder.q(preCaseObject.getString("in_time"));
                                 }
 
                                 if (preCaseObject.has("cs_place")) {
-                                    caseInfoSimple.r = preCaseObject.getString("cs_place");
+                                    caseInfoSimple.address = preCaseObject.getString("cs_place");
                                 }
 
                                 if (preCaseObject.has("addr_desc_ext")) {
                                     caseInfoSimple.s = preCaseObject.getString("addr_desc_ext");
                                 }
                                 if (preCaseObject.has("cs_kind")) {
-                                    caseInfoSimple.q = preCaseObject.getString("cs_kind");
-                                    caseInfoSimple.q += "(預)";
+                                    caseInfoSimple.kind = preCaseObject.getString("cs_kind");
+                                    caseInfoSimple.kind += "(預)";
                                     if (preCaseObject.has("cs_code")) {
-                                        caseInfoSimple.q += " " + preCaseObject.getString("cs_code");
+                                        caseInfoSimple.kind += " " + preCaseObject.getString("cs_code");
                                     }
                                 }
                                 mapCase.add(caseInfoSimple);
@@ -1341,40 +1341,40 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
 
                                 caseInfoSimple = new CaseInfo();
                                 if (carCaseObject.has("cs_no")) {
-                                    caseInfoSimple.b = carCaseObject.getString("cs_no");
+                                    caseInfoSimple.caseNo = carCaseObject.getString("cs_no");
 
                                     // Same rule as the kind-7 parse: cs_no needs at least three
                                     // characters, and its prefix without the last three is read as
                                     // the time.
-                                    String caseTime = caseInfoSimple.b.substring(0, caseInfoSimple.b.length() - 3);
-                                    caseInfoSimple.o = MultiRoleHolder.p(caseTime);
-                                    caseInfoSimple.p = MultiRoleHolder.q(caseTime);
+                                    String caseTime = caseInfoSimple.caseNo.substring(0, caseInfoSimple.caseNo.length() - 3);
+                                    caseInfoSimple.date = MultiRoleHolder.p(caseTime);
+                                    caseInfoSimple.time = MultiRoleHolder.q(caseTime);
                                 }
 
                                 if (carCaseObject.has("in_time")) {
-                                    caseInfoSimple.o = MultiRoleHolder.p(carCaseObject.getString("in_time"));
-                                    caseInfoSimple.p = MultiRoleHolder.q(carCaseObject.getString("in_time"));
+                                    caseInfoSimple.date = MultiRoleHolder.p(carCaseObject.getString("in_time"));
+                                    caseInfoSimple.time = MultiRoleHolder.q(carCaseObject.getString("in_time"));
                                 }
 
                                 if (carCaseObject.has("cs_place")) {
-                                    caseInfoSimple.r = carCaseObject.getString("cs_place");
+                                    caseInfoSimple.address = carCaseObject.getString("cs_place");
                                 }
 
                                 if (carCaseObject.has("addr_desc_ext")) {
 
                                     if (carCaseObject.getString("addr_desc_ext").length() > 0) {
-                                        caseInfoSimple.r += "(" + carCaseObject.getString("addr_desc_ext") + ")";
+                                        caseInfoSimple.address += "(" + carCaseObject.getString("addr_desc_ext") + ")";
                                     } else {
-                                        caseInfoSimple.r = caseInfoSimple.r;
+                                        caseInfoSimple.address = caseInfoSimple.address;
                                     }
                                     caseInfoSimple.s = carCaseObject.getString("addr_desc_ext");
                                 }
                                 if (carCaseObject.has("cs_kind")) {
-                                    caseInfoSimple.q = carCaseObject.getString("cs_kind");
+                                    caseInfoSimple.kind = carCaseObject.getString("cs_kind");
 
-                                    caseInfoSimple.q += "(預)";
+                                    caseInfoSimple.kind += "(預)";
                                     if (carCaseObject.has("cs_code")) {
-                                        caseInfoSimple.q += " " + carCaseObject.getString("cs_code");
+                                        caseInfoSimple.kind += " " + carCaseObject.getString("cs_code");
                                     }
                                 }
 
@@ -1383,7 +1383,7 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                                     if (carCaseObject.has("cs_code")) {
                                         kindText = kindText + " " + carCaseObject.getString("cs_code");
                                     }
-                                    caseInfoSimple.q = kindText;
+                                    caseInfoSimple.kind = kindText;
                                 }
 
                                 if (carCaseObject.has("is_execute")) {
@@ -1404,23 +1404,23 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
 
                                 caseInfoSimple = new CaseInfo();
                                 if (preCaseObject.has("cs_no")) {
-                                    caseInfoSimple.b = preCaseObject.getString("cs_no");
+                                    caseInfoSimple.caseNo = preCaseObject.getString("cs_no");
                                 }
                                 if (preCaseObject.has("in_time")) {
-                                    caseInfoSimple.o = MultiRoleHolder.p(preCaseObject.getString("in_time"));
-                                    caseInfoSimple.p = MultiRoleHolder.q(preCaseObject.getString("in_time"));
+                                    caseInfoSimple.date = MultiRoleHolder.p(preCaseObject.getString("in_time"));
+                                    caseInfoSimple.time = MultiRoleHolder.q(preCaseObject.getString("in_time"));
                                 }
                                 if (preCaseObject.has("cs_place")) {
-                                    caseInfoSimple.r = preCaseObject.getString("cs_place");
+                                    caseInfoSimple.address = preCaseObject.getString("cs_place");
                                 }
                                 if (preCaseObject.has("addr_desc_ext")) {
                                     caseInfoSimple.s = preCaseObject.getString("addr_desc_ext");
                                 }
                                 if (preCaseObject.has("cs_kind")) {
-                                    caseInfoSimple.q = preCaseObject.getString("cs_kind");
-                                    caseInfoSimple.q += "(預)";
+                                    caseInfoSimple.kind = preCaseObject.getString("cs_kind");
+                                    caseInfoSimple.kind += "(預)";
                                     if (preCaseObject.has("cs_code")) {
-                                        caseInfoSimple.q += " " + preCaseObject.getString("cs_code");
+                                        caseInfoSimple.kind += " " + preCaseObject.getString("cs_code");
                                     }
                                 }
                                 arrayListSimple.add(caseInfoSimple);

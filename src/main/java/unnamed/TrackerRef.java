@@ -325,8 +325,8 @@ public final class TrackerRef implements View.OnClickListener {
                     AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context)
                             .setTitle("任務")
                             .setMessage("請選擇進行的任務")
-                            .setPositiveButton("編組入管制區", new GroupClickListener(this, 0))
-                            .setNegativeButton("新增管制點", new GroupClickListener(this, 1))
+                            .setPositiveButton("編組入管制區", new DialogClickListener3(this, 0))
+                            .setNegativeButton("新增管制點", new DialogClickListener3(this, 1))
                             .setNeutralButton("取消", new DialogClickAction(2));
                     Dialog d = builder.create();
                     if (!disableMenu) {
@@ -347,7 +347,7 @@ public final class TrackerRef implements View.OnClickListener {
                             AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context)
                                     .setTitle("結束任務")
                                     .setMessage("請問是否將[" + viewHolder.group.name + "]團體結束任務\n結束後將從指揮站隱藏")
-                                    .setPositiveButton("確定", new GroupClickListener(this, 2))
+                                    .setPositiveButton("確定", new DialogClickListener3(this, 2))
                                     .setNeutralButton("取消", new DialogClickAction(7))
                                     .setCancelable(false);
                             // This end-task confirmation honours disableMenu. setCancelable(false)

@@ -220,10 +220,10 @@ public final class ViewClickListener implements View.OnClickListener {
             }
 
             // kind 5: first is a MultiViewAdapter whose host is an EditImageActivity, and second a
-            // ToolViewHolder. The tool entry at the clicked row picks the editor action.
+            // ToolItem. The tool entry at the clicked row picks the editor action.
             case 5: {
                 MultiViewAdapter multiViewAdapter = (MultiViewAdapter) this.first;
-                BaseViewHolder colorViewHolder = (ToolViewHolder) this.second;
+                BaseViewHolder colorViewHolder = (ToolItem) this.second;
                 EditImageActivity editImageActivity = (EditImageActivity) multiViewAdapter.host;
                 //取得工具欄位內容
                 ToolType toolType = ((ToolEntry) multiViewAdapter.items.get(colorViewHolder.getLayoutPosition())).toolType;

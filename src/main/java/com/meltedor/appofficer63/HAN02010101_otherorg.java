@@ -559,7 +559,7 @@ public class HAN02010101_otherorg extends BaseActivity2 {
             if (specifiedCaseID != null && !specifiedCaseID.equals("")) {
                 if (caseRecords.size() > 0) {
                     for (int i = 0; i < caseRecords.size(); i++) {
-                        if (((CaseInfo) caseRecords.get(i)).caseId.equals(specifiedCaseID)) {
+                        if (((CaseInfo) caseRecords.get(i)).caseNo.equals(specifiedCaseID)) {
                             target.add((CaseInfo) caseRecords.get(i));
                             lastLatLng = ((CaseInfo) caseRecords.get(i)).latitude + "," + ((CaseInfo) caseRecords.get(i)).longitude;
                             break;
@@ -576,7 +576,7 @@ public class HAN02010101_otherorg extends BaseActivity2 {
                 target = caseRecords;
             } else if ((caseRecords != null) && (caseRecords.size() > 0)) {
                 for (int i = 0; i < caseRecords.size(); i++) {
-                    if (((CaseInfo) caseRecords.get(i)).caseType.contains(selectedItem))
+                    if (((CaseInfo) caseRecords.get(i)).kind.contains(selectedItem))
                         target.add((CaseInfo) caseRecords.get(i));
                 }
             }

@@ -923,7 +923,7 @@ public class HAN02010101new extends BaseActivity2 {
             } else {
                 if (caseList != null && caseList.size() > 0) {
                     for (int i = 0; i < caseList.size(); i++) {
-                        if (((CaseInfo) caseList.get(i)).caseType.contains(selectedCase)) {
+                        if (((CaseInfo) caseList.get(i)).kind.contains(selectedCase)) {
                             filtered.add(caseList.get(i));
                         }
                     }

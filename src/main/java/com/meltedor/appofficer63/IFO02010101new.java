@@ -2732,10 +2732,10 @@ public class IFO02010101new extends xv0 {
         SerializableState context = new SerializableState();
         caseContext = context;
         context.enabled = true;
-        context.settings.account = app.getValue(3);
+        context.settings.userCode = app.getValue(3);
         caseInfo = (CaseInfo) getIntent().getSerializableExtra("caseInfo");
         pageSource = (String) getIntent().getSerializableExtra("page");
-        (caseContext.settings = caseInfo).account = app.getValue(3);
+        (caseContext.settings = caseInfo).userCode = app.getValue(3);
         channelType = app.getValue(31);
         unitType = app.getValue(14);
         app.getValue(32);

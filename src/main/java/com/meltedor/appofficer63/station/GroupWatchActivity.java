@@ -327,6 +327,7 @@ public class GroupWatchActivity extends BaseActivity2 {
         gatherAdapter.stationId = cpId;
         gatherAdapter.commonModule = appContext;
         gatherAdapter.groupListener = new StationActionListener(this, 8);
+        gatherAdapter.slots = new ActivityActionCallback(this, 0);
         withdrawAdapter = new GatherAdapter(this, gatherMembers);
         registAdapter = new WithdrawAdapter(this, withdrawMembers);
         medicalAdapter = new GroupRescueAdapter();

@@ -60,7 +60,7 @@ import unnamed.FireReportCallback;
 import unnamed.FireReportListener;
 import unnamed.FireReportSubmitter;
 import unnamed.FormCallback;
-import unnamed.InsetsCompat;
+import unnamed.n63;
 import unnamed.InsetsPaddingListener;
 import unnamed.Log2;
 import unnamed.MultiModeHandler;
@@ -164,7 +164,7 @@ public class FireReportActivity extends BaseActivity2 implements View.OnClickLis
             // 針對新版系統 (Android 15+)
             View decorView = getWindow().getDecorView();
             InsetsPaddingListener insetsListener = new InsetsPaddingListener(paddingView, 4);
-            InsetsCompat.setInsetsListener(decorView, insetsListener);
+            n63.u(decorView, insetsListener);
         } else {
             // 針對舊版系統, 直接隱藏這層 View
             paddingView.setVisibility(View.GONE);
