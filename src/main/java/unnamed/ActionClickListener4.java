@@ -300,18 +300,18 @@ public final class ActionClickListener4 implements android.view.View.OnClickList
 					// non-empty. Otherwise both values are shown in a toast. Result code 510
 					// identifies the returning result.
 					if (((SerializableState) this.holder).settings.caseNo != null &&
-							((SerializableState) this.holder).settings.depNo != null &&
+							((SerializableState) this.holder).settings.deptNo != null &&
 							!((SerializableState) this.holder).settings.caseNo.equals("") &&
-							!((SerializableState) this.holder).settings.depNo.equals("")) {
+							!((SerializableState) this.holder).settings.deptNo.equals("")) {
 						Intent intent = new Intent(activity, PLI02010101.class);
 						intent.putExtra("csno", ((SerializableState) this.holder).settings.caseNo);
-						intent.putExtra("depno", ((SerializableState) this.holder).settings.depNo);
+						intent.putExtra("depno", ((SerializableState) this.holder).settings.deptNo);
 						String caseNo = ((SerializableState) this.holder).settings.caseNo;
 						activity.startActivityForResult(intent, 510);
 						return;
 					}
 					Toast.makeText(activity, "[csno:" + ((SerializableState) this.holder).settings.caseNo
-							+ "][depno:" + ((SerializableState) this.holder).settings.depNo + "]", Toast.LENGTH_SHORT).show();
+							+ "][depno:" + ((SerializableState) this.holder).settings.deptNo + "]", Toast.LENGTH_SHORT).show();
 					return;
 				} catch (Exception ignored) {
 					return;

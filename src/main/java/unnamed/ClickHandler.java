@@ -328,7 +328,7 @@ public final class ClickHandler implements View.OnClickListener {
                     COM02010101 officer2 = activity.appContext;
                     Activity mainActivity = activity;
                     AlertBuilder alertDialog = new AlertBuilder(mainActivity, officer2);
-                    alertDialog.prepare();
+                    alertDialog.reset();
                     alertDialog.setTitleText("[測試]義消派遣令");
                     alertDialog.setMessageText("[測試]案類：其他-其他，案發地點：範例市範例區示範路100號");
                     Uri defaultUri = RingtoneManager.getDefaultUri(2);

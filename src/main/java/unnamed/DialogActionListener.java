@@ -14,7 +14,7 @@ import com.meltedor.service.serviceReturnData;
  * built by the service, closes its address-change notice), 23 logs out of the car/crew screen and
  * 26 leaves the case map for the case detail.
  */
-public final class DialogActionListener implements DialogInterface.OnClickListener {
+public final class DialogActionListener implements DialogInterface.OnClickListener, Refreshable {
     public final int kind;
     public final Object target;
     public final boolean isUrgent;
@@ -32,6 +32,12 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         this.target = service;
         this.isUrgent = isUrgent;
         this.caseNo = caseNo;
+    }
+
+    // The service's notice button (kind 13): it only closes the notice.
+    @Override
+    public final void onSuccess2() {
+        ((serviceReturnData) this.target).alertDialog.dismiss();
     }
 
     @Override

@@ -247,13 +247,13 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                     // sound plays.
                     Uri defaultUri = RingtoneManager.getDefaultUri(2);
                     RingtoneManager.getRingtone(activity4.getApplicationContext(), defaultUri).play();
-                    alertBuilder.setTitle(str4);
+                    alertBuilder.setTitleText(str4);
                     alertBuilder.setPositiveButton(0, "確定");
                     alertBuilder.setNegativeButton(8, "離開");
                     alertBuilder.setNeutralButton(8, "");
-                    alertBuilder.setMessage(str5);
+                    alertBuilder.setMessageText(str5);
                     alertBuilder.setCancelable(true);
-                    alertBuilder.listener = new ClickAction(activity4, 3, alertBuilder);
+                    alertBuilder.positiveListener = new ClickAction(activity4, 3, alertBuilder);
                     // A ColorDrawable of 0 is fully transparent, so only the dialog's own layout
                     // is visible.
                     alertBuilder.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -266,14 +266,14 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                     MediaPlayer create = MediaPlayer.create(activity4, R.raw.change_address);
                     activity4.mediaPlayer = create;
                     create.start();
-                    alertBuilder.setTitle(str6);
+                    alertBuilder.setTitleText(str6);
                     alertBuilder.setDetail(str7);
                     alertBuilder.setPositiveButton(0, "Google\nMap\n導航");
-                    alertBuilder.listener = new MapCallbacks(activity4);
+                    alertBuilder.positiveListener = new MapCallbacks(activity4);
                     alertBuilder.setNegativeButton(0, "確定");
-                    alertBuilder.clickListener = new StubCallbacks(2);
+                    alertBuilder.negativeListener = new StubCallbacks(2);
                     alertBuilder.setNeutralButton(0, "以地址導航");
-                    alertBuilder.navListener = new MapNavigationCallbacks(activity4);
+                    alertBuilder.neutralListener = new MapNavigationCallbacks(activity4);
                     alertBuilder.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     alertBuilder.show();
                 } else if (which == 7) {
@@ -310,7 +310,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                             "119號5樓，1大";
                     Uri defaultUri2 = RingtoneManager.getDefaultUri(2);
                     RingtoneManager.getRingtone(activity4.getApplicationContext(), defaultUri2).play();
-                    alertBuilder.setTitle(str8);
+                    alertBuilder.setTitleText(str8);
                     alertBuilder.setDetail(str9);
                     alertBuilder.setPositiveButton(0, "確定");
                     alertBuilder.setNegativeButton(8, "離開");
@@ -321,7 +321,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                     // This branch also catches any index outside 0–10. In that case there is no
                     // detail, type or sound, but the three dispatch buttons are still shown.
                     String str10 = "[測試]派遣令";
-                    alertBuilder.setTitle(str10);
+                    alertBuilder.setTitleText(str10);
                     Uri uri = null;
                     if (which == 0) {
                         String str11 = "[測試]案類：救護-車禍，案發地點：臺北市信義區松仁路1號，車輛呼號：測試91，車牌：ABC-123";

@@ -26,7 +26,7 @@ public final class MapNavigationCallbacks implements ConfirmCallback, GeocodeCal
         
         // Case buttons are updated before the hospital dialog is opened, whether or not hospitals
         // are included.
-        activity.updateCaseButtons(activity.dispatchState.settings.caseId, 
+        activity.updateCaseButtons(activity.dispatchState.settings.caseNo, 
             activity.appContext.getParam(7));
     
         if (includeHospitals){
@@ -34,11 +34,11 @@ public final class MapNavigationCallbacks implements ConfirmCallback, GeocodeCal
                 HAN02010101new.taskRunner, 
                 activity, 
                 activity.appContext, 
-                activity.dispatchState.settings.caseId, 
+                activity.dispatchState.settings.caseNo, 
                 activity.appContext.getParam(7), 
                 activity.dispatchState.settings.caseName, 
-                activity.dispatchState.settings.caseAddress, 
-                activity.dispatchState.settings.caseType);
+                activity.dispatchState.settings.address, 
+                activity.dispatchState.settings.kind);
             // prepare() runs before show(), so the dialog is set up when it first appears.
             hospitalSelectionDialog.prepare();
             hospitalSelectionDialog.show();

@@ -89,7 +89,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     LiveStreamDialog liveStreamDialog = new LiveStreamDialog(context);
                     String caseTitle = this.host.settings.caseTitle;
                     String caseNo = this.host.settings.caseNo;
-                    String caseAddress = this.host.settings.caseAddress;
+                    String caseAddress = this.host.settings.address;
                     String stationName = this.host.settings.stationName;
                     Object obj = this.target;
                     liveStreamDialog.caseTitle = caseTitle;

@@ -242,7 +242,7 @@ public final class OrgActionClickListener implements View.OnClickListener {
             case 8:
                 {
                     Dialog dialog = new DialogFactory(activity, activity.app.get(9), HAN02010101_otherorg.commonHelper,
-                            activity.helper.settings.caseId, activity.app.get(44), activity.app.get(13), activity.app, true);
+                            activity.helper.settings.caseNo, activity.app.get(44), activity.app.get(13), activity.app, true);
                     // Color 0 is fully transparent, so only the dialog's own layout is visible.
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     dialog.show();

@@ -27,11 +27,11 @@ public final class ServiceCallback implements ServiceActionListener, CheckListCa
     @Override
     public void onConfirm(boolean showDialog) {
         IFO02010101new activity = this.activity;
-        activity.updateStatus(activity.caseRecord.info.csNo, activity.api.getSetting(7));
+        activity.updateStatus(activity.caseRecord.info.caseNo, activity.api.getSetting(7));
         activity.refreshView();
         if (showDialog) {
             Object companion = HospitalSelectionDialog.Companion;
-            String csNo = activity.caseRecord.info.csNo;
+            String csNo = activity.caseRecord.info.caseNo;
             String setting = activity.api.getSetting(7);
             CaseInfo info = activity.caseRecord.info;
             String unitCode = info.unitCode;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * One stub implementing many callback interfaces. kind only changes onError, where kind 3 throws
  * on a null message.
  */
-public final class StubCallbacks implements RequestCallback, ErrorCallback, StringCallback2, ActionHandlerC, ResultCallback, MessageCallback, ImageListener, LifecycleAware, Callback, Disposable
+public final class StubCallbacks implements Refreshable, RequestCallback, ErrorCallback, StringCallback2, ActionHandlerC, ResultCallback, MessageCallback, ImageListener, LifecycleAware, Callback, Disposable
 {
     public static volatile StubCallbacks instance;
     public final int kind;

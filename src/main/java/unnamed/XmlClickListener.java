@@ -118,7 +118,7 @@ public final class XmlClickListener implements View.OnClickListener {
                     }
                     String caseName = state.settings.caseTitle;
                     String unitNo = state.settings.caseNo;
-                    String address = state.settings.caseAddress;
+                    String address = state.settings.address;
                     // The view field must be a RequestQueue whose waitingRequests is a
                     // MultiTaskHolder, or the cast fails.
                     WaterSourceViewModel waterSourceViewModel = new WaterSourceViewModel(view.getContext(), caseName, unitNo, address, type, subtitle, ((ActionRegistry) this.view).map, docName, type2, station, ((RequestQueue)this.context), label, ((COM02010101)this.target));

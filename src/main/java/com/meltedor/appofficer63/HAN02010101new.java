@@ -710,15 +710,15 @@ public class HAN02010101new extends BaseActivity2 {
         alert.reset();
         alert.setTitleText("[測試]急救提醒");
 
-        alert.setWorkList(workList, HAN02010101new.taskRunner, module.appContext.getParam(13), module.appContext.getParam(29));
+        alert.setItems(workList, HAN02010101new.taskRunner, module.appContext.getParam(13), module.appContext.getParam(29));
 
-        alert.setDescription(description);
-        alert.setConfirmButton(0, "確定");
-        alert.setLeaveButton(8, "離開");
-        alert.setExtraButton(8, "");
-        alert.setDismissible(false);
+        alert.setMessageText(description);
+        alert.setPositiveButton(0, "確定");
+        alert.setNegativeButton(8, "離開");
+        alert.setNeutralButton(8, "");
+        alert.setCloseable(false);
         alert.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        alert.buttonListener = new ActionListenerFactory(3);
+        alert.positiveListener = new ActionListenerFactory(3);
         alert.show();
     }
 

@@ -512,7 +512,7 @@ public class serviceReturnData extends Service {
                         String pushMsg = msgId;
                         alertDialog.setTitleText(prefix + "派遣令");
                         alertDialog.setMessageText(pushMsg);
-                        alertDialog.setSummary(pushMsg);
+                        alertDialog.setDetail(pushMsg);
                         // The three "receive dispatch" buttons appear unless training mode is on
                         // and the notice is official; that case gets a single switch button
                         // instead.
@@ -669,7 +669,7 @@ public class serviceReturnData extends Service {
                         alertDialog.setPositiveButton(0, "確定");
                         alertDialog.setNegativeButton(8, "");
                         alertDialog.setNeutralButton(8, "");
-                        alertDialog.setDetailText(msgId);
+                        alertDialog.setDetail(msgId);
                         alertDialog.setCloseable(false);
                         String dialogText11 = notice.caseNo;
                         alertDialog.positiveListener = new NoticeActionListener(this, caseNo, notice, dialogText11, 1);

@@ -49,7 +49,7 @@ public final class DispatchServer {
         servlet.put("vologin", DispatchServer::login);
         servlet.put("loginSpec", DispatchServer::login);
         servlet.put("logout", DispatchServer::logout);
-        servlet.put("EmplCar", (s, p) -> s.rows("cars", "dept_no", s.deptOf(p), "car_no", "call_no", "car_kind", "dept_no", "status"));
+        servlet.put("EmplCar", (s, p) -> s.carList());
         servlet.put("login_car", DispatchServer::loginCar);
         servlet.put("CaseInfoList", DispatchServer::caseList);
         servlet.put("CaseInfoListNew", DispatchServer::caseList);
@@ -464,22 +464,6 @@ public final class DispatchServer {
         return acc != null ? str(acc, "dept_no") : p.getOrDefault("dept_no", "");
     }
 
-    /** Rows of a table with the field equal to the value, one per line, the given fields comma-separated. */
-    final String rows(String table, String field, String value, String... fields) {
-        StringBuilder out = new StringBuilder();
-        for (JsonElement row : table(table)) {
-            JsonObject obj = row.getAsJsonObject();
-            if (value.isEmpty() || str(obj, field).equals(value)) {
-                String[] vals = new String[fields.length];
-                for (int i = 0; i < fields.length; i++) {
-                    vals[i] = str(obj, fields[i]);
-                }
-                out.append(String.join(",", vals)).append('\n');
-            }
-        }
-        return out.toString();
-    }
-
     /**
      * The case list as the app's parseCaseInfoList reads it: the root, one unit element with the
      * device attributes, one element per case whose children are the columns in the data's order
@@ -534,6 +518,24 @@ public final class DispatchServer {
     }
 
     /** The table's rows matching the request, as XML: one Item per row, one element per field. */
+    /**
+     * The car list as the app's parseCarListForDept reads it: every car, one element each whose
+     * children are the columns seq, call_no, car_no, dept_no, unit, status. The app keeps its unit's.
+     */
+    final String carList() {
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><EmplCar><Unit><carList>");
+        int seq = 0;
+        for (JsonElement row : table("cars")) {
+            JsonObject car = row.getAsJsonObject();
+            xml.append("<car><seq>").append(++seq).append("</seq>");
+            for (String f : new String[]{"call_no", "car_no", "dept_no", "unit", "status"}) {
+                xml.append('<').append(f).append('>').append(esc(str(car, f))).append("</").append(f).append('>');
+            }
+            xml.append("</car>");
+        }
+        return xml.append("</carList></Unit></EmplCar>").toString();
+    }
+
     final String xmlList(String table, Map<String, String> p) {
         StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><List>");
         for (JsonElement row : matching(table, p)) {
