@@ -98,21 +98,12 @@ public abstract class ApiPaths {
         return baseUrl(context);
     }
 
-    public static String getServicePath(Context context) {
-        return baseUrl(context);
-    }
 
     public static String getTpefdPath(Context context) {
         return StringCoreUtils.buildUrl(context, new StringBuilder(), "/tpefd");
     }
 
-    public static String getCarCaseListUrl(Context context) {
-        return carCaseListUrl(context);
-    }
 
-    public static String memberUrl(Context context) {
-        return updateEnterMemberUrl(context);
-    }
 
     public static String teamUpdateUrl(Context context) {
         return updateEnterTeamUrl(context);
@@ -130,9 +121,6 @@ public abstract class ApiPaths {
         return updateFireReportConditionsUrl(activity);
     }
 
-    public static String countsUrl(FireReportActivity activity) {
-        return updateFireReportCountUrl(activity);
-    }
 
     public static String locationUrl(FireReportActivity activity) {
         return updateFireReportLocationUrl(activity);

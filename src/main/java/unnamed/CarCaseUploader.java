@@ -27,7 +27,7 @@ public final class CarCaseUploader implements CheckListCallback {
                 httpMethod.tag = "";
                 httpMethod.url = this.stationId;
                 httpMethod.payload = this.userId;
-                String carCaseListUrl = ApiPaths.getCarCaseListUrl(context);
+                String carCaseListUrl = ApiPaths.carCaseListUrl(context);
                 // The empty initial tag is replaced with the callback value after the URL is
                 // built.
                 httpMethod.tag = str;

@@ -638,7 +638,7 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
                 params22 = new RequestParams();
                 params22.value = "";
                 params22.key = key22;
-                url22 = ApiPaths.getServicePath(context22).concat("/arrivalTime/getCarModel");
+                url22 = ApiPaths.baseUrl(context22).concat("/arrivalTime/getCarModel");
                 params22.value = p0;
                 rq22 = l.requestQueue;
                 y22 = new SwitchCallback(23, this);

@@ -28,7 +28,7 @@ public final class ValidatedInputHandler implements StringCallback, CheckListCal
                 // The field map gets area-type "5" before it is sent along with the input.
                 HashMap fields = TeamMemberDialog.buildFieldMap(host);
                 fields.put("area-type", "5");
-                String url = ApiPaths.memberUrl(host.context);
+                String url = ApiPaths.updateEnterMemberUrl(host.context);
                 MultiCallback2 onResult = new MultiCallback2(29, this);
                 new TaskDispatcher6(url, input, fields).send(host.callbackTarget, new CallbackAdapter2(3, onResult));
                 return;

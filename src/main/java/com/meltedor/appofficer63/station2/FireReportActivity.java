@@ -736,7 +736,7 @@ public class FireReportActivity extends BaseActivity2 implements View.OnClickLis
                         map.put("count5", String.valueOf(((JSONObject) formObjects.get(5)).getInt("count5")));
                         map.put("count6", String.valueOf(((JSONObject) formObjects.get(5)).getInt("count6")));
                         map.put("is-edit", "1");
-                        String url = ApiPaths.countsUrl(activity.activity);
+                        String url = ApiPaths.updateFireReportCountUrl(activity.activity);
                         new TaskDispatcher6(url, tag, map).enqueue(activity.session, new MultiModeHandler(20));
                     }
                     return;
