@@ -37,7 +37,7 @@ public final class ActionCommand implements CheckListCallback {
 			String url = JsonUtils.buildUrl(context, new StringBuilder(), "/tpefd/leaderStation/checkStation");
 			// The value passed to onResult becomes the session key sent with the request.
 			params.sessionKey = value;
-			StationResponseAction action = new StationResponseAction(26, this);
+			MultiCallback action = new MultiCallback(26, this);
 			ResponseHandler handler = new ResponseHandler(15, action);
 			MediaSourceAdapter errorHandler = new MediaSourceAdapter(13);
 			BaseRequest request = new FormPostRequest(params, url, handler, errorHandler, 27);
@@ -59,7 +59,7 @@ public final class ActionCommand implements CheckListCallback {
 			String baseUrl = ApiPaths.baseUrl;
 			String url = JsonUtils.buildUrl(context, new StringBuilder(), "/tpefd/leaderStation/startStation");
 			params.sessionKey = value;
-			StationResponseAction action = new StationResponseAction(28, this);
+			MultiCallback action = new MultiCallback(28, this);
 			CallbackDispatcher2 handler = new CallbackDispatcher2(17, action);
 			ServiceTask errorHandler = new ServiceTask(17);
 			BaseRequest request = new PayloadRequest(params, url, handler, errorHandler, 7);

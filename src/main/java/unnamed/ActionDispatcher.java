@@ -209,7 +209,7 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
                 params.fourth = new com.google.gson.a().f(list);
                 params.second = second;
                 params.third = third;
-                String baseUrl = ApiConfig.baseUrl;
+                String baseUrl = ApiPaths.baseUrl;
                 String url = JsonUtils.buildUrl(context, new StringBuilder(), "/tpefd/leaderStation/addVoCARinCase");
                 params.fifth = s;
                 i91 queue = (i91) dialog.requestQueue;
@@ -343,12 +343,12 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
             }
             case 9: {
                 String first = (String) this.slot1;
-                RadioDialog dialog = (RadioDialog) this.slot5;
-                String radioGroup = dialog.radioGroup;
+                GroupWatchAdapter dialog = (GroupWatchAdapter) this.slot5;
+                String radioGroup = dialog.key;
                 String second = (String) this.slot2;
                 String third = (String) this.slot4;
                 String fourth = (String) this.slot3;
-                String radioPosition = dialog.radioPosition;
+                String radioPosition = dialog.name;
                 Context context = dialog.context;
                 PositionRadioParams params = new PositionRadioParams();
                 params.seventh = "";
@@ -358,7 +358,7 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
                 params.fifth = third;
                 params.sixth = fourth;
                 params.fourth = radioPosition;
-                String baseUrl = ApiConfig.baseUrl;
+                String baseUrl = ApiPaths.baseUrl;
                 String url = JsonUtils.buildUrl(context, new StringBuilder(), "/tpefd/leaderStation/setPositionRadio");
                 params.seventh = s;
                 i91 queue = GroupWatchActivity.appSession;
@@ -382,7 +382,7 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
                 params.second = second;
                 params.fourth = third;
                 params.third = fourth;
-                String baseUrl = ApiConfig.baseUrl;
+                String baseUrl = ApiPaths.baseUrl;
                 String url = JsonUtils.buildUrl(context, new StringBuilder(), "/tpefd/leaderStation/setGroupName");
                 params.fifth = s;
                 i91 queue = GroupWatchAdapter3.imageLoader;
@@ -420,7 +420,7 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
                 params.third = "";
                 params.first = first;
                 params.second = second;
-                String baseUrl = ApiConfig.baseUrl;
+                String baseUrl = ApiPaths.baseUrl;
                 String url = JsonUtils.buildUrl(context, new StringBuilder(), "/tpefd/leaderStation/getCarMember");
                 params.third = s;
                 i91 queue = (i91) this.slot3;
@@ -489,22 +489,22 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
                 ChoiceListener choiceListener = (ChoiceListener) ((ValueSupplier) this.slot4).get();
                 StorageGuard eventStore = (StorageGuard) ((ReferenceHolder) this.slot3).get();
                 StorageGuard syncGuard = (StorageGuard) ((ReferenceHolder) this.slot5).get();
-                return new ExecutorHolder(executor, backendLookup, choiceListener, eventStore, syncGuard);
+                return new EventScheduler(executor, backendLookup, choiceListener, eventStore, syncGuard);
             }
             case 16: {
-                TimeProvider timeProvider = (TimeProvider) ((DependencySupplier) this.slot1).get();
-                ResponseStore responseStore = (ResponseStore) ((DependencySupplier) this.slot2).get();
-                ApplicationDetails applicationDetails = (ApplicationDetails) ((DependencySupplier) this.slot4).get();
-                EventSink eventSink = (EventSink) ((DependencySupplier) this.slot3).get();
-                SettingsSource settingsSource = (SettingsSource) ((DependencySupplier) this.slot5).get();
+                TimeProvider timeProvider = (TimeProvider) ((ComponentProvider) this.slot1).get();
+                ResponseStore responseStore = (ResponseStore) ((ComponentProvider) this.slot2).get();
+                ApplicationDetails applicationDetails = (ApplicationDetails) ((ComponentProvider) this.slot4).get();
+                EventSink eventSink = (EventSink) ((ComponentProvider) this.slot3).get();
+                SettingsSource settingsSource = (SettingsSource) ((ComponentProvider) this.slot5).get();
                 return new ReportPublisher(timeProvider, responseStore, applicationDetails, eventSink, settingsSource);
             }
             default: {
                 FirebaseAppOptions firebaseApp = (FirebaseAppOptions) ((ComponentHolder) this.slot1).value;
-                ResponseStore responseStore = (ResponseStore) ((DependencySupplier) this.slot2).get();
-                SettingsRepository settingsRepository = (SettingsRepository) ((DependencySupplier) this.slot4).get();
-                LifecycleTracker lifecycleTracker = (LifecycleTracker) ((DependencySupplier) this.slot3).get();
-                BackgroundDispatcher backgroundDispatcher = (BackgroundDispatcher) ((DependencySupplier) this.slot5).get();
+                ResponseStore responseStore = (ResponseStore) ((ComponentProvider) this.slot2).get();
+                SettingsRepository settingsRepository = (SettingsRepository) ((ComponentProvider) this.slot4).get();
+                LifecycleTracker lifecycleTracker = (LifecycleTracker) ((ComponentProvider) this.slot3).get();
+                BackgroundDispatcher backgroundDispatcher = (BackgroundDispatcher) ((ComponentProvider) this.slot5).get();
                 return new SessionCoordinator(firebaseApp, responseStore, settingsRepository, lifecycleTracker, backgroundDispatcher);
             }
         }
@@ -631,14 +631,14 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
      * scheduler's executor, so this returns before sending.
      */
     public void publish(Event event, Completion completion) {
-        Transport transport = (Transport) this.slot5;
+        TransportRuntime transport = (TransportRuntime) this.slot5;
         EventKey eventKey = (EventKey) this.slot2;
         String str = (String) this.slot1;
         Encoder encoder = (Encoder) this.slot3;
         // Without an encoder nothing is built or sent; the call ends in ErrorReporter.fail.
         if (encoder != null) {
             Clock3 clock = (Clock3) this.slot4;
-            ExecutorHolder sender = transport.scheduler;
+            EventScheduler sender = transport.scheduler;
             eventKey = eventKey.withPriority(event.priority);
             EventBuilder eventBuilder = new EventBuilder();
             eventBuilder.extras = new HashMap<>();
@@ -665,7 +665,7 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
      * never as null.
      */
     public void putValue(Object obj, String str) {
-        TextMarkerMatcher tileFactory2d = StateDefaults.NULL_VALUE;
+        Object tileFactory2d = StateDefaults.NULL_VALUE;
         str.getClass();
         ((LinkedHashMap) this.slot1).put(str, obj);
         StateMachine2 oaiAbstractStateExpression3 = (StateMachine2) ((LinkedHashMap) this.slot4).get(str);
@@ -788,7 +788,7 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
         ChoiceListener oaiFinishNode2 = new ChoiceListener(oaiFinishNode, this, imageLoader, 3);
         // The gesture state has to be set before the listener is attached, so it is in place when
         // touches start.
-        noneObservable.gestureState = oaiFinishNode2;
+        noneObservable.choiceListener = oaiFinishNode2;
         ((View) this.slot3).setOnTouchListener(noneObservable);
     }
 
@@ -833,7 +833,7 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
         slot5 = binding4;
     }
 
-    public ActionDispatcher(EventKey eventKey, String name, Clock3 clock, Encoder header, Transport sender) {
+    public ActionDispatcher(EventKey eventKey, String name, Clock3 clock, Encoder header, TransportRuntime sender) {
         kind = 23;
         this.slot2 = eventKey;
         this.slot1 = name;

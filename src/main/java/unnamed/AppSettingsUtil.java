@@ -17,6 +17,16 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Locale;
+import java.util.WeakHashMap;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Server addresses by their settings names, the blocking form posts to the server, the request
@@ -137,6 +147,28 @@ public final class AppSettingsUtil {
     public static i91 getRequestQueue(Context context) {
         return m20.s(context);
     }
+
+    /**
+     * The coroutine scope of a screen, one per screen: its jobs run until the screen is destroyed,
+     * and a failing job does not cancel the others.
+     */
+    public static synchronized CoroutineScope getScope(LifecycleOwner owner) {
+        CoroutineScope scope = screenScopes.get(owner);
+        if (scope == null) {
+            CoroutineScope created = CoroutineScopeKt.CoroutineScope(
+                    SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
+            owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    CoroutineScopeKt.cancel(created, null);
+                }
+            });
+            screenScopes.put(owner, created);
+            scope = created;
+        }
+        return scope;
+    }
+
+    private static final WeakHashMap<LifecycleOwner, CoroutineScope> screenScopes = new WeakHashMap<>();
 
     public static boolean isNetworkAvailable(Context context) {
         return m20.c(context);

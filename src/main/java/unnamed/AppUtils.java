@@ -60,6 +60,11 @@ public final class AppUtils {
         Checks2.startMaps(context, "google.navigation:q=" + Uri.encode(address) + "&mode=d");
     }
 
+    // Whether Play services, which serve the Google map, are there to show it.
+    public static boolean isGoogleMapEnabled(Context context) {
+        return ApiAvailabilityHolder.e.b(context, ApiAvailabilityHolder.VERSION_CODE) == 0;
+    }
+
     // ===== The server =====
 
     public static String endpoint(Context context, String name) {

@@ -1,6 +1,13 @@
 package unnamed;
 
 /**
- * Abstract type with no members of its own. All behaviour comes from BaseComponent.
+ * A coroutine context element: it keeps the key it is found under. All other behaviour comes
+ * from BaseComponent.
  */
-public abstract class BaseTask extends BaseComponent {}
+public abstract class BaseTask extends BaseComponent {
+    public final Object key;
+
+    protected BaseTask(Object key) {
+        this.key = key;
+    }
+}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.common.CharacterSetECI;
+
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Map;
@@ -61,7 +63,7 @@ public abstract class BitStreamDecoder {
     public static void decodeByteSegment(BitReader bitStream,
                                          StringBuilder result,
                                          int count,
-                                         CharacterSetEci currentCharacterSetECI,
+                                         CharacterSetECI currentCharacterSetECI,
                                          ArrayList byteSegments,
                                          Map hints) throws DecodeFormatException {
         // Checked before reading, so a short stream fails without reading any byte.

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.Preconditions;
 import android.graphics.drawable.BitmapDrawable;
 
 /**
@@ -19,9 +20,9 @@ public final class BitmapResource implements Resource, Initializable {
 
 	public BitmapResource(BitmapPool pool, Bitmap bitmap) {
 		this.type = 0;
-		b01.e(bitmap, "Bitmap must not be null");
+		Preconditions.checkNotNull(bitmap, "Bitmap must not be null");
 		this.resource = bitmap;
-		b01.e(pool, "BitmapPool must not be null");
+		Preconditions.checkNotNull(pool, "BitmapPool must not be null");
 		this.delegate = pool;
 	}
 
@@ -40,7 +41,7 @@ public final class BitmapResource implements Resource, Initializable {
 	public final int getSize() {
 		switch (this.type) {
 			case 0:
-				return l43.c((Bitmap) this.resource);
+				return MainThreadHandler.getBitmapByteSize((Bitmap) this.resource);
 			default:
 				// The drawable form reports the wrapped resource's size.
 				return ((Resource) this.delegate).getSize();
@@ -97,9 +98,9 @@ public final class BitmapResource implements Resource, Initializable {
 
 	public BitmapResource(Resources resources, Resource wrapped) {
 		this.type = 1;
-		b01.e(resources, "Argument must not be null");
+		Preconditions.checkNotNull(resources, "Argument must not be null");
 		this.resource = resources;
-		b01.e(wrapped, "Argument must not be null");
+		Preconditions.checkNotNull(wrapped, "Argument must not be null");
 		this.delegate = wrapped;
 	}
 }

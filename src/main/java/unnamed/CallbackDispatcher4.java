@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -40,12 +42,12 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
    public final Object target;
 
    /**
-    * Only instances built here (kind 28) hold a RecyclableInputStream, so only they may use
+    * Only instances built here (kind 28) hold a RecyclableBufferedInputStream, so only they may use
     * close() and resetStream(). Those methods cast target without checking kind.
     */
    public CallbackDispatcher4(InputStream stream, ArrayPool pool) {
       this.kind = 28;
-      RecyclableInputStream bufferedStream = new RecyclableInputStream(stream, pool);
+      RecyclableBufferedInputStream bufferedStream = new RecyclableBufferedInputStream(stream, pool);
       this.target = bufferedStream;
       // keep up to 5 MB readable so the stream can be reset later
       bufferedStream.mark(5242880);
@@ -621,7 +623,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
 
    @Override
    public void close() {
-      ((RecyclableInputStream) this.target).release();
+      ((RecyclableBufferedInputStream) this.target).release();
    }
 
    @Override
@@ -630,7 +632,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
 
    @Override
    public Object resetStream() {
-      RecyclableInputStream stream = (RecyclableInputStream) this.target;
+      RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) this.target;
       // Returns the stream positioned back at the mark set in the stream constructor.
       stream.reset();
       return stream;

@@ -37,7 +37,7 @@ public final class CarListTask implements CheckListCallback {
         fields.put("car_id", carId);
         TaskDispatcher6 post = new TaskDispatcher6(ApiPaths.carCaseListUrl(activity), fields, token);
         TaskDispatcher6 parser = new TaskDispatcher6(new CarCaseLists(), new MultiCallback(1, this), 8, false);
-        BaseRequest request = new FormPostRequest(post, post.url, parser, new MediaSourceHelper(23), 30);
+        BaseRequest request = new FormRequest(post, (String) post.payload, parser, new MediaSourceHelper(23), 20);
         request.retryPolicy = new RetryPolicy(0, -1);
         HAN02010101new.taskRunner.add2(request);
     }

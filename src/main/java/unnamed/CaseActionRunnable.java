@@ -170,7 +170,7 @@ public final class CaseActionRunnable implements Runnable {
             ArrayList logoutPairs = new ArrayList();
             logoutPairs.add(new Pair("data", MessageParser.encodeValue("logout")));
             logoutPairs.add(new Pair("devno", MessageParser.encodeValue(activity.appContext.getValue(27).toLowerCase())));
-            String result = ContextOps.postRequest(activity.getApplicationContext(), logoutPairs);
+            String result = CameraHelper.postRequest(activity.getApplicationContext(), logoutPairs);
             
             if (result.equals("true")) {
                

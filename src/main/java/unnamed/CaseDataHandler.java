@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One object serves many callback roles. `kind` picks the branch each method takes, and
  * `holder`/`payload` are cast to match that kind. A mismatched pair fails with ClassCastException.
  */
-public final class CaseDataHandler implements DateCallback, Callback, Refreshable, ActionHandlerB, CheckListCallback, StringConsumer2, Predicate2, ActionListener2, InfoWindowAdapter, MarkerClickListener, CallbackMarker, StackTraceTrimmer {
+public final class CaseDataHandler implements DateCallback, Callback, Refreshable, ActionHandlerB, CheckListCallback, StringConsumer2, Predicate2, MarkerDragListener, InfoWindowAdapter, MarkerClickListener, CallbackMarker, StackTraceTrimmer {
     public final int kind;
     public final Object payload;
     public Object holder;
@@ -84,7 +84,7 @@ public final class CaseDataHandler implements DateCallback, Callback, Refreshabl
     }
 
     @Override
-    public final void onMarkerDragging(MapMarker marker) {
+    public final void onMarkerDrag(MapMarker marker) {
         MarkerEntry markerEntry = (MarkerEntry) ((HashMap) this.holder).get(marker);
     }
 

@@ -33,7 +33,7 @@ public final class CaseListTask implements CheckListCallback {
         fields.put("user_id", account);
         TaskDispatcher6 post = new TaskDispatcher6(ApiPaths.carCaseListUrl(activity), fields, token);
         TaskDispatcher6 parser = new TaskDispatcher6(new CaseListHolder(), new CallbackRouter(0, this), 11, false);
-        BaseRequest request = new FormPostRequest(post, post.url, parser, new MediaSourceHelper(23), 30);
+        BaseRequest request = new FormRequest(post, (String) post.payload, parser, new MediaSourceHelper(23), 20);
         request.retryPolicy = new RetryPolicy(0, -1);
         HAN02010101new.taskRunner.add2(request);
     }

@@ -19,8 +19,8 @@ public final class CaseLogRequest extends BaseRequest2 {
         RescueAmountDialog dialog = this.dialog;
         switch (kind) {
             case 0: {
-                ValuePair caseNo = new ValuePair("caseNo", dialog.caseNo);
-                ValuePair userId = new ValuePair("userId", dialog.userId);
+                ValuePair caseNo = new ValuePair("caseNo", dialog.caseId);
+                ValuePair userId = new ValuePair("userId", dialog.reportNo);
                 ValuePair column = new ValuePair("column", "C");
                 ValuePair ctlTime = new ValuePair("ctlTime", holder.value);
                 ValuePair fotTime = new ValuePair("fotTime", "");
@@ -31,12 +31,12 @@ public final class CaseLogRequest extends BaseRequest2 {
                     Checks2.throwUninitializedProperty("logUserName");
                     throw null;
                 }
-                return MapUtils.mapOf(caseNo, userId, column, ctlTime, fotTime, new ValuePair("logName", logName));
+                return MapFactory.mapOf(caseNo, userId, column, ctlTime, fotTime, new ValuePair("logName", logName));
             }
             default: {
                 // Same keys as kind 0, with the time moved from ctlTime to fotTime.
-                ValuePair caseNo = new ValuePair("caseNo", dialog.caseNo);
-                ValuePair userId = new ValuePair("userId", dialog.userId);
+                ValuePair caseNo = new ValuePair("caseNo", dialog.caseId);
+                ValuePair userId = new ValuePair("userId", dialog.reportNo);
                 ValuePair column = new ValuePair("column", "F");
                 ValuePair ctlTime = new ValuePair("ctlTime", "");
                 ValuePair fotTime = new ValuePair("fotTime", holder.value);
@@ -45,7 +45,7 @@ public final class CaseLogRequest extends BaseRequest2 {
                     Checks2.throwUninitializedProperty("logUserName");
                     throw null;
                 }
-                return MapUtils.mapOf(caseNo, userId, column, ctlTime, fotTime, new ValuePair("logName", logName));
+                return MapFactory.mapOf(caseNo, userId, column, ctlTime, fotTime, new ValuePair("logName", logName));
             }
         }
     }

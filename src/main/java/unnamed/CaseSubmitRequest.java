@@ -21,9 +21,9 @@ public final class CaseSubmitRequest extends BaseRequest2 {
         String str = this.token;
         switch (i) {
             case 0:
-                return MapFactory.mapOf(new Pair2("caseNo", hospitalSelectionDialog.keyword), new Pair2("lat", hospitalSelectionDialog.initialRole), new Pair2("lng", hospitalSelectionDialog.initialUnit), new Pair2("", hospitalSelectionDialog.name), new Pair2("token", str));
+                return MapFactory.mapOf(new Pair2("caseNo", hospitalSelectionDialog.targetName), new Pair2("lat", hospitalSelectionDialog.initialRole), new Pair2("lng", hospitalSelectionDialog.initialUnit), new Pair2("", hospitalSelectionDialog.selectedHospitalName), new Pair2("token", str));
             default:
-                return MapFactory.mapOf(new Pair2("caseNo", hospitalSelectionDialog.keyword), new Pair2("lat", hospitalSelectionDialog.initialRole), new Pair2("lng", hospitalSelectionDialog.initialUnit), new Pair2("token", str));
+                return MapFactory.mapOf(new Pair2("caseNo", hospitalSelectionDialog.targetName), new Pair2("lat", hospitalSelectionDialog.initialRole), new Pair2("lng", hospitalSelectionDialog.initialUnit), new Pair2("token", str));
         }
     }
 }

@@ -147,7 +147,7 @@ public final class CategorySelectionListener implements AdapterView.OnItemSelect
                                     wu.F("waterStationAdapter");
                                     throw null;
                                 case 2:
-                                    HostOwner specialAreaAdapter = screen.specialAreaAdapter;
+                                    InfoListAdapter specialAreaAdapter = screen.specialAreaAdapter;
                                     if (specialAreaAdapter != null) {
                                         new AdapterFilter(specialAreaAdapter, 5).filter(FilterHelper.INSTANCE.buildQuery(FilterState.INSTANCE));
                                         return;
@@ -155,7 +155,7 @@ public final class CategorySelectionListener implements AdapterView.OnItemSelect
                                     wu.F("specialAreaAdapter");
                                     throw null;
                                 case 3:
-                                    HostOwner landmarkAdapter = screen.landmarkAdapter;
+                                    InfoListAdapter landmarkAdapter = screen.landmarkAdapter;
                                     if (landmarkAdapter != null) {
                                         new AdapterFilter(landmarkAdapter, 4).filter(FilterHelper.INSTANCE.buildQuery(FilterState.INSTANCE));
                                         return;
@@ -163,7 +163,7 @@ public final class CategorySelectionListener implements AdapterView.OnItemSelect
                                     wu.F("landmarkAdapter");
                                     throw null;
                                 case 4:
-                                    HostOwner chemicalAdapter = screen.chemicalAdapter;
+                                    InfoListAdapter chemicalAdapter = screen.chemicalAdapter;
                                     if (chemicalAdapter != null) {
                                         new AdapterFilter(chemicalAdapter, 1).filter(FilterHelper.INSTANCE.buildQuery(FilterState.INSTANCE));
                                         return;
@@ -171,7 +171,7 @@ public final class CategorySelectionListener implements AdapterView.OnItemSelect
                                     wu.F("chemicalAdapter");
                                     throw null;
                                 case 5:
-                                    HostOwner danPlaceAdapter = screen.danPlaceAdapter;
+                                    InfoListAdapter danPlaceAdapter = screen.danPlaceAdapter;
                                     if (danPlaceAdapter != null) {
                                         new AdapterFilter(danPlaceAdapter, 2).filter(FilterHelper.INSTANCE.buildQuery(FilterState.INSTANCE));
                                         return;
@@ -179,7 +179,7 @@ public final class CategorySelectionListener implements AdapterView.OnItemSelect
                                     wu.F("danPlaceAdapter");
                                     throw null;
                                 case 6:
-                                    HostOwner danPlaceObjAdapter = screen.danPlaceObjAdapter;
+                                    InfoListAdapter danPlaceObjAdapter = screen.danPlaceObjAdapter;
                                     if (danPlaceObjAdapter != null) {
                                         new AdapterFilter(danPlaceObjAdapter, 3).filter(FilterHelper.INSTANCE.buildQuery(FilterState.INSTANCE));
                                         return;
@@ -245,7 +245,7 @@ public final class CategorySelectionListener implements AdapterView.OnItemSelect
                             }
                         case 2:
                             try {
-                                HostOwner specialAreaAdapter = screen.specialAreaAdapter;
+                                InfoListAdapter specialAreaAdapter = screen.specialAreaAdapter;
                                 if (specialAreaAdapter != null) {
                                     new AdapterFilter(specialAreaAdapter, 5).filter(FilterHelper.INSTANCE.buildQuery(FilterState.INSTANCE));
                                     return;
@@ -258,7 +258,7 @@ public final class CategorySelectionListener implements AdapterView.OnItemSelect
                             }
                         case 3:
                             try {
-                                HostOwner landmarkAdapter = screen.landmarkAdapter;
+                                InfoListAdapter landmarkAdapter = screen.landmarkAdapter;
                                 if (landmarkAdapter != null) {
                                     new AdapterFilter(landmarkAdapter, 4).filter(FilterHelper.INSTANCE.buildQuery(FilterState.INSTANCE));
                                     return;
@@ -271,7 +271,7 @@ public final class CategorySelectionListener implements AdapterView.OnItemSelect
                             }
                         case 4:
                             try {
-                                HostOwner chemicalAdapter = screen.chemicalAdapter;
+                                InfoListAdapter chemicalAdapter = screen.chemicalAdapter;
                                 if (chemicalAdapter != null) {
                                     new AdapterFilter(chemicalAdapter, 1).filter(FilterHelper.INSTANCE.buildQuery(FilterState.INSTANCE));
                                     return;
@@ -284,7 +284,7 @@ public final class CategorySelectionListener implements AdapterView.OnItemSelect
                             }
                         case 5:
                             try {
-                                HostOwner danPlaceAdapter = screen.danPlaceAdapter;
+                                InfoListAdapter danPlaceAdapter = screen.danPlaceAdapter;
                                 if (danPlaceAdapter != null) {
                                     new AdapterFilter(danPlaceAdapter, 2).filter(FilterHelper.INSTANCE.buildQuery(FilterState.INSTANCE));
                                     return;
@@ -297,7 +297,7 @@ public final class CategorySelectionListener implements AdapterView.OnItemSelect
                             }
                         case 6:
                             try {
-                                HostOwner danPlaceObjAdapter = screen.danPlaceObjAdapter;
+                                InfoListAdapter danPlaceObjAdapter = screen.danPlaceObjAdapter;
                                 if (danPlaceObjAdapter != null) {
                                     new AdapterFilter(danPlaceObjAdapter, 3).filter(FilterHelper.INSTANCE.buildQuery(FilterState.INSTANCE));
                                     return;
@@ -346,7 +346,7 @@ public final class CategorySelectionListener implements AdapterView.OnItemSelect
                                 wu.F("waterStationAdapter");
                                 throw null;
                             case 2:
-                                HostOwner specialAreaAdapter = screen.specialAreaAdapter;
+                                InfoListAdapter specialAreaAdapter = screen.specialAreaAdapter;
                                 if (specialAreaAdapter != null) {
                                     new AdapterFilter(specialAreaAdapter, 5).filter(FilterHelper.INSTANCE.buildQuery(FilterState.INSTANCE));
                                     return;
@@ -354,7 +354,7 @@ public final class CategorySelectionListener implements AdapterView.OnItemSelect
                                 wu.F("specialAreaAdapter");
                                 throw null;
                             case 3:
-                                HostOwner landmarkAdapter = screen.landmarkAdapter;
+                                InfoListAdapter landmarkAdapter = screen.landmarkAdapter;
                                 if (landmarkAdapter != null) {
                                     new AdapterFilter(landmarkAdapter, 4).filter(FilterHelper.INSTANCE.buildQuery(FilterState.INSTANCE));
                                     return;
@@ -362,7 +362,7 @@ public final class CategorySelectionListener implements AdapterView.OnItemSelect
                                 wu.F("landmarkAdapter");
                                 throw null;
                             case 4:
-                                HostOwner chemicalAdapter = screen.chemicalAdapter;
+                                InfoListAdapter chemicalAdapter = screen.chemicalAdapter;
                                 if (chemicalAdapter != null) {
                                     new AdapterFilter(chemicalAdapter, 1).filter(FilterHelper.INSTANCE.buildQuery(FilterState.INSTANCE));
                                     return;
@@ -370,7 +370,7 @@ public final class CategorySelectionListener implements AdapterView.OnItemSelect
                                 wu.F("chemicalAdapter");
                                 throw null;
                             case 5:
-                                HostOwner danPlaceAdapter = screen.danPlaceAdapter;
+                                InfoListAdapter danPlaceAdapter = screen.danPlaceAdapter;
                                 if (danPlaceAdapter != null) {
                                     new AdapterFilter(danPlaceAdapter, 2).filter(FilterHelper.INSTANCE.buildQuery(FilterState.INSTANCE));
                                     return;
@@ -378,7 +378,7 @@ public final class CategorySelectionListener implements AdapterView.OnItemSelect
                                 wu.F("danPlaceAdapter");
                                 throw null;
                             case 6:
-                                HostOwner danPlaceObjAdapter = screen.danPlaceObjAdapter;
+                                InfoListAdapter danPlaceObjAdapter = screen.danPlaceObjAdapter;
                                 if (danPlaceObjAdapter != null) {
                                     new AdapterFilter(danPlaceObjAdapter, 3).filter(FilterHelper.INSTANCE.buildQuery(FilterState.INSTANCE));
                                     return;

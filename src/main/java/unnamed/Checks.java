@@ -110,4 +110,15 @@ public final class Checks {
             return 0;
         }
     }
+
+    /** Rethrows the exception of a failed result (wf2) unchanged; any other result passes. */
+    public static void checkResult(Object result) {
+        if (result instanceof wf2) {
+            throw Checks.<RuntimeException>rethrow(((wf2) result).exception);
+        }
+    }
+
+    private static <T extends Throwable> T rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -53,7 +53,7 @@ implements View.OnClickListener {
      * Mode 4 keeps the employee names in members, in list order. target holds the session, service
      * the COM02010101 and argument the string.
      */
-    public ChoiceDialog2(BaseActivity2 activity, RequestQueue session, COM02010101 service, ArrayList<EmployeeItem> list, String argument, ItemsListener callback) {
+    public ChoiceDialog2(BaseActivity2 activity, RequestQueue session, COM02010101 service, ArrayList list, String argument, ItemsListener callback) {
         super(activity);
         this.mode = 4;
         this.items = new ArrayList<>();
@@ -66,7 +66,7 @@ implements View.OnClickListener {
         int size = list.size();
         int i = 0;
         while (i < size) {
-            EmployeeItem employeeItem = list.get(i);
+            PassengerRecord employeeItem = (PassengerRecord) list.get(i);
             i++;
             ((ArrayList) this.members).add(employeeItem.name);
         }
@@ -226,7 +226,7 @@ implements View.OnClickListener {
                         while (j < tagCount) {
                             Object tag = tags.get(j);
                             j++;
-                            EmployeeItem employeeItem = (EmployeeItem) tag;
+                            PassengerRecord employeeItem = (PassengerRecord) tag;
                             if (employeeItem.selected) {
                                 list.add(employeeItem);
                                 employeeItem.selected = false;

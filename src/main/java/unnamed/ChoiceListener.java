@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import android.app.Dialog;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -462,7 +464,7 @@ public final class ChoiceListener implements CheckListCallback, Releasable, Json
                return BaseClientFactory.decodeStream(new ByteBufferInputStream(buffer), options, this);
             }
             case 15: {
-               BufferedImageStream stream = (BufferedImageStream) ((CallbackDispatcher4) this.value).target;
+               RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) ((CallbackDispatcher4) this.value).target;
                stream.reset();
                return BaseClientFactory.decodeStream(stream, options, this);
             }
@@ -1035,24 +1037,24 @@ public final class ChoiceListener implements CheckListCallback, Releasable, Json
             return ImageTypes.fromBuffer((List) config, InputStreams.rewind((ByteBuffer) this.value));
          case 15: {
             List parsers = (List) this.target;
-            BufferedImageStream stream = (BufferedImageStream) ((CallbackDispatcher4) this.value).target;
+            RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) ((CallbackDispatcher4) this.value).target;
             stream.reset();
-            return ImageTypes.fromStream(parsers, stream, (BufferPool) config);
+            return ImageTypes.fromStream(parsers, stream, (ArrayPool) config);
          }
          default: {
             List parsers = (List) config;
             ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) this.target;
-            BufferPool pool = (BufferPool) this.value;
+            ArrayPool pool = (ArrayPool) this.value;
             int size = parsers.size();
             for (int i = 0; i < size; i++) {
                HeaderParser parser = (HeaderParser) parsers.get(i);
-               BufferedImageStream stream = null;
+               RecyclableBufferedInputStream stream = null;
                ImageHeaderParser.ImageType type;
                try {
                   // Each parser gets a fresh stream over a descriptor rewound to offset 0. The
                   // descriptor is rewound again afterwards so the next parser and the later decode
                   // also start at the beginning.
-                  stream = new BufferedImageStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
+                  stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
                   type = parser.getType(stream);
                } finally {
                   if (stream != null) {
@@ -1081,7 +1083,7 @@ public final class ChoiceListener implements CheckListCallback, Releasable, Json
          case 14: {
             List parsers = (List) config;
             ByteBuffer buffer = InputStreams.rewind((ByteBuffer) this.value);
-            BufferPool pool = (BufferPool) this.target;
+            ArrayPool pool = (ArrayPool) this.target;
             // A null buffer from rewind yields false without asking any parser.
             if (buffer != null) {
                int size = parsers.size();
@@ -1105,9 +1107,9 @@ public final class ChoiceListener implements CheckListCallback, Releasable, Json
          }
          case 15: {
             List parsers = (List) this.target;
-            BufferedImageStream stream = (BufferedImageStream) ((CallbackDispatcher4) this.value).target;
+            RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) ((CallbackDispatcher4) this.value).target;
             stream.reset();
-            BufferPool pool = (BufferPool) config;
+            ArrayPool pool = (ArrayPool) config;
             // 5242880 = 5 * 1024 * 1024. A parser may read up to 5 MiB and reset() can still
             // return to the start.
             stream.mark(5242880);
@@ -1130,14 +1132,14 @@ public final class ChoiceListener implements CheckListCallback, Releasable, Json
          default: {
             List parsers = (List) config;
             ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) this.target;
-            BufferPool pool = (BufferPool) this.value;
+            ArrayPool pool = (ArrayPool) this.value;
             int size = parsers.size();
             for (int i = 0; i < size; i++) {
                HeaderParser parser = (HeaderParser) parsers.get(i);
-               BufferedImageStream stream = null;
+               RecyclableBufferedInputStream stream = null;
                boolean matched;
                try {
-                  stream = new BufferedImageStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
+                  stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
                   matched = parser.hasMpfInStream(stream, pool);
                } finally {
                   if (stream != null) {
@@ -1378,7 +1380,7 @@ public final class ChoiceListener implements CheckListCallback, Releasable, Json
       this.config = name;
    }
 
-   public ChoiceListener(LimitedInputStream stream, ArrayList parsers, BufferPool pool) {
+   public ChoiceListener(LimitedInputStream stream, ArrayList parsers, ArrayPool pool) {
       this.kind = 15;
       // Parsers and pool must be non-null. The stream is wrapped so decodeBitmap and hasImageType
       // can reset it between reads.
@@ -1389,7 +1391,7 @@ public final class ChoiceListener implements CheckListCallback, Releasable, Json
       this.value = new CallbackDispatcher4(stream, pool);
    }
 
-   public ChoiceListener(ParcelFileDescriptor descriptor, ArrayList parsers, BufferPool pool) {
+   public ChoiceListener(ParcelFileDescriptor descriptor, ArrayList parsers, ArrayPool pool) {
       this.kind = 16;
       Checks.checkNotNull(pool, "Argument must not be null");
       this.value = pool;

@@ -23,14 +23,14 @@ public final class ClickHandler2 implements View.OnClickListener {
         CompoundButton compoundButton;
         switch (this.selector) {
             case 0:
-                compoundButton = this.holder.newLeaderSwitch;
+                compoundButton = this.holder.radioCheck;
                 // The switch always ends matching the member flag. A set flag is cleared; an unset
                 // flag is set only if the new-leader check box is ticked.
                 if (this.holder.member.isNewLeader()) {
                     compoundButton.setChecked(false);
                     this.holder.member.setNewLeader(false);
                     return;
-                } else if (this.holder.newLeaderCheck.isChecked()) {
+                } else if (this.holder.radioTwo.isChecked()) {
                     compoundButton.setChecked(true);
                     this.holder.member.setNewLeader(true);
                     return;
@@ -40,14 +40,14 @@ public final class ClickHandler2 implements View.OnClickListener {
                     return;
                 }
             case 1:
-                compoundButton = this.holder.leaderSwitch;
+                compoundButton = this.holder.spinnerCheck;
                 // Same rule as case 0, applied to the leader flag and gated by the leader check
                 // box.
                 if (this.holder.member.isLeader()) {
                     compoundButton.setChecked(false);
                     this.holder.member.setLeader(false);
                     return;
-                } else if (this.holder.leaderCheck.isChecked()) {
+                } else if (this.holder.radioOne.isChecked()) {
                     compoundButton.setChecked(true);
                     this.holder.member.setLeader(true);
                     return;
@@ -57,28 +57,28 @@ public final class ClickHandler2 implements View.OnClickListener {
                     return;
                 }
             case 2:
-                compoundButton = this.holder.newLeaderCheck;
+                compoundButton = this.holder.radioTwo;
                 // While the leader switch is on, this click ticks the leader check box and unticks
                 // this one. Otherwise this box ends ticked.
-                if (this.holder.leaderSwitch.isChecked()) {
-                    this.holder.leaderCheck.setChecked(true);
+                if (this.holder.spinnerCheck.isChecked()) {
+                    this.holder.radioOne.setChecked(true);
                     compoundButton.setChecked(false);
                     return;
                 }
                 compoundButton.setChecked(true);
                 return;
             case 3:
-                compoundButton = this.holder.leaderCheck;
+                compoundButton = this.holder.radioOne;
                 // Mirror of case 2, with leader and new leader swapped.
-                if (this.holder.newLeaderSwitch.isChecked()) {
-                    this.holder.newLeaderCheck.setChecked(true);
+                if (this.holder.radioCheck.isChecked()) {
+                    this.holder.radioTwo.setChecked(true);
                     compoundButton.setChecked(false);
                     return;
                 }
                 compoundButton.setChecked(true);
                 return;
             default:
-                AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.adapter.context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.adapterCallback.context);
                 builder.setTitle("轉出勤");
                 builder.setMessage("是否確定將" + this.holder.member.getName() + "轉為出勤");
                 builder.setNegativeButton("取消", new DialogClickAction(24));

@@ -6,6 +6,11 @@ public abstract class Defaults {
     */
    public final static int DEFAULT_FLAGS;
 
+   /**
+    * The empty placeholder a new container starts with.
+    */
+   public final static Object EMPTY = new Object();
+
    static {
       // Touches WireFormats so that it is initialized along with this class.
       int messageSetWireFormat = WireFormats.FLAGS;

@@ -28,13 +28,18 @@ public final class DialogShowListener implements DialogInterface.OnShowListener,
     public final int mode;
 
     public DialogShowListener(GroupWatchActivity activity, AlertDialog dialog, HashMap childMap, ArrayList groupNames, String groupId) {
+        this(activity, dialog, childMap, groupNames, groupId, null, 0);
+    }
+
+    /** With a sender, the choice goes through it as from a check-in row (mode as there). */
+    public DialogShowListener(GroupWatchActivity activity, AlertDialog dialog, HashMap childMap, ArrayList groupNames, String groupId, ActivityActionCallback sender, int mode) {
         this.activity = activity;
         this.dialog = dialog;
         this.childMap = childMap;
         this.groupNames = groupNames;
         this.groupId = groupId;
-        this.sender = null;
-        this.mode = 0;
+        this.sender = sender;
+        this.mode = mode;
     }
 
     public DialogShowListener(DialogClickListener3 owner, AlertDialog dialog, int mode) {

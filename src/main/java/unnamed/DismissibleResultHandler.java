@@ -2,26 +2,26 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class DismissibleResultHandler implements CheckListCallback, ResultHandler {
+public final class DismissibleResultHandler implements CheckListCallback, MemberListCallback {
 
-	public final ChoiceDialog2 dialog;
+	public final ChoiceDialog2 state;
 	
 	public DismissibleResultHandler(ChoiceDialog2 dialog) {
-		this.dialog = dialog;
+		this.state = dialog;
 	}
 
 	@Override
-	public void handleResult(ArrayList result) {
+	public void updateMembers(ArrayList result) {
 		// The dialog's own callback gets the result before the dialog is dismissed, so it runs
 		// while the dialog is still showing.
-		ResultHandler callback = (ResultHandler) dialog.callback;
-		callback.handleResult(result);
-		dialog.dismiss();
+		MemberListCallback callback = (MemberListCallback) state.callback;
+		callback.updateMembers(result);
+		state.dismiss();
 	}
 
 	@Override
 	public void onResult(String query) {
-		ChoiceDialog2 dialog = this.dialog;
+		ChoiceDialog2 dialog = this.state;
 		// The dialog's argument must be a String, or this cast throws.
 		String feedId = (String) dialog.argument;
 		

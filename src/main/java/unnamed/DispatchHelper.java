@@ -118,13 +118,13 @@ public final class DispatchHelper implements Predicate2, Callback, ResultListene
             }
             // Kinds 11 to 13 each cast a registrar value to ScheduledExecutorService.
             case 11:
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+                return (ScheduledExecutorService) ExecutorsRegistrar.a.getValue();
             case 12:
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+                return (ScheduledExecutorService) ExecutorsRegistrar.c.getValue();
             case 13:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+                return (ScheduledExecutorService) ExecutorsRegistrar.b.getValue();
             case 14: {
-                ExecutorRef executorRef = ExecutorsRegistrar.a;
+                Lazy executorRef = ExecutorsRegistrar.a;
                 return MainThreadExecutor.INSTANCE;
             }
             case 25:

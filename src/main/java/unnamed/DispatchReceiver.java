@@ -163,7 +163,7 @@ public final class DispatchReceiver extends BroadcastReceiver
 				
 				if (seqNo != null && !seqNo.isEmpty())
 				{
-					hanActivity.appContext.submit(HAN02010101new.taskRunner, new DispatchHolder2(hanActivity, seqNo, 3));
+					hanActivity.appContext.submit(HAN02010101new.taskRunner, new RequestDispatcher2(hanActivity, seqNo, 3));
 				}
 				Dialog lm_dialog;
 				switch (msgType)
@@ -188,7 +188,7 @@ public final class DispatchReceiver extends BroadcastReceiver
 						return;
 						
 					case 1:
-						hanActivity.appContext.submit(HAN02010101new.taskRunner, new DispatchHolder2(hanActivity, caseNo, 2));
+						hanActivity.appContext.submit(HAN02010101new.taskRunner, new RequestDispatcher2(hanActivity, caseNo, 2));
 						if (hanActivity.roleType.contains("car"))
 						{
 							HAN02010101new.sendRequest(hanActivity, caseNo, hanActivity.appContext.getValue(7), hanActivity.displayName);
@@ -199,7 +199,7 @@ public final class DispatchReceiver extends BroadcastReceiver
 							if (hanActivity.accessLevel.contains("0"))
 							{
 								String hm_hv_uid = hanActivity.appContext.getValue(13);
-								hanActivity.appContext.submit(HAN02010101new.taskRunner, new CancelTask(hanActivity, caseNo, hm_hv_uid, 3));
+								hanActivity.appContext.submit(HAN02010101new.taskRunner, new ReplyCallback(hanActivity, caseNo, hm_hv_uid, 3));
 							}
 						}
 						HAN02010101new.sendFlagRequest(hanActivity, caseNo, ladNo, false);
@@ -247,7 +247,7 @@ public final class DispatchReceiver extends BroadcastReceiver
 							if (hanActivity.accessLevel.contains("0"))
 							{
 								hm_hv_uid = hanActivity.appContext.getValue(13);
-								hanActivity.appContext.submit(HAN02010101new.taskRunner, new CancelTask(hanActivity, caseNo, hm_hv_uid, 3));
+								hanActivity.appContext.submit(HAN02010101new.taskRunner, new ReplyCallback(hanActivity, caseNo, hm_hv_uid, 3));
 							}
 						}
 						HAN02010101new.sendFlagRequest(hanActivity, caseNo, ladNo, false);
@@ -266,7 +266,7 @@ public final class DispatchReceiver extends BroadcastReceiver
 							if (hanActivity.accessLevel.contains("0"))
 							{
 								hm_hv_uid = hanActivity.appContext.getValue(13);
-								hanActivity.appContext.submit(HAN02010101new.taskRunner, new CancelTask(hanActivity, caseNo, hm_hv_uid, 3));
+								hanActivity.appContext.submit(HAN02010101new.taskRunner, new ReplyCallback(hanActivity, caseNo, hm_hv_uid, 3));
 							}
 						}
 						HAN02010101new.sendFlagRequest(hanActivity, caseNo, ladNo, false);
@@ -275,7 +275,7 @@ public final class DispatchReceiver extends BroadcastReceiver
 						return;
 
 					case 6:
-						hanActivity.appContext.submit(HAN02010101new.taskRunner, new CancelTask(hanActivity, caseNo, uid, 1));
+						hanActivity.appContext.submit(HAN02010101new.taskRunner, new ReplyCallback(hanActivity, caseNo, uid, 1));
 						return;
 						
 					case 9:
@@ -304,7 +304,7 @@ public final class DispatchReceiver extends BroadcastReceiver
 						{
 							hanActivity.sendStatusRequest(caseNo, hanActivity.callNo, StringHelper.appendAll(new StringBuilder("["), hanActivity.callNo, "]回報[取消派遣，返隊]"));
 							String hm_hv_uid = hanActivity.appContext.getValue(7);
-							hanActivity.appContext.submit(HAN02010101new.taskRunner, new CancelTask(hanActivity, caseNo, hm_hv_uid, 4));
+							hanActivity.appContext.submit(HAN02010101new.taskRunner, new ReplyCallback(hanActivity, caseNo, hm_hv_uid, 4));
 						}
 						return;
 						

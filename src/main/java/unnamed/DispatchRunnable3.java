@@ -438,18 +438,18 @@ public final class DispatchRunnable3 implements Runnable {
                     // The callback is read and called under the lock, so it cannot be swapped
                     // mid-call. finish() runs on both the success and failure paths.
                     synchronized (emojiProcessor.lock) {
-                        final ContextOps pendingCallback = emojiProcessor.pendingCallback;
+                        final CameraHelper pendingCallback = emojiProcessor.pendingCallback;
                         if (pendingCallback != null) {
-                            pendingCallback.onLoaded(childMetadata);
+                            pendingCallback.onSuccess(childMetadata);
                         }
                     }
                     emojiProcessor.finish();
                 }
                 catch (final Throwable t3) {
                     synchronized (emojiProcessor.lock) {
-                        final ContextOps pendingCallback2 = emojiProcessor.pendingCallback;
+                        final CameraHelper pendingCallback2 = emojiProcessor.pendingCallback;
                         if (pendingCallback2 != null) {
-                            pendingCallback2.onFailed(t3);
+                            pendingCallback2.onFailure(t3);
                         }
                     }
                     emojiProcessor.finish();

@@ -203,7 +203,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
             case 21 -> {
                 HospitalModel model = (HospitalModel) new com.google.gson.a()
                     .b(value, new c23<>(HospitalModel.class));
-                HospitalDialog dialog = (HospitalDialog) ((ServiceHolder3) target).target;
+                AddPatientDialog dialog = (AddPatientDialog) ((ServiceHolder3) target).target;
                 dialog.hospitals.clear();
                 dialog.hospitals.addAll(model.getHospitalList());
 
@@ -261,7 +261,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
                 Context c = dialog.context;
                 SafeControlCredentials requestData = new SafeControlCredentials();
                 requestData.token = "";
-                requestData.caseId = eid;
+                requestData.caseNumber = eid;
                 String baseUrl = ServerConfig.baseUrl;
                 String url = StringUtil.buildUrl(c, new StringBuilder(), "/tpefd/leaderStation/cancelRadioSOS");
 
@@ -338,24 +338,26 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
                 q.add(req);
             }
             default -> {
-                AmbulanceDialog dialog = (AmbulanceDialog) target;
-                String fireNo = (String) dialog.fireNo;
+                // The casualties dialog (PopupDialog3 mode 1) keeps the case number in
+                // firstOption and its queue in sixthOption.
+                PopupDialog3 dialog = (PopupDialog3) target;
+                String fireNo = (String) dialog.firstOption;
 
                 Context appContext = dialog.context;
                 SafeControlCredentials param = new SafeControlCredentials();
                 param.token = "";
-                param.caseId = fireNo;
+                param.caseNumber = fireNo;
                 String baseUrl = ServerConfig.baseUrl;
                 String url = StringUtil.buildUrl(appContext, new StringBuilder(),
                     "/tpefd/leaderStation/getAmbulanceRecord");
 
                 param.token = value;
-                i91 q = (i91) dialog.queue;
+                i91 q = (i91) dialog.sixthOption;
                 RecordHandler responseHandler = new RecordHandler(1, this);
                 ResponseHandler2 tranform = new ResponseHandler2(19, responseHandler);
                 CallbackSink errorListener = new CallbackSink(10, responseHandler);
                 // Both the response transform and the error path lead to the same responseHandler.
-                BaseRequest req = new CredentialsRequest(param, url, tranform, errorListener, 8);
+                BaseRequest req = new ApiRequest(param, url, tranform, errorListener, 8);
 
                 RetrySettings retrySettings = new RetrySettings(0, -1);
                 req.retryPolicy = retrySettings;
@@ -546,7 +548,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
     }
 
     @Override
-    public FetchSource createAssetLoader(AssetManager assetManager, String path) {
+    public DataFetcher createAssetLoader(AssetManager assetManager, String path) {
         final int k = 0;
         return new AssetFileFetcher(assetManager, path, k);
     }

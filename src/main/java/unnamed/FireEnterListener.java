@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Shared callback for FireEnterActivity. The type chosen at construction decides what each
  * callback does.
  */
-public final class FireEnterListener implements Refreshable, CaseQueryListener, ImageListener, CheckListCallback, ActionCallback {
+public final class FireEnterListener implements Refreshable, CaseQueryListener, ImageListener, CheckListCallback, ActionCallback, ItemsListener, MemberListCallback {
     public final FireEnterActivity activity;
     public final int type;
 
@@ -125,7 +125,18 @@ public final class FireEnterListener implements Refreshable, CaseQueryListener, 
         }
     }
 
+    // The member picker (ChoiceDialog2) hands the picked members over here.
     @Override
+    public final void accept(Object items) {
+        onItemsSelected((ArrayList) items);
+    }
+
+    // Members checked in through the picker's QR dialogs arrive here.
+    @Override
+    public final void updateMembers(ArrayList list) {
+        onItemsSelected(list);
+    }
+
     public final void onItemsSelected(ArrayList list) {
         int i = FireEnterActivity.STATE_IDLE;
         FireEnterActivity fireEnterActivity = this.activity;

@@ -76,7 +76,7 @@ public final class FireReportListener implements ProgressCallback2, ChoiceCallba
         String baseUrl = ApiPaths.baseUrl;
         // The URL is built from the activity's name plus this path.
         String url = JsonTokens.appendActivityName(context, new StringBuilder(), "/tpefd/infoCdsReportWater/create");
-        activity.app.subscribe(activity.session, new ChoiceListener(activity, report, url, 0));
+        activity.app.fetchLocation(activity.session, new ChoiceListener(activity, report, url, 0));
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+
+import androidx.core.content.ContextCompat;
 import android.widget.EditText;
 
 /**
@@ -35,7 +37,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
          }
 
          // Uses the token of the view whose focus changed; a null manager is skipped.
-         InputMethodManager manager = ServiceLocator.getService(view.getContext(), InputMethodManager.class);
+         InputMethodManager manager = ContextCompat.getSystemService(view.getContext(), InputMethodManager.class);
          if(manager != null) {
             manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
          }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * Mode 0 focuses the view and reposts itself as mode 1; any other mode shows the keyboard.
  */
@@ -30,7 +32,7 @@ public final class FocusTask implements Runnable {
             // Reached only from the reposted task, after focus has already been requested.
             default:
                 Context context = view.getContext();
-                InputMethodManager inputMethodManager = zz.b(context, InputMethodManager.class);
+                InputMethodManager inputMethodManager = ContextCompat.getSystemService(context, InputMethodManager.class);
                 inputMethodManager.showSoftInput(view, 1);
         }
     }

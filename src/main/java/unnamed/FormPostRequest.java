@@ -102,11 +102,6 @@ public final class FormPostRequest extends BaseRequest2 {
         Map hashMap;
         Object obj = this.payload;
         switch (this.type) {
-            // Type 30: a TaskDispatcher6 post, its fields plus the token.
-            case 30:
-                hashMap = new HashMap((Map) ((TaskDispatcher6) obj).payload);
-                hashMap.put("token", ((TaskDispatcher6) obj).token);
-                return hashMap;
             // Types 0 and 1 produce the same eight parameters from the same payload class.
             case 0:
                 hashMap = new HashMap();

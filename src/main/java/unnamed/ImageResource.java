@@ -8,9 +8,9 @@ import java.io.File;
 
 /**
  * Wraps one image value. Kind 0 is an AnimatedImageDrawable, 1 a byte array, 2 a File, and
- * anything else a Bitmap. a() gives a byte-size estimate and c() releases resources.
+ * anything else a Bitmap. getSize() gives a byte-size estimate and recycle() releases resources.
  */
-public final class ImageResource implements ve2 {
+public final class ImageResource implements Resource {
     public final int kind;
     public final Object data;
 
@@ -36,7 +36,7 @@ public final class ImageResource implements ve2 {
     }
 
     @Override
-    public final int a() {
+    public final int getSize() {
         switch (this.kind) {
             case 0:
                 int intrinsicWidth = ((AnimatedImageDrawable) this.data).getIntrinsicWidth();
@@ -56,7 +56,7 @@ public final class ImageResource implements ve2 {
     }
 
     @Override
-    public final void c() {
+    public final void recycle() {
         switch (this.kind) {
             case 0:
                 ((AnimatedImageDrawable) this.data).stop();
@@ -68,7 +68,7 @@ public final class ImageResource implements ve2 {
     }
 
     @Override
-    public final Class e() {
+    public final Class getResourceClass() {
         switch (this.kind) {
             case 0:
                 // Reports Drawable rather than the concrete AnimatedImageDrawable class.

@@ -7,7 +7,11 @@ import android.view.View;
  * the default frame. Null keeps the default.
  */
 public interface InfoWindowContentProvider {
-    View getInfoWindow(MarkerHandle marker);
+    default View getInfoWindow(MapMarker marker) {
+        return null;
+    }
 
-    View getInfoContents(MarkerHandle marker);
+    default View getInfoContents(MapMarker marker) {
+        return null;
+    }
 }

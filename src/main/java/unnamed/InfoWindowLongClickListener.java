@@ -4,5 +4,5 @@ package unnamed;
  * Told when the info window of a map marker is pressed and held.
  */
 public interface InfoWindowLongClickListener {
-    void onInfoWindowLongClick(MarkerHandle marker);
+    void onInfoWindowLongClick(MapMarker marker);
 }

@@ -142,7 +142,7 @@ public abstract class JsonParser {
                 caseInfo.time = substring;
                 caseInfo.address = jSONObject2.getString("cs_place");
                 caseInfo.kind = jSONObject2.getString("type");
-                String[] convert = AddressGeocoder.toCoordinateString(Double.valueOf(jSONObject2.getString("coordinate_x")),
+                String[] convert = BaseObject.toCoordinateString(Double.valueOf(jSONObject2.getString("coordinate_x")),
                         Double.valueOf(jSONObject2.getString("coordinate_y"))).split(",");
                 caseInfo.latitude = convert[0];
                 caseInfo.longitude = convert[1];

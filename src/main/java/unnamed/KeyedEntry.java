@@ -7,11 +7,11 @@ import java.util.Map;
  * that are not equal.
  */
 public final class KeyedEntry implements Map.Entry, Comparable {
-    public final rp2 owner;
+    public final ListBackedMap owner;
     public final Comparable key;
     public Object value;
 
-    public KeyedEntry(rp2 owner, Comparable key, Object value) {
+    public KeyedEntry(ListBackedMap owner, Comparable key, Object value) {
         this.owner = owner;
         this.key = key;
         this.value = value;
@@ -68,7 +68,7 @@ public final class KeyedEntry implements Map.Entry, Comparable {
 
     @Override
     public final Object setValue(Object newValue) {
-        owner.b();
+        owner.ensureMutable();
         Object oldValue = this.value;
         this.value = newValue;
         return oldValue;

@@ -13,6 +13,9 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.meltedor.appofficer.R;
+import com.meltedor.appofficer63.COM02010101;
+
+import java.util.ArrayList;
 
 /**
  * context, position and title must be set before the dialog is shown, because onCreate and
@@ -27,6 +30,15 @@ public final class LocationDialog extends Dialog implements View.OnClickListener
     public Button okButton;
     public EditText inputOne;
     public EditText inputTwo;
+    // Set by the case info screen's car location button; the dialog itself reads none of them.
+    public ArrayList items;
+    public float zoom;
+    public Context host;
+    public i91 requestQueue;
+    public float x;
+    public float y;
+    public boolean enabled;
+    public COM02010101 common;
 
     @Override
     public final void onClick(View view) {
@@ -51,9 +63,9 @@ public final class LocationDialog extends Dialog implements View.OnClickListener
         JsonUtils.appendTitle(new StringBuilder(), this.title, "\u7684\u5b9a\u4f4d\u4f4d\u7f6e", view);
         (this.okButton = (Button) this.findViewById(R.id.btnOk)).setOnClickListener(this);
         this.mapView = (MapView) this.findViewById(R.id.map_view);
-        BitmapDescriptorFactoryUtil.initialize(context);
+        qq1.D(context);
         this.mapView.b(this.onSaveInstanceState());
-        DelegateHolder lifecycle = this.mapView.b;
+        de0 lifecycle = this.mapView.b;
         lifecycle.getClass();
         lifecycle.start(null, new ActionWrapper(lifecycle, 1));
         // onMapReady runs later, after this registration, so the marker is not present when
@@ -74,7 +86,7 @@ public final class LocationDialog extends Dialog implements View.OnClickListener
         options.n = this.title;
         multiTaskHolder.addMarker(options);
         // The camera centres on the same position as the marker, at zoom 14.
-        multiTaskHolder.moveCamera(kr3.x(position, 14.0f));
+        multiTaskHolder.moveCamera(CameraUpdates.newLatLngZoom(position, 14.0f));
         multiTaskHolder.setOnInfoWindowClickListener(new RouterTask(this, 8, multiTaskHolder));
     }
 }

@@ -8,6 +8,7 @@ import android.util.Log;
  */
 public final class Log2 {
     public static final String TAG = "AppOfficer";
+    public static final Log2 START_EVENT = new Log2(0);
     public static final Log2 CANCEL_EVENT = new Log2(1);
     public static final Log2 END_EVENT = new Log2(2);
 

@@ -161,8 +161,8 @@ public final class LongOrderComparator implements Comparator {
             return 1;
          }
          case 16: {
-            WeightedItem item = (WeightedItem) first;
-            return ((WeightedItem) second).weight - item.weight;
+            CaseInfo item = (CaseInfo) first;
+            return ((CaseInfo) second).sortValue - item.sortValue;
          }
          case 17:
             return ((Comparable) first).compareTo((Comparable) second);
@@ -205,8 +205,8 @@ public final class LongOrderComparator implements Comparator {
             return sign;
          }
          case 26: {
-            int type = JsonTokens.valueType(first);
-            int type1 = JsonTokens.valueType(second);
+            int type = JsonTokens.tagOf(first);
+            int type1 = JsonTokens.tagOf(second);
             int compareTo;
             // Values of the same type compare naturally; otherwise by type.
             if (type == type1) {

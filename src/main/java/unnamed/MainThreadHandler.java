@@ -113,6 +113,11 @@ public abstract class MainThreadHandler {
         return getBitmapByteSize(bitmap);
     }
 
+    /** Combines an int and an object's hash (0 for null) as 31 * value + hash. */
+    public static int hash(int value, Object object) {
+        return value * 31 + (object == null ? 0 : object.hashCode());
+    }
+
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -117,7 +117,7 @@ public final class MapActionHandler implements ActionCallback, CheckListCallback
             // The millisecond timestamp becomes the marker title. Two touches in the same
             // millisecond get equal titles.
             String format = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
-            tq1[] touchMarkers = activity.addTouchMarker(latLng, activity.selectedIconRes, format, activity.selectedIconType, activity.selectedAreaName, activity.selectedAreaKey, "", "touchPoint");
+            MapMarker[] touchMarkers = activity.addTouchMarker(latLng, activity.selectedIconRes, format, activity.selectedIconType, activity.selectedAreaName, activity.selectedAreaKey, "", "touchPoint");
             MapMarker mapMarker = new MapMarker();
             mapMarker.title = format;
             mapMarker.position = latLng;
@@ -128,7 +128,7 @@ public final class MapActionHandler implements ActionCallback, CheckListCallback
             mapMarker.imageUrl = "";
             mapMarker.primaryIcon = touchMarkers[0];
             // The second marker may be absent. The secondary icon is then left unset.
-            tq1 marker = touchMarkers[1];
+            MapMarker marker = touchMarkers[1];
             if (marker != null) {
                 mapMarker.secondaryIcon = marker;
             }

@@ -8,7 +8,7 @@ import com.meltedor.appofficer63.MAP02010101New;
  * One object serves as both the network response listener and the marker drag listener. The mode
  * value picks which follow-up request onResponse starts.
  */
-public final class MapBridgeListener implements ActionListener2, MarkerDragListener, ComponentContainer, CheckListCallback {
+public final class MapBridgeListener implements MarkerDragListener, ComponentContainer, CheckListCallback {
     public final MAP02010101New map;
     public final int mode;
 

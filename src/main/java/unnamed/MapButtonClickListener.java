@@ -51,7 +51,7 @@ public final class MapButtonClickListener
         IFO02010101new ifO02010101new = activity;
         switch (n) {
             case 0: {
-                ifO02010101new.mainClickListener.onClick(view);
+                ((View.OnClickListener) ifO02010101new.clickHandlers.videoListener).onClick(view);
                 return;
             }
             case 1: {
@@ -63,17 +63,17 @@ public final class MapButtonClickListener
                 } else if (n7 == R.id.imgBtnReport) {
                     // 8 is View.GONE and 0 is View.VISIBLE. The report is loaded only when the
                     // panel opens, and closing only hides it.
-                    int visibility = ifO02010101new.reportPanel.getVisibility();
-                    View reportPanel = ifO02010101new.reportPanel;
+                    int visibility = ifO02010101new.returnTimeLayout.getVisibility();
+                    View reportPanel = ifO02010101new.returnTimeLayout;
                     if (visibility == 8) {
                         reportPanel.setVisibility(0);
                         // Units whose type contains "car" load the car report with common value 7.
                         // All others load the normal report with value 13.
                         if (ifO02010101new.unitType.contains("car")) {
-                            ifO02010101new.showCarReport(ifO02010101new.currentCase.detail.caseNo, ifO02010101new.common.getValue(7));
+                            ifO02010101new.refreshCarStatus(ifO02010101new.caseContext.settings.caseNo, ifO02010101new.app.getValue(7));
                         } else {
-                            String string = ifO02010101new.common.getValue(13);
-                            ifO02010101new.showReport(ifO02010101new.currentCase.detail.caseNo, string);
+                            String string = ifO02010101new.app.getValue(13);
+                            ifO02010101new.refreshPersonStatus(ifO02010101new.caseContext.settings.caseNo, string);
                         }
                     } else {
                         reportPanel.setVisibility(8);
@@ -90,21 +90,21 @@ public final class MapButtonClickListener
                 // Switches between case list and map mode. The "_m" drawable marks the active
                 // button, and the map overlay is shown only in map mode.
                 if (n5 == R.id.imgBtnCase) {
-                    ((ConstraintLayout) ifO02010101new.modeBinding.caseLayout).setVisibility(0);
-                    ((ConstraintLayout) ifO02010101new.modeBinding.mapLayout).setVisibility(8);
-                    ((TextView) ifO02010101new.modeBinding.titleText).setText("\u6848\u4ef6\u986f\u793a");
-                    ((ImageButton) ifO02010101new.modeBinding.caseButton).setBackground(resources.getDrawable(R.drawable.bu5_2_m, null));
-                    ((ImageButton) ifO02010101new.modeBinding.mapButton).setBackground(resources.getDrawable(R.drawable.bu5, null));
-                    ifO02010101new.mapOverlay.setVisibility(8);
+                    ((ConstraintLayout) ifO02010101new.caseInfoViews.infoLayout).setVisibility(0);
+                    ((ConstraintLayout) ifO02010101new.caseInfoViews.mapLayout).setVisibility(8);
+                    ((TextView) ifO02010101new.caseInfoViews.titleText).setText("\u6848\u4ef6\u986f\u793a");
+                    ((ImageButton) ifO02010101new.caseInfoViews.caseButton).setBackground(resources.getDrawable(R.drawable.bu5_2_m, null));
+                    ((ImageButton) ifO02010101new.caseInfoViews.showMapCaseButton).setBackground(resources.getDrawable(R.drawable.bu5, null));
+                    ifO02010101new.mapScaleView.setVisibility(8);
                 } else if (n5 == R.id.imgBtnShowMapCase) {
-                    ((ConstraintLayout) ifO02010101new.modeBinding.caseLayout).setVisibility(8);
-                    ((ConstraintLayout) ifO02010101new.modeBinding.mapLayout).setVisibility(0);
-                    ((TextView) ifO02010101new.modeBinding.titleText).setText("\u5730\u5716\u6a21\u5f0f");
-                    ((ImageButton) ifO02010101new.modeBinding.caseButton).setBackground(resources.getDrawable(R.drawable.bu5_2, null));
-                    ((ImageButton) ifO02010101new.modeBinding.mapButton).setBackground(resources.getDrawable(R.drawable.bu5_m, null));
-                    ifO02010101new.mapOverlay.setVisibility(0);
+                    ((ConstraintLayout) ifO02010101new.caseInfoViews.infoLayout).setVisibility(8);
+                    ((ConstraintLayout) ifO02010101new.caseInfoViews.mapLayout).setVisibility(0);
+                    ((TextView) ifO02010101new.caseInfoViews.titleText).setText("\u5730\u5716\u6a21\u5f0f");
+                    ((ImageButton) ifO02010101new.caseInfoViews.caseButton).setBackground(resources.getDrawable(R.drawable.bu5_2, null));
+                    ((ImageButton) ifO02010101new.caseInfoViews.showMapCaseButton).setBackground(resources.getDrawable(R.drawable.bu5_m, null));
+                    ifO02010101new.mapScaleView.setVisibility(0);
                 } else if (n5 == R.id.imgBtnNavigation) {
-                    ifO02010101new.navigationClickListener.onClick(view);
+                    ((View.OnClickListener) ifO02010101new.clickHandlers.navigationListener).onClick(view);
                 }
                 return;
             }
@@ -125,21 +125,21 @@ public final class MapButtonClickListener
             case 4: {
                 // Coordinates are stored as strings and parsed here. The dialog opens at zoom 16
                 // around the selected place.
-                double d = Double.parseDouble(ifO02010101new.selectedPlace.latitude);
-                double d2 = Double.parseDouble(ifO02010101new.selectedPlace.longitude);
+                double d = Double.parseDouble(ifO02010101new.caseInfo.latitude);
+                double d2 = Double.parseDouble(ifO02010101new.caseInfo.longitude);
                 LatLng latLng = new LatLng(d, d2);
-                String string = ifO02010101new.selectedPlace.name;
-                float f = ifO02010101new.posX;
-                float f2 = ifO02010101new.posY;
-                boolean bl = ifO02010101new.dialogEnabled;
+                String string = ifO02010101new.caseInfo.address;
+                float f = ifO02010101new.screenWidth;
+                float f2 = ifO02010101new.screenHeight;
+                boolean bl = ifO02010101new.largeScreen;
                 i91 requestQueue = IFO02010101new.requestQueue;
-                COM02010101 common = ifO02010101new.common;
+                COM02010101 common = ifO02010101new.app;
                 LocationDialog locationDialog = new LocationDialog(ifO02010101new);
                 locationDialog.items = new ArrayList<>();
                 locationDialog.zoom = 16.0f;
                 locationDialog.host = ifO02010101new;
                 locationDialog.context = ifO02010101new;
-                locationDialog.location = latLng;
+                locationDialog.position = latLng;
                 locationDialog.title = string;
                 locationDialog.requestQueue = requestQueue;
                 locationDialog.x = f;
@@ -155,23 +155,23 @@ public final class MapButtonClickListener
                 Intent intent = new Intent(ifO02010101new, FireReportActivity.class);
                 // Fire report, info and entry screens all read the case number from the "cs_no"
                 // extra, and the info screen also reads "addressStr".
-                String string = ifO02010101new.currentCase.detail.caseNo;
+                String string = ifO02010101new.caseContext.settings.caseNo;
                 intent.putExtra("cs_no", string);
                 ifO02010101new.startActivity(intent);
                 return;
             }
             case 6: {
                 Intent intent = new Intent(ifO02010101new, FireInfoActivity.class);
-                String string = ifO02010101new.currentCase.detail.caseNo;
+                String string = ifO02010101new.caseContext.settings.caseNo;
                 intent.putExtra("cs_no", string);
-                string = ifO02010101new.currentCase.detail.address;
+                string = ifO02010101new.caseContext.settings.address;
                 intent.putExtra("addressStr", string);
                 ifO02010101new.startActivity(intent);
                 return;
             }
             case 7: {
                 Intent intent = new Intent(ifO02010101new, FireEnterActivity.class);
-                String string = ifO02010101new.currentCase.detail.caseNo;
+                String string = ifO02010101new.caseContext.settings.caseNo;
                 intent.putExtra("cs_no", string);
                 ifO02010101new.startActivity(intent);
                 return;
@@ -196,7 +196,7 @@ public final class MapButtonClickListener
             case 9: {
                 try {
                     // A refresh failure is ignored and leaves the current data in place.
-                    IFO02010101new.refreshData(ifO02010101new);
+                    IFO02010101new.moveCameraToCase(ifO02010101new);
                 }
                 catch (Exception exception) {
                 }
@@ -220,11 +220,11 @@ public final class MapButtonClickListener
                     // whose code's second-to-last character is not "9". For example, "A1234" gives
                     // "3", so the box is shown. Codes of three or fewer characters count as "9"
                     // and keep it hidden.
-                    if (ifO02010101new.roleCode.contains("0") && ifO02010101new.unitType.contains("car")) {
+                    if (ifO02010101new.permissionCode.contains("0") && ifO02010101new.unitType.contains("car")) {
                         String string2;
-                        if (ifO02010101new.unitCode.length() > 3) {
-                            String string4 = ifO02010101new.unitCode;
-                            string2 = string4.substring(string4.length() - 2, ifO02010101new.unitCode.length() - 1);
+                        if (ifO02010101new.carNumber.length() > 3) {
+                            String string4 = ifO02010101new.carNumber;
+                            string2 = string4.substring(string4.length() - 2, ifO02010101new.carNumber.length() - 1);
                         } else {
                             string2 = "9";
                         }
@@ -242,22 +242,22 @@ public final class MapButtonClickListener
                     CheckBox cbGroupArea = (CheckBox) layerView.findViewById(R.id.cbogroupArea);
                     // Each box starts from the activity's current layer flag. The positive-button
                     // listener receives every box so it can apply the new states.
-                    cbHydrant.setChecked(ifO02010101new.showHydrant);
+                    cbHydrant.setChecked(ifO02010101new.showHydrants);
                     cbUrgentHydrant.setChecked(ifO02010101new.showUrgentHydrant);
                     cbAllHydrant.setChecked(ifO02010101new.showAllHydrant);
-                    cbAed.setChecked(ifO02010101new.showAed);
-                    cbMobile.setChecked(ifO02010101new.showMobile);
-                    cbDangerPlace.setChecked(ifO02010101new.showDangerPlace);
-                    cbDangerPlaceObject.setChecked(ifO02010101new.showDangerPlaceObject);
-                    cbToxicPlace.setChecked(ifO02010101new.showToxicPlace);
-                    cbIconPolygon.setChecked(ifO02010101new.showIconPolygon);
-                    cbActivityPolygon.setChecked(ifO02010101new.showActivityPolygon);
-                    cbSpecialArea.setChecked(ifO02010101new.showSpecialArea);
+                    cbAed.setChecked(ifO02010101new.showAeds);
+                    cbMobile.setChecked(ifO02010101new.showCars);
+                    cbDangerPlace.setChecked(ifO02010101new.showDanPlaces);
+                    cbDangerPlaceObject.setChecked(ifO02010101new.showDanObjects);
+                    cbToxicPlace.setChecked(ifO02010101new.showToxicPlaces);
+                    cbIconPolygon.setChecked(ifO02010101new.showIconPolygons);
+                    cbActivityPolygon.setChecked(ifO02010101new.showAreaPolygons);
+                    cbSpecialArea.setChecked(ifO02010101new.showSpecialAreas);
                     cbImportantArea.setChecked(ifO02010101new.showImportantArea);
                     cbNcu.setChecked(ifO02010101new.showNcu);
                     cbP35.setChecked(ifO02010101new.showP35);
                     cbP36.setChecked(ifO02010101new.showP36);
-                    cbDecPlaceGroup.setChecked(ifO02010101new.showDecPlaceGroup);
+                    cbDecPlaceGroup.setChecked(ifO02010101new.showDecPlaces);
                     cbManArea.setChecked(ifO02010101new.showManArea);
                     cbWomanArea.setChecked(ifO02010101new.showWomanArea);
                     cbGroupArea.setChecked(ifO02010101new.showGroupArea);
@@ -279,33 +279,33 @@ public final class MapButtonClickListener
                 return;
             }
             case 11: {
-                IFO02010101new.handleViewClick(ifO02010101new, view);
+                IFO02010101new.handleStatusButton(ifO02010101new, view);
                 return;
             }
             case 12: {
                 try {
-                    CaseItem caseItem = ifO02010101new.caseItem;
+                    CaseDetail caseItem = ifO02010101new.caseRecord;
                     if (caseItem != null) {
                         // A case flagged "N" in any letter case is unlocated and gets only a
                         // toast. Navigation also requires a current location.
-                        if (caseItem.locatedFlag.equalsIgnoreCase("N")) {
+                        if (caseItem.isLocated.equalsIgnoreCase("N")) {
                             Toast.makeText(ifO02010101new.getApplicationContext(), "\u6b64\u6848\u4ef6\u672a\u5b9a\u4f4d\uff0c\u4e0d\u63d0\u4f9b\u81ea\u52d5\u5c0e\u822a\uff01", 1).show();
                         } else if (ifO02010101new.getCurrentLocation() != null) {
-                            String latitude = ifO02010101new.caseItem.latitude;
+                            String latitude = ifO02010101new.caseRecord.latitude;
                             // A null or empty coordinate keeps the previous target value instead
                             // of failing to parse.
                             if (latitude != null && !latitude.equals("")) {
-                                ifO02010101new.targetLatitude = Double.parseDouble(ifO02010101new.caseItem.latitude);
+                                ifO02010101new.centerLat = Double.parseDouble(ifO02010101new.caseRecord.latitude);
                             }
-                            String longitude = ifO02010101new.caseItem.longitude;
+                            String longitude = ifO02010101new.caseRecord.longitude;
                             if (longitude != null && !longitude.equals("")) {
-                                ifO02010101new.targetLongitude = Double.parseDouble(ifO02010101new.caseItem.longitude);
+                                ifO02010101new.centerLng = Double.parseDouble(ifO02010101new.caseRecord.longitude);
                             }
                             if (AppSettingsUtil.canNavigate(ifO02010101new.getApplicationContext())) {
                                 // Builds a driving-mode navigation URI such as
                                 // "google.navigation:q=25.03,121.56&mode=d". setPackage limits it
                                 // to Google Maps.
-                                String string = ifO02010101new.targetLatitude + "," + ifO02010101new.targetLongitude;
+                                String string = ifO02010101new.centerLat + "," + ifO02010101new.centerLng;
                                 Uri uri = Uri.parse("google.navigation:q=" + string + "&mode=d");
                                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                                 intent.setPackage("com.google.android.apps.maps");
@@ -326,29 +326,29 @@ public final class MapButtonClickListener
                 // uses tilt 0 and bearing 0, and 3D view uses tilt 45 and bearing 67.
                 if (ifO02010101new.is3dView) {
                     ifO02010101new.is3dView = false;
-                    ifO02010101new.map.J(false);
-                    ifO02010101new.view3dButton.setBackground(ifO02010101new.getDrawable(R.drawable.app_3d01));
-                    double d = Double.valueOf(ifO02010101new.caseItem.latitude);
-                    double d3 = Double.valueOf(ifO02010101new.caseItem.longitude);
+                    ifO02010101new.map.setEnabledFlag(false);
+                    ifO02010101new.button3D.setBackground(ifO02010101new.getDrawable(R.drawable.app_3d01));
+                    double d = Double.valueOf(ifO02010101new.caseRecord.latitude);
+                    double d3 = Double.valueOf(ifO02010101new.caseRecord.longitude);
                     LatLng latLng = new LatLng(d, d3);
                     CameraPosition cameraPosition = new CameraPosition(latLng, 30.0f, 0.0f, 0.0f);
-                    ifO02010101new.map.h(kr3.u(cameraPosition));
+                    ifO02010101new.map.moveCamera(CameraUpdates.newCameraPosition(cameraPosition));
                     return;
                 }
                 ifO02010101new.is3dView = true;
-                ifO02010101new.map.J(true);
-                ifO02010101new.view3dButton.setBackground(ifO02010101new.getDrawable(R.drawable.app_3d02));
-                double d2 = Double.valueOf(ifO02010101new.caseItem.latitude);
-                double d4 = Double.valueOf(ifO02010101new.caseItem.longitude);
+                ifO02010101new.map.setEnabledFlag(true);
+                ifO02010101new.button3D.setBackground(ifO02010101new.getDrawable(R.drawable.app_3d02));
+                double d2 = Double.valueOf(ifO02010101new.caseRecord.latitude);
+                double d4 = Double.valueOf(ifO02010101new.caseRecord.longitude);
                 CameraPosition cameraPosition = new CameraPosition(new LatLng(d2, d4), 30.0f, 45.0f, 67.0f);
-                ifO02010101new.map.h(kr3.u(cameraPosition));
+                ifO02010101new.map.moveCamera(CameraUpdates.newCameraPosition(cameraPosition));
                 return;
             }
             case 14: {
                 try {
                     // toCoordinateString takes longitude first. Its comma-separated result is
                     // split into two parts.
-                    String[] parts = BaseObject.toCoordinateString(Double.valueOf(ifO02010101new.selectedPlace.longitude), Double.valueOf(ifO02010101new.selectedPlace.latitude)).split(",");
+                    String[] parts = BaseObject.toCoordinateString(Double.valueOf(ifO02010101new.caseInfo.longitude), Double.valueOf(ifO02010101new.caseInfo.latitude)).split(",");
                     String string = parts[0];
                     String string2 = parts[1];
                     MultiCallback multiCallback = new MultiCallback(25, this);
@@ -370,13 +370,13 @@ public final class MapButtonClickListener
             }
             default: {
                 try {
-                    if (ifO02010101new.selectedPlace != null) {
+                    if (ifO02010101new.caseInfo != null) {
                         // The button is disabled before the background report starts, so repeat
                         // taps do nothing until it is enabled again.
-                        ifO02010101new.locationButton.setEnabled(false);
+                        ifO02010101new.povhButton.setEnabled(false);
                         String string = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date());
-                        double d = Double.parseDouble(ifO02010101new.selectedPlace.latitude);
-                        double d2 = Double.parseDouble(ifO02010101new.selectedPlace.longitude);
+                        double d = Double.parseDouble(ifO02010101new.caseInfo.latitude);
+                        double d2 = Double.parseDouble(ifO02010101new.caseInfo.longitude);
                         // The task takes longitude before latitude, plus a local timestamp in
                         // "yyyy/MM/dd HH:mm:ss" form.
                         LocationReportTask locationReportTask = new LocationReportTask(this, d2, d, string);

@@ -82,7 +82,7 @@ public final class MapClickListener implements View.OnClickListener {
                                 throw null;
                             }
                             ((PlotItem) this.mapActivity.plotItems.get(i)).name = this.mapActivity.commandPostEdit.getText().toString();
-                            tq1 iconMarker = ((PlotItem) this.mapActivity.plotItems.get(i)).marker;
+                            MapMarker iconMarker = ((PlotItem) this.mapActivity.plotItems.get(i)).marker;
                             // The icon marker's string must have at least five fields separated by
                             // "!@". The fifth is parsed as the icon number, so "a!@b!@c!@d!@7"
                             // gives 7. Fewer fields or a non-number throw and land in the catch.
@@ -101,7 +101,7 @@ public final class MapClickListener implements View.OnClickListener {
                             options.icon(BitmapDescriptorFactoryUtil.toDescriptor(icon));
                             // The new marker is stored on the item, so later edits act on it and
                             // not on the one handled above.
-                            tq1 marker = this.mapActivity.googleMap.b(options);
+                            MapMarker marker = this.mapActivity.googleMap.addMarker(options);
 
                             ((PlotItem) this.mapActivity.plotItems.get(i)).labelMarker = marker;
                             this.mapActivity.plotItems.set(i, (PlotItem) this.mapActivity.plotItems.get(i));
@@ -147,7 +147,7 @@ public final class MapClickListener implements View.OnClickListener {
                         Bitmap icon2 = MapUtils.createTwoLineLabelBitmap(role, ((MapMarker) this.mapActivity.mapMarkerList.get(i)).imageUrl, this.mapActivity.screenWidthRatio, this.mapActivity.screenHeightRatio, this.mapActivity.isLargeScreen, false);
                         options2.position(((MapMarker) this.mapActivity.mapMarkerList.get(i)).position);
                         options2.icon(BitmapDescriptorFactoryUtil.toDescriptor(icon2));
-                        tq1 icon3 = this.mapActivity.googleMap.b(options2);
+                        MapMarker icon3 = this.mapActivity.googleMap.addMarker(options2);
                         ((MapMarker) this.mapActivity.mapMarkerList.get(i)).secondaryIcon = icon3;
                         this.mapActivity.mapMarkerList.set(i, (MapMarker) this.mapActivity.mapMarkerList.get(i));
                         // The follow-up runs via runOnUiThread only after the new marker is stored
@@ -169,7 +169,7 @@ public final class MapClickListener implements View.OnClickListener {
                                 ((PlotItem) this.mapActivity.plotItems.get(i)).name = "";
                             else
                                 ((PlotItem) this.mapActivity.plotItems.get(i)).name = this.mapActivity.commanderNameEdit.getText().toString();
-                            tq1 iconMarker2 = ((PlotItem) this.mapActivity.plotItems.get(i)).marker;
+                            MapMarker iconMarker2 = ((PlotItem) this.mapActivity.plotItems.get(i)).marker;
                             iconMarker2.f(BitmapDescriptorFactoryUtil.toDescriptor(this.mapActivity.loadScaledIcon(Integer.parseInt(iconMarker2.b().split("!@")[4]), this.mapActivity.iconScale)));
                             ((PlotItem) this.mapActivity.plotItems.get(i)).labelMarker.e();
                             String role = "";
@@ -190,7 +190,7 @@ public final class MapClickListener implements View.OnClickListener {
                             double lng = Double.parseDouble(location2[0]);
                             options.position(new LatLng(lat, lng));
                             options.icon(BitmapDescriptorFactoryUtil.toDescriptor(icon));
-                            tq1 marker = this.mapActivity.googleMap.b(options);
+                            MapMarker marker = this.mapActivity.googleMap.addMarker(options);
                             ((PlotItem) this.mapActivity.plotItems.get(i)).labelMarker = marker;
                             this.mapActivity.plotItems.set(i, (PlotItem) this.mapActivity.plotItems.get(i));
                             String label2 = ((PlotItem) this.mapActivity.plotItems.get(i)).name;

@@ -111,7 +111,7 @@ public final class MapInfoHandler implements ActionCallback, Predicate2, CheckLi
             // The marker is removed before the camera zooms to its position.
             marker.remove();
             activity.googleMap.moveCamera(
-                    CameraUpdates.zoomTo(
+                    CameraUpdates.newLatLngZoom(
                             new LatLng(marker.getPosition().latitude,
                                     marker.getPosition().longitude),
                             activity.zoomLevel)

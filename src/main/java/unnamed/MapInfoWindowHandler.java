@@ -9,7 +9,7 @@ import com.meltedor.appofficer63.IFO02010101new;
  * Serves the map activity for one request kind. It updates the case status, sends the request
  * chosen by kind, and sets the info window and click handler for a tapped marker.
  */
-public final class MapInfoWindowHandler implements ConfirmCallback, RequestHandler, ob1 {
+public final class MapInfoWindowHandler implements ConfirmCallback, RequestHandler, Predicate2 {
     public final IFO02010101new activity;
     public final int kind;
 
@@ -107,55 +107,55 @@ public final class MapInfoWindowHandler implements ConfirmCallback, RequestHandl
     }
 
     @Override
-    public boolean k(tq1 marker) {
-        marker.h();
-        String title = marker.c();
+    public boolean matches(MapMarker marker) {
+        marker.hideInfoWindow();
+        String title = marker.getTitle();
         // A null string clears only the adapter. The click handler set by an earlier tap stays.
         if (title == null) {
-            this.activity.map.K(null);
+            this.activity.map.setInfoWindowAdapter(null);
         } else if (title.equals("MyInfoWindowAdapter")) {
-            this.activity.map.K(new CaseInfoWindowAdapter(0, this.activity, this.activity.detail.name, this.activity.detail.address, title));
-            this.activity.map.O(new NavigationActionHandler(this, 0));
+            this.activity.map.setInfoWindowAdapter(new CaseInfoWindowAdapter(0, this.activity, this.activity.detail.name, this.activity.detail.address, title));
+            this.activity.map.setOnInfoWindowClickListener(new NavigationActionHandler(this, 0));
         } else if (title.equals("DanPlaceGroup")) {
-            // marker.b() holds fields separated by "!@", and these group markers show only the
+            // marker.getId() holds fields separated by "!@", and these group markers show only the
             // first one. For example "Station A!@x" shows "Station A".
-            String keyword = marker.b().split("!@")[0];
-            this.activity.map.K(new CaseInfoWindowAdapter(0, this.activity, keyword, "", title));
-            this.activity.map.O(new InfoWindowActionHandler(this, 1));
+            String keyword = marker.getId().split("!@")[0];
+            this.activity.map.setInfoWindowAdapter(new CaseInfoWindowAdapter(0, this.activity, keyword, "", title));
+            this.activity.map.setOnInfoWindowClickListener(new InfoWindowActionHandler(this, 1));
         } else if (title.equals("DanPlaceObjGroup")) {
-            String keyword = marker.b().split("!@")[0];
-            this.activity.map.K(new CaseInfoWindowAdapter(0, this.activity, keyword, "", title));
-            this.activity.map.O(new ObjectGroupClickHandler(this, 0));
+            String keyword = marker.getId().split("!@")[0];
+            this.activity.map.setInfoWindowAdapter(new CaseInfoWindowAdapter(0, this.activity, keyword, "", title));
+            this.activity.map.setOnInfoWindowClickListener(new ObjectGroupClickHandler(this, 0));
         } else if (title.equals("DutyArea")) {
-            String keyword = marker.b().split("!@")[0];
-            this.activity.map.K(new CaseInfoWindowAdapter(0, this.activity, keyword, "", title));
-            this.activity.map.O(new NavigationActionHandler(this, 1));
+            String keyword = marker.getId().split("!@")[0];
+            this.activity.map.setInfoWindowAdapter(new CaseInfoWindowAdapter(0, this.activity, keyword, "", title));
+            this.activity.map.setOnInfoWindowClickListener(new NavigationActionHandler(this, 1));
         } else if (title.equals("ToxicplaceGroup")) {
-            String keyword = marker.b().split("!@")[0];
-            this.activity.map.K(new CaseInfoWindowAdapter(0, this.activity, keyword, "", title));
-            this.activity.map.O(new InfoWindowActionHandler(this, 2));
+            String keyword = marker.getId().split("!@")[0];
+            this.activity.map.setInfoWindowAdapter(new CaseInfoWindowAdapter(0, this.activity, keyword, "", title));
+            this.activity.map.setOnInfoWindowClickListener(new InfoWindowActionHandler(this, 2));
         } else if (title.equals("SpeicalAreaGroup")) {
-            String keyword = marker.b().split("!@")[0];
-            this.activity.map.K(new CaseInfoWindowAdapter(0, this.activity, keyword, "", title));
-            this.activity.map.O(new ObjectGroupClickHandler(this, 1));
+            String keyword = marker.getId().split("!@")[0];
+            this.activity.map.setInfoWindowAdapter(new CaseInfoWindowAdapter(0, this.activity, keyword, "", title));
+            this.activity.map.setOnInfoWindowClickListener(new ObjectGroupClickHandler(this, 1));
         } else if (title.equals("LandmarkGroup")) {
-            String keyword = marker.b().split("!@")[0];
-            this.activity.map.K(new CaseInfoWindowAdapter(0, this.activity, keyword, "", title));
-            this.activity.map.O(new NavigationActionHandler(this, 2));
+            String keyword = marker.getId().split("!@")[0];
+            this.activity.map.setInfoWindowAdapter(new CaseInfoWindowAdapter(0, this.activity, keyword, "", title));
+            this.activity.map.setOnInfoWindowClickListener(new NavigationActionHandler(this, 2));
         } else if (title.equals("iconPolygon")) {
             // Needs at least four fields: id, flag, label and code. The id and code are stored on
             // the activity whatever the flag is. Only flag "1" replaces the info window, and the
             // click handler is never changed here.
-            String[] split = marker.b().split("!@");
+            String[] split = marker.getId().split("!@");
             this.activity.selectedId = split[0];
             String flag = split[1];
             String label = split[2];
             this.activity.selectedCode = split[3];
             if (flag.equals("1")) {
-                this.activity.map.K(new ClientSettings(this.activity, this.activity.selectedId, title, this.activity.selectedCode, label, this.activity.selectedList));
+                this.activity.map.setInfoWindowAdapter(new ClientSettings(this.activity, this.activity.selectedId, title, this.activity.selectedCode, label, this.activity.selectedList));
             }
         } else if (title.equals("Hydrant")) {
-            String[] parts = marker.b().split("!@");
+            String[] parts = marker.getId().split("!@");
             String id = parts[0];
             if (parts.length >= 2) {
                 String second = parts[1];
@@ -171,65 +171,65 @@ public final class MapInfoWindowHandler implements ConfirmCallback, RequestHandl
                 stringbuilder.append("(");
                 label = JsonUtils.appendSuffix(stringbuilder, parts[4], ")");
             }
-            this.activity.map.K(new InfoWindowContent(this.activity, id, label));
+            this.activity.map.setInfoWindowAdapter(new InfoWindowContent(this.activity, id, label));
             // The whole parts array goes to the click handler, so every field stays available
             // there, not just the id and label.
-            this.activity.map.O(new WaterMarkerClickHandler(this, id, parts, 0));
+            this.activity.map.setOnInfoWindowClickListener(new WaterMarkerClickHandler(this, id, parts, 0));
         } else if (title.equals("ALlWaterMarker")) {
-            String[] parts = marker.b().split("!@");
+            String[] parts = marker.getId().split("!@");
             String id = parts[0];
             String label = parts[1];
             String third = parts[2];
             String fourth = parts[3];
-            this.activity.map.K(new InfoWindowContent(this.activity, id, label));
-            this.activity.map.O(new WaterMarkerClickHandler(this, id, parts, 1));
+            this.activity.map.setInfoWindowAdapter(new InfoWindowContent(this.activity, id, label));
+            this.activity.map.setOnInfoWindowClickListener(new WaterMarkerClickHandler(this, id, parts, 1));
         } else if (title.equals("AED")) {
             // Needs at least five fields. The shown text is field 2 and field 4 joined by a space.
-            String[] parts = marker.b().split("!@");
+            String[] parts = marker.getId().split("!@");
             String name = parts[2];
             String detail = parts[4];
-            this.activity.map.K(new CaseInfoWindowAdapter(0, this.activity, JsonUtils.join(name, " ", detail), "", "AED"));
-            this.activity.map.O(new InfoWindowActionHandler(this, 0));
+            this.activity.map.setInfoWindowAdapter(new CaseInfoWindowAdapter(0, this.activity, JsonUtils.join(name, " ", detail), "", "AED"));
+            this.activity.map.setOnInfoWindowClickListener(new InfoWindowActionHandler(this, 0));
         } else if (title.equals("NCU")) {
             // NCU, P35, P36 and DecPlace share one layout: field 0 is the shown id and field 1 the
             // code. The last PointClickHandler argument, 0 to 3, tells them apart.
-            String[] parts = marker.b().split("!@");
+            String[] parts = marker.getId().split("!@");
             String id = parts[0];
             String code = parts[1];
-            this.activity.map.K(new CaseInfoWindowAdapter(0, this.activity, id, "", "NCU"));
-            this.activity.map.O(new PointClickHandler(this, id, code, 0));
+            this.activity.map.setInfoWindowAdapter(new CaseInfoWindowAdapter(0, this.activity, id, "", "NCU"));
+            this.activity.map.setOnInfoWindowClickListener(new PointClickHandler(this, id, code, 0));
         } else if (title.equals("P35")) {
-            String[] parts = marker.b().split("!@");
+            String[] parts = marker.getId().split("!@");
             String id = parts[0];
             String code = parts[1];
-            this.activity.map.K(new CaseInfoWindowAdapter(0, this.activity, id, "", "P35"));
-            this.activity.map.O(new PointClickHandler(this, id, code, 1));
+            this.activity.map.setInfoWindowAdapter(new CaseInfoWindowAdapter(0, this.activity, id, "", "P35"));
+            this.activity.map.setOnInfoWindowClickListener(new PointClickHandler(this, id, code, 1));
         } else if (title.equals("P36")) {
-            String[] parts = marker.b().split("!@");
+            String[] parts = marker.getId().split("!@");
             String id = parts[0];
             String code = parts[1];
-            this.activity.map.K(new CaseInfoWindowAdapter(0, this.activity, id, "", "P36"));
-            this.activity.map.O(new PointClickHandler(this, id, code, 2));
+            this.activity.map.setInfoWindowAdapter(new CaseInfoWindowAdapter(0, this.activity, id, "", "P36"));
+            this.activity.map.setOnInfoWindowClickListener(new PointClickHandler(this, id, code, 2));
         } else if (title.equals("DecPlace")) {
-            String[] parts = marker.b().split("!@");
+            String[] parts = marker.getId().split("!@");
             String id = parts[0];
             String code = parts[1];
-            this.activity.map.K(new CaseInfoWindowAdapter(0, this.activity, id, "", "DecPlace"));
-            this.activity.map.O(new PointClickHandler(this, id, code, 3));
+            this.activity.map.setInfoWindowAdapter(new CaseInfoWindowAdapter(0, this.activity, id, "", "DecPlace"));
+            this.activity.map.setOnInfoWindowClickListener(new PointClickHandler(this, id, code, 3));
         } else if (title.contains("@@@")) {
             String label = title.replace("@@@", "");
-            String snippet = marker.b();
+            String snippet = marker.getId();
             InfoWindowContent content = new InfoWindowContent();
             content.inflater = LayoutInflater.from(this.activity);
             content.title = label;
             content.snippet = snippet;
-            this.activity.map.K(content);
+            this.activity.map.setInfoWindowAdapter(content);
         } else {
             // Unknown strings clear both the adapter and the click handler.
-            this.activity.map.K(null);
-            this.activity.map.O(null);
+            this.activity.map.setInfoWindowAdapter(null);
+            this.activity.map.setOnInfoWindowClickListener(null);
         }
-        marker.i();
+        marker.showInfoWindow();
         return true;
     }
 }

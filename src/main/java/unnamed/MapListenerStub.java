@@ -13,38 +13,38 @@ import java.util.Objects;
 
 /**
  * A single binder stub that serves many map listener interfaces. The descriptor and kind set by
- * each constructor decide how dispatchTransaction decodes the parcel and which type listener is
+ * each constructor decide how handleOptionalTransaction decodes the parcel and which type listener is
  * cast to.
  */
 public final class MapListenerStub extends InterfaceStub {
     public final int kind;
     public final Object listener;
 
-    public MapListenerStub(MapHandle mapHandle, CameraMoveListener cameraMoveListener) {
+    public MapListenerStub(MultiTaskHolder mapHandle, CameraMoveListener cameraMoveListener) {
         super("com.google.android.gms.maps.internal.IOnCameraMoveListener", 1);
         this.kind = 8;
         this.listener = cameraMoveListener;
     }
 
-    public MapListenerStub(MapHandle mapHandle, MarkerDragListener markerDragListener) {
+    public MapListenerStub(MultiTaskHolder mapHandle, MarkerDragListener markerDragListener) {
         super("com.google.android.gms.maps.internal.IOnMarkerDragListener", 1);
         this.kind = 1;
         this.listener = markerDragListener;
     }
 
-    public MapListenerStub(MapHandle mapHandle, ActionTask actionTask) {
+    public MapListenerStub(MultiTaskHolder mapHandle, ActionTask actionTask) {
         super("com.google.android.gms.maps.internal.IOnCameraIdleListener", 1);
         this.kind = 9;
         this.listener = actionTask;
     }
 
-    public MapListenerStub(MapHandle mapHandle, Callback callback) {
+    public MapListenerStub(MultiTaskHolder mapHandle, Callback callback) {
         super("com.google.android.gms.maps.internal.IOnInfoWindowClickListener", 1);
         this.kind = 2;
         this.listener = callback;
     }
 
-    public MapListenerStub(MapHandle mapHandle, InfoWindowContentProvider infoWindowContentProvider) {
+    public MapListenerStub(MultiTaskHolder mapHandle, InfoWindowContentProvider infoWindowContentProvider) {
         super("com.google.android.gms.maps.internal.IInfoWindowAdapter", 1);
         this.kind = 4;
         this.listener = infoWindowContentProvider;
@@ -53,53 +53,53 @@ public final class MapListenerStub extends InterfaceStub {
     /**
      * Only this constructor null-checks mapHandle. The other constructors ignore it.
      */
-    public MapListenerStub(MapHandle mapHandle, InfoWindowLongClickListener infoWindowLongClickListener) {
+    public MapListenerStub(MultiTaskHolder mapHandle, InfoWindowLongClickListener infoWindowLongClickListener) {
         super("com.google.android.gms.maps.internal.IOnInfoWindowLongClickListener", 1);
         this.kind = 3;
         this.listener = infoWindowLongClickListener;
         Objects.requireNonNull(mapHandle);
     }
 
-    public MapListenerStub(MapHandle mapHandle, MapActionHandler mapActionHandler) {
+    public MapListenerStub(MultiTaskHolder mapHandle, MapActionHandler mapActionHandler) {
         super("com.google.android.gms.maps.internal.IOnPolygonClickListener", 1);
         this.kind = 6;
         this.listener = mapActionHandler;
     }
 
-    public MapListenerStub(MapHandle mapHandle, MapLoadedCallback mapLoadedCallback) {
+    public MapListenerStub(MultiTaskHolder mapHandle, MapLoadedCallback mapLoadedCallback) {
         super("com.google.android.gms.maps.internal.IOnMapLoadedCallback", 1);
         this.kind = 5;
         this.listener = mapLoadedCallback;
     }
 
-    public MapListenerStub(MapHandle mapHandle, MapTapListener mapTapListener) {
+    public MapListenerStub(MultiTaskHolder mapHandle, MapTouchListener mapTapListener) {
         super("com.google.android.gms.maps.internal.IOnMapClickListener", 1);
         this.kind = 10;
         this.listener = mapTapListener;
     }
 
-    public MapListenerStub(MapHandle mapHandle, MarkerClickListener markerClickListener) {
+    public MapListenerStub(MultiTaskHolder mapHandle, Predicate2 markerClickListener) {
         super("com.google.android.gms.maps.internal.IOnMarkerClickListener", 1);
         this.kind = 0;
         this.listener = markerClickListener;
     }
 
-    public MapListenerStub(MapHandle mapHandle, SnapshotCallback snapshotCallback) {
+    public MapListenerStub(MultiTaskHolder mapHandle, SnapshotCallback snapshotCallback) {
         super("com.google.android.gms.maps.internal.ISnapshotReadyCallback", 1);
         this.kind = 7;
         this.listener = snapshotCallback;
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel reply) {
+    public final boolean handleOptionalTransaction(int i, Parcel parcel, Parcel reply) {
         int currentKind = this.kind;
         Object target = this.listener;
         switch (currentKind) {
             case 0:
                 if (i == 1) {
-                    RemoteWrapper clickedMarker = BinderCaster.asInterface(parcel.readStrongBinder());
-                    ParcelCodec.checkEnd(parcel);
-                    boolean handled = ((MarkerClickListener) target).onMarkerClick(new MarkerHandle(clickedMarker));
+                    MarkerDelegate clickedMarker = MarkerDelegateStub.asInterface(parcel.readStrongBinder());
+                    ParcelUtils.enforceNoDataAvail(parcel);
+                    boolean handled = ((Predicate2) target).matches(new MapMarker(clickedMarker));
                     reply.writeNoException();
                     // The boolean result travels as an int: 1 for handled, 0 otherwise.
                     reply.writeInt(handled ? 1 : 0);
@@ -115,35 +115,35 @@ public final class MapListenerStub extends InterfaceStub {
                         if (i != 3) {
                             return false;
                         }
-                        RemoteWrapper dragStartMarker = BinderCaster.asInterface(parcel.readStrongBinder());
-                        ParcelCodec.checkEnd(parcel);
-                        markerDragListener.onMarkerDragStart(new MarkerHandle(dragStartMarker));
+                        MarkerDelegate dragStartMarker = MarkerDelegateStub.asInterface(parcel.readStrongBinder());
+                        ParcelUtils.enforceNoDataAvail(parcel);
+                        markerDragListener.onMarkerDragStart(new MapMarker(dragStartMarker));
                     } else {
-                        RemoteWrapper dragEndMarker = BinderCaster.asInterface(parcel.readStrongBinder());
-                        ParcelCodec.checkEnd(parcel);
-                        markerDragListener.onMarkerDragEnd(new MarkerHandle(dragEndMarker));
+                        MarkerDelegate dragEndMarker = MarkerDelegateStub.asInterface(parcel.readStrongBinder());
+                        ParcelUtils.enforceNoDataAvail(parcel);
+                        markerDragListener.onMarkerDragEnd(new MapMarker(dragEndMarker));
                     }
                 } else {
-                    RemoteWrapper dragMarker = BinderCaster.asInterface(parcel.readStrongBinder());
-                    ParcelCodec.checkEnd(parcel);
-                    markerDragListener.onMarkerDrag(new MarkerHandle(dragMarker));
+                    MarkerDelegate dragMarker = MarkerDelegateStub.asInterface(parcel.readStrongBinder());
+                    ParcelUtils.enforceNoDataAvail(parcel);
+                    markerDragListener.onMarkerDrag(new MapMarker(dragMarker));
                 }
                 reply.writeNoException();
                 return true;
             case 2:
                 if (i == 1) {
-                    RemoteWrapper infoClickMarker = BinderCaster.asInterface(parcel.readStrongBinder());
-                    ParcelCodec.checkEnd(parcel);
-                    ((Callback) target).onUpdate(new MarkerHandle(infoClickMarker));
+                    MarkerDelegate infoClickMarker = MarkerDelegateStub.asInterface(parcel.readStrongBinder());
+                    ParcelUtils.enforceNoDataAvail(parcel);
+                    ((Callback) target).onUpdate(new MapMarker(infoClickMarker));
                     reply.writeNoException();
                     return true;
                 }
                 return false;
             case 3:
                 if (i == 1) {
-                    RemoteWrapper longClickMarker = BinderCaster.asInterface(parcel.readStrongBinder());
-                    ParcelCodec.checkEnd(parcel);
-                    ((InfoWindowLongClickListener) target).onInfoWindowLongClick(new MarkerHandle(longClickMarker));
+                    MarkerDelegate longClickMarker = MarkerDelegateStub.asInterface(parcel.readStrongBinder());
+                    ParcelUtils.enforceNoDataAvail(parcel);
+                    ((InfoWindowLongClickListener) target).onInfoWindowLongClick(new MapMarker(longClickMarker));
                     reply.writeNoException();
                     return true;
                 }
@@ -156,18 +156,18 @@ public final class MapListenerStub extends InterfaceStub {
                     if (i != 2) {
                         return false;
                     }
-                    RemoteWrapper contentsMarker = BinderCaster.asInterface(parcel.readStrongBinder());
-                    ParcelCodec.checkEnd(parcel);
-                    WrappedObject contentsWrapper = new WrappedObject(contentProvider.getInfoContents(new MarkerHandle(contentsMarker)));
+                    MarkerDelegate contentsMarker = MarkerDelegateStub.asInterface(parcel.readStrongBinder());
+                    ParcelUtils.enforceNoDataAvail(parcel);
+                    WrappedObject contentsWrapper = new WrappedObject(contentProvider.getInfoContents(new MapMarker(contentsMarker)));
                     reply.writeNoException();
-                    ParcelCodec.writeInterface(reply, contentsWrapper);
+                    ParcelUtils.writeValue(reply, contentsWrapper);
                 } else {
-                    RemoteWrapper windowMarker = BinderCaster.asInterface(parcel.readStrongBinder());
-                    ParcelCodec.checkEnd(parcel);
-                    contentProvider.getInfoWindow(new MarkerHandle(windowMarker));
+                    MarkerDelegate windowMarker = MarkerDelegateStub.asInterface(parcel.readStrongBinder());
+                    ParcelUtils.enforceNoDataAvail(parcel);
+                    contentProvider.getInfoWindow(new MapMarker(windowMarker));
                     WrappedObject windowWrapper = new WrappedObject(null);
                     reply.writeNoException();
-                    ParcelCodec.writeInterface(reply, windowWrapper);
+                    ParcelUtils.writeValue(reply, windowWrapper);
                 }
                 return true;
             case 5:
@@ -179,17 +179,17 @@ public final class MapListenerStub extends InterfaceStub {
                 return false;
             case 6:
                 if (i == 1) {
-                    PolygonDelegate polygonDelegate = null;
+                    mq3 polygonDelegate = null;
                     IBinder binder = parcel.readStrongBinder();
                     // A null binder leaves polygonDelegate null. An in-process delegate is used
                     // directly, and any other binder is wrapped in a proxy.
                     if (binder != null) {
                         IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolygonDelegate");
-                        polygonDelegate = localInterface instanceof PolygonDelegate ? (PolygonDelegate) localInterface
-                                : new PolygonDelegateProxy(binder, "com.google.android.gms.maps.model.internal.IPolygonDelegate", 1);
+                        polygonDelegate = localInterface instanceof mq3 ? (mq3) localInterface
+                                : new iq3(binder);
                     }
-                    ParcelCodec.checkEnd(parcel);
-                    RemoteElement remoteElement = new RemoteElement(polygonDelegate);
+                    ParcelUtils.enforceNoDataAvail(parcel);
+                    r42 remoteElement = new r42(polygonDelegate);
                     MapActionHandler mapActionHandler = (MapActionHandler) target;
                     MAP02010101New mapActivity = mapActionHandler.activity;
                     try {
@@ -197,7 +197,7 @@ public final class MapListenerStub extends InterfaceStub {
                         // The first matching area wins.
                         String areaType = "";
                         for (int index = 0; index < mapActivity.plotItems.size(); index++) {
-                            if (((PlotItem) mapActivity.plotItems.get(index)).name.equals(remoteElement.getId())) {
+                            if (((PlotItem) mapActivity.plotItems.get(index)).name.equals(remoteElement.a())) {
                                 mapActivity.selectedMarkerId = ((PlotItem) mapActivity.plotItems.get(index)).id;
                                 areaType = ((PlotItem) mapActivity.plotItems.get(index)).role;
                                 mapActivity.selectedPolygon = remoteElement;
@@ -232,12 +232,12 @@ public final class MapListenerStub extends InterfaceStub {
                     }
                     // Code 2 delivers the bitmap wrapped in a binder object, while code 1 delivers
                     // it as a Parcelable.
-                    RemoteBinding binding = WrappedObject.asBinding(parcel.readStrongBinder());
-                    ParcelCodec.checkEnd(parcel);
+                    BinderBinding binding = WrappedObject.asBinding(parcel.readStrongBinder());
+                    ParcelUtils.enforceNoDataAvail(parcel);
                     snapshotCallback.onSnapshotReady((Bitmap) WrappedObject.unwrapValue(binding));
                 } else {
-                    Bitmap bitmap = (Bitmap) ParcelCodec.readParcelable(parcel, Bitmap.CREATOR);
-                    ParcelCodec.checkEnd(parcel);
+                    Bitmap bitmap = (Bitmap) ParcelUtils.readParcelable(parcel, Bitmap.CREATOR);
+                    ParcelUtils.enforceNoDataAvail(parcel);
                     snapshotCallback.onSnapshotReady(bitmap);
                 }
                 reply.writeNoException();
@@ -260,9 +260,9 @@ public final class MapListenerStub extends InterfaceStub {
             // Parcelable.
             default:
                 if (i == 1) {
-                    LatLng latLng = (LatLng) ParcelCodec.readParcelable(parcel, LatLng.CREATOR);
-                    ParcelCodec.checkEnd(parcel);
-                    ((MapTapListener) target).onMapClick(latLng);
+                    LatLng latLng = (LatLng) ParcelUtils.readParcelable(parcel, LatLng.CREATOR);
+                    ParcelUtils.enforceNoDataAvail(parcel);
+                    ((MapTouchListener) target).onMapTouch(latLng);
                     reply.writeNoException();
                     return true;
                 }

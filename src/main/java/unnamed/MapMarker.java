@@ -18,8 +18,8 @@ public class MapMarker {
 	public String subtitle;
 	public String imageUrl;
 	public String description;
-	public tq1 primaryIcon;
-	public tq1 secondaryIcon;
+	public MapMarker primaryIcon;
+	public MapMarker secondaryIcon;
 	public View infoView;
 	public final MarkerDelegate delegate;
 
@@ -168,6 +168,13 @@ public class MapMarker {
 		} catch(RemoteException e) {
 			ErrorReporter.report(e);
 		}
+	}
+
+	/**
+	 * Set the icon from a bitmap icon, handed to the map service in an object wrapper.
+	 */
+	public final void setIcon(dk icon) {
+		setIcon(new ProviderHolder(new WrappedObject(icon)));
 	}
 
 	public final String getTitle() {

@@ -36,13 +36,13 @@ public final class MapReadyCallback implements MapHost {
                 final MapViewHolder arrowviewholder = (MapViewHolder) this.target;
                 final LatLng center = (LatLng) arrowviewholder.position;
                 arrow.position(center);
-                arrow.title = (String) arrowviewholder.title;
+                arrow.n = (String) arrowviewholder.title;
                 // The marker is added twice. Only the first handle is removed after the camera
                 // move, so the second copy stays on the map.
                 final MapMarker marker = map.addMarker(arrow);
                 map.addMarker(arrow);
                 // Zoom 20 gives a close, street-level view centred on the marker.
-                map.moveCamera(CameraUpdateFactory.newLatLngZoom(center, 20.0f));
+                map.moveCamera(kr3.x(center, 20.0f));
                 marker.remove();
                 final ResponseDispatcher2 dispatcher2 = map.getUiSettings();
                 try {
@@ -79,7 +79,7 @@ public final class MapReadyCallback implements MapHost {
                     return;
                 }
                 map.setOnMarkerDragListener(new RouterTask(this, 7, map));
-                map.setOnMapClickListener(new MapScaleBinder(this, map));
+                map.setOnMapClickListener(new MapScaleBinder(arrowviewholder, map));
                 break;
             case 2:
                 final HAN02010101_otherorg h3010101other = (HAN02010101_otherorg) this.target;
@@ -111,7 +111,7 @@ public final class MapReadyCallback implements MapHost {
                     ifo.map.resetView();
                     // Coordinates are parsed from strings. A malformed value throws
                     // NumberFormatException out of onMapReady.
-                    ifo.map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(ifo.record.latitude), Double.parseDouble(ifo.record.longitude)), ifo.zoomLevel));
+                    ifo.map.moveCamera(kr3.x(new LatLng(Double.parseDouble(ifo.record.latitude), Double.parseDouble(ifo.record.longitude)), ifo.zoomLevel));
                     ifo.map.setOnMarkerDragListener(new TypedCallbackAdapter(8, this));
                     ifo.map.setOnMapClickListener(new CameraChangeAction(this, 1));
                     final MapDataHolder mapclicklistener = new MapDataHolder(ifo, map);

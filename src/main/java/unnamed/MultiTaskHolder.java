@@ -112,17 +112,17 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
          GoogleMapDelegate delegate = (GoogleMapDelegate) this.primary;
          Parcel reply = delegate.transactWithReply(delegate.newRequestParcel(), 26);
          IBinder binder = reply.readStrongBinder();
-         ProjectionStub projection;
+         MapProjectionProxy projection;
          if (binder == null) {
             projection = null;
          } else {
             // A local implementation is used directly when the binder lives in this process;
             // otherwise a proxy stub is built around the binder.
             IInterface local = binder.queryLocalInterface("com.google.android.gms.maps.internal.IProjectionDelegate");
-            if (local instanceof ProjectionStub) {
-               projection = (ProjectionStub) local;
+            if (local instanceof MapProjectionProxy) {
+               projection = (MapProjectionProxy) local;
             } else {
-               projection = new ProjectionStub(binder, "com.google.android.gms.maps.internal.IProjectionDelegate", 1);
+               projection = new MapProjectionProxy(binder, "com.google.android.gms.maps.internal.IProjectionDelegate", 1);
             }
          }
 
@@ -145,15 +145,15 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
             GoogleMapDelegate delegate = (GoogleMapDelegate) this.primary;
             Parcel reply = delegate.transactWithReply(delegate.newRequestParcel(), 25);
             IBinder binder = reply.readStrongBinder();
-            UiSettingsStub uiSettings;
+            UiSettingsProxy uiSettings;
             if (binder == null) {
                uiSettings = null;
             } else {
                IInterface local = binder.queryLocalInterface("com.google.android.gms.maps.internal.IUiSettingsDelegate");
-               if (local instanceof UiSettingsStub) {
-                  uiSettings = (UiSettingsStub) local;
+               if (local instanceof UiSettingsProxy) {
+                  uiSettings = (UiSettingsProxy) local;
                } else {
-                  uiSettings = new UiSettingsStub(binder, "com.google.android.gms.maps.internal.IUiSettingsDelegate", 1);
+                  uiSettings = new UiSettingsProxy(binder, "com.google.android.gms.maps.internal.IUiSettingsDelegate", 1);
                }
             }
 
@@ -328,7 +328,7 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
       }
    }
 
-   public void setOnCameraIdleListener(ComponentProvider listener) {
+   public void setOnCameraIdleListener(InfoWindowContentProvider listener) {
       GoogleMapDelegate delegate = (GoogleMapDelegate) this.primary;
       try {
          // A null listener is sent as a null value rather than a stub, under the same transaction
@@ -379,7 +379,7 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
       }
    }
 
-   public void setOnMarkerDragListener(MarkerDragListener listener) {
+   public void setOnMarkerDragListener(CameraMoveListener listener) {
       GoogleMapDelegate delegate = (GoogleMapDelegate) this.primary;
       try {
          MapListenerStub stub = new MapListenerStub(this, listener);
@@ -391,7 +391,7 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
       }
    }
 
-   public void setOnPolylineClickListener(ActionListener listener) {
+   public void setOnPolylineClickListener(Callback listener) {
       GoogleMapDelegate delegate = (GoogleMapDelegate) this.primary;
       try {
          if (listener == null) {
@@ -410,7 +410,7 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
       }
    }
 
-   public void setOnInfoWindowClickListener(InfoWindowClickListener listener) {
+   public void setOnInfoWindowClickListener(MapTouchListener listener) {
       GoogleMapDelegate delegate = (GoogleMapDelegate) this.primary;
       try {
          MapListenerStub stub = new MapListenerStub(this, listener);
@@ -422,7 +422,7 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
       }
    }
 
-   public void setOnCircleClickListener(CircleClickListener listener) {
+   public void setOnCircleClickListener(MapLoadedCallback listener) {
       GoogleMapDelegate delegate = (GoogleMapDelegate) this.primary;
       try {
          MapListenerStub stub = new MapListenerStub(this, listener);
@@ -453,7 +453,7 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
       }
    }
 
-   public void setOnPoiClickListener(ActionListener2 listener) {
+   public void setOnPoiClickListener(MarkerDragListener listener) {
       GoogleMapDelegate delegate = (GoogleMapDelegate) this.primary;
       try {
          if (listener == null) {
@@ -491,7 +491,50 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
       }
    }
 
-   public void setOnTileCallback(TileCallbackListener listener) {
+   /** Stops a camera animation that is running. */
+   public void stopAnimation() {
+      GoogleMapDelegate delegate = (GoogleMapDelegate) this.primary;
+      delegate.transactVoid(delegate.newRequestParcel(), 8);
+   }
+
+   // The names the case map and the case screen use for the same listener calls.
+   public void P(MapTouchListener listener) {
+      setOnInfoWindowClickListener(listener);
+   }
+
+   public void T(MapActionHandler listener) {
+      setOnIndoorStateListener(listener);
+   }
+
+   public void S(MarkerDragListener listener) {
+      setOnPoiClickListener(listener);
+   }
+
+   public void M(ActionTask listener) {
+      setOnMapClickListener(listener);
+   }
+
+   public void setMapCallback(Predicate2 listener) {
+      setOnMarkerClickListener(listener);
+   }
+
+   public void K(InfoWindowContentProvider adapter) {
+      setOnCameraIdleListener(adapter);
+   }
+
+   public void setInfoWindowAdapter(InfoWindowContentProvider adapter) {
+      setOnCameraIdleListener(adapter);
+   }
+
+   public void O(Callback listener) {
+      setOnPolylineClickListener(listener);
+   }
+
+   public void setOnInfoWindowClickListener(Callback listener) {
+      setOnPolylineClickListener(listener);
+   }
+
+   public void setOnTileCallback(SnapshotCallback listener) {
       try {
          GoogleMapDelegate delegate = (GoogleMapDelegate) this.primary;
          MapListenerStub stub = new MapListenerStub(this, listener);
@@ -713,7 +756,7 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
          HashMap params = (HashMap) value;
          int status = FireInfoActivity.initialStatus;
          String url = ApiPaths.getModelsUrl(activity.activity);
-         new TaskDispatcher6(url, params, input).enqueue(activity.requestQueue, new ZoneQuery(activity));
+         new TaskDispatcher6(url, params, input).enqueue(activity.requestQueue, new ChatCallback(activity));
          return;
       }
       case 8: {
@@ -831,28 +874,28 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
       }
    }
 
-   public RemoteElement addPolygon(PolygonOptions options) {
+   public r42 addPolygon(PolygonOptions options) {
       try {
          GoogleMapDelegate delegate = (GoogleMapDelegate) this.primary;
          Parcel request = delegate.newRequestParcel();
          ParcelUtils.writeParcelable(request, options);
          Parcel reply = delegate.transactWithReply(request, 10);
          IBinder binder = reply.readStrongBinder();
-         int flags = PolygonDelegateStub.defaultFlags;
-         PolygonDelegate polygon;
+         int flags = ParcelUtils.defaultFlags;
+         mq3 polygon;
          if (binder == null) {
             polygon = null;
          } else {
             IInterface local = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolygonDelegate");
-            if (local instanceof PolygonDelegate) {
-               polygon = (PolygonDelegate) local;
+            if (local instanceof mq3) {
+               polygon = (mq3) local;
             } else {
-               polygon = new PolygonStub(binder, "com.google.android.gms.maps.model.internal.IPolygonDelegate", 1);
+               polygon = new iq3(binder);
             }
          }
 
          reply.recycle();
-         return new RemoteElement(polygon);
+         return new r42(polygon);
       } catch (RemoteException e) {
          ErrorReporter.report(e);
          return null;

@@ -38,7 +38,7 @@ public final class MultiTypeCallback implements ResultCallback6, ResultCallback7
         stationRequest.primaryValue = primaryValue;
         stationRequest.secondaryValue = secondaryValue;
         final String baseUrl = ApiPaths.baseUrl;
-        final String url = UrlBuilder.build(context, new StringBuilder(), "/tpefd/leaderStation/getCaseVoCar");
+        final String url = StringCoreUtils.buildUrl(context, new StringBuilder(), "/tpefd/leaderStation/getCaseVoCar");
         // Overwrites the earlier tag, so the request always carries s.
         stationRequest.tag = s;
         final i91 queue = viewModel.requestQueue;

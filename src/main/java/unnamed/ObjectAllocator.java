@@ -43,7 +43,7 @@ public abstract class ObjectAllocator {
       Method newInstance =
           ObjectStreamClass.class.getDeclaredMethod("newInstance", Class.class, int.class);
       newInstance.setAccessible(true);
-      return new l33(constructorId, newInstance);
+      return new MethodAllocator(constructorId, newInstance);
     } catch (Exception ignored) {
     }
 
@@ -51,7 +51,7 @@ public abstract class ObjectAllocator {
       Method newInstance =
           ObjectInputStream.class.getDeclaredMethod("newInstance", Class.class, Class.class);
       newInstance.setAccessible(true);
-      return new m33(newInstance);
+      return new ReflectiveAllocator(newInstance);
     } catch (Exception ignored) {
     }
 

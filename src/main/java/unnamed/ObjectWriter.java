@@ -13,7 +13,7 @@ public abstract class ObjectWriter {
      */
     public final void writeObject(EncoderHost eh, Object object) {
         if (object == null) { return; }
-        try (EncodingSink out = eh.openSink(this.getOutputName())) {
+        try (EncodingSink out = eh.prepare(this.getOutputName())) {
             this.writeValue(out, object);
             out.finish();
         }
@@ -22,7 +22,7 @@ public abstract class ObjectWriter {
 
     public final void writeAll(EncoderHost eh, Object[] arr) {
         if (arr == null) { return; }
-        try (EncodingSink out = eh.openSink(this.getOutputName())) {
+        try (EncodingSink out = eh.prepare(this.getOutputName())) {
             for (int idx = 0; idx < arr.length; ++idx) {
                 final Object object;
                 try {

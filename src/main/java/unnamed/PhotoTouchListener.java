@@ -21,7 +21,7 @@ public final class PhotoTouchListener implements View.OnTouchListener {
     public final ImageView dropTargetView;
     public final COM02010101 settings;
     public final MultiTouchTracker multiTouchTracker; public final GestureDetector gestureDetector;
-    public TouchEventCallback touchCallback;
+    public ChoiceListener choiceListener;
     /**
      * -1 means no pointer is being dragged.
      */

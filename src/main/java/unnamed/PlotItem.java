@@ -24,7 +24,7 @@ public class PlotItem {
     public String desc;
     public String loc;
     public String subkind;
-    public tq1 marker;
-    public tq1 labelMarker;
-    public tq1 iconMarker;
+    public MapMarker marker;
+    public MapMarker labelMarker;
+    public MapMarker iconMarker;
 }

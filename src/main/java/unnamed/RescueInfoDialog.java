@@ -160,11 +160,11 @@ public final class RescueInfoDialog extends BaseDialog {
             // The dialog receives the two coordinate fields themselves, not their text. That is
             // why both are null-checked before it is built.
             LocationDialog dialog = new LocationDialog(context);
-            dialog.hostContext = context;
-            dialog.latLng = latLng;
+            dialog.context = context;
+            dialog.position = latLng;
             dialog.title = title;
-            dialog.latitudeInput = etLatitude;
-            dialog.longitudeInput = etLongitude;
+            dialog.inputOne = etLatitude;
+            dialog.inputTwo = etLongitude;
             // A ColorDrawable of color 0 is fully transparent. requireNonNull throws if the dialog
             // has no window yet.
             Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
@@ -218,7 +218,7 @@ public final class RescueInfoDialog extends BaseDialog {
                         // Every list uses the same filter text, encoded from FilterState. Only the
                         // AdapterFilter number differs per list: 7, 6, 5, 4, 1, 2 and 3 in order.
                         new AdapterFilter(waterAdapter, 7)
-                                .filter(Formats.INSTANCE.encode(FilterState.INSTANCE));
+                                .filter(Formats.gson.toJson(FilterState.INSTANCE));
                         streetId = lvWater.getFirstVisiblePosition();
                         lvWater.setSelection(streetId);
                     } else {
@@ -248,7 +248,7 @@ public final class RescueInfoDialog extends BaseDialog {
                         waterStationAdapter = new WaterAdapterHolder(Objects.requireNonNull(getContext()),
                                 this, infoWaterStationModel.getInfoWaterStationList(), unitName, unitCode, requestScope, 0);
                         lvWaterStation.setAdapter(waterStationAdapter);
-                        String filterStr = Formats.INSTANCE.encode(FilterState.INSTANCE);
+                        String filterStr = Formats.gson.toJson(FilterState.INSTANCE);
 
                         new AdapterFilter(waterStationAdapter, 6).filter(filterStr);
                         firstVisiblePosition = lvWaterStation.getFirstVisiblePosition();
@@ -282,7 +282,7 @@ public final class RescueInfoDialog extends BaseDialog {
                                 getInfoSpecialAreaList(), 4);
                         lvSpecialArea.setAdapter(specialAreaAdapter);
                         new AdapterFilter(specialAreaAdapter, 5).
-                                filter(Formats.INSTANCE.encode(FilterState.INSTANCE));
+                                filter(Formats.gson.toJson(FilterState.INSTANCE));
                         firstVisiblePosition = lvSpecialArea.getFirstVisiblePosition();
                         lvSpecialArea.setSelection(firstVisiblePosition);
                     } else {
@@ -312,7 +312,7 @@ public final class RescueInfoDialog extends BaseDialog {
                         landmarkAdapter =
                                 new InfoListAdapter(Objects.requireNonNull(getContext()), this, infoLandmarkModel.getInfoLandmarkList(), 3);
                         lvLandmark.setAdapter(landmarkAdapter);
-                        new AdapterFilter(landmarkAdapter, 4).filter(Formats.INSTANCE.encode(FilterState.INSTANCE));
+                        new AdapterFilter(landmarkAdapter, 4).filter(Formats.gson.toJson(FilterState.INSTANCE));
                         firstVisiblePosition = lvLandmark.getFirstVisiblePosition();
                         lvLandmark.setSelection(firstVisiblePosition);
 
@@ -348,7 +348,7 @@ public final class RescueInfoDialog extends BaseDialog {
                                         chemicalList);
                         lvChemical.setAdapter(chemicalAdapter);
                         new AdapterFilter(chemicalAdapter, 1).
-                                filter(Formats.INSTANCE.encode(FilterState.INSTANCE));
+                                filter(Formats.gson.toJson(FilterState.INSTANCE));
                         firstVisiblePosition = lvChemical.getFirstVisiblePosition();
                         lvChemical.setSelection(firstVisiblePosition);
                     } else {
@@ -380,7 +380,7 @@ public final class RescueInfoDialog extends BaseDialog {
                                 getInfoDanPlaceList(), 1);
                         lvDanPlace.setAdapter(danPlaceAdapter);
                         new AdapterFilter(danPlaceAdapter, 2).
-                                filter(Formats.INSTANCE.encode(FilterState.INSTANCE));
+                                filter(Formats.gson.toJson(FilterState.INSTANCE));
                         firstVisiblePosition = lvDanPlace.getFirstVisiblePosition();
                         lvDanPlace.setSelection(firstVisiblePosition);
                     } else {
@@ -412,7 +412,7 @@ public final class RescueInfoDialog extends BaseDialog {
                                 getInfoDanPlaceObjList(), 2);
                         lvDanPlaceObj.setAdapter(danPlaceObjAdapter);
                         new AdapterFilter(danPlaceObjAdapter, 3).
-                                filter(Formats.INSTANCE.encode(FilterState.INSTANCE));
+                                filter(Formats.gson.toJson(FilterState.INSTANCE));
                         firstVisiblePosition = lvDanPlaceObj.getFirstVisiblePosition();
                         lvDanPlaceObj.setSelection(firstVisiblePosition);
                     } else {

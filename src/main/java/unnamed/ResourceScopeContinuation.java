@@ -21,7 +21,7 @@ public final class ResourceScopeContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object loadResult) {
         Checks.checkResult(loadResult);
-        SQLiteStatement _prepare = this.repository.database.prepare(this.key);
+        EncodingSink _prepare = this.repository.database.prepare(this.key);
         Function1 function1 = this.block;
         Object invoke;
         try {

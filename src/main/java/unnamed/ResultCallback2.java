@@ -39,7 +39,7 @@ public final class ResultCallback2 implements CheckListCallback {
                 TypedDispatcher errorDispatcher = new TypedDispatcher(26);
                 BaseRequest request = new FormPostRequest(params, url, forwarder, errorDispatcher, 3);
                 // Both form posts use the same retry policy.
-                request.retryPolicy = new TimeoutPolicy(0, -1);
+                request.retryPolicy = new RetryPolicy(0, -1);
                 queue.add2(request);
                 break;
             case 1:
@@ -54,7 +54,7 @@ public final class ResultCallback2 implements CheckListCallback {
                 ResponseRelay relay = new ResponseRelay(16, callback);
                 WorkManagerHelper errorHelper = new WorkManagerHelper(27);
                 request = new FormPostRequest(params, url, relay, errorHelper, 4);
-                request.retryPolicy = new TimeoutPolicy(0, -1);
+                request.retryPolicy = new RetryPolicy(0, -1);
                 queue.add2(request);
                 break;
             case 2:

@@ -63,7 +63,7 @@ public final class ReversedListIterator implements ListIterator {
 
    @Override
    public final void remove() {
-      JsonParser.checkState("no calls to next() since the last call to remove()",
+      JsonParser.checkStateWithMessage("no calls to next() since the last call to remove()",
             canRemove);
       inner.remove();
       canRemove = false;

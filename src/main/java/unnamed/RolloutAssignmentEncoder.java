@@ -3,10 +3,10 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Writes a RolloutAssignment as two fields, rolloutId then variantId. The shared INSTANCE holds no
+ * Writes a rollout variant as two fields, rolloutId then variantId. The shared INSTANCE holds no
  * per-call state.
  */
-public final class RolloutAssignmentEncoder implements ValueEncoder {
+public final class RolloutAssignmentEncoder implements ObjectEncoder {
     public static final RolloutAssignmentEncoder INSTANCE;
     public static final Registry ROLLOUT_ID;
     public static final Registry VARIANT_ID;
@@ -21,11 +21,11 @@ public final class RolloutAssignmentEncoder implements ValueEncoder {
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
-        final RolloutAssignment rolloutAssignment = (RolloutAssignment) obj;
+        final AbstractRolloutVariant rolloutAssignment = (AbstractRolloutVariant) obj;
         final ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
-        // Any RolloutAssignment that is not a RolloutAssignmentData fails here with
+        // Any variant that is not a RolloutVariant fails here with
         // ClassCastException.
-        objectEncoderContext.add(ROLLOUT_ID, ((RolloutAssignmentData) rolloutAssignment).rolloutId);
-        objectEncoderContext.add(VARIANT_ID, ((RolloutAssignmentData) rolloutAssignment).variantId);
+        objectEncoderContext.add(ROLLOUT_ID, ((RolloutVariant) rolloutAssignment).rolloutId);
+        objectEncoderContext.add(VARIANT_ID, ((RolloutVariant) rolloutAssignment).variantId);
     }
 }

@@ -25,14 +25,14 @@ public final class SaveCallback implements CheckListCallback {
                 String str2 = caseDetailDialog.caseKey;
                 ApiParamsRunnable apiParamsRunnable = new ApiParamsRunnable(caseDetailDialog.context, str2, str);
                 SwitchCallback switchCallback = new SwitchCallback(25, this);
-                apiParamsRunnable.execute(caseDetailDialog.caseSource, switchCallback);
+                apiParamsRunnable.execute(caseDetailDialog.requestQueue, switchCallback);
                 return;
             default:
                 String str3 = caseDetailDialog.caseKey;
                 String dataValue = caseDetailDialog.dataService.getDataValue(3);
                 ServiceRequest serviceRequest = new ServiceRequest(9, caseDetailDialog.context, str3, dataValue, str);
                 SwitchCallback switchCallback2 = new SwitchCallback(26, this);
-                serviceRequest.enqueueSafetyCheck(caseDetailDialog.caseSource, switchCallback2);
+                serviceRequest.enqueueSafetyCheck(caseDetailDialog.requestQueue, switchCallback2);
                 return;
         }
     }

@@ -16,14 +16,14 @@ public final class ServiceProxy extends BinderProxyBase
 	{
 		
 		Parcel data = newRequestParcel();
-		ParcelWriter.writeBinder(data, wrapper);
+		ParcelUtils.writeValue(data, wrapper);
 		data.writeString(name);
 		// A boolean goes over the wire as an int: 1 for true, 0 for false.
 		data.writeInt(flag?1:0);
 		data.writeLong(number);
 				// Transaction code 7. The other calls use 2, 4 and 8, so each code stays paired
 				// with its own argument layout.
-				Parcel reply = transactForResult(data, 7);
+				Parcel reply = transactWithReply(data, 7);
 		final BinderBinding result = BinderCasts.asInterface(reply.readStrongBinder());
 		
 		reply.recycle();
@@ -34,10 +34,10 @@ public final class ServiceProxy extends BinderProxyBase
 	{
 		
 		Parcel data = newRequestParcel();
-		ParcelWriter.writeBinder(data, wrapper);
+		ParcelUtils.writeValue(data, wrapper);
 		data.writeString(name);
 		data.writeInt(value);
-				Parcel reply = transactForResult(data, 2);
+				Parcel reply = transactWithReply(data, 2);
 		final BinderBinding result = BinderCasts.asInterface(reply.readStrongBinder());
 		
 		reply.recycle();
@@ -48,10 +48,10 @@ public final class ServiceProxy extends BinderProxyBase
 	{
 		
 		Parcel data = newRequestParcel();
-		ParcelWriter.writeBinder(data, wrapper);
+		ParcelUtils.writeValue(data, wrapper);
 		data.writeString(name);
 		data.writeInt(value);
-				Parcel reply = transactForResult(data, 4);
+				Parcel reply = transactWithReply(data, 4);
 		final BinderBinding result = BinderCasts.asInterface(reply.readStrongBinder());
 		
 		reply.recycle();
@@ -62,12 +62,12 @@ public final class ServiceProxy extends BinderProxyBase
 	{
 		
 		Parcel data = newRequestParcel();
-		ParcelWriter.writeBinder(data, wrapper);
+		ParcelUtils.writeValue(data, wrapper);
 		data.writeString(name);
 		data.writeInt(value);
 		// The second binder is written after the int, so the receiver must read it last.
-		ParcelWriter.writeBinder(data, target);
-				Parcel reply = transactForResult(data, 8);
+		ParcelUtils.writeValue(data, target);
+				Parcel reply = transactWithReply(data, 8);
 		final BinderBinding result = BinderCasts.asInterface(reply.readStrongBinder());
 		
 		reply.recycle();

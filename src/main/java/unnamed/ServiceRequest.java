@@ -30,7 +30,7 @@ public final class ServiceRequest {
         this.teamCode = teamCode;
         this.filter = filter;
         String base1 = ApiPaths.baseUrl;
-        this.endpointUrl = UrlBuilder.build(ctx, new StringBuilder(), "/tpefd/leaderStation/calcTeamOxygen");
+        this.endpointUrl = StringCoreUtils.buildUrl(ctx, new StringBuilder(), "/tpefd/leaderStation/calcTeamOxygen");
         this.sessionKey = sessionKey;
         break;
       case 3:
@@ -39,7 +39,7 @@ public final class ServiceRequest {
         this.teamCode = teamCode;
         this.filter = filter;
         String base2 = ApiPaths.baseUrl;
-        this.endpointUrl = UrlBuilder.build(ctx, new StringBuilder(), "/tpefd/leaderStation/checkOKDisp");
+        this.endpointUrl = StringCoreUtils.buildUrl(ctx, new StringBuilder(), "/tpefd/leaderStation/checkOKDisp");
         this.sessionKey = sessionKey;
         break;
       case 5:
@@ -48,7 +48,7 @@ public final class ServiceRequest {
         this.teamCode = teamCode;
         this.filter = filter;
         String base5 = ApiPaths.baseUrl;
-        this.endpointUrl = UrlBuilder.build(ctx, new StringBuilder(), "/tpefd/leaderStation/dispatchMan");
+        this.endpointUrl = StringCoreUtils.buildUrl(ctx, new StringBuilder(), "/tpefd/leaderStation/dispatchMan");
         this.sessionKey = sessionKey;
         break;
       case 6:
@@ -57,7 +57,7 @@ public final class ServiceRequest {
         this.teamCode = teamCode;
         this.filter = filter;
         String base6 = ApiPaths.baseUrl;
-        this.endpointUrl = UrlBuilder.build(ctx, new StringBuilder(), "/tpefd/leaderStation/getCarForAcceptDispatch");
+        this.endpointUrl = StringCoreUtils.buildUrl(ctx, new StringBuilder(), "/tpefd/leaderStation/getCarForAcceptDispatch");
         this.sessionKey = sessionKey;
         break;
       case 7:
@@ -66,7 +66,7 @@ public final class ServiceRequest {
         this.teamCode = teamCode;
         this.filter = filter;
         String base7 = ApiPaths.baseUrl;
-        this.endpointUrl = UrlBuilder.build(ctx, new StringBuilder(), "/tpefd/leaderStation/getCarMsgHistory");
+        this.endpointUrl = StringCoreUtils.buildUrl(ctx, new StringBuilder(), "/tpefd/leaderStation/getCarMsgHistory");
         this.sessionKey = sessionKey;
         break;
       case 8:
@@ -75,7 +75,7 @@ public final class ServiceRequest {
         this.teamCode = teamCode;
         this.filter = filter;
         String base8 = ApiPaths.baseUrl;
-        this.endpointUrl = UrlBuilder.build(ctx, new StringBuilder(), "/tpefd/leaderStation/getCarStatus");
+        this.endpointUrl = StringCoreUtils.buildUrl(ctx, new StringBuilder(), "/tpefd/leaderStation/getCarStatus");
         this.sessionKey = sessionKey;
         break;
       case 9:
@@ -84,7 +84,7 @@ public final class ServiceRequest {
         this.teamCode = teamCode;
         this.filter = filter;
         String base9 = ApiPaths.baseUrl;
-        this.endpointUrl = UrlBuilder.build(ctx, new StringBuilder(), "/tpefd/leaderStation/getCaseInfoSmall");
+        this.endpointUrl = StringCoreUtils.buildUrl(ctx, new StringBuilder(), "/tpefd/leaderStation/getCaseInfoSmall");
         this.sessionKey = sessionKey;
         break;
       case 11:
@@ -109,7 +109,7 @@ public final class ServiceRequest {
         this.teamCode = teamCode;
         this.filter = newFilter;
         String base12 = ApiPaths.baseUrl;
-        this.endpointUrl = UrlBuilder.build(ctx, new StringBuilder(), "/tpefd/leaderStation/getControlDetailList");
+        this.endpointUrl = StringCoreUtils.buildUrl(ctx, new StringBuilder(), "/tpefd/leaderStation/getControlDetailList");
         this.sessionKey = sessionKey;
         break;
       case 13:
@@ -118,7 +118,7 @@ public final class ServiceRequest {
         this.teamCode = teamCode;
         this.filter = filter;
         String base13 = ApiPaths.baseUrl;
-        this.endpointUrl = UrlBuilder.build(ctx, new StringBuilder(), "/tpefd/infoChemical/getModelLatLngPos");
+        this.endpointUrl = StringCoreUtils.buildUrl(ctx, new StringBuilder(), "/tpefd/infoChemical/getModelLatLngPos");
         this.sessionKey = sessionKey;
         break;
       case 14:
@@ -127,7 +127,7 @@ public final class ServiceRequest {
         this.teamCode = teamCode;
         this.filter = filter;
         String base14 = ApiPaths.baseUrl;
-        this.endpointUrl = UrlBuilder.build(ctx, new StringBuilder(), "/tpefd/infoDanPlaceObj/getModelLatLngPos");
+        this.endpointUrl = StringCoreUtils.buildUrl(ctx, new StringBuilder(), "/tpefd/infoDanPlaceObj/getModelLatLngPos");
         this.sessionKey = sessionKey;
         break;
       case 15:
@@ -136,7 +136,7 @@ public final class ServiceRequest {
         this.teamCode = teamCode;
         this.filter = filter;
         String base15 = ApiPaths.baseUrl;
-        this.endpointUrl = UrlBuilder.build(ctx, new StringBuilder(), "/tpefd/infoDanPlace/getModelLatLngPosNew");
+        this.endpointUrl = StringCoreUtils.buildUrl(ctx, new StringBuilder(), "/tpefd/infoDanPlace/getModelLatLngPosNew");
         this.sessionKey = sessionKey;
         break;
       case 16:
@@ -145,7 +145,7 @@ public final class ServiceRequest {
         this.teamCode = teamCode;
         this.filter = filter;
         String base16 = ApiPaths.baseUrl;
-        this.endpointUrl = UrlBuilder.build(ctx, new StringBuilder(), "/tpefd/infoLandmark/getModelLatLngPos");
+        this.endpointUrl = StringCoreUtils.buildUrl(ctx, new StringBuilder(), "/tpefd/infoLandmark/getModelLatLngPos");
         this.sessionKey = sessionKey;
         break;
       case 17:
@@ -154,7 +154,7 @@ public final class ServiceRequest {
         this.teamCode = teamCode;
         this.filter = filter;
         String base17 = ApiPaths.baseUrl;
-        this.endpointUrl = UrlBuilder.build(ctx, new StringBuilder(), "/tpefd/infoSpecialArea/getModelLatLngPos");
+        this.endpointUrl = StringCoreUtils.buildUrl(ctx, new StringBuilder(), "/tpefd/infoSpecialArea/getModelLatLngPos");
         this.sessionKey = sessionKey;
         break;
       case 18:
@@ -163,7 +163,7 @@ public final class ServiceRequest {
         this.teamCode = teamCode;
         this.filter = filter;
         String base18 = ApiPaths.baseUrl;
-        this.endpointUrl = UrlBuilder.build(ctx, new StringBuilder(), "/tpefd/infoWaterStation/getModelLatLngPos");
+        this.endpointUrl = StringCoreUtils.buildUrl(ctx, new StringBuilder(), "/tpefd/infoWaterStation/getModelLatLngPos");
         this.sessionKey = sessionKey;
         break;
       case 19:
@@ -172,7 +172,7 @@ public final class ServiceRequest {
         this.teamCode = teamCode;
         this.filter = filter;
         String base19 = ApiPaths.baseUrl;
-        this.endpointUrl = UrlBuilder.build(ctx, new StringBuilder(), "/tpefd/leaderStation/getManStatus");
+        this.endpointUrl = StringCoreUtils.buildUrl(ctx, new StringBuilder(), "/tpefd/leaderStation/getManStatus");
         this.sessionKey = sessionKey;
         break;
       case 20:
@@ -181,7 +181,7 @@ public final class ServiceRequest {
         this.teamCode = teamCode;
         this.filter = filter;
         String base20 = ApiPaths.baseUrl;
-        this.endpointUrl = UrlBuilder.build(ctx, new StringBuilder(), "/tpefd/leaderStation/getOtherOrgEQPTList");
+        this.endpointUrl = StringCoreUtils.buildUrl(ctx, new StringBuilder(), "/tpefd/leaderStation/getOtherOrgEQPTList");
         this.sessionKey = sessionKey;
         break;
       case 27:
@@ -190,7 +190,7 @@ public final class ServiceRequest {
         this.teamCode = teamCode;
         this.filter = filter;
         String base23 = ApiPaths.baseUrl;
-        this.endpointUrl = UrlBuilder.build(ctx, new StringBuilder(), "/tpefd/leaderStation/vofiremanArrival");
+        this.endpointUrl = StringCoreUtils.buildUrl(ctx, new StringBuilder(), "/tpefd/leaderStation/vofiremanArrival");
         this.sessionKey = sessionKey;
         break;
       // Type 10, and any type without its own case, falls back to the same endpoint as type 9.
@@ -200,7 +200,7 @@ public final class ServiceRequest {
         this.teamCode = teamCode;
         this.filter = filter;
         String base10 = ApiPaths.baseUrl;
-        this.endpointUrl = UrlBuilder.build(ctx, new StringBuilder(), "/tpefd/leaderStation/getCaseInfoSmall");
+        this.endpointUrl = StringCoreUtils.buildUrl(ctx, new StringBuilder(), "/tpefd/leaderStation/getCaseInfoSmall");
         this.sessionKey = sessionKey;
         break;
     }
@@ -265,7 +265,7 @@ public final class ServiceRequest {
         break;
       }
       case 14: {
-        StringCallbackB listener = new StringCallbackB(callback, 0);
+        StringCallbackA listener = new StringCallbackA(callback, 5);
         CodeErrorListener errListener = new CodeErrorListener(9);
         BaseRequest req = new ApiRequest(this, endpointUrl, listener, errListener, 19);
         req.retryPolicy = new RequestRetryPolicy(0, -1);
@@ -273,7 +273,7 @@ public final class ServiceRequest {
         break;
       }
       case 15: {
-        StringCallbackC listener = new StringCallbackC(callback, 0);
+        StringCallbackA listener = new StringCallbackA(callback, 3);
         VolleyErrorLogger errListener = new VolleyErrorLogger(9);
         BaseRequest req = new ApiRequest(this, endpointUrl, listener, errListener, 20);
         req.retryPolicy = new RequestRetryPolicy(0, -1);
@@ -289,7 +289,7 @@ public final class ServiceRequest {
         break;
       }
       case 17: {
-        StringCallbackC listener = new StringCallbackC(callback, 1);
+        StringCallbackA listener = new StringCallbackA(callback, 4);
         CodeErrorListener errListener = new CodeErrorListener(11);
         BaseRequest req = new ApiRequest(this, endpointUrl, listener, errListener, 23);
         req.retryPolicy = new RequestRetryPolicy(0, -1);

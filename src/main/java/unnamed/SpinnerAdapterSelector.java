@@ -34,7 +34,7 @@ public final class SpinnerAdapterSelector implements AdapterView.OnItemSelectedL
 				// mToolSp is read again on every selection, so it must be set before the first
 				// selection event. If it is still null, "tool_sp" is reported and the method never
 				// returns normally.
-				Spinner mToolSp = this.dialog.mToolSp;
+				Spinner mToolSp = this.dialog.toolSpinner;
 				if (mToolSp == null) {
 					Checks2.throwUninitialized("tool_sp");
 					throw null;
@@ -42,7 +42,7 @@ public final class SpinnerAdapterSelector implements AdapterView.OnItemSelectedL
 				mToolSp.setAdapter(this.adapter0);
 				break;
 			case 1:
-				final Spinner mToolSp2 = this.dialog.mToolSp;
+				final Spinner mToolSp2 = this.dialog.toolSpinner;
 				if (mToolSp2 == null) {
 					Checks2.throwUninitialized("tool_sp");
 					throw null;
@@ -50,7 +50,7 @@ public final class SpinnerAdapterSelector implements AdapterView.OnItemSelectedL
 				mToolSp2.setAdapter(this.adapter1);
 				break;
 			case 2:
-				final Spinner mToolSp3 = this.dialog.mToolSp;
+				final Spinner mToolSp3 = this.dialog.toolSpinner;
 				if (mToolSp3 == null) {
 					Checks2.throwUninitialized("tool_sp");
 					throw null;
@@ -58,7 +58,7 @@ public final class SpinnerAdapterSelector implements AdapterView.OnItemSelectedL
 				mToolSp3.setAdapter(this.adapter2);
 				break;
 			case 3:
-				final Spinner mToolSp4 = this.dialog.mToolSp;
+				final Spinner mToolSp4 = this.dialog.toolSpinner;
 				if (mToolSp4 == null) {
 					Checks2.throwUninitialized("tool_sp");
 					throw null;
@@ -66,7 +66,7 @@ public final class SpinnerAdapterSelector implements AdapterView.OnItemSelectedL
 				mToolSp4.setAdapter(this.adapter3);
 				break;
 			case 4:
-				final Spinner mToolSp5 = this.dialog.mToolSp;
+				final Spinner mToolSp5 = this.dialog.toolSpinner;
 				if (mToolSp5 == null) {
 					Checks2.throwUninitialized("tool_sp");
 					throw null;
@@ -74,7 +74,7 @@ public final class SpinnerAdapterSelector implements AdapterView.OnItemSelectedL
 				mToolSp5.setAdapter(this.adapter4);
 				break;
 			case 5:
-				final Spinner mToolSp6 = this.dialog.mToolSp;
+				final Spinner mToolSp6 = this.dialog.toolSpinner;
 				if (mToolSp6 == null) {
 					Checks2.throwUninitialized("tool_sp");
 					throw null;
@@ -82,7 +82,7 @@ public final class SpinnerAdapterSelector implements AdapterView.OnItemSelectedL
 				mToolSp6.setAdapter(this.adapter5);
 				break;
 			case 6:
-				final Spinner mToolSp7 = this.dialog.mToolSp;
+				final Spinner mToolSp7 = this.dialog.toolSpinner;
 				if (mToolSp7 == null) {
 					Checks2.throwUninitialized("tool_sp");
 					throw null;
@@ -90,7 +90,7 @@ public final class SpinnerAdapterSelector implements AdapterView.OnItemSelectedL
 				mToolSp7.setAdapter(this.adapter6);
 				break;
 			case 7:
-				final Spinner mToolSp8 = this.dialog.mToolSp;
+				final Spinner mToolSp8 = this.dialog.toolSpinner;
 				if (mToolSp8 == null) {
 					Checks2.throwUninitialized("tool_sp");
 					throw null;
@@ -98,7 +98,7 @@ public final class SpinnerAdapterSelector implements AdapterView.OnItemSelectedL
 				mToolSp8.setAdapter(this.adapter7);
 				break;
 			case 8:
-				final Spinner mToolSp9 = this.dialog.mToolSp;
+				final Spinner mToolSp9 = this.dialog.toolSpinner;
 				if (mToolSp9 == null) {
 					Checks2.throwUninitialized("tool_sp");
 					throw null;

@@ -44,11 +44,11 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
       // AppUtils.reportMissingValue and only that step is skipped, so the steps after it still
       // run.
       RescueInfoDialog screen=(RescueInfoDialog) owner;
-      COM02010101 app=screen.activity;
-      i91 queue = screen.requestQueue;
+      COM02010101 app=screen.officerApplication;
+      i91 queue = screen.requestScope;
 
       String message = context.getResources().getString(R.string.TAG_QUERY_GETTING_DATA);
-      screen.showMessage(message, true);
+      screen.setQueryStatus(message, true);
       // Changing category discards any status, page size, keyword and sub filters chosen earlier.
       // These defaults match position 0 of the status handler ("全部") and of the page size handler
       // (10).
@@ -62,21 +62,21 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
       // the box holds it, and the text is cleared only if it is non-empty. Any exception here is
       // dropped so that the layout switch below still runs.
       try {
-         TextView keyText = screen.etKeyText;
+         TextView keyText = screen.etName;
          if(keyText == null) AppUtils.reportMissingValue("etKeyText");
          else if (String.valueOf(keyText.getText()).length() > 0) {
-            View focusView = screen.etKeyText;
+            View focusView = screen.etName;
             if(focusView == null) AppUtils.reportMissingValue("etKeyText");
             else{
 
                if(focusView.isFocused()){
-                  focusView = screen.etKeyText;
+                  focusView = screen.etName;
                   if(focusView == null) AppUtils.reportMissingValue("etKeyText");
                   else{ focusView.clearFocus(); }
                }
 
                TextView textView;
-               textView = screen.etKeyText;
+               textView = screen.etName;
                if(textView == null){
                   AppUtils.reportMissingValue("etKeyText");
                }else{
@@ -129,39 +129,39 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
          if(v==null) AppUtils.reportMissingValue("lvChemicalInfo");
          else{v.setVisibility(View.GONE);}
 
-         v = screen.llStatus;
+         v = screen.statusLayout;
          if(v==null) AppUtils.reportMissingValue("llStatus");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.llSubCategory;
+         v = screen.subCategoryLayout;
          if(v==null) AppUtils.reportMissingValue("llSubCategory");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.llSubCategory2;
+         v = screen.subCategory2Layout;
          if(v==null) AppUtils.reportMissingValue("llSubCategory2");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.llDisplayAmount;
+         v = screen.displayAmountLayout;
          if(v==null) AppUtils.reportMissingValue("llDisplayAmount");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.lltitleNor;
+         v = screen.titleNorLayout;
          if(v==null) AppUtils.reportMissingValue("lltitleNor");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.lltitleChem;
+         v = screen.titleChemLayout;
          if(v==null) AppUtils.reportMissingValue("lltitleChem");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.blockAddress;
+         v = screen.addressBlock;
          if(v==null) AppUtils.reportMissingValue("blockAddress");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.blockMap;
+         v = screen.mapBlock;
          if(v==null) AppUtils.reportMissingValue("blockMap");
          else{v.setVisibility(View.VISIBLE);}
 
-         v = screen.blockChem;
+         v = screen.chemBlock;
          if(v==null) AppUtils.reportMissingValue("blockChem");
          else{v.setVisibility(View.GONE);}
 
@@ -171,7 +171,7 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
 
          CallbackAction waterFailed=new CallbackAction(screen,9);
 
-         app.fetchLocation(queue,new ResultCallback2(screen,waterLoaded,waterFailed,20));
+         app.fetchLocation(queue,new TaskDispatcher3(screen,waterLoaded,waterFailed,20));
          break;
 
       case 4:
@@ -207,39 +207,39 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
          if(v==null) AppUtils.reportMissingValue("lvChemicalInfo");
          else{v.setVisibility(View.GONE);}     
 
-         v = screen.llStatus;
+         v = screen.statusLayout;
          if(v==null) AppUtils.reportMissingValue("llStatus");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.llSubCategory;
+         v = screen.subCategoryLayout;
          if(v==null) AppUtils.reportMissingValue("llSubCategory");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.llSubCategory2;
+         v = screen.subCategory2Layout;
          if(v==null) AppUtils.reportMissingValue("llSubCategory2");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.llDisplayAmount;
+         v = screen.displayAmountLayout;
          if(v==null) AppUtils.reportMissingValue("llDisplayAmount");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.lltitleNor;
+         v = screen.titleNorLayout;
          if(v==null) AppUtils.reportMissingValue("lltitleNor");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.lltitleChem;
+         v = screen.titleChemLayout;
          if(v==null) AppUtils.reportMissingValue("lltitleChem");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.blockAddress;
+         v = screen.addressBlock;
          if(v==null) AppUtils.reportMissingValue("blockAddress");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.blockMap;
+         v = screen.mapBlock;
          if(v==null) AppUtils.reportMissingValue("blockMap");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.blockChem;
+         v = screen.chemBlock;
          if(v==null) AppUtils.reportMissingValue("blockChem");
          else{v.setVisibility(View.GONE);}
 
@@ -247,7 +247,7 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
 
          CallbackAction chemicalFailed =new CallbackAction(screen,15);
 
-         app.fetchLocation(queue,new ResultCallback2(screen,chemicalLoaded,chemicalFailed,23));
+         app.fetchLocation(queue,new TaskDispatcher3(screen,chemicalLoaded,chemicalFailed,23));
          break;
 
       case 5:
@@ -283,39 +283,39 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
          if(v==null) AppUtils.reportMissingValue("lvChemicalInfo");
          else{v.setVisibility(View.GONE);}
 
-         v = screen.llStatus;
+         v = screen.statusLayout;
          if(v==null) AppUtils.reportMissingValue("llStatus");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.llSubCategory;
+         v = screen.subCategoryLayout;
          if(v==null) AppUtils.reportMissingValue("llSubCategory");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.llSubCategory2;
+         v = screen.subCategory2Layout;
          if(v==null) AppUtils.reportMissingValue("llSubCategory2");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.llDisplayAmount;
+         v = screen.displayAmountLayout;
          if(v==null) AppUtils.reportMissingValue("llDisplayAmount");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.lltitleNor;
+         v = screen.titleNorLayout;
          if(v==null) AppUtils.reportMissingValue("lltitleNor");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.lltitleChem;
+         v = screen.titleChemLayout;
          if(v==null) AppUtils.reportMissingValue("lltitleChem");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.blockAddress;
+         v = screen.addressBlock;
          if(v==null) AppUtils.reportMissingValue("blockAddress");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.blockMap;
+         v = screen.mapBlock;
          if(v==null) AppUtils.reportMissingValue("blockMap");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.blockChem;
+         v = screen.chemBlock;
          if(v==null) AppUtils.reportMissingValue("blockChem");
          else{v.setVisibility(View.GONE);}
 
@@ -323,7 +323,7 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
 
          CallbackAction danPlaceFailed=new CallbackAction(screen,11);
 
-         app.fetchLocation(queue,new ResultCallback2(screen,danPlaceLoaded,danPlaceFailed,21));
+         app.fetchLocation(queue,new TaskDispatcher3(screen,danPlaceLoaded,danPlaceFailed,21));
          break;
 
       case 6:
@@ -359,39 +359,39 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
          if(v==null) AppUtils.reportMissingValue("lvChemicalInfo");
          else{v.setVisibility(View.GONE);}
 
-         v = screen.llStatus;
+         v = screen.statusLayout;
          if(v==null) AppUtils.reportMissingValue("llStatus");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.llSubCategory;
+         v = screen.subCategoryLayout;
          if(v==null) AppUtils.reportMissingValue("llSubCategory");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.llSubCategory2;
+         v = screen.subCategory2Layout;
          if(v==null) AppUtils.reportMissingValue("llSubCategory2");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.llDisplayAmount;
+         v = screen.displayAmountLayout;
          if(v==null) AppUtils.reportMissingValue("llDisplayAmount");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.lltitleNor;
+         v = screen.titleNorLayout;
          if(v==null) AppUtils.reportMissingValue("lltitleNor");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.lltitleChem;
+         v = screen.titleChemLayout;
          if(v==null) AppUtils.reportMissingValue("lltitleChem");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.blockAddress;
+         v = screen.addressBlock;
          if(v==null) AppUtils.reportMissingValue("blockAddress");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.blockMap;
+         v = screen.mapBlock;
          if(v==null) AppUtils.reportMissingValue("blockMap");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.blockChem;
+         v = screen.chemBlock;
          if(v==null) AppUtils.reportMissingValue("blockChem");
          else{v.setVisibility(View.GONE);}
 
@@ -399,7 +399,7 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
 
          CallbackAction danPlaceObjFailed=new CallbackAction(screen,7);
 
-         app.fetchLocation(queue,new ResultCallback2(screen,danPlaceObjLoaded,danPlaceObjFailed,19));
+         app.fetchLocation(queue,new TaskDispatcher3(screen,danPlaceObjLoaded,danPlaceObjFailed,19));
          break;
 
       case 3:
@@ -435,39 +435,39 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
          if(v==null) AppUtils.reportMissingValue("lvChemicalInfo");
          else{v.setVisibility(View.GONE);}
 
-         v = screen.llStatus;
+         v = screen.statusLayout;
          if(v==null) AppUtils.reportMissingValue("llStatus");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.llSubCategory;
+         v = screen.subCategoryLayout;
          if(v==null) AppUtils.reportMissingValue("llSubCategory");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.llSubCategory2;
+         v = screen.subCategory2Layout;
          if(v==null) AppUtils.reportMissingValue("llSubCategory2");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.llDisplayAmount;
+         v = screen.displayAmountLayout;
          if(v==null) AppUtils.reportMissingValue("llDisplayAmount");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.lltitleNor;
+         v = screen.titleNorLayout;
          if(v==null) AppUtils.reportMissingValue("lltitleNor");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.lltitleChem;
+         v = screen.titleChemLayout;
          if(v==null) AppUtils.reportMissingValue("lltitleChem");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.blockAddress;
+         v = screen.addressBlock;
          if(v==null) AppUtils.reportMissingValue("blockAddress");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.blockMap;
+         v = screen.mapBlock;
          if(v==null) AppUtils.reportMissingValue("blockMap");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.blockChem;
+         v = screen.chemBlock;
          if(v==null) AppUtils.reportMissingValue("blockChem");
          else{v.setVisibility(View.GONE);}
 
@@ -475,7 +475,7 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
 
          CallbackAction landmarkFailed=new CallbackAction(screen,3);
 
-         app.fetchLocation(queue,new ResultCallback2(screen,landmarkLoaded,landmarkFailed,18));
+         app.fetchLocation(queue,new TaskDispatcher3(screen,landmarkLoaded,landmarkFailed,18));
          break;
 
       case 7:
@@ -511,46 +511,46 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
          if(v==null) AppUtils.reportMissingValue("lvChemicalInfo");
          else{v.setVisibility(View.VISIBLE);}
 
-         v = screen.llStatus;
+         v = screen.statusLayout;
          if(v==null) AppUtils.reportMissingValue("llStatus");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.llSubCategory;
+         v = screen.subCategoryLayout;
          if(v==null) AppUtils.reportMissingValue("llSubCategory");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.llSubCategory2;
+         v = screen.subCategory2Layout;
          if(v==null) AppUtils.reportMissingValue("llSubCategory2");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.llDisplayAmount;
+         v = screen.displayAmountLayout;
          if(v==null) AppUtils.reportMissingValue("llDisplayAmount");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.lltitleNor;
+         v = screen.titleNorLayout;
          if(v==null) AppUtils.reportMissingValue("lltitleNor");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.lltitleChem;
+         v = screen.titleChemLayout;
          if(v==null) AppUtils.reportMissingValue("lltitleChem");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.blockAddress;
+         v = screen.addressBlock;
          if(v==null) AppUtils.reportMissingValue("blockAddress");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.blockMap;
+         v = screen.mapBlock;
          if(v==null) AppUtils.reportMissingValue("blockMap");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.blockChem;
+         v = screen.chemBlock;
          if(v==null) AppUtils.reportMissingValue("blockChem");
          else{v.setVisibility(View.VISIBLE);}
 
          // This category makes no network call and only refreshes from the screen. It also hides
          // llDisplayAmount, and the page size handler has no branch for category 7, so a page size
          // choice does nothing here.
-         screen.refreshChemicalInfo();
+         screen.refreshResults();
          break;
 
       case 1:
@@ -588,39 +588,39 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
 
          // Category 1 is the only one that shows llStatus. The status handler likewise refilters
          // only when the category spinner is at position 1.
-         v = screen.llStatus;
+         v = screen.statusLayout;
          if(v==null) AppUtils.reportMissingValue("llStatus");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.llSubCategory;
+         v = screen.subCategoryLayout;
          if(v==null) AppUtils.reportMissingValue("llSubCategory");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.llSubCategory2;
+         v = screen.subCategory2Layout;
          if(v==null) AppUtils.reportMissingValue("llSubCategory2");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.llDisplayAmount;
+         v = screen.displayAmountLayout;
          if(v==null) AppUtils.reportMissingValue("llDisplayAmount");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.lltitleNor;
+         v = screen.titleNorLayout;
          if(v==null) AppUtils.reportMissingValue("lltitleNor");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.lltitleChem;
+         v = screen.titleChemLayout;
          if(v==null) AppUtils.reportMissingValue("lltitleChem");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.blockAddress;
+         v = screen.addressBlock;
          if(v==null) AppUtils.reportMissingValue("blockAddress");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.blockMap;
+         v = screen.mapBlock;
          if(v==null) AppUtils.reportMissingValue("blockMap");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.blockChem;
+         v = screen.chemBlock;
          if(v==null) AppUtils.reportMissingValue("blockChem");
          else{v.setVisibility(View.GONE);}
 
@@ -628,7 +628,7 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
 
          CallbackAction stationFailed=new CallbackAction(screen,13);
 
-         app.fetchLocation(queue,new ResultCallback2(screen,stationLoaded,stationFailed,22));
+         app.fetchLocation(queue,new TaskDispatcher3(screen,stationLoaded,stationFailed,22));
          break;
 
       case 2:
@@ -664,39 +664,39 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
          if(v==null) AppUtils.reportMissingValue("lvChemicalInfo");
          else{v.setVisibility(View.GONE);}
 
-         v = screen.llStatus;
+         v = screen.statusLayout;
          if(v==null) AppUtils.reportMissingValue("llStatus");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.llSubCategory;
+         v = screen.subCategoryLayout;
          if(v==null) AppUtils.reportMissingValue("llSubCategory");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.llSubCategory2;
+         v = screen.subCategory2Layout;
          if(v==null) AppUtils.reportMissingValue("llSubCategory2");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.llDisplayAmount;
+         v = screen.displayAmountLayout;
          if(v==null) AppUtils.reportMissingValue("llDisplayAmount");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.lltitleNor;
+         v = screen.titleNorLayout;
          if(v==null) AppUtils.reportMissingValue("lltitleNor");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.lltitleChem;
+         v = screen.titleChemLayout;
          if(v==null) AppUtils.reportMissingValue("lltitleChem");
          else{v.setVisibility(View.GONE);}
          
-         v = screen.blockAddress;
+         v = screen.addressBlock;
          if(v==null) AppUtils.reportMissingValue("blockAddress");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.blockMap;
+         v = screen.mapBlock;
          if(v==null) AppUtils.reportMissingValue("blockMap");
          else{v.setVisibility(View.VISIBLE);}
          
-         v = screen.blockChem;
+         v = screen.chemBlock;
          if(v==null) AppUtils.reportMissingValue("blockChem");
          else{v.setVisibility(View.GONE);}
 
@@ -708,16 +708,16 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
          // fetchLocation. Its two actions are wrapped as the request's two listeners with codes 25
          // and 26.
          screen.getContext();
-         String host = ApiConfig.host;
-         String url = StringHelper.concat(new StringBuilder(), ApiConfig.baseUrl, "/tpefd/infoSpecialArea/getModelSubType");
+         String host = ApiPaths.baseUrl;
+         String url = StringHelper.concat(new StringBuilder(), ApiPaths.selectServerUrl(screen.getContext()), "/tpefd/infoSpecialArea/getModelSubType");
 
-         ListenerWrapper successListener = new ListenerWrapper(25, specialAreaLoaded);
-         ListenerWrapper errorListener = new ListenerWrapper(26, specialAreaFailed);
+         MultiTypeCallback successListener = new MultiTypeCallback(11, specialAreaLoaded);
+         MultiTypeCallback errorListener = new MultiTypeCallback(12, specialAreaFailed);
 
          queue.add(new HttpRequest(1, url, successListener, errorListener, 0));
 
          // This runs as soon as the request is queued, not from either listener.
-         screen.refreshList2();
+         screen.refreshResults();
          
          return;
       }
@@ -752,7 +752,7 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
          case 2: {
             RescueInfoDialog statusScreen = (RescueInfoDialog) owner;
             String message = context.getResources().getString(R.string.TAG_QUERY_GETTING_DATA);
-            statusScreen.showMessage(message, true);
+            statusScreen.setQueryStatus(message, true);
             String status2 = "全部";
             // Position 0 and any position not listed keep "全部". Positions 1 and 2 pick the two
             // status values.
@@ -773,13 +773,13 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
             FilterState.status = status2;
 
             try {
-               AdapterView spnSelectCategory = statusScreen.spnSelectCategory;
+               AdapterView spnSelectCategory = statusScreen.categorySpinner;
                if(spnSelectCategory == null) AppUtils.reportMissingValue("spnSelectCategory");
                else if(spnSelectCategory.getSelectedItemPosition() == 1) {
-                  WaterListAdapter stationAdapter = statusScreen.waterStationAdapter;
+                  WaterAdapterHolder stationAdapter = statusScreen.waterStationAdapter;
                   if(stationAdapter == null) AppUtils.reportMissingValue("waterStationAdapter");
                   else{
-                     (new AdapterFilterTask(stationAdapter, 6)).filter(FilterHelper.instance.buildFilter(FilterState.instance));
+                     (new AdapterFilter(stationAdapter, 6)).filter(FilterHelper.instance.buildFilter(FilterState.instance));
                   }
                }
             } catch (Exception e) {
@@ -818,7 +818,7 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
             FilterState.pageSize = pageSize;
             try {
                // Re-filter the list of the kind chosen in the category spinner
-               AdapterView spnSelectCategory = amountScreen.spnSelectCategory;
+               AdapterView spnSelectCategory = amountScreen.categorySpinner;
                if(spnSelectCategory == null) AppUtils.reportMissingValue("spnSelectCategory");
                else {
                   // Category positions 0 to 6 map to the same lists that applyLayoutForPosition
@@ -826,45 +826,45 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
                   // refiltered.
                   switch(spnSelectCategory.getSelectedItemPosition()) {
                      case 0: {
-                        WaterListAdapter adapter = amountScreen.waterAdapter;
+                        WaterAdapterHolder adapter = amountScreen.waterAdapter;
                         if(adapter == null) AppUtils.reportMissingValue("waterAdapter");
-                        else (new AdapterFilterTask(adapter, 7)).filter(FilterHelper.instance.buildFilter(FilterState.instance));
+                        else (new AdapterFilter(adapter, 7)).filter(FilterHelper.instance.buildFilter(FilterState.instance));
                         break;
                      }
                      case 1: {
-                        WaterListAdapter adapter = amountScreen.waterStationAdapter;
+                        WaterAdapterHolder adapter = amountScreen.waterStationAdapter;
                         if(adapter == null) AppUtils.reportMissingValue("waterStationAdapter");
-                        else (new AdapterFilterTask(adapter, 6)).filter(FilterHelper.instance.buildFilter(FilterState.instance));
+                        else (new AdapterFilter(adapter, 6)).filter(FilterHelper.instance.buildFilter(FilterState.instance));
                         break;
                      }
                      case 2: {
-                        PlaceListAdapter adapter = amountScreen.specialAreaAdapter;
+                        InfoListAdapter adapter = amountScreen.specialAreaAdapter;
                         if(adapter == null) AppUtils.reportMissingValue("specialAreaAdapter");
-                        else (new AdapterFilterTask(adapter, 5)).filter(FilterHelper.instance.buildFilter(FilterState.instance));
+                        else (new AdapterFilter(adapter, 5)).filter(FilterHelper.instance.buildFilter(FilterState.instance));
                         break;
                      }
                      case 3: {
-                        PlaceListAdapter adapter = amountScreen.landmarkAdapter;
+                        InfoListAdapter adapter = amountScreen.landmarkAdapter;
                         if(adapter == null) AppUtils.reportMissingValue("landmarkAdapter");
-                        else (new AdapterFilterTask(adapter, 4)).filter(FilterHelper.instance.buildFilter(FilterState.instance));
+                        else (new AdapterFilter(adapter, 4)).filter(FilterHelper.instance.buildFilter(FilterState.instance));
                         break;
                      }
                      case 4: {
-                        PlaceListAdapter adapter = amountScreen.chemicalAdapter;
+                        InfoListAdapter adapter = amountScreen.chemicalAdapter;
                         if(adapter == null) AppUtils.reportMissingValue("chemicalAdapter");
-                        else (new AdapterFilterTask(adapter, 1)).filter(FilterHelper.instance.buildFilter(FilterState.instance));
+                        else (new AdapterFilter(adapter, 1)).filter(FilterHelper.instance.buildFilter(FilterState.instance));
                         break;
                      }
                      case 5: {
-                        PlaceListAdapter adapter = amountScreen.danPlaceAdapter;
+                        InfoListAdapter adapter = amountScreen.danPlaceAdapter;
                         if(adapter == null) AppUtils.reportMissingValue("danPlaceAdapter");
-                        else (new AdapterFilterTask(adapter, 2)).filter(FilterHelper.instance.buildFilter(FilterState.instance));
+                        else (new AdapterFilter(adapter, 2)).filter(FilterHelper.instance.buildFilter(FilterState.instance));
                         break;
                      }
                      case 6: {
-                        PlaceListAdapter adapter = amountScreen.danPlaceObjAdapter;
+                        InfoListAdapter adapter = amountScreen.danPlaceObjAdapter;
                         if(adapter == null) AppUtils.reportMissingValue("danPlaceObjAdapter");
-                        else (new AdapterFilterTask(adapter, 3)).filter(FilterHelper.instance.buildFilter(FilterState.instance));
+                        else (new AdapterFilter(adapter, 3)).filter(FilterHelper.instance.buildFilter(FilterState.instance));
                         break;
                      }
                      default:
@@ -958,7 +958,7 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
 
                                              SampleTextAdapter sampleAdapter = caseScreen.sampleTextAdapter;
                                              if(sampleAdapter == null) AppUtils.reportMissingValue("sampleTextAdapter");
-                                             else (new AdapterFilterTask(sampleAdapter, 8)).filter(FilterHelper.instance.buildFilter(CaseFilterState.instance));
+                                             else (new AdapterFilter(sampleAdapter, 8)).filter(FilterHelper.instance.buildFilter(CaseFilterState.instance));
                                           }
                                        }
                                     }
@@ -987,7 +987,7 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
 
                         SampleTextAdapter sampleAdapter = caseScreen.sampleTextAdapter;
                         if(sampleAdapter == null) AppUtils.reportMissingValue("sampleTextAdapter");
-                        else (new AdapterFilterTask(sampleAdapter, 8)).filter(FilterHelper.instance.buildFilter(CaseFilterState.instance));
+                        else (new AdapterFilter(sampleAdapter, 8)).filter(FilterHelper.instance.buildFilter(CaseFilterState.instance));
                      }
                   } catch (Exception e) {
                      e.getMessage();
@@ -1009,7 +1009,7 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
                      try {
                         SampleTextAdapter sampleAdapter = caseScreen.sampleTextAdapter;
                         if(sampleAdapter == null) AppUtils.reportMissingValue("sampleTextAdapter");
-                        else (new AdapterFilterTask(sampleAdapter, 8)).filter(FilterHelper.instance.buildFilter(CaseFilterState.instance));
+                        else (new AdapterFilter(sampleAdapter, 8)).filter(FilterHelper.instance.buildFilter(CaseFilterState.instance));
                      } catch (Exception e) {
                         e.getMessage();
                      }

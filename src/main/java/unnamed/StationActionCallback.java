@@ -46,7 +46,7 @@ public final class StationActionCallback implements CheckListCallback {
                 leaderStationRequestFactory.sessionId = memberNo;
                 leaderStationRequestFactory.eventId = position;
                 leaderStationRequestFactory.token = response;
-                String basePath = ApiPaths.basePath;
+                String basePath = ApiPaths.baseUrl;
                 String buildStationUrl = JsonUtils.
                         buildStationUrl(applicationContext, new StringBuilder(), "/tpefd/leaderStation/combineStandby");
                 // Every branch enqueues on the static appSession queue of GroupWatchActivity, so
@@ -88,7 +88,7 @@ public final class StationActionCallback implements CheckListCallback {
                 leaderStationRequestFactory2.eventId = position;
                 leaderStationRequestFactory2.sessionId = str7;
                 leaderStationRequestFactory2.token = response;
-                String basePath2 = ApiPaths.basePath;
+                String basePath2 = ApiPaths.baseUrl;
                 String buildStationUrl2 = JsonUtils.
                         buildStationUrl(applicationContext3, new StringBuilder(), "/tpefd/leaderStation/setTeamPosition");
                 i91 requestQueue3 = GroupWatchActivity.appSession;
@@ -112,7 +112,7 @@ public final class StationActionCallback implements CheckListCallback {
                 leaderStationRequestFactory3.eventId = position;
                 leaderStationRequestFactory3.sessionId = str10;
                 leaderStationRequestFactory3.token = response;
-                String basePath3 = ApiPaths.basePath;
+                String basePath3 = ApiPaths.baseUrl;
                 String buildStationUrl3 = JsonUtils.
                         buildStationUrl(applicationContext4, new StringBuilder(), "/tpefd/leaderStation/setOnsiteStatus");
                 i91 requestQueue4 = GroupWatchActivity.appSession;
@@ -136,7 +136,7 @@ public final class StationActionCallback implements CheckListCallback {
                 leaderStationRequestFactory4.eventId = position;
                 leaderStationRequestFactory4.sessionId = str13;
                 leaderStationRequestFactory4.token = response;
-                String basePath4 = ApiPaths.basePath;
+                String basePath4 = ApiPaths.baseUrl;
                 String url = JsonUtils.
                         buildStationUrl(applicationContext5, new StringBuilder(), "/tpefd/leaderStation/setManageStatus");
                 i91 queue = GroupWatchActivity.appSession;
@@ -160,7 +160,7 @@ public final class StationActionCallback implements CheckListCallback {
                 dispatchData.stationId = memberNo;
                 dispatchData.eventId = position;
                 dispatchData.token = response;
-                String basePath5 = ApiPaths.basePath;
+                String basePath5 = ApiPaths.baseUrl;
                 String url2 = JsonUtils.
                         buildStationUrl(applicationContext6, new StringBuilder(), "/tpefd/leaderStation/resetOxygen");
                 i91 queue2 = GroupWatchActivity.appSession;

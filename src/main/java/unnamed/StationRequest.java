@@ -215,7 +215,7 @@ public final class StationRequest {
     public StationRequest(int type) { this.type = type; }
 
     /**
-     * Always type 21. With useAlternateBase the path is joined to ApiPaths.alternateBaseUrl
+     * Always type 21. With useAlternateBase the path is joined to ApiPaths.ALTERNATE_SERVER
      * without using the context; otherwise it is built like the other endpoints.
      */
     public StationRequest(String payload, Context context, boolean useAlternateBase, String tag) {
@@ -225,7 +225,7 @@ public final class StationRequest {
         this.tag = "";
         this.payload = payload;
         if (useAlternateBase) {
-            url = JsonUtils.join(new StringBuilder(), ApiPaths.alternateBaseUrl, "/tpefd/leaderStation/getIsAcceptCarCaseList");
+            url = JsonUtils.join(new StringBuilder(), ApiPaths.ALTERNATE_SERVER, "/tpefd/leaderStation/getIsAcceptCarCaseList");
         } else {
             String base = ApiPaths.baseUrl;
             url = JsonUtils.buildUrl(context, new StringBuilder(), "/tpefd/leaderStation/getIsAcceptCarCaseList");

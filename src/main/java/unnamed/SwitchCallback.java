@@ -324,7 +324,7 @@ public final class SwitchCallback
                     MarkerOptions options = new MarkerOptions();
                     options.n = "\u6848\u767c\u5730\u9ede";
                     options.l0(panel.caseLocation);
-                    options.p = MarkerIconFactory.fromResource(R.drawable.app0103031);
+                    options.p = qq1.fromResource(R.drawable.app0103031);
                     panel.map.addMarker(options);
                     ArrayList units = panel.units;
                     int size = units.size();
@@ -353,18 +353,18 @@ public final class SwitchCallback
                             String latitude = String.valueOf(unit.latitude);
                             String note = unit.note;
                             if (longitude.length() > 0 && latitude.length() > 0) {
-                                MarkerOptions unitOptions = MarkerFactory.createUnitMarker(name, code, status, longitude,
+                                MarkerOptions unitOptions = MapUtils.buildVehicleMarker(name, code, status, longitude,
                                         latitude, note, panel.context, panel.textSize, panel.markerStyle);
                                 panel.map.addMarker(unitOptions);
                                 MarkerOptions labelOptions = new MarkerOptions();
-                                Bitmap bitmap = MarkerFactory.createLabelBitmap(name, panel.labelTextColor,
+                                Bitmap bitmap = MapUtils.drawLabelBitmap(name, panel.labelTextColor,
                                         panel.labelBgColor, panel.labelBold, panel.context, panel.textSize);
                                 // A non-numeric coordinate throws here, after the unit marker was
                                 // added, and drawing of the remaining units stops.
                                 double parsedLatitude = Double.parseDouble(latitude);
                                 double parsedLongitude = Double.parseDouble(longitude);
                                 labelOptions.b = new LatLng(parsedLatitude, parsedLongitude);
-                                labelOptions.p = MarkerIconFactory.fromBitmap(bitmap);
+                                labelOptions.p = qq1.u(bitmap);
                                 labelOptions.z = 1.0F;
                                 panel.map.addMarker(labelOptions);
                             }
@@ -546,7 +546,7 @@ public final class SwitchCallback
                     query.station = stationCode;
                     query.type = queryType;
                     String baseUrl = ApiConfig.baseUrl;
-                    String url = CommonHelpers.buildUrl(context, new StringBuilder(), "/tpefd/leaderStation/getJSONHistory");
+                    String url = JsonUtils.buildUrl(context, new StringBuilder(), "/tpefd/leaderStation/getJSONHistory");
                     query.body = content;
                     i91 queue = panel.requestQueue;
                     SwitchListener listener = new SwitchListener(18, this);
@@ -600,7 +600,7 @@ public final class SwitchCallback
         EmergencyDetailView view = ((EmergencyDetailPage) this.target).detailView;
         // `fireStatus` must be non-null. The extra section is appended only when it is non-empty.
         if (fireStatus.length() > 0) {
-            description = CommonHelpers.concat(description, "\n\u73fe\u5834\u71c3\u71d2\u53ca\u53d7\u56f0\u72c0\u6cc1:", fireStatus);
+            description = JsonUtils.concat3(description, "\n\u73fe\u5834\u71c3\u71d2\u53ca\u53d7\u56f0\u72c0\u6cc1:", fireStatus);
         }
         if (highlight) {
             // Paint the text before the case description heading red.
@@ -714,7 +714,7 @@ public final class SwitchCallback
                     // 74 px. The drawable must be a BitmapDrawable or the cast throws.
                     float width = TypedValue.applyDimension(1, 21.0F, resources.getDisplayMetrics());
                     float height = TypedValue.applyDimension(1, 37.0F, resources.getDisplayMetrics());
-                    options.p = MarkerIconFactory.fromBitmap(Bitmap.createScaledBitmap(((BitmapDrawable) drawable).getBitmap(),
+                    options.p = qq1.u(Bitmap.createScaledBitmap(((BitmapDrawable) drawable).getBitmap(),
                             (int) width, (int) height, false));
                     options.n = "\u6848\u4ef6\u5730\u9ede";
                     // The inner circle always has radius 150 in opaque red (-65536 is 0xFFFF0000).
@@ -874,20 +874,20 @@ public final class SwitchCallback
                                 // division. A measured width of 240 px gives 140 px. The root,
                                 // background and all eight images are laid out at that size before
                                 // drawing.
-                                view.layout(0, 0, view.getMeasuredWidth() * 7 / 12, ViewHelpers.scaledHeight(view, 7, 12));
-                                background.layout(0, 0, view.getMeasuredWidth() * 7 / 12, ViewHelpers.scaledHeight(view, 7, 12));
-                                image1.layout(0, 0, ViewHelpers.scaledWidth(view, 7, 12), ViewHelpers.scaledHeight(view, 7, 12));
-                                image2.layout(0, 0, ViewHelpers.scaledWidth(view, 7, 12), ViewHelpers.scaledHeight(view, 7, 12));
-                                image3.layout(0, 0, ViewHelpers.scaledWidth(view, 7, 12), ViewHelpers.scaledHeight(view, 7, 12));
-                                image4.layout(0, 0, ViewHelpers.scaledWidth(view, 7, 12), ViewHelpers.scaledHeight(view, 7, 12));
-                                image5.layout(0, 0, ViewHelpers.scaledWidth(view, 7, 12), ViewHelpers.scaledHeight(view, 7, 12));
-                                image6.layout(0, 0, ViewHelpers.scaledWidth(view, 7, 12), ViewHelpers.scaledHeight(view, 7, 12));
-                                image7.layout(0, 0, ViewHelpers.scaledWidth(view, 7, 12), ViewHelpers.scaledHeight(view, 7, 12));
-                                image8.layout(0, 0, ViewHelpers.scaledWidth(view, 7, 12), ViewHelpers.scaledHeight(view, 7, 12));
-                                Bitmap bitmap = Bitmap.createBitmap(ViewHelpers.scaledWidth(view, 7, 12),
-                                        ViewHelpers.scaledHeight(view, 7, 12), Bitmap.Config.ARGB_8888);
+                                view.layout(0, 0, view.getMeasuredWidth() * 7 / 12, UiUtils.scaledHeight(view, 7, 12));
+                                background.layout(0, 0, view.getMeasuredWidth() * 7 / 12, UiUtils.scaledHeight(view, 7, 12));
+                                image1.layout(0, 0, UiUtils.scaledWidth(view, 7, 12), UiUtils.scaledHeight(view, 7, 12));
+                                image2.layout(0, 0, UiUtils.scaledWidth(view, 7, 12), UiUtils.scaledHeight(view, 7, 12));
+                                image3.layout(0, 0, UiUtils.scaledWidth(view, 7, 12), UiUtils.scaledHeight(view, 7, 12));
+                                image4.layout(0, 0, UiUtils.scaledWidth(view, 7, 12), UiUtils.scaledHeight(view, 7, 12));
+                                image5.layout(0, 0, UiUtils.scaledWidth(view, 7, 12), UiUtils.scaledHeight(view, 7, 12));
+                                image6.layout(0, 0, UiUtils.scaledWidth(view, 7, 12), UiUtils.scaledHeight(view, 7, 12));
+                                image7.layout(0, 0, UiUtils.scaledWidth(view, 7, 12), UiUtils.scaledHeight(view, 7, 12));
+                                image8.layout(0, 0, UiUtils.scaledWidth(view, 7, 12), UiUtils.scaledHeight(view, 7, 12));
+                                Bitmap bitmap = Bitmap.createBitmap(UiUtils.scaledWidth(view, 7, 12),
+                                        UiUtils.scaledHeight(view, 7, 12), Bitmap.Config.ARGB_8888);
                                 view.draw(new Canvas(bitmap));
-                                MarkerIcon icon = MarkerIconFactory.fromBitmap(bitmap);
+                                dk icon = qq1.u(bitmap);
                                 MarkerOptions stationOptions = new MarkerOptions();
                                 stationOptions.b = position;
                                 stationOptions.p = icon;
@@ -915,18 +915,18 @@ public final class SwitchCallback
                                     // A null note becomes an empty string before the marker is
                                     // built.
                                     String safeNote = note == null ? "" : note;
-                                    MarkerOptions unitOptions = MarkerFactory.createUnitMarker(name, code, status,
+                                    MarkerOptions unitOptions = MapUtils.buildVehicleMarker(name, code, status,
                                             entryLongitude, entryLatitude, safeNote, dialog.context, 16.0F, dialog.markerStyle);
                                     dialog.map.addMarker(unitOptions);
                                     MarkerOptions labelOptions = new MarkerOptions();
-                                    Bitmap bitmap = MarkerFactory.createLabelBitmap(name, dialog.labelTextColor,
+                                    Bitmap bitmap = MapUtils.drawLabelBitmap(name, dialog.labelTextColor,
                                             dialog.labelBgColor, true, dialog.context, 16.0F);
                                     // Nothing catches a parse failure in this block, unlike the
                                     // point and layer blocks below.
                                     double parsedLatitude = Double.parseDouble(entryLatitude);
                                     double parsedLongitude = Double.parseDouble(entryLongitude);
                                     labelOptions.b = new LatLng(parsedLatitude, parsedLongitude);
-                                    labelOptions.p = MarkerIconFactory.fromBitmap(bitmap);
+                                    labelOptions.p = qq1.u(bitmap);
                                     labelOptions.z = 1.0F;
                                     dialog.map.addMarker(labelOptions);
                                 }
@@ -1102,12 +1102,12 @@ public final class SwitchCallback
                             view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
                             // Water markers use 2/12 of the measured size. For example 240 px
                             // becomes 40 px.
-                            view.layout(0, 0, view.getMeasuredWidth() * 2 / 12, ViewHelpers.scaledHeight(view, 2, 12));
-                            background.layout(0, 0, view.getMeasuredWidth() * 2 / 12, ViewHelpers.scaledHeight(view, 2, 12));
-                            Bitmap bitmap = Bitmap.createBitmap(ViewHelpers.scaledWidth(view, 2, 12),
-                                    ViewHelpers.scaledHeight(view, 2, 12), Bitmap.Config.ARGB_8888);
+                            view.layout(0, 0, view.getMeasuredWidth() * 2 / 12, UiUtils.scaledHeight(view, 2, 12));
+                            background.layout(0, 0, view.getMeasuredWidth() * 2 / 12, UiUtils.scaledHeight(view, 2, 12));
+                            Bitmap bitmap = Bitmap.createBitmap(UiUtils.scaledWidth(view, 2, 12),
+                                    UiUtils.scaledHeight(view, 2, 12), Bitmap.Config.ARGB_8888);
                             view.draw(new Canvas(bitmap));
-                            waterOptions.p = MarkerIconFactory.fromBitmap(bitmap);
+                            waterOptions.p = qq1.u(bitmap);
                             waterOptions.n = source.getCategory() + " \u6c34\u6e90";
                             // Without a call number the snippet is a fixed text. Otherwise it is
                             // the call number followed by the car number in parentheses.
@@ -1145,8 +1145,8 @@ public final class SwitchCallback
                         if (!"".equals(fireLevel) && !"0".equals(fireLevel)) {
                             TextView typeText = view.typeText;
                             StringBuilder builder = new StringBuilder();
-                            CommonHelpers.appendAll(builder, view.caseInfo.summary.category, ",", fireLevel, "\u7d1a\u706b\u707d,");
-                            ViewHelpers.appendAndSetText(builder, caseItem.detail, typeText);
+                            JsonUtils.appendAll(builder, view.caseInfo.summary.category, ",", fireLevel, "\u7d1a\u706b\u707d,");
+                            UiUtils.appendAndShow(builder, caseItem.detail, typeText);
                         } else {
                             view.typeText.setText(view.caseInfo.summary.category);
                         }

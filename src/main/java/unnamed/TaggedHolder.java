@@ -63,14 +63,14 @@ public final class TaggedHolder implements AsyncCallable, ResultCallback7, Succe
     }
 
     public void dispatchResult(final Host host) {
-        LifecycleDelegate lifecycleDelegate = (LifecycleDelegate) delegate;
+        de0 lifecycleDelegate = (de0) delegate;
         // host is set before the pending events run, so they can see it. If one of them throws,
         // the queue is not cleared.
         lifecycleDelegate.host = host;
         // Fire pending events
         Iterator iterator = lifecycleDelegate.pendingEvents.iterator();
         while (iterator.hasNext()) {
-            ((Listener) iterator.next()).run();
+            ((Listener) iterator.next()).execute();
         }
         lifecycleDelegate.pendingEvents.clear();
         lifecycleDelegate.savedState = null;

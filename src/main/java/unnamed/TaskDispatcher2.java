@@ -551,19 +551,19 @@ public final class TaskDispatcher2 implements ActionHandlerC, ListCallback, Mess
     report.remark = remark;
     ClickTarget2 clickTarget = (ClickTarget2)this.target;
     StaffInfo staffInfo = (StaffInfo)clickTarget.staff;
-    if (staffInfo.role.equals("安全幕僚")) {
+    if (staffInfo.title.equals("安全幕僚")) {
       report.safetyName = name;
       report.safetyPhone = phone;
       report.safetyNote = note;
-    } else if (staffInfo.role.equals("水源幕僚")) {
+    } else if (staffInfo.title.equals("水源幕僚")) {
       report.waterName = name;
       report.waterPhone = phone;
       report.waterNote = note;
-    } else if (staffInfo.role.equals("通訊幕僚")) {
+    } else if (staffInfo.title.equals("通訊幕僚")) {
       report.commName = name;
       report.commPhone = phone;
       report.commNote = note;
-    } else if (staffInfo.role.equals("聯絡幕僚")) {
+    } else if (staffInfo.title.equals("聯絡幕僚")) {
       report.liaisonName = name;
       report.liaisonPhone = phone;
       report.liaisonNote = note;

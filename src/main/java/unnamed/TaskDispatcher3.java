@@ -185,9 +185,9 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
 
                 cs16.getContext();
                 String baseUrl16 = ApiPaths.baseUrl;
-                // These map-layer queries build their endpoint from ApiPaths.fallbackUrl. The
+                // These map-layer queries build their endpoint from ApiPaths.selectServerUrl. The
                 // other kinds use ApiPaths.getTpefdPath with the dialog's context.
-                String endpoint16 = TextUtil.concat(new StringBuilder(), ApiPaths.fallbackUrl, "/tpefd/infoWater/getModelDutyArea");
+                String endpoint16 = TextUtil.concat(new StringBuilder(), ApiPaths.selectServerUrl(cs16.getContext()), "/tpefd/infoWater/getModelDutyArea");
                 TypedCallbackAdapter a16 = new TypedCallbackAdapter(27, disp16);
                 TypedCallbackAdapter b16 = new TypedCallbackAdapter(28, cb16);
                 FormPostRequest form16 = new FormPostRequest(url, endpoint16, a16, b16, 11);
@@ -201,7 +201,7 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
 
                 cs17.getContext();
                 String baseUrl17 = ApiPaths.baseUrl;
-                String endpoint17 = TextUtil.concat(new StringBuilder(), ApiPaths.fallbackUrl, "/tpefd/infoSpecialArea/getModelLatLngPos");
+                String endpoint17 = TextUtil.concat(new StringBuilder(), ApiPaths.selectServerUrl(cs17.getContext()), "/tpefd/infoSpecialArea/getModelLatLngPos");
                 MultiTypeCallback mtcA17 = new MultiTypeCallback(7, cb17a);
                 MultiTypeCallback mtcB17 = new MultiTypeCallback(8, cb17b);
                 BaseRequest baseReq17 = new TypedParamsRequest(cs17, url, endpoint17, mtcA17, mtcB17, 4);
@@ -218,7 +218,7 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
 
                 cs18.getContext();
                 String baseUrl18 = ApiPaths.baseUrl;
-                String endpoint18 = TextUtil.concat(new StringBuilder(), ApiPaths.fallbackUrl, "/tpefd/infoLandmark/getModelLatLngPos");
+                String endpoint18 = TextUtil.concat(new StringBuilder(), ApiPaths.selectServerUrl(cs18.getContext()), "/tpefd/infoLandmark/getModelLatLngPos");
                 MultiTypeCallback mtcA18 = new MultiTypeCallback(9, cb18a);
                 MultiTypeCallback mtcB18 = new MultiTypeCallback(10, cb18b);
                 TypedParamsRequest req18 = new TypedParamsRequest(cs18, url, endpoint18, mtcA18, mtcB18, 3);
@@ -232,7 +232,7 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
 
                 cs19.getContext();
                 String baseUrl19 = ApiPaths.baseUrl;
-                String endpoint19 = TextUtil.concat(new StringBuilder(), ApiPaths.fallbackUrl, "/tpefd/infoDanPlaceObj/getModelLatLngPos");
+                String endpoint19 = TextUtil.concat(new StringBuilder(), ApiPaths.selectServerUrl(cs19.getContext()), "/tpefd/infoDanPlaceObj/getModelLatLngPos");
                 MultiTypeCallback mtcA19 = new MultiTypeCallback(5, cb19a);
                 MultiTypeCallback mtcB19 = new MultiTypeCallback(6, cb19b);
                 TypedParamsRequest req19 = new TypedParamsRequest(cs19, url, endpoint19, mtcA19, mtcB19, 2);
@@ -246,7 +246,7 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
 
                 cs20.getContext();
                 String baseUrl20 = ApiPaths.baseUrl;
-                String endpoint20 = TextUtil.concat(new StringBuilder(), ApiPaths.fallbackUrl, "/tpefd/infoWater/getModelLatLngPos");
+                String endpoint20 = TextUtil.concat(new StringBuilder(), ApiPaths.selectServerUrl(cs20.getContext()), "/tpefd/infoWater/getModelLatLngPos");
                 MultiTypeCallback mtcA20 = new MultiTypeCallback(11, cb20a);
                 MultiTypeCallback mtcB20 = new MultiTypeCallback(12, cb20b);
                 TypedParamsRequest req20 = new TypedParamsRequest(cs20, url, endpoint20, mtcA20, mtcB20, 5);
@@ -266,7 +266,7 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
 
                 cs21.getContext();
                 String baseUrl21 = ApiPaths.baseUrl;
-                String endpoint21 = TextUtil.concat(new StringBuilder(), ApiPaths.fallbackUrl, "/tpefd/infoDanPlace/getModelLatLngPosNew");
+                String endpoint21 = TextUtil.concat(new StringBuilder(), ApiPaths.selectServerUrl(cs21.getContext()), "/tpefd/infoDanPlace/getModelLatLngPosNew");
                 TypedCallbackAdapter tc21a = new TypedCallbackAdapter(29, cb21a);
                 MultiTypeCallback mtc21b = new MultiTypeCallback(0, cb21b);
                 TypedParamsRequest req21 = new TypedParamsRequest(cs21, url, endpoint21, tc21a, mtc21b, 1);
@@ -280,7 +280,7 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
 
                 cs22.getContext();
                 String baseUrl22 = ApiPaths.baseUrl;
-                String endpoint22 = TextUtil.concat(new StringBuilder(), ApiPaths.fallbackUrl, "/tpefd/infoWaterStation/getModelLatLngPos");
+                String endpoint22 = TextUtil.concat(new StringBuilder(), ApiPaths.selectServerUrl(cs22.getContext()), "/tpefd/infoWaterStation/getModelLatLngPos");
                 MultiTypeCallback mtcA22 = new MultiTypeCallback(3, cb22a);
                 MultiTypeCallback mtcB22 = new MultiTypeCallback(4, cb22b);
                 TypedParamsRequest req22 = new TypedParamsRequest(cs22, url, endpoint22, mtcA22, mtcB22, 6);
@@ -298,7 +298,7 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
 
                 cs23.getContext();
                 String baseUrl23 = ApiPaths.baseUrl;
-                String endpoint23 = TextUtil.concat(new StringBuilder(), ApiPaths.fallbackUrl, "/tpefd/infoChemical/getModelLatLngPos");
+                String endpoint23 = TextUtil.concat(new StringBuilder(), ApiPaths.selectServerUrl(cs23.getContext()), "/tpefd/infoChemical/getModelLatLngPos");
                 MultiTypeCallback mtcA23 = new MultiTypeCallback(1, cb23a);
                 MultiTypeCallback mtcB23 = new MultiTypeCallback(2, cb23b);
                 BaseRequest baseReq23 = new TypedParamsRequest(cs23, url, endpoint23, mtcA23, mtcB23, 0);

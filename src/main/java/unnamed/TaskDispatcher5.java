@@ -16,6 +16,7 @@ import androidx.work.impl.model.WorkProgress;
 import androidx.work.impl.model.WorkTag;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.textfield.TextInputEditText;
 import com.meltedor.appofficer.R;
 import com.meltedor.appofficer63.COM02010101;
 import com.meltedor.appofficer63.model.CDSPoison;
@@ -144,22 +145,22 @@ public final class TaskDispatcher5 implements SingleArgFunction {
                     return done;
                 }
                 case 9: {
-                    ChemicalQueryDialog dialog = (ChemicalQueryDialog) data;
-                    ArrayList filteredPoisons = dialog.filteredPoisons;
-                    ScopeOwner owner = dialog.scopeOwner;
-                    COM02010101 requester = dialog.requester;
+                    RescueInfoDialog dialog = (RescueInfoDialog) data;
+                    ArrayList filteredPoisons = dialog.chemicalInfoList;
+                    i91 owner = dialog.requestScope;
+                    COM02010101 requester = dialog.officerApplication;
                     Context context = (Context) target;
                     View view = (View) arg;
                     int id = view.getId();
                     if (id == R.id.imgBtnSelectLocation) {
                         // parseDouble throws if latitude or longitude is null or not a number, and
                         // that exception leaves dispatch through sneakyThrow.
-                        dialog.showLocation(new LatLng(Double.parseDouble(dialog.latitude), Double.parseDouble(dialog.longitude)),
+                        dialog.showLocationMap(new LatLng(Double.parseDouble(dialog.latitude), Double.parseDouble(dialog.longitude)),
                                 "\u67e5\u8a62\u5730\u9ede");
                     } else if (id == R.id.btnQueryByCase) {
                         String message = context.getResources().getString(R.string.TAG_QUERY_GETTING_DATA);
-                        dialog.showProgress(message, true);
-                        AdapterView spnSelectCategory = dialog.spnSelectCategory;
+                        dialog.setQueryStatus(message, true);
+                        AdapterView spnSelectCategory = dialog.categorySpinner;
                         if (spnSelectCategory == null) {
                             AppUtils.throwUninitializedProperty("spnSelectCategory");
                             throw null;
@@ -169,56 +170,56 @@ public final class TaskDispatcher5 implements SingleArgFunction {
                         // outside 0 to 6 do nothing.
                         switch (spnSelectCategory.getSelectedItemPosition()) {
                             case 0: {
-                                QueryCallback onSuccess = new QueryCallback(dialog, 8);
-                                QueryCallback onFailure = new QueryCallback(dialog, 9);
-                                requester.execute(owner, new QueryTask(dialog, onSuccess, onFailure, 20));
+                                CallbackAction onSuccess = new CallbackAction(dialog, 8);
+                                CallbackAction onFailure = new CallbackAction(dialog, 9);
+                                requester.execute(owner, new TaskDispatcher3(dialog, onSuccess, onFailure, 20));
                                 break;
                             }
                             case 1: {
-                                QueryCallback onSuccess = new QueryCallback(dialog, 12);
-                                QueryCallback onFailure = new QueryCallback(dialog, 13);
-                                requester.execute(owner, new QueryTask(dialog, onSuccess, onFailure, 22));
+                                CallbackAction onSuccess = new CallbackAction(dialog, 12);
+                                CallbackAction onFailure = new CallbackAction(dialog, 13);
+                                requester.execute(owner, new TaskDispatcher3(dialog, onSuccess, onFailure, 22));
                                 break;
                             }
                             case 2:
-                                dialog.queryAll();
+                                dialog.loadSubCategories();
                                 break;
                             case 3: {
-                                QueryCallback onSuccess = new QueryCallback(dialog, 2);
-                                QueryCallback onFailure = new QueryCallback(dialog, 3);
-                                requester.execute(owner, new QueryTask(dialog, onSuccess, onFailure, 18));
+                                CallbackAction onSuccess = new CallbackAction(dialog, 2);
+                                CallbackAction onFailure = new CallbackAction(dialog, 3);
+                                requester.execute(owner, new TaskDispatcher3(dialog, onSuccess, onFailure, 18));
                                 break;
                             }
                             case 4: {
-                                QueryCallback onSuccess = new QueryCallback(dialog, 14);
-                                QueryCallback onFailure = new QueryCallback(dialog, 15);
-                                requester.execute(owner, new QueryTask(dialog, onSuccess, onFailure, 23));
+                                CallbackAction onSuccess = new CallbackAction(dialog, 14);
+                                CallbackAction onFailure = new CallbackAction(dialog, 15);
+                                requester.execute(owner, new TaskDispatcher3(dialog, onSuccess, onFailure, 23));
                                 break;
                             }
                             case 5: {
-                                QueryCallback onSuccess = new QueryCallback(dialog, 10);
-                                QueryCallback onFailure = new QueryCallback(dialog, 11);
-                                requester.execute(owner, new QueryTask(dialog, onSuccess, onFailure, 21));
+                                CallbackAction onSuccess = new CallbackAction(dialog, 10);
+                                CallbackAction onFailure = new CallbackAction(dialog, 11);
+                                requester.execute(owner, new TaskDispatcher3(dialog, onSuccess, onFailure, 21));
                                 break;
                             }
                             case 6: {
-                                QueryCallback onSuccess = new QueryCallback(dialog, 6);
-                                QueryCallback onFailure = new QueryCallback(dialog, 7);
-                                requester.execute(owner, new QueryTask(dialog, onSuccess, onFailure, 19));
+                                CallbackAction onSuccess = new CallbackAction(dialog, 6);
+                                CallbackAction onFailure = new CallbackAction(dialog, 7);
+                                requester.execute(owner, new TaskDispatcher3(dialog, onSuccess, onFailure, 19));
                                 break;
                             }
                             default:
                                 break;
                         }
                     } else if (id == R.id.imgBtnCurrentLocation) {
-                        dialog.moveToCurrentLocation();
+                        dialog.updateCurrentLocation();
                     } else if (id != R.id.imgBtnBack) {
                         if (id == R.id.imgBtnDismissPopup) {
                             dialog.dismiss();
                         } else if (id == R.id.btnCancel) {
                             dialog.dismiss();
                         } else if (id == R.id.poisonSearchCH) {
-                            SearchEditText chiET = dialog.chiET;
+                            TextInputEditText chiET = dialog.chiEt;
                             if (chiET == null) {
                                 AppUtils.throwUninitializedProperty("chiET");
                                 throw null;
@@ -227,14 +228,14 @@ public final class TaskDispatcher5 implements SingleArgFunction {
                             // filtered list is not empty; otherwise the prompt toast is shown.
                             if (String.valueOf(chiET.getText()).length() > 0 && filteredPoisons.size() > 0) {
                                 filteredPoisons.clear();
-                                ArrayList allPoisons = dialog.allPoisons;
-                                SearchEditText chiInput = dialog.chiET;
+                                ArrayList allPoisons = dialog.resourceList;
+                                TextInputEditText chiInput = dialog.chiEt;
                                 if (chiInput == null) {
                                     AppUtils.throwUninitializedProperty("chiET");
                                     throw null;
                                 }
                                 String keyword = String.valueOf(chiInput.getText());
-                                SearchEditText engInput = dialog.engET;
+                                TextInputEditText engInput = dialog.engEt;
                                 if (engInput == null) {
                                     AppUtils.throwUninitializedProperty("engET");
                                     throw null;
@@ -266,7 +267,7 @@ public final class TaskDispatcher5 implements SingleArgFunction {
                                 lvChemicalInfo.setAdapter(adapter);
                                 // Nothing found locally: search the chemicals site in Chrome instead
                                 if (filteredPoisons.size() == 0) {
-                                    SearchEditText queryInput = dialog.chiET;
+                                    TextInputEditText queryInput = dialog.chiEt;
                                     if (queryInput == null) {
                                         AppUtils.throwUninitializedProperty("chiET");
                                         throw null;
@@ -287,22 +288,22 @@ public final class TaskDispatcher5 implements SingleArgFunction {
                                         .show();
                             }
                         } else if (id == R.id.poisonSearchEN) {
-                            SearchEditText engET = dialog.engET;
+                            TextInputEditText engET = dialog.engEt;
                             if (engET == null) {
                                 AppUtils.throwUninitializedProperty("engET");
                                 throw null;
                             }
                             if (String.valueOf(engET.getText()).length() > 0 && filteredPoisons.size() > 0) {
                                 filteredPoisons.clear();
-                                ArrayList allPoisons = dialog.allPoisons;
+                                ArrayList allPoisons = dialog.resourceList;
                                 // The Chinese field is only null-checked here; the keyword comes
                                 // from the English field.
-                                SearchEditText chiInput = dialog.chiET;
+                                TextInputEditText chiInput = dialog.chiEt;
                                 if (chiInput == null) {
                                     AppUtils.throwUninitializedProperty("chiET");
                                     throw null;
                                 }
-                                SearchEditText engInput = dialog.engET;
+                                TextInputEditText engInput = dialog.engEt;
                                 if (engInput == null) {
                                     AppUtils.throwUninitializedProperty("engET");
                                     throw null;
@@ -330,7 +331,7 @@ public final class TaskDispatcher5 implements SingleArgFunction {
                                 lvChemicalInfo.setAdapter(adapter);
                                 // Nothing found locally: search the chemicals site in Chrome instead
                                 if (filteredPoisons.size() == 0) {
-                                    SearchEditText queryInput = dialog.engET;
+                                    TextInputEditText queryInput = dialog.engEt;
                                     if (queryInput == null) {
                                         AppUtils.throwUninitializedProperty("engET");
                                         throw null;

@@ -74,29 +74,15 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
     }
 
     /**
-     * Kind 29: a form post of fields (payload) plus "token" to url. Sending it keeps the callback
-     * in target; accept3 hands it the reply.
+     * Kinds 13 and 14 (the form constructors below): posts the form in target, token included, to
+     * the url in payload. The reply goes to callback through a kind-29 dispatcher: a JSON array to
+     * a CaseQueryListener, a JSON object to a JsonCallback.
      */
-    public String url;
-    public String token;
-
-    public TaskDispatcher6(String url, HashMap fields, String token) {
-        this.kind = 29;
-        this.url = url;
-        this.payload = fields;
-        this.token = token;
-    }
-
-    public TaskDispatcher6(String url, String token, HashMap fields) {
-        this(url, fields, token);
-    }
-
-    // callback is a CaseQueryListener for list replies, a JsonCallback for object replies.
     public final void enqueue(RequestQueue queue, Object callback) {
-        this.target = callback;
-        FormPostRequest request = new FormPostRequest(this, url, this, new MediaSourceHelper(23), 30);
+        TaskDispatcher6 reply = new TaskDispatcher6(callback, 29, this);
+        FormRequest request = new FormRequest(this, (String) this.payload, reply, new MediaSourceHelper(23), 20);
         request.retryPolicy = new RetryPolicy(0, -1);
-        queue.add2(request);
+        queue.a(request);
     }
 
     // Other names under which callers send the same post.
@@ -302,23 +288,23 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                     if (carTime.has("sta_time")) {
                         // Each time or description field is optional; an absent one leaves that
                         // field at CaseStatusState's default.
-                        caseStatusData.outTime = MultiRoleHolder.q(carTime.getString("sta_time"));
+                        caseStatusData.outTime = MultiRoleHolder.formatTimeOnly(carTime.getString("sta_time"));
                     }
                     if (carTime.has("arv_time")) {
-                        caseStatusData.arriveTime = MultiRoleHolder.q(carTime.getString("arv_time"));
+                        caseStatusData.arriveTime = MultiRoleHolder.formatTimeOnly(carTime.getString("arv_time"));
                     }
                     if (carTime.has("lev_time")) {
-                        caseStatusData.leaveSpotTime = MultiRoleHolder.q(carTime.getString("lev_time"));
+                        caseStatusData.leaveSpotTime = MultiRoleHolder.formatTimeOnly(carTime.getString("lev_time"));
                     }
                     if (carTime.has("at_h_time")) {
-                        caseStatusData.arriveHospitalTime = MultiRoleHolder.q(carTime.getString("at_h_time"));
+                        caseStatusData.arriveHospitalTime = MultiRoleHolder.formatTimeOnly(carTime.getString("at_h_time"));
                     }
                     if (carTime.has("lev_h_time")) {
-                        caseStatusData.goAwayTime = MultiRoleHolder.q(carTime.getString("lev_h_time"));
+                        caseStatusData.goAwayTime = MultiRoleHolder.formatTimeOnly(carTime.getString("lev_h_time"));
 
                     }
                     if (carTime.has("bck_time")) {
-                        caseStatusData.backToTeamTime = MultiRoleHolder.q(carTime.getString("bck_time"));
+                        caseStatusData.backToTeamTime = MultiRoleHolder.formatTimeOnly(carTime.getString("bck_time"));
                     }
                     if (carTime.has("sta_desc")) {
                         caseStatusData.outNote = ServiceRequest.labelOf(caseStatusHolder, carTime.getString("sta_desc"));
@@ -423,8 +409,8 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                             manCase.caseNo = caseObject.getString("cs_no");
                         }
                         if (caseObject.has("in_time")) {
-                            manCase.date = MultiRoleHolder.p(caseObject.getString("in_time"));
-                            manCase.time = MultiRoleHolder.q(caseObject.getString("in_time"));
+                            manCase.date = MultiRoleHolder.formatDateOnly(caseObject.getString("in_time"));
+                            manCase.time = MultiRoleHolder.formatTimeOnly(caseObject.getString("in_time"));
                         }
                         if (caseObject.has("cs_place")) {
                             manCase.address = caseObject.getString("cs_place");
@@ -456,8 +442,8 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                             manCase.caseNo = preCaseObject.getString("cs_no");
                         }
                         if (preCaseObject.has("in_time")) {
-                            manCase.date = MultiRoleHolder.p(preCaseObject.getString("in_time"));
-                            manCase.time = MultiRoleHolder.q(preCaseObject.getString("in_time"));
+                            manCase.date = MultiRoleHolder.formatDateOnly(preCaseObject.getString("in_time"));
+                            manCase.time = MultiRoleHolder.formatTimeOnly(preCaseObject.getString("in_time"));
                         }
                         if (preCaseObject.has("cs_place")) {
                             manCase.address = preCaseObject.getString("cs_place");
@@ -637,13 +623,13 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
     }
 
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+    public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot windowInsetsCompat) {
         switch (kind) {
             // Kind 0: the Rect in payload is reused on every call. It starts from the pager's own
             // insets, so each side can only shrink.
             case 0: {
                 ViewGroup pagerView = (PagerView)target;
-                WindowInsetsCompat applied = ViewCompatHolder.i(view, windowInsetsCompat);
+                InsetsSnapshot applied = ViewCompatHolder.i(view, windowInsetsCompat);
 
                 // Children are visited only when applied.a.m() is false; otherwise applied is
                 // returned untouched.
@@ -658,7 +644,7 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                     // value per side across children. With a pager left inset of 24 and children
                     // reporting 24 and 0, left becomes 0.
                     for (int i = 0; i < childCount; i++) {
-                        WindowInsetsCompat childInsets = ViewCompatHolder.b(pagerView.getChildAt(i), applied);
+                        InsetsSnapshot childInsets = ViewCompatHolder.b(pagerView.getChildAt(i), applied);
                         rect.left = Math.min(childInsets.b(), rect.left);
                         rect.top = Math.min(childInsets.d(), rect.top);
                         rect.right = Math.min(childInsets.c(), rect.right);
@@ -679,9 +665,9 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                 int paddingEnd = initialPadding.n;
                 int paddingBottom = initialPadding.o;
 
-                WindowInsetsInner insetsImpl = windowInsetsCompat.a;
-                Insets systemInsets = insetsImpl.f(7);
-                Insets gestureInsets = insetsImpl.f(32);
+                InsetsData insetsImpl = windowInsetsCompat.a;
+                jf1 systemInsets = insetsImpl.f(7);
+                jf1 gestureInsets = insetsImpl.f(32);
 
                 BottomSheetBehavior behavior = (BottomSheetBehavior)splitCallback.o;
 
@@ -843,7 +829,7 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
         Context applicationContext = service.getApplicationContext();
         // Fresh lists and l = false on each submission. The handler then appends only this
         // response's entries, and l reports only a change found in it.
-        CaseSubmitParams caseSubmitRequestData = new CaseSubmitParams();
+        CarCaseLists caseSubmitRequestData = new CarCaseLists();
         caseSubmitRequestData.a = "";
         caseSubmitRequestData.b = "";
         caseSubmitRequestData.c = new ArrayList<>();
@@ -861,7 +847,7 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
         // k is the service's current case object itself, not a new one.
         caseSubmitRequestData.k = currentCase;
         caseSubmitRequestData.j = officerApplication;
-        String url = ApiPaths.e(applicationContext);
+        String url = ApiPaths.carCaseListUrl(applicationContext);
         caseSubmitRequestData.m = str;
         RequestQueue addToRequestQueue = service.dataSource;
         // The kind-7 handler reads this callback's n back as a TaskDispatcher6 and uses its target
@@ -946,10 +932,10 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                 String reply = (String) p;
                 try {
                     // A callback of neither kind only needs the post done.
-                    if (this.target instanceof CaseQueryListener && reply.trim().startsWith("[")) {
-                        ((CaseQueryListener) this.target).onListResponse(new JSONArray(reply));
-                    } else if (this.target instanceof JsonCallback) {
-                        ((JsonCallback) this.target).onResponse(new JSONObject(reply));
+                    if (this.payload instanceof CaseQueryListener && reply.trim().startsWith("[")) {
+                        ((CaseQueryListener) this.payload).onListResponse(new JSONArray(reply));
+                    } else if (this.payload instanceof JsonCallback) {
+                        ((JsonCallback) this.payload).onResponse(new JSONObject(reply));
                     }
                 } catch (JSONException e) {
                     Log2.logException(e);
@@ -1055,7 +1041,7 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
             case 7: {
                 CallbackDispatcher postCaseMemory = (CallbackDispatcher) this.payload;
                 String str3 = (String)p;
-                CaseSubmitParams caseSubmitRequestData = (CaseSubmitParams)this.target;
+                CarCaseLists caseSubmitRequestData = (CarCaseLists)this.target;
                 try {
 
                     JSONObject response = new JSONObject(str3);
@@ -1121,15 +1107,15 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                                     // throws StringIndexOutOfBoundsException, which the
                                     // JSONException handler does not catch.
                                     String caseTime = carCase.caseNo.substring(0, carCase.caseNo.length() - 3);
-                                    carCase.date = MultiRoleHolder.p(caseTime);
-                                    carCase.time = MultiRoleHolder.q(caseTime);
+                                    carCase.date = MultiRoleHolder.formatDateOnly(caseTime);
+                                    carCase.time = MultiRoleHolder.formatTimeOnly(caseTime);
                                 }
 
                                 // When in_time is present, it replaces the time derived from
                                 // cs_no.
                                 if (carCaseObject.has("in_time")) {
-                                    carCase.date = MultiRoleHolder.p(carCaseObject.getString("in_time"));
-                                    carCase.time = MultiRoleHolder.q(carCaseObject.getString("in_time"));
+                                    carCase.date = MultiRoleHolder.formatDateOnly(carCaseObject.getString("in_time"));
+                                    carCase.time = MultiRoleHolder.formatTimeOnly(carCaseObject.getString("in_time"));
                                 }
 
                                 if (carCaseObject.has("cs_place")) {
@@ -1212,7 +1198,7 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                                         // overwritten.
                                         if (!caseSubmitRequestData.k.getCase_status().contains(cs_status)) {
 
-                                            caseSubmitRequestData.k.setCase_updatetime(MultiRoleHolder.c(caseSubmitRequestData.j));
+                                            caseSubmitRequestData.k.setCase_updatetime(MultiRoleHolder.currentTimestampWithOffset(caseSubmitRequestData.j));
 
                                         }
 
@@ -1233,8 +1219,8 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                                     caseInfoSimple.caseNo = preCaseObject.getString("cs_no");
                                 }
                                 if (preCaseObject.has("in_time")) {
-                                    caseInfoSimple.date = MultiRoleHolder.p(preCaseObject.getString("in_time"));
-                                    caseInfoSimple.time = MultiRoleHolder.q(preCaseObject.getString("in_time"));
+                                    caseInfoSimple.date = MultiRoleHolder.formatDateOnly(preCaseObject.getString("in_time"));
+                                    caseInfoSimple.time = MultiRoleHolder.formatTimeOnly(preCaseObject.getString("in_time"));
                                 }
 
                                 if (preCaseObject.has("cs_place")) {
@@ -1347,13 +1333,13 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                                     // characters, and its prefix without the last three is read as
                                     // the time.
                                     String caseTime = caseInfoSimple.caseNo.substring(0, caseInfoSimple.caseNo.length() - 3);
-                                    caseInfoSimple.date = MultiRoleHolder.p(caseTime);
-                                    caseInfoSimple.time = MultiRoleHolder.q(caseTime);
+                                    caseInfoSimple.date = MultiRoleHolder.formatDateOnly(caseTime);
+                                    caseInfoSimple.time = MultiRoleHolder.formatTimeOnly(caseTime);
                                 }
 
                                 if (carCaseObject.has("in_time")) {
-                                    caseInfoSimple.date = MultiRoleHolder.p(carCaseObject.getString("in_time"));
-                                    caseInfoSimple.time = MultiRoleHolder.q(carCaseObject.getString("in_time"));
+                                    caseInfoSimple.date = MultiRoleHolder.formatDateOnly(carCaseObject.getString("in_time"));
+                                    caseInfoSimple.time = MultiRoleHolder.formatTimeOnly(carCaseObject.getString("in_time"));
                                 }
 
                                 if (carCaseObject.has("cs_place")) {
@@ -1407,8 +1393,8 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                                     caseInfoSimple.caseNo = preCaseObject.getString("cs_no");
                                 }
                                 if (preCaseObject.has("in_time")) {
-                                    caseInfoSimple.date = MultiRoleHolder.p(preCaseObject.getString("in_time"));
-                                    caseInfoSimple.time = MultiRoleHolder.q(preCaseObject.getString("in_time"));
+                                    caseInfoSimple.date = MultiRoleHolder.formatDateOnly(preCaseObject.getString("in_time"));
+                                    caseInfoSimple.time = MultiRoleHolder.formatTimeOnly(preCaseObject.getString("in_time"));
                                 }
                                 if (preCaseObject.has("cs_place")) {
                                     caseInfoSimple.address = preCaseObject.getString("cs_place");
@@ -1603,7 +1589,7 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
         if (this.kind != 3) {
             return super.toString();
         }
-        return "Bounds{lower=" + ((Insets)this.payload) + " upper=" + ((Insets)this.target) + "}";
+        return "Bounds{lower=" + ((jf1)this.payload) + " upper=" + ((jf1)this.target) + "}";
     }
 
     /**

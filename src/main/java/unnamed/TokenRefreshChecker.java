@@ -15,9 +15,9 @@ public final class TokenRefreshChecker {
     public static final Pattern TOKEN_PATTERN = Pattern.compile("\\AA[\\w-]{38}\\z");
 
     public static TokenRefreshChecker INSTANCE;
-    public final oo1 clock;
+    public final Clock clock;
 
-    public TokenRefreshChecker(final oo1 clock) {
+    public TokenRefreshChecker(final Clock clock) {
         this.clock = clock;
     }
 

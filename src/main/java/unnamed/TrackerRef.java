@@ -55,18 +55,18 @@ public final class TrackerRef implements View.OnClickListener {
     }
 
     private final void handleGroupEditClick(View view) {
-        MapTeamViewHolder holder = (MapTeamViewHolder) target;
+        GatherItemHolder holder = (GatherItemHolder) target;
         MapTeamAdapter adapter = holder.adapter;
-        UnitInfo item = holder.group;
+        UnitInfo item = holder.callbacks;
         // Menus are blocked when the group is locked (lockFlag 1) for any role other than 2, and
         // whenever restriction is nonzero, whatever the role. Example: lockFlag 1, role 2 and
         // restriction 0 give false, so the menu opens.
         boolean disableMenu = (item.lockFlag == 1 && adapter.role != 2) || adapter.restriction != 0;
         // Header clicks are consumed with no action.
-        if (view == holder.headerView) {
+        if (view == holder.groupView) {
             return;
         }
-        if (view == holder.cancelGroupButton) {
+        if (view == holder.cancelView) {
             AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
             builder.setTitle("是否取消編組");
             builder.setMessage("取消編組將回歸為未編組狀態");
@@ -82,7 +82,7 @@ public final class TrackerRef implements View.OnClickListener {
                 Toast.makeText(adapter.context, "權限已鎖定", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (view == holder.editNameButton) {
+        if (view == holder.taskView) {
             i91 sessionData = MAP02010101New.requestQueue;
             PopupDialog4 p4 = new PopupDialog4(adapter.context, item.name, item.extraInfo, item.remark,
                     new NameEditCallback(12, this));
@@ -94,7 +94,7 @@ public final class TrackerRef implements View.OnClickListener {
             }
             return;
         }
-        if (view == holder.memberButton) {
+        if (view == holder.memberView) {
             // Boxed copy of the flag for the dialog's Boolean parameter; the primitive flag goes
             // to SplitCallback.
             Boolean disableMenuCopy = disableMenu;
@@ -114,13 +114,13 @@ public final class TrackerRef implements View.OnClickListener {
             return;
         }
         // The detail popup and the group focus open without any lock or restriction check.
-        if (view == holder.detailButton) {
+        if (view == holder.teamDataView) {
             Dialog disbandDialog2 = new PopupDialog(adapter.context, item, 2);
             disbandDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             disbandDialog2.show();
             return;
         }
-        if (view == holder.focusButton) {
+        if (view == holder.statusView) {
             adapter.groupListener.notifyStatus(item.id);
         }
     }

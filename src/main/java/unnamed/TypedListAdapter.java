@@ -330,17 +330,17 @@ public final class TypedListAdapter extends BaseListAdapter {
                     AedViewHolder aedViewHolder = (AedViewHolder) baseViewHolder;
                     AedInfo aedInfo = (AedInfo) ((ArrayList) this.items).get(position);
                     TextView firstText = aedViewHolder.firstText;
-                    UiUtils.appendAndSetText(new StringBuilder("\u540d\u7a31:"), aedInfo.name, firstText);
+                    ViewTextHelper.appendAndSet(new StringBuilder("\u540d\u7a31:"), aedInfo.name, firstText);
                     TextView secondText = aedViewHolder.secondText;
-                    UiUtils.appendAndSetText(new StringBuilder("\u7a2e\u985e:").append(aedInfo.type1).append(","), aedInfo.type2, secondText);
+                    ViewTextHelper.appendAndSet(new StringBuilder("\u7a2e\u985e:").append(aedInfo.type1).append(","), aedInfo.type2, secondText);
                     TextView thirdText = aedViewHolder.thirdText;
-                    UiUtils.appendAndSetText(new StringBuilder("\u5730\u5740:"), aedInfo.address, thirdText);
+                    ViewTextHelper.appendAndSet(new StringBuilder("\u5730\u5740:"), aedInfo.address, thirdText);
                     TextView fourthText = aedViewHolder.fourthText;
-                    UiUtils.appendAndSetText(new StringBuilder("\u63cf\u8ff0:").append(aedInfo.place), aedInfo.placeDescription, fourthText);
+                    ViewTextHelper.appendAndSet(new StringBuilder("\u63cf\u8ff0:").append(aedInfo.place), aedInfo.placeDescription, fourthText);
                     TextView fifthText = aedViewHolder.fifthText;
-                    UiUtils.appendAndSetText(new StringBuilder("\u5099\u8a3b:"), aedInfo.openTimeRemark, fifthText);
+                    ViewTextHelper.appendAndSet(new StringBuilder("\u5099\u8a3b:"), aedInfo.openTimeRemark, fifthText);
                     TextView sixthText = aedViewHolder.sixthText;
-                    UiUtils.appendAndSetText(new StringBuilder("\u7dca\u6025\u806f\u7d61\u96fb\u8a71:"), aedInfo.emergencyTel, sixthText);
+                    ViewTextHelper.appendAndSet(new StringBuilder("\u7dca\u6025\u806f\u7d61\u96fb\u8a71:"), aedInfo.emergencyTel, sixthText);
                 }
                 return;
             }
@@ -402,13 +402,13 @@ public final class TypedListAdapter extends BaseListAdapter {
                     DisasterViewHolder disasterViewHolder = (DisasterViewHolder) baseViewHolder;
                     DisasterBasic disasterBasic = (DisasterBasic) ((ArrayList) this.items).get(position);
                     TextView nameText = disasterViewHolder.nameText;
-                    UiUtils.appendAndSetText(new StringBuilder("\u540d\u7a31:"), disasterBasic.companyName, nameText);
+                    ViewTextHelper.appendAndSet(new StringBuilder("\u540d\u7a31:"), disasterBasic.companyName, nameText);
                     TextView addressText = disasterViewHolder.addressText;
-                    UiUtils.appendAndSetText(new StringBuilder("\u5730\u5740:"), disasterBasic.companyAddress, addressText);
+                    ViewTextHelper.appendAndSet(new StringBuilder("\u5730\u5740:"), disasterBasic.companyAddress, addressText);
                     TextView propertyText = disasterViewHolder.propertyText;
-                    UiUtils.appendAndSetText(new StringBuilder("\u7269\u8cea:"), disasterBasic.tName, propertyText);
+                    ViewTextHelper.appendAndSet(new StringBuilder("\u7269\u8cea:"), disasterBasic.tName, propertyText);
                     TextView remarkText = disasterViewHolder.remarkText;
-                    UiUtils.appendAndSetText(new StringBuilder("\u5099\u8a3b:"), disasterBasic.store, remarkText);
+                    ViewTextHelper.appendAndSet(new StringBuilder("\u5099\u8a3b:"), disasterBasic.store, remarkText);
                 }
                 return;
             }
@@ -417,11 +417,11 @@ public final class TypedListAdapter extends BaseListAdapter {
                     PassengerRecord passengerRecord = (PassengerRecord) ((ArrayList) this.items).get(position);
                     EmployeeViewHolder employeeViewHolder = (EmployeeViewHolder) baseViewHolder;
                     TextView nameText = employeeViewHolder.nameText;
-                    UiUtils.appendAndSetText(new StringBuilder("\u59d3\u540d\uff1a"), passengerRecord.name, nameText);
+                    ViewTextHelper.appendAndSet(new StringBuilder("\u59d3\u540d\uff1a"), passengerRecord.name, nameText);
                     TextView positionText = employeeViewHolder.positionText;
-                    UiUtils.appendAndSetText(new StringBuilder("\u8077\u4f4d\uff1a"), passengerRecord.position, positionText);
+                    ViewTextHelper.appendAndSet(new StringBuilder("\u8077\u4f4d\uff1a"), passengerRecord.position, positionText);
                     TextView questionText = employeeViewHolder.questionText;
-                    UiUtils.appendAndSetText(new StringBuilder("\u55ae\u554f\uff1a"), passengerRecord.question, questionText);
+                    ViewTextHelper.appendAndSet(new StringBuilder("\u55ae\u554f\uff1a"), passengerRecord.question, questionText);
                 }
                 return;
             }
@@ -631,13 +631,13 @@ public final class TypedListAdapter extends BaseListAdapter {
                     ItemViewHolder7 itemViewHolder7 = (ItemViewHolder7) baseViewHolder;
                     TeamInfo info = ((VoAssignment) ((ArrayList) this.items).get(position)).info;
                     TextView titleView = itemViewHolder7.titleView;
-                    UiUtils.appendAndSetText(new StringBuilder("\u5718\u968a\u540d\uff1a"), info.name, titleView);
+                    ViewTextHelper.appendAndSet(new StringBuilder("\u5718\u968a\u540d\uff1a"), info.name, titleView);
                     String contact = info.contact;
                     TextView subtitleView = itemViewHolder7.subtitleView;
                     // A null contact or phone shows a fixed fallback label instead of appending
                     // null.
                     if (contact != null) {
-                        UiUtils.appendAndSetText(new StringBuilder("\u806f\u7d61\u4eba\uff1a"), info.contact, subtitleView);
+                        ViewTextHelper.appendAndSet(new StringBuilder("\u806f\u7d61\u4eba\uff1a"), info.contact, subtitleView);
                     }
                     else {
                         subtitleView.setText("\u806f\u7d61\u4eba\uff1a\u66ab\u7121");
@@ -645,7 +645,7 @@ public final class TypedListAdapter extends BaseListAdapter {
                     String phone = info.phone;
                     TextView timeView = itemViewHolder7.timeView;
                     if (phone != null) {
-                        UiUtils.appendAndSetText(new StringBuilder("\u806f\u7d61\u96fb\u8a71\uff1a"), info.phone, timeView);
+                        ViewTextHelper.appendAndSet(new StringBuilder("\u806f\u7d61\u96fb\u8a71\uff1a"), info.phone, timeView);
                     }
                     else {
                         timeView.setText("\u806f\u7d61\u96fb\u8a71\uff1a\u66ab\u7121");
@@ -781,9 +781,9 @@ public final class TypedListAdapter extends BaseListAdapter {
                     TextView carNoText = vehicleEqptViewHolder.carNoText;
                     JsonUtils.setFormattedText(new StringBuilder("\u8eca\u865f\uff1a"), vehicleRecord.label, carNote, carNoText);
                     TextView carKindText = vehicleEqptViewHolder.carKindText;
-                    UiUtils.appendAndSetText(new StringBuilder("\u8eca\u7a2e\uff1a"), vehicleRecord.value, carKindText);
+                    ViewTextHelper.appendAndSet(new StringBuilder("\u8eca\u7a2e\uff1a"), vehicleRecord.value, carKindText);
                     TextView eqptText = vehicleEqptViewHolder.eqptText;
-                    UiUtils.appendAndSetText(new StringBuilder("\u88dd\u5099\uff1a"), vehicleRecord.source, eqptText);
+                    ViewTextHelper.appendAndSet(new StringBuilder("\u88dd\u5099\uff1a"), vehicleRecord.source, eqptText);
                 }
                 return;
             }

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.os.Build;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
@@ -21,7 +21,7 @@ public final class UncaughtPreHandlerExceptionHandler extends AbstractCoroutineC
     }
 
     @Override
-    public final void handleException(Mapper context, Throwable th) throws IllegalAccessException, InvocationTargetException {
+    public final void handleException(CoroutineContext context, Throwable th) {
         // On API 26-27 the platform pre-handler is looked up reflectively and cached
         if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
             Method method;
@@ -43,7 +43,11 @@ public final class UncaughtPreHandlerExceptionHandler extends AbstractCoroutineC
                 this._preHandler = method;
             }
             if (method != null) {
-                invoke = method.invoke(null, null);
+                try {
+                    invoke = method.invoke(null, (Object[]) null);
+                } catch (Exception e) {
+                    throw rethrowUnchecked(e);
+                }
             } else {
                 invoke = null;
             }
@@ -55,5 +59,10 @@ public final class UncaughtPreHandlerExceptionHandler extends AbstractCoroutineC
                 uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), th);
             }
         }
+    }
+
+    // Rethrows the exception unchanged without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

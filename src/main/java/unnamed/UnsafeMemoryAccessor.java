@@ -3,25 +3,25 @@ package unnamed;
 import sun.misc.Unsafe;
 
 /**
- * Raw field access through sun.misc.Unsafe; byte and boolean access goes through UnsafeBytes by
+ * Raw field access through sun.misc.Unsafe; byte and boolean access goes through UnsafeHelper by
  * byte order.
  */
 public final class UnsafeMemoryAccessor extends MemoryAccessor {
 
    @Override
    public final void putByte(Object target, long offset, byte value) {
-      // Byte-order branch is chosen once per call from UnsafeBytes.isBigEndian.
-      if(UnsafeBytes.isBigEndian) {
-         UnsafeBytes.putByteBigEndian(target, offset, value);
+      // Byte-order branch is chosen once per call from UnsafeHelper.bigEndian.
+      if(UnsafeHelper.bigEndian) {
+         UnsafeHelper.putByteBigEndian(target, offset, value);
       } else {
-         UnsafeBytes.putByteLittleEndian(target, offset, value);
+         UnsafeHelper.putByteLittleEndian(target, offset, value);
       }
 
    }
 
    @Override
    public final boolean getBoolean(long offset, Object target) {
-      return UnsafeBytes.isBigEndian?UnsafeBytes.getBooleanBigEndian(offset, target):UnsafeBytes.getBooleanLittleEndian(offset, target);
+      return UnsafeHelper.bigEndian?UnsafeHelper.getBooleanBigEndian(offset, target):UnsafeHelper.getBooleanLittleEndian(offset, target);
    }
 
    @Override
@@ -34,10 +34,10 @@ public final class UnsafeMemoryAccessor extends MemoryAccessor {
          byteValue = 0;
       }
 
-      if(UnsafeBytes.isBigEndian) {
-         UnsafeBytes.putByteBigEndian(target, offset, byteValue);
+      if(UnsafeHelper.bigEndian) {
+         UnsafeHelper.putByteBigEndian(target, offset, byteValue);
       } else {
-         UnsafeBytes.putByteLittleEndian(target, offset, byteValue);
+         UnsafeHelper.putByteLittleEndian(target, offset, byteValue);
       }
 
    }

@@ -6,7 +6,7 @@ import java.util.Objects;
  * One class serves many callers. The type code fixed at construction picks the reaction in
  * onResult.
  */
-public final class VolleyErrorHandler implements VolleyErrorListener, Refreshable {
+public final class VolleyErrorHandler implements ResultCallback6, Refreshable {
    public final int type;
 
    public VolleyErrorHandler(int type) {
@@ -20,13 +20,13 @@ public final class VolleyErrorHandler implements VolleyErrorListener, Refreshabl
    }
 
    @Override
-   public void refresh() {
-      // refresh has no effect for any type code.
+   public void onSuccess2() {
+      // onSuccess2 has no effect for any type code.
       int type = this.type;
    }
 
    @Override
-   public void onResult(RequestError error) {
+   public void onResult(VolleyError error) {
       int type = this.type;
       // Most codes, and every code outside 0 to 26, log the error under the "volley" tag with an
       // "Error: " prefix.

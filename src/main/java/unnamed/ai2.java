@@ -24,6 +24,10 @@ public interface ai2 extends AutoCloseable {
 
     boolean isNull(int column);
 
+    int getColumnCount();
+
+    String getColumnName(int column);
+
     @Override
     void close();
 }

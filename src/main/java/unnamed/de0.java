@@ -12,14 +12,15 @@ import java.util.LinkedList;
 
 public abstract class de0 {
 
-    public Delegate delegate;
+    // The created delegate of the map view; null until the map service hands it over.
+    public Host host;
     public final TaggedHolder mDelegate = new TaggedHolder(0, this);
 
     // Shows the availability error message and, when it can be resolved, a button for it
     public static void addErrorLayout(FrameLayout layout) {
-        ApiAvailability googleApiAvailability = ApiAvailabilityHolder.INSTANCE;
+        ApiAvailabilityHolder googleApiAvailability = ApiAvailabilityHolder.e;
         Context context = layout.getContext();
-        int   isGooglePlayServicesAvailable = googleApiAvailability.checkAvailability(context, ApiAvailability.VERSION_CODE);
+        int   isGooglePlayServicesAvailable = googleApiAvailability.b(context, ApiAvailabilityHolder.VERSION_CODE);
         String s = ErrorStrings.getMessage(context, isGooglePlayServicesAvailable);
         String s2 = ErrorStrings.getButtonText(context, isGooglePlayServicesAvailable);
         LinearLayout linearLayout = new LinearLayout(layout.getContext());
@@ -50,7 +51,7 @@ public abstract class de0 {
      * one. Earlier events stay even if they match.
      */
     public final void removeEventsFrom(int i) {
-        while (!pendingEvents.isEmpty() && pendingEvents.getLast().getState() >= i) {
+        while (!pendingEvents.isEmpty() && pendingEvents.getLast().getPriority() >= i) {
             pendingEvents.removeLast();
         }
     }
@@ -58,7 +59,7 @@ public abstract class de0 {
     public final void start(Bundle savedInstanceState, Listener event) {
         // Once a delegate exists, events run at once and are neither queued nor merged into saved
         // state.
-        if (this.delegate != null) {
+        if (this.host != null) {
             event.execute();
             return;
         }

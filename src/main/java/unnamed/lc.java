@@ -4,8 +4,8 @@ import java.io.IOException;
 
 public final class lc implements rz1 {
   public static final lc a = new lc();
-  public static final cp0 b = cp0.a("clearBlob");
-  public static final cp0 c = cp0.a("encryptedBlob");
+  public static final Registry b = Registry.of("clearBlob");
+  public static final Registry c = Registry.of("encryptedBlob");
 
   @Override
   public final void a(Object value, Object context) throws IOException {

@@ -3,6 +3,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.BadParcelableException;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -21,6 +22,11 @@ public final class qq1 {
     // An icon made from a bitmap.
     public static dk u(Bitmap bitmap) {
         return new dk(bitmap);
+    }
+
+    // An icon made from a drawable resource of the app.
+    public static dk fromResource(int resourceId) {
+        return new dk(BitmapFactory.decodeResource(context.getResources(), resourceId));
     }
 
     // The size of a field: the header's high half, or the next int when that half is 0xffff.

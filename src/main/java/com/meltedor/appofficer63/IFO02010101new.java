@@ -154,14 +154,14 @@ import unnamed.XmlUtils;
 import unnamed.ck2;
 import unnamed.dk;
 import unnamed.fu;
-import unnamed.kr3;
-import unnamed.lp0;
+import unnamed.CameraUpdates;
+import unnamed.MultiTaskHolder;
 import unnamed.m83;
 import unnamed.n63;
 import unnamed.qq1;
 import unnamed.r42;
 import unnamed.sg2;
-import unnamed.tq1;
+import unnamed.MapMarker;
 import unnamed.xv0;
 import unnamed.z63;
 
@@ -239,7 +239,7 @@ public class IFO02010101new extends xv0 {
     public boolean showIconPolygons;
     public boolean showAreaPolygons;
     public boolean showToxicPlaces;
-    public lp0 map;
+    public MultiTaskHolder map;
     public boolean showWaterStations;
     public View[] mapViews;
     public LinearLayout rightLayout1;
@@ -267,6 +267,14 @@ public class IFO02010101new extends xv0 {
     public ItemLongClickListener itemLongClickListener;
     public boolean showOfficers;
     public boolean showOthers;
+    // Layer switches of the layer dialog that no drawing here reads; the dialog keeps their state.
+    public boolean showUrgentHydrant;
+    public boolean showAllHydrant;
+    public boolean showImportantArea;
+    public boolean showManArea;
+    public boolean showWomanArea;
+    public boolean showGroupArea;
+    public boolean is3dView;
     public String channelType;
     public String unitType;
     public String userLabel;
@@ -690,7 +698,7 @@ public class IFO02010101new extends xv0 {
      * failure returns with carTimes unchanged, and any other exception is swallowed.
      */
     public static void loadCarTimes(IFO02010101new activity) {
-        String url = ApiPaths.carTimeUrl(activity.getApplicationContext());
+        String url = AppUtils.endpoint(activity.getApplicationContext(), "ApiGetCarTime");
         ArrayList params = new ArrayList<>();
         params.add(new Pair("data", StringUtils.encode("getCarTime")));
         params.add(new Pair("cs_no", StringUtils.encode(activity.caseInfo.caseNo)));
@@ -822,9 +830,9 @@ public class IFO02010101new extends xv0 {
                         "\u76ee\u524d\u672a\u80fd\u53d6\u5f97\u6848\u4ef6\u4e2d\u5fc3\u5730\u9ede\u5750\u6a19\uff0c\u90e8\u4efd\u5730\u5716\u529f\u80fd\u672a\u80fd\u4f7f\u7528",
                         1).show();
             }
-            lp0 currentMap = activity.map;
+            MultiTaskHolder currentMap = activity.map;
             if (currentMap != null) {
-                currentMap.i();
+                currentMap.clear();
                 options.position(new LatLng(activity.centerLat, activity.centerLng));
                 // Only "N" (in either case) selects the plain icon; any other value, including "",
                 // gets the framed one.
@@ -839,8 +847,8 @@ public class IFO02010101new extends xv0 {
                 // "!@"-separated fields. A field value containing "!@" shifts all later fields for
                 // any split on that separator.
                 options.title("MyInfoWindowAdapter");
-                activity.map.b(options);
-                activity.map.R(activity.infoWindowClickListener);
+                activity.map.addMarker(options);
+                activity.map.setOnMarkerClickListener(activity.infoWindowClickListener);
             }
             boolean showHydrants = activity.showHydrants;
             CaseDetail record = activity.caseRecord;
@@ -881,7 +889,7 @@ public class IFO02010101new extends xv0 {
                     // Setting 57 must parse as an int. Zero or a negative value falls back to a
                     // radius of 300.
                     int radius = Integer.parseInt(activity.app.getValue(57));
-                    lp0 circleMap = activity.map;
+                    MultiTaskHolder circleMap = activity.map;
                     if (radius > 0) {
                         MapCircles.draw(circleMap, new LatLng(activity.centerLat, activity.centerLng), radius, yellow);
                     } else {
@@ -949,13 +957,13 @@ public class IFO02010101new extends xv0 {
         if (latitude != null && !latitude.equals("")) {
             String longitude = activity.caseRecord.longitude;
             if (longitude != null && !longitude.equals("")) {
-                lp0 currentMap = activity.map;
+                MultiTaskHolder currentMap = activity.map;
                 if (currentMap != null) {
-                    float zoom = currentMap.A().zoom;
+                    float zoom = currentMap.getCameraPosition().zoom;
                     LatLng target = new LatLng(Double.parseDouble(activity.caseRecord.latitude),
                             Double.parseDouble(activity.caseRecord.longitude));
                     CameraPosition position = new CameraPosition(target, zoom, 0.0F, 0.0F);
-                    activity.map.h(kr3.u(position));
+                    activity.map.moveCamera(CameraUpdates.newCameraPosition(position));
                 }
             }
         }
@@ -979,7 +987,7 @@ public class IFO02010101new extends xv0 {
                     // Coordinates are "longitude,latitude", so index 1 is the latitude:
                     // "121.5,25.0" becomes LatLng(25.0, 121.5).
                     String[] point = ((PlotItem) list.get(i)).coordinates.split(",");
-                    tq1[] markers = addAreaMarker(
+                    MapMarker[] markers = addAreaMarker(
                             new LatLng(Double.parseDouble(point[1]), Double.parseDouble(point[0])), label, code);
                     ((PlotItem) list.get(i)).marker = markers[0];
                     // addAreaMarker never fills index 1, so extraMarker is not set from here.
@@ -996,7 +1004,7 @@ public class IFO02010101new extends xv0 {
                     }
                     // The item's label is then overwritten with the value from the drawn polygon,
                     // so the original label text is gone from the item after drawing.
-                    r42 polygon = this.map.e(options);
+                    r42 polygon = this.map.addPolygon(options);
                     polygon.e();
                     polygon.d(2130732032);
                     polygon.c(2140204688);
@@ -1037,9 +1045,9 @@ public class IFO02010101new extends xv0 {
                     options.icon(icon);
                     options.title("DanPlaceGroup");
                     // Snippet fields, in order: place name, case number, place id.
-                    options.snippet(UiUtils.joinToString(TextJoin.start(placeName, "!@"), caseInfo.caseNo, "!@", placeId));
-                    map.b(options);
-                    map.R(infoWindowClickListener);
+                    options.snippet(UiUtils.appendThree(TextJoin.start(placeName, "!@"), caseInfo.caseNo, "!@", placeId));
+                    map.addMarker(options);
+                    map.setOnMarkerClickListener(infoWindowClickListener);
                 }
             }
         }
@@ -1067,9 +1075,9 @@ public class IFO02010101new extends xv0 {
                     options.icon(icon);
                     options.title("DanPlaceObjGroup");
                     // Snippet fields, in order: place name, case number, place id.
-                    options.snippet(UiUtils.joinToString(TextJoin.start(placeName, "!@"), caseInfo.caseNo, "!@", placeId));
-                    map.b(options);
-                    map.R(infoWindowClickListener);
+                    options.snippet(UiUtils.appendThree(TextJoin.start(placeName, "!@"), caseInfo.caseNo, "!@", placeId));
+                    map.addMarker(options);
+                    map.setOnMarkerClickListener(infoWindowClickListener);
                 }
             }
         }
@@ -1086,14 +1094,14 @@ public class IFO02010101new extends xv0 {
             for (int i = 0; i < list.size(); i++) {
                 PlaceRecord place = (PlaceRecord) list.get(i);
                 MarkerOptions options = new MarkerOptions();
-                options.position(new LatLng(place.latitude, place.longitude));
+                options.position(new LatLng(Double.parseDouble(place.latitude), Double.parseDouble(place.longitude)));
                 options.icon(icon);
                 options.title("DecPlace");
                 options.snippet(place.name + "!@" + place.id);
-                lp0 currentMap = this.map;
+                MultiTaskHolder currentMap = this.map;
                 if (currentMap != null) {
-                    currentMap.b(options);
-                    this.map.R(infoWindowClickListener);
+                    currentMap.addMarker(options);
+                    this.map.setOnMarkerClickListener(infoWindowClickListener);
                 }
             }
         }
@@ -1124,9 +1132,9 @@ public class IFO02010101new extends xv0 {
                     options.icon(icon);
                     options.title("DutyArea");
                     // Snippet fields, in order: station name, case number, station id.
-                    options.snippet(UiUtils.joinToString(TextJoin.start(name, "!@"), caseInfo.caseNo, "!@", id));
-                    map.b(options);
-                    map.R(infoWindowClickListener);
+                    options.snippet(UiUtils.appendThree(TextJoin.start(name, "!@"), caseInfo.caseNo, "!@", id));
+                    map.addMarker(options);
+                    map.setOnMarkerClickListener(infoWindowClickListener);
                 }
             }
         }
@@ -1210,11 +1218,11 @@ public class IFO02010101new extends xv0 {
      */
     public final void addHydrantMarkers(List list) {
         Integer yellow = -256;
-        lp0 currentMap = this.map;
+        MultiTaskHolder currentMap = this.map;
         if (currentMap != null) {
             MapCircles.draw(currentMap, new LatLng(this.centerLat, centerLng), 150, -65536);
             int radius = Integer.parseInt(app.getValue(57));
-            lp0 circleMap = this.map;
+            MultiTaskHolder circleMap = this.map;
             double latitude = this.centerLat;
             if (radius > 0) {
                 MapCircles.draw(circleMap, new LatLng(latitude, centerLng), radius, yellow);
@@ -1239,10 +1247,10 @@ public class IFO02010101new extends xv0 {
                         options.title("Hydrant");
                         // Snippet order here: [0] after the replace, then [3], [4], [5], [6].
                         options.snippet(row[0] + "!@" + row[3] + "!@" + row[4] + "!@" + row[5] + "!@" + row[6]);
-                        lp0 targetMap = this.map;
+                        MultiTaskHolder targetMap = this.map;
                         if (targetMap != null) {
-                            targetMap.b(options);
-                            this.map.R(infoWindowClickListener);
+                            targetMap.addMarker(options);
+                            this.map.setOnMarkerClickListener(infoWindowClickListener);
                         }
                     }
                 }
@@ -1292,7 +1300,7 @@ public class IFO02010101new extends xv0 {
                     }
                     // addIconMarker never fills index 0, so marker stays null for every item drawn
                     // here. extraMarker is set only for command post, commander and surface codes.
-                    tq1[] markers = addIconMarker(position, iconId, id, "1", definitionName, code, label, "iconPolygon");
+                    MapMarker[] markers = addIconMarker(position, iconId, id, "1", definitionName, code, label, "iconPolygon");
                     ((PlotItem) list.get(i)).marker = markers[0];
                     if (markers[1] != null) {
                         ((PlotItem) list.get(i)).labelMarker = markers[1];
@@ -1304,7 +1312,7 @@ public class IFO02010101new extends xv0 {
                         String[] point = points[j].split(",");
                         options.add(new LatLng(Double.parseDouble(point[1]), Double.parseDouble(point[0])));
                     }
-                    r42 polygon = this.map.e(options);
+                    r42 polygon = this.map.addPolygon(options);
                     polygon.e();
                     polygon.d(2130732032);
                     polygon.c(2140204688);
@@ -1317,7 +1325,7 @@ public class IFO02010101new extends xv0 {
                         String[] point = points[j].split(",");
                         options.add(new LatLng(Double.parseDouble(point[1]), Double.parseDouble(point[0])));
                     }
-                    r42 polygon = this.map.e(options);
+                    r42 polygon = this.map.addPolygon(options);
                     polygon.e();
                     // Codes are matched exactly. Any other code gets the same default fill as kind
                     // "3".
@@ -1370,9 +1378,9 @@ public class IFO02010101new extends xv0 {
                     options.position(position);
                     options.icon(icon);
                     options.title("LandmarkGroup");
-                    options.snippet(UiUtils.joinToString(TextJoin.start(tagAndCategory, "!@"), caseInfo.caseNo, "!@", infoId));
-                    map.b(options);
-                    map.R(infoWindowClickListener);
+                    options.snippet(UiUtils.appendThree(TextJoin.start(tagAndCategory, "!@"), caseInfo.caseNo, "!@", infoId));
+                    map.addMarker(options);
+                    map.setOnMarkerClickListener(infoWindowClickListener);
                 }
             }
         }
@@ -1403,7 +1411,7 @@ public class IFO02010101new extends xv0 {
                             // commanderName with a non-null name throws and is caught below.
                             MarkerOptions options = createPersonMarker(name, detail, longitude, latitude,
                                     commanderName == name || commanderName.equals(name));
-                            map.b(options);
+                            map.addMarker(options);
                             personMarkerStates.add(state);
                         }
                     }
@@ -1438,7 +1446,7 @@ public class IFO02010101new extends xv0 {
                             MarkerState state = new MarkerState(3);
                             MarkerOptions options = MapUtils.createCarMarker(group, type, number, longitude, latitude,
                                     extra, this, markerScale, this);
-                            map.b(options);
+                            map.addMarker(options);
                             // Only these two site codes get the extra group label. It is drawn at
                             // the same position with zIndex 1, so it sits above the car marker at
                             // the default zIndex of 0.
@@ -1449,7 +1457,7 @@ public class IFO02010101new extends xv0 {
                                 labelOptions.position(new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude)));
                                 labelOptions.icon(qq1.u(bitmap));
                                 labelOptions.zIndex(1.0F);
-                                map.b(labelOptions);
+                                map.addMarker(labelOptions);
                             }
                             carMarkerStates.add(state);
                         }
@@ -1467,14 +1475,14 @@ public class IFO02010101new extends xv0 {
             for (int i = 0; i < list.size(); i++) {
                 PlaceRecord place = (PlaceRecord) list.get(i);
                 MarkerOptions options = new MarkerOptions();
-                options.position(new LatLng(place.latitude, place.longitude));
+                options.position(new LatLng(Double.parseDouble(place.latitude), Double.parseDouble(place.longitude)));
                 options.icon(icon);
                 options.title("NCU");
                 options.snippet(place.name + "!@" + place.id);
-                lp0 currentMap = this.map;
+                MultiTaskHolder currentMap = this.map;
                 if (currentMap != null) {
-                    currentMap.b(options);
-                    this.map.R(infoWindowClickListener);
+                    currentMap.addMarker(options);
+                    this.map.setOnMarkerClickListener(infoWindowClickListener);
                 }
             }
         }
@@ -1496,7 +1504,7 @@ public class IFO02010101new extends xv0 {
                         if (filter.equals("\u5168\u90e8") || detail.equals(filter)) {
                             MarkerState state = new MarkerState(3);
                             MarkerOptions options = MapUtils.createOtherMarker(detail, name, longitude, latitude, this);
-                            map.b(options);
+                            map.addMarker(options);
                             otherMarkerStates.add(state);
                         }
                     }
@@ -1513,14 +1521,14 @@ public class IFO02010101new extends xv0 {
             for (int i = 0; i < list.size(); i++) {
                 PlaceRecord place = (PlaceRecord) list.get(i);
                 MarkerOptions options = new MarkerOptions();
-                options.position(new LatLng(place.latitude, place.longitude));
+                options.position(new LatLng(Double.parseDouble(place.latitude), Double.parseDouble(place.longitude)));
                 options.icon(icon);
                 options.title("P35");
                 options.snippet(place.name + "!@" + place.id);
-                lp0 currentMap = this.map;
+                MultiTaskHolder currentMap = this.map;
                 if (currentMap != null) {
-                    currentMap.b(options);
-                    this.map.R(infoWindowClickListener);
+                    currentMap.addMarker(options);
+                    this.map.setOnMarkerClickListener(infoWindowClickListener);
                 }
             }
         }
@@ -1533,14 +1541,14 @@ public class IFO02010101new extends xv0 {
             for (int i = 0; i < list.size(); i++) {
                 PlaceRecord place = (PlaceRecord) list.get(i);
                 MarkerOptions options = new MarkerOptions();
-                options.position(new LatLng(place.latitude, place.longitude));
+                options.position(new LatLng(Double.parseDouble(place.latitude), Double.parseDouble(place.longitude)));
                 options.icon(icon);
                 options.title("P36");
                 options.snippet(place.name + "!@" + place.id);
-                lp0 currentMap = this.map;
+                MultiTaskHolder currentMap = this.map;
                 if (currentMap != null) {
-                    currentMap.b(options);
-                    this.map.R(infoWindowClickListener);
+                    currentMap.addMarker(options);
+                    this.map.setOnMarkerClickListener(infoWindowClickListener);
                 }
             }
         }
@@ -1570,9 +1578,9 @@ public class IFO02010101new extends xv0 {
                     options.position(position);
                     options.icon(icon);
                     options.title("SpeicalAreaGroup");
-                    options.snippet(UiUtils.joinToString(TextJoin.start(infoTag, "!@"), caseInfo.caseNo, "!@", infoId));
-                    map.b(options);
-                    map.R(infoWindowClickListener);
+                    options.snippet(UiUtils.appendThree(TextJoin.start(infoTag, "!@"), caseInfo.caseNo, "!@", infoId));
+                    map.addMarker(options);
+                    map.setOnMarkerClickListener(infoWindowClickListener);
                 }
             }
         }
@@ -1602,9 +1610,9 @@ public class IFO02010101new extends xv0 {
                     options.position(position);
                     options.icon(icon);
                     options.title("ToxicplaceGroup");
-                    options.snippet(UiUtils.joinToString(TextJoin.start(compName, "!@"), caseInfo.caseNo, "!@", disasterId));
-                    map.b(options);
-                    map.R(infoWindowClickListener);
+                    options.snippet(UiUtils.appendThree(TextJoin.start(compName, "!@"), caseInfo.caseNo, "!@", disasterId));
+                    map.addMarker(options);
+                    map.setOnMarkerClickListener(infoWindowClickListener);
                 }
             }
         }
@@ -1625,7 +1633,7 @@ public class IFO02010101new extends xv0 {
                         if (filter.equals("\u5168\u90e8") || name.equals(filter)) {
                             MarkerState state = new MarkerState(3);
                             MarkerOptions options = MapUtils.createOfficerMarker(name, detail, longitude, latitude, this);
-                            map.b(options);
+                            map.addMarker(options);
                             officerMarkerStates.add(state);
                         }
                     }
@@ -1648,7 +1656,7 @@ public class IFO02010101new extends xv0 {
         Intent intent = new Intent(this, serviceReturnData.class);
         if (!isReturnDataServiceRunning()) {
             if (Build.VERSION.SDK_INT >= 26) {
-                ApiCompat.startForegroundService(this, intent);
+                ApiCompat.startForegroundServiceOn(this, intent);
                 return;
             }
             startService(intent);
@@ -1745,9 +1753,9 @@ public class IFO02010101new extends xv0 {
      * SURFACE4; any other code adds nothing. Index 0 of the result is always null, and index 1
      * holds the label marker or null.
      */
-    public final tq1[] addIconMarker(LatLng position, int iconId, String id, String kind, String name, String code,
+    public final MapMarker[] addIconMarker(LatLng position, int iconId, String id, String kind, String name, String code,
             String label, String source) {
-        tq1[] markers = new tq1[2];
+        MapMarker[] markers = new MapMarker[2];
         if (iconId != 0) {
             Drawable drawable = getDrawable(iconId);
             qq1.u(MarkerBitmaps.fromDrawable(markerScale, this, drawable));
@@ -1758,7 +1766,7 @@ public class IFO02010101new extends xv0 {
             Bitmap bitmap = MapUtils.createCommandPostIcon(screenWidth, screenHeight, largeScreen, true);
             options.position(position);
             options.icon(qq1.u(bitmap));
-            markers[1] = map.b(options);
+            markers[1] = map.addMarker(options);
         } else {
             boolean commander1 = code.equals("COMMANDER1");
             String title = "";
@@ -1778,7 +1786,7 @@ public class IFO02010101new extends xv0 {
                     Bitmap bitmap = MapUtils.createSurfaceIcon(getLayoutInflater(), title, true);
                     options.position(position);
                     options.icon(qq1.u(bitmap));
-                    markers[1] = map.b(options);
+                    markers[1] = map.addMarker(options);
                 }
             } else {
                 if (code.equals("COMMANDER1")) {
@@ -1794,10 +1802,10 @@ public class IFO02010101new extends xv0 {
                 Bitmap bitmap = MapUtils.createCommanderIcon(title, label, screenWidth, screenHeight, largeScreen, true);
                 options.position(position);
                 options.icon(qq1.u(bitmap));
-                markers[1] = map.b(options);
+                markers[1] = map.addMarker(options);
             }
         }
-        map.R(infoWindowClickListener);
+        map.setOnMarkerClickListener(infoWindowClickListener);
         return markers;
     }
 
@@ -1805,15 +1813,15 @@ public class IFO02010101new extends xv0 {
      * Adds a marker only when both latitude and longitude are above 0; otherwise index 0 stays
      * null. Index 1 is always null. The title is "@@@" followed by the code.
      */
-    public final tq1[] addAreaMarker(LatLng position, String snippet, String code) {
-        tq1[] markers = new tq1[2];
+    public final MapMarker[] addAreaMarker(LatLng position, String snippet, String code) {
+        MapMarker[] markers = new MapMarker[2];
         MarkerOptions options = new MarkerOptions();
         options.position(position);
         options.title(TextConcat.concat("@@@", code));
         options.snippet(snippet);
         if (position.latitude > 0.0 && position.longitude > 0.0) {
-            markers[0] = map.b(options);
-            map.R(infoWindowClickListener);
+            markers[0] = map.addMarker(options);
+            map.setOnMarkerClickListener(infoWindowClickListener);
         }
         return markers;
     }
@@ -1931,8 +1939,8 @@ public class IFO02010101new extends xv0 {
         statusClickListener.update(this.caseContext, index, statusText, app.getValue(6), status);
         StatusTimeLongClickListener longClickListener = this.statusLongClickListener;
         SerializableState context = this.caseContext;
-        longClickListener.caseNo = context.settings.caseNo;
-        longClickListener.status = status;
+        longClickListener.lastUpdateNote = context.settings.caseNo;
+        longClickListener.statusState = status;
         if (index == 0) {
             toolbarButtons.controls.setReadyButton.setBackground(getDrawable(com.meltedor.appofficer.R.drawable.ckb9_1));
         } else if (index == 7) {
@@ -2833,7 +2841,7 @@ public class IFO02010101new extends xv0 {
         // The registerReceiver overload that takes export flags exists from API 33, so newer
         // versions go through ApiCompat.
         if (sdk >= 33) {
-            ApiCompat.registerReceiver(this, receiver, filter);
+            ApiCompat.registerExportedReceiver(this, receiver, filter);
         } else {
             registerReceiver(receiver, filter);
         }
@@ -2890,10 +2898,10 @@ public class IFO02010101new extends xv0 {
                 options.icon(icon);
                 options.title("AED");
                 options.snippet(aed.name + "!@" + aed.address + "!@" + aed.location + "!@" + aed.note + "!@" + aed.id);
-                lp0 currentMap = this.map;
+                MultiTaskHolder currentMap = this.map;
                 if (currentMap != null) {
-                    currentMap.b(options);
-                    this.map.R(infoWindowClickListener);
+                    currentMap.addMarker(options);
+                    this.map.setOnMarkerClickListener(infoWindowClickListener);
                 }
             }
         }

@@ -57,7 +57,7 @@ import unnamed.BackgroundTask2;
 import unnamed.BaseActivity2;
 import unnamed.BaseObject;
 import unnamed.CameraChangeAction;
-import unnamed.CameraHelper;
+import unnamed.MapCircles;
 import unnamed.CarCheckItem;
 import unnamed.CarPolygonInfo;
 import unnamed.CaseCallback;
@@ -98,14 +98,13 @@ import unnamed.UiUtils;
 import unnamed.de0;
 import unnamed.dk;
 import unnamed.i91;
-import unnamed.kr3;
-import unnamed.li3;
-import unnamed.lp0;
+import unnamed.CameraUpdates;
+import unnamed.ActionWrapper;
+import unnamed.MultiTaskHolder;
 import unnamed.m20;
 import unnamed.qq1;
-import unnamed.r02;
+import unnamed.MapHost;
 import unnamed.r42;
-import unnamed.tq1;
 
 /**
  * Map screen for one case. It draws reference markers (AED, hydrants, dangerous places, toxic
@@ -113,7 +112,7 @@ import unnamed.tq1;
  * while in the foreground. Most state is public so the listener and task objects built with `this`
  * can read and change it.
  */
-public class MAP02010101New extends BaseActivity2 implements r02 {
+public class MAP02010101New extends BaseActivity2 implements MapHost {
 
     /**
      * Static, so every new instance of this screen replaces it in onCreate. onStop passes the
@@ -229,7 +228,7 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
     public float screenWidthRatio;
     public MapView mapView;
     public float screenHeightRatio;
-    public lp0 googleMap;
+    public MultiTaskHolder googleMap;
     public String selectedIconType;//已選取的icon的狀態值
     public COM02010101 app;
     public MultiRoleHolder teamTimer;
@@ -387,10 +386,10 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
                 // 各欄位以 "!@" 串接
                 markerOptions.o = item.name + "!@" + item.address + "!@" + item.place + "!@" + item.phone + "!@" + item.id;
                 // When the map is not yet available, the loop still runs but adds nothing.
-                lp0 googleMap = map.googleMap;
+                MultiTaskHolder googleMap = map.googleMap;
                 if (googleMap != null) {
-                    googleMap.b(markerOptions);
-                    map.googleMap.R(map.mapInfoHandler);
+                    googleMap.addMarker(markerOptions);
+                    map.googleMap.setOnMarkerClickListener(map.mapInfoHandler);
                 }
             }
         }
@@ -403,7 +402,7 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
     public static void addAreaTouchMarkers(MAP02010101New map, ArrayList markerList) {
         for (int i = 0; i < markerList.size(); i++) {
             MapMarker mapMarker = (MapMarker) markerList.get(i);
-            tq1[] markers = map.addTouchMarker(mapMarker.position, mapMarker.kind, mapMarker.title, "3",
+            MapMarker[] markers = map.addTouchMarker(mapMarker.position, mapMarker.kind, mapMarker.title, "3",
                     mapMarker.description, mapMarker.subtitle, mapMarker.imageUrl, "touchPoint");
             mapMarker.primaryIcon = markers[0];
             // A null label result leaves the MapMarker's previous label reference in place instead
@@ -441,8 +440,8 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
                     // The tag joins place name, case number and place id with "!@". Anything
                     // reading it back depends on that order.
                     markerOptions.o = UiUtils.appendThree(JsonTokens.builderOf2(placeName, "!@"), map.caseNumber, "!@", placeId);
-                    map.googleMap.b(markerOptions);
-                    map.googleMap.R(map.mapInfoHandler);
+                    map.googleMap.addMarker(markerOptions);
+                    map.googleMap.setOnMarkerClickListener(map.mapInfoHandler);
                 }
             }
         }
@@ -468,8 +467,8 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
                     markerOptions.p = stationIcon;
                     markerOptions.n = "DutyArea";
                     markerOptions.o = UiUtils.appendThree(JsonTokens.builderOf2(name, "!@"), map.caseNumber, "!@", id);
-                    map.googleMap.b(markerOptions);
-                    map.googleMap.R(map.mapInfoHandler);
+                    map.googleMap.addMarker(markerOptions);
+                    map.googleMap.setOnMarkerClickListener(map.mapInfoHandler);
                 }
             }
         }
@@ -481,18 +480,18 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
      */
     public static void addHydrantMarkers(MAP02010101New map, List grdHydrantList) {
         Integer rangeColor = -256;
-        CameraHelper.drawCircle(map.googleMap, new LatLng(map.latitude, map.longitude), 150, -65536);
+        MapCircles.draw(map.googleMap, new LatLng(map.latitude, map.longitude), 150, -65536);
         // 範圍半徑取自設定參數 57, 未設定時為 300
         int radius = Integer.parseInt(map.app.getParam(57));
-        lp0 googleMap = map.googleMap;
+        MultiTaskHolder googleMap = map.googleMap;
         double lat = map.latitude;
         double lng = map.longitude;
         // Param 57 must parse as an integer or this method throws. Zero or negative falls back to
         // 300, e.g. "0" gives 300 and "200" gives 200.
         if (radius > 0) {
-            CameraHelper.drawCircle(googleMap, new LatLng(lat, lng), radius, rangeColor);
+            MapCircles.draw(googleMap, new LatLng(lat, lng), radius, rangeColor);
         } else {
-            CameraHelper.drawCircle(googleMap, new LatLng(lat, lng), 300, rangeColor);
+            MapCircles.draw(googleMap, new LatLng(lat, lng), 300, rangeColor);
         }
         for (int i = 0; i < grdHydrantList.size(); i++) {
             // Each entry is a String[] with at least 7 elements: [0] type, [1] latitude, [2]
@@ -570,9 +569,9 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
             markerOptions.n = "Hydrant";
             // Tag fields, in order: type, [3], distributor, [5], [6], joined with "!@".
             markerOptions.o = s[0] + "!@" + s[3] + "!@" + s[4] + "!@" + s[5] + "!@" + s[6];
-            lp0 map0 = map.googleMap;
+            MultiTaskHolder map0 = map.googleMap;
             if (map0 != null) {
-                map0.b(markerOptions);
+                map0.addMarker(markerOptions);
             }
         }
     }
@@ -580,7 +579,7 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
     public static void addIconTouchMarkers(MAP02010101New map, ArrayList markerList) {
         for (int i = 0; i < markerList.size(); i++) {
             MapMarker mapMarker = (MapMarker) markerList.get(i);
-            tq1[] markers = map.addTouchMarker(mapMarker.position, mapMarker.kind, mapMarker.title, "1",
+            MapMarker[] markers = map.addTouchMarker(mapMarker.position, mapMarker.kind, mapMarker.title, "1",
                     mapMarker.description, mapMarker.subtitle, mapMarker.imageUrl, "touchPoint");
             mapMarker.primaryIcon = markers[0];
             if (markers[1] != null) {
@@ -627,7 +626,7 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
                             break;
                         }
                     }
-                    tq1[] markers = map.addTouchMarker(position, iconRes, id, "1", iconName, role, name, "iconPolygon");
+                    MapMarker[] markers = map.addTouchMarker(position, iconRes, id, "1", iconName, role, name, "iconPolygon");
                     item.marker = markers[0];
                     if (markers[1] != null) {
                         item.labelMarker = markers[1];
@@ -649,7 +648,7 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
                             break;
                         }
                     }
-                    r42 polygon = map.googleMap.e(polygonOptions);
+                    r42 polygon = map.googleMap.addPolygon(polygonOptions);
                     polygon.e();
                     if (excluded) {
                         polygon.d(2136825181);
@@ -700,7 +699,7 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
                     // The longitude argument comes before latitude in this call.
                     MarkerOptions markerOptions = MapUtils.createStaffMarkerOptions(name, type, status, lng, lat, remark, map,
                             map.iconScale, map);
-                    map.googleMap.b(markerOptions);
+                    map.googleMap.addMarker(markerOptions);
                     // Only the "ttfd" and "tpfd" app types get a second name-label marker at the
                     // same position.
                     if (map.appType.equals("ttfd") || map.appType.equals("tpfd")) {
@@ -710,7 +709,7 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
                         labelOptions.b = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
                         labelOptions.p = qq1.u(label);
                         labelOptions.z = 1.0F;
-                        map.googleMap.b(labelOptions);
+                        map.googleMap.addMarker(labelOptions);
                     }
                 }
             }
@@ -731,7 +730,7 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
                     String[] coords = point.split(",");
                     polygonOptions.k0(new LatLng(Double.parseDouble(coords[1]), Double.parseDouble(coords[0])));
                 }
-                r42 polygon = map.googleMap.e(polygonOptions);
+                r42 polygon = map.googleMap.addPolygon(polygonOptions);
                 polygon.e();
                 polygon.d(2136825181);
                 polygon.c(2138996350);
@@ -760,8 +759,8 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
                     markerOptions.p = toxicIcon;
                     markerOptions.n = "ToxicplaceGroup";
                     markerOptions.o = UiUtils.appendThree(JsonTokens.builderOf2(compName, "!@"), map.caseNumber, "!@", disasterId);
-                    map.googleMap.b(markerOptions);
-                    map.googleMap.R(map.mapInfoHandler);
+                    map.googleMap.addMarker(markerOptions);
+                    map.googleMap.setOnMarkerClickListener(map.mapInfoHandler);
                 }
             }
         }
@@ -778,7 +777,7 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
         // Sub-area markers are stored in the labelMarker field (the marker field is never set for
         // them), so this is where the old ones are removed.
         for (Object o : subAreaMarkerList) {
-            ((MapMarker) o).secondaryIcon.e();
+            ((MapMarker) o).secondaryIcon.remove();
         }
         subAreaMarkerList.clear();
         subAreaNames.clear();
@@ -925,14 +924,14 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
                             Bitmap.Config.ARGB_8888);
                     infoView.draw(new Canvas(bmp));
                     dk icon = qq1.u(bmp);
-                    lp0 googleMap = map.googleMap;
+                    MultiTaskHolder googleMap = map.googleMap;
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.b = position;
                     markerOptions.p = icon;
                     markerOptions.s = false;
                     markerOptions.n = subArea.name;
-                    tq1 marker = googleMap.b(markerOptions);
-                    map.googleMap.R(map.mapInfoHandler);
+                    MapMarker marker = googleMap.addMarker(markerOptions);
+                    map.googleMap.setOnMarkerClickListener(map.mapInfoHandler);
                     MapMarker mapMarker = new MapMarker();
                     mapMarker.secondaryIcon = marker;
                     mapMarker.description = subArea.name;
@@ -1151,10 +1150,10 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
             if (!mapMarker.title.equals(selectedMarkerId)) {
                 continue;
             }
-            mapMarker.primaryIcon.e();
-            tq1 labelMarker = mapMarker.secondaryIcon;
+            mapMarker.primaryIcon.remove();
+            MapMarker labelMarker = mapMarker.secondaryIcon;
             if (labelMarker != null) {
-                labelMarker.e();
+                labelMarker.remove();
             }
             // The loop breaks right after removing from the list it iterates. Continuing would
             // throw ConcurrentModificationException. The same holds for the plot item loop below.
@@ -1189,15 +1188,15 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
                 if (!item.id.equals(selectedMarkerId)) {
                     continue;
                 }
-                tq1 touchPointMarker = item.marker;
+                MapMarker touchPointMarker = item.marker;
                 // The tag is "id!@type!@title!@role!@iconRes" as built by addTouchMarker. parts[3]
                 // is the role and parts[4] the icon resource, so the field order there must not
                 // change.
-                String[] parts = touchPointMarker.b().split("!@");
+                String[] parts = touchPointMarker.getId().split("!@");
                 String markerTitle = parts[0];
                 String markerSnippet = parts[1];
                 String markerRole = parts[3];
-                touchPointMarker.f(qq1.u(loadScaledIcon(Integer.parseInt(parts[4]), iconScale)));
+                touchPointMarker.setIcon(qq1.u(loadScaledIcon(Integer.parseInt(parts[4]), iconScale)));
                 if (markerRole.equals("COMMANDER1") || markerRole.equals("COMMANDER2")
                         || markerRole.equals("COMMANDER3") || markerRole.equals("COMMANDER4")) {
                     String text = "";
@@ -1210,7 +1209,7 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
                     } else if (markerRole.equals("COMMANDER4")) {
                         text = "分區指揮官4";
                     }
-                    item.labelMarker.f(qq1.u(MapUtils.createTwoLineLabelBitmap(text, item.name, screenWidthRatio,
+                    item.labelMarker.setIcon(qq1.u(MapUtils.createTwoLineLabelBitmap(text, item.name, screenWidthRatio,
                             screenHeightRatio, isLargeScreen, false)));
                 }
                 break;
@@ -1245,7 +1244,7 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
      * post or commander label is removed at drag start and rebuilt at the new position at drag
      * end.
      */
-    public final void handleDragOnList(tq1 tMarker, String status, String markerId, String caseStatus, String position, int icon) {
+    public final void handleDragOnList(MapMarker tMarker, String status, String markerId, String caseStatus, String position, int icon) {
         if (status.equals("onMarkerDragStart")) {
             if (caseStatus.equals("1")) {
                 for (int i = 0; i < plotItems.size(); i++) {
@@ -1253,7 +1252,7 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
                     if (item.id.equals(markerId) && (position.equals("COMMAND_POST") || position.equals("COMMANDER1")
                             || position.equals("COMMANDER2") || position.equals("COMMANDER3")
                             || position.equals("COMMANDER4") || caseStatus.equals("99"))) {
-                        item.labelMarker.e();
+                        item.labelMarker.remove();
                         return;
                     }
                 }
@@ -1261,8 +1260,8 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
         } else if (status.equals("onMarkerDragEnd")) {
             // The dragged icon is replaced with the grayscale version at drag end, whatever the
             // case status.
-            tMarker.f(qq1.u(loadScaledIcon(icon, iconScale)));
-            googleMap.h(kr3.v(tMarker.a()));
+            tMarker.setIcon(qq1.u(loadScaledIcon(icon, iconScale)));
+            googleMap.moveCamera(CameraUpdates.newLatLng(tMarker.getPosition()));
             if (caseStatus.equals("1")) {
                 for (int i = 0; i < plotItems.size(); i++) {
                     PlotItem item = (PlotItem) plotItems.get(i);
@@ -1272,9 +1271,9 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
                             String title = item.name;
                             Bitmap labelMarker = MapUtils.createStationLabelBitmap(screenWidthRatio, screenHeightRatio,
                                     isLargeScreen, false);
-                            markerOpts.l0(tMarker.a());
+                            markerOpts.l0(tMarker.getPosition());
                             markerOpts.p = qq1.u(labelMarker);
-                            item.labelMarker = googleMap.b(markerOpts);
+                            item.labelMarker = googleMap.addMarker(markerOpts);
                         } else if (caseStatus.equals("1") && (position.equals("COMMANDER1") || position.equals("COMMANDER2")
                                 || position.equals("COMMANDER3") || position.equals("COMMANDER4"))) {
                             String positionText = position.equals("COMMANDER1") ? "分區指揮官1"
@@ -1284,12 +1283,12 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
                             MarkerOptions markerOpts = new MarkerOptions();
                             Bitmap labelMarker = MapUtils.createTwoLineLabelBitmap(positionText, item.name, screenWidthRatio,
                                     screenHeightRatio, isLargeScreen, false);
-                            markerOpts.l0(tMarker.a());
+                            markerOpts.l0(tMarker.getPosition());
                             markerOpts.p = qq1.u(labelMarker);
-                            item.labelMarker = googleMap.b(markerOpts);
+                            item.labelMarker = googleMap.addMarker(markerOpts);
                         }
                         // 儲存格式為 "經度,緯度"
-                        String latLng = String.valueOf(tMarker.a().n) + "," + String.valueOf(tMarker.a().b);
+                        String latLng = String.valueOf(tMarker.getPosition().n) + "," + String.valueOf(tMarker.getPosition().b);
                         // The "lng,lat" text is what drawPlotItems parses on the next load, and it
                         // is what gets sent.
                         item.coordinates = latLng;
@@ -1313,7 +1312,7 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
      * Same label handling as handleDragOnList, for touch markers. It does not change icons or
      * upload. When caseStatus is not "1", only the matching team marker's position is updated.
      */
-    public final void handleDragOnTouchList(tq1 tMarker, String status, String markerId, String caseStatus, String position) {
+    public final void handleDragOnTouchList(MapMarker tMarker, String status, String markerId, String caseStatus, String position) {
         ArrayList mapMarkerList = this.mapMarkerList;
         if (status.equals("onMarkerDragStart")) {
             if (caseStatus.equals("1")) {
@@ -1322,13 +1321,13 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
                     if (mapMarker.title.equals(markerId) && (position.equals("COMMAND_POST") || position.equals("COMMANDER1")
                             || position.equals("COMMANDER2") || position.equals("COMMANDER3")
                             || position.equals("COMMANDER4") || caseStatus.equals("99"))) {
-                        mapMarker.secondaryIcon.e();
+                        mapMarker.secondaryIcon.remove();
                         return;
                     }
                 }
             }
         } else if (status.equals("onMarkerDragEnd")) {
-            googleMap.h(kr3.v(tMarker.a()));
+            googleMap.moveCamera(CameraUpdates.newLatLng(tMarker.getPosition()));
             if (caseStatus.equals("1")) {
                 for (int i = 0; i < mapMarkerList.size(); i++) {
                     MapMarker mapMarker = (MapMarker) mapMarkerList.get(i);
@@ -1338,9 +1337,9 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
                             String title = mapMarker.imageUrl;
                             Bitmap labelMarker = MapUtils.createStationLabelBitmap(screenWidthRatio, screenHeightRatio,
                                     isLargeScreen, false);
-                            markerOpts.l0(tMarker.a());
+                            markerOpts.l0(tMarker.getPosition());
                             markerOpts.p = qq1.u(labelMarker);
-                            mapMarker.secondaryIcon = googleMap.b(markerOpts);
+                            mapMarker.secondaryIcon = googleMap.addMarker(markerOpts);
                         } else if (caseStatus.equals("1") && (position.equals("COMMANDER1") || position.equals("COMMANDER2")
                                 || position.equals("COMMANDER3") || position.equals("COMMANDER4"))) {
                             String positionText = position.equals("COMMANDER1") ? "分區指揮官1"
@@ -1350,11 +1349,11 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
                             MarkerOptions markerOpts = new MarkerOptions();
                             Bitmap labelMarker = MapUtils.createTwoLineLabelBitmap(positionText, mapMarker.imageUrl,
                                     screenWidthRatio, screenHeightRatio, isLargeScreen, false);
-                            markerOpts.l0(tMarker.a());
+                            markerOpts.l0(tMarker.getPosition());
                             markerOpts.p = qq1.u(labelMarker);
-                            mapMarker.secondaryIcon = googleMap.b(markerOpts);
+                            mapMarker.secondaryIcon = googleMap.addMarker(markerOpts);
                         }
-                        mapMarker.position = tMarker.a();
+                        mapMarker.position = tMarker.getPosition();
                         mapMarkerList.set(i, mapMarkerList.get(i));
                         return;
                     }
@@ -1362,7 +1361,7 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
             } else {
                 for (int i = 0; i < this.teamMarkerList.size(); i++) {
                     if (((MapMarker) this.teamMarkerList.get(i)).title.equals(markerId)) {
-                        ((MapMarker) this.teamMarkerList.get(i)).position = tMarker.a();
+                        ((MapMarker) this.teamMarkerList.get(i)).position = tMarker.getPosition();
                         ArrayList teamMarkerList = this.teamMarkerList;
                         teamMarkerList.set(i, teamMarkerList.get(i));
                         return;
@@ -1376,9 +1375,9 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
      * Adds a marker and, for type "1" roles that have one, a label marker. It returns {marker,
      * label}. The label is null for other roles, and the marker is null for type "99".
      */
-    public final tq1[] addTouchMarker(LatLng position, int iconRes, String markerId, String type, String title,
+    public final MapMarker[] addTouchMarker(LatLng position, int iconRes, String markerId, String type, String title,
             String role, String name, String mode) {
-        tq1[] markers = new tq1[2];
+        MapMarker[] markers = new MapMarker[2];
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.l0(position);
         markerOptions.n = mode;
@@ -1418,7 +1417,7 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
         // Type "99" draws the mode text as a half-size rendered marker. That marker is not
         // returned in the array.
         if (!type.equals("99")) {
-            markers[0] = this.googleMap.b(markerOptions);
+            markers[0] = this.googleMap.addMarker(markerOptions);
         } else {
             View infoView = getLayoutInflater().inflate(R.layout.store_marker_layout, null);
             TextView markerText = (TextView) infoView.findViewById(R.id.marker_text);
@@ -1434,13 +1433,13 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
                     Bitmap.Config.ARGB_8888);
             infoView.draw(new Canvas(bmp));
             dk icon = qq1.u(bmp);
-            lp0 googleMap = this.googleMap;
+            MultiTaskHolder googleMap = this.googleMap;
             MarkerOptions storeOptions = new MarkerOptions();
             storeOptions.b = position;
             storeOptions.p = icon;
             storeOptions.s = true;
             storeOptions.n = mode;
-            googleMap.b(storeOptions);
+            googleMap.addMarker(storeOptions);
         }
         // Labels exist only for type "1": a station label for COMMAND_POST, a two-line label with
         // the name for COMMANDER1 to 4, and a group label for SURFACE1 to 4. Other roles get none.
@@ -1450,7 +1449,7 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
                 Bitmap label = MapUtils.createStationLabelBitmap(screenWidthRatio, screenHeightRatio, isLargeScreen, isActive);
                 labelOptions.b = position;
                 labelOptions.p = qq1.u(label);
-                markers[1] = this.googleMap.b(labelOptions);
+                markers[1] = this.googleMap.addMarker(labelOptions);
             } else {
                 String labelText = "";
                 if (!role.equals("COMMANDER1") && !role.equals("COMMANDER2") && !role.equals("COMMANDER3")
@@ -1470,7 +1469,7 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
                         Bitmap label = MapUtils.createSurfaceLabelBitmap(getLayoutInflater(), labelText, isActive);
                         labelOptions.b = position;
                         labelOptions.p = qq1.u(label);
-                        markers[1] = this.googleMap.b(labelOptions);
+                        markers[1] = this.googleMap.addMarker(labelOptions);
                     }
                 } else {
                     if (role.equals("COMMANDER1")) {
@@ -1487,12 +1486,12 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
                             isLargeScreen, isActive);
                     labelOptions.b = position;
                     labelOptions.p = qq1.u(label);
-                    markers[1] = this.googleMap.b(labelOptions);
+                    markers[1] = this.googleMap.addMarker(labelOptions);
                 }
             }
         }
         // The info and drag handlers are set again on every call.
-        this.googleMap.R(mapInfoHandler);
+        this.googleMap.setOnMarkerClickListener(mapInfoHandler);
         this.googleMap.S(markerDragListener);
         return markers;
     }
@@ -1848,11 +1847,11 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
      * from onResume, which runs after onCreate.
      */
     @Override
-    public final void f(lp0 map) {
+    public final void onMapReady(MultiTaskHolder map) {
         qq1.D(getApplicationContext());
         googleMap = map;
         map.L();
-        googleMap.G(kr3.x(new LatLng(latitude, longitude), zoomLevel));
+        googleMap.animateCamera(CameraUpdates.newLatLngZoom(new LatLng(latitude, longitude), zoomLevel));
         googleMap.P(new MapActionHandler(this, 6));
         googleMap.N(new MarkerDragAdapter(this, 2));
         googleMap.M(new CameraChangeAction(this, 2));
@@ -2161,7 +2160,7 @@ public class MAP02010101New extends BaseActivity2 implements r02 {
     public final void onResume() {
         super.onResume();
         de0 delegate = mapView.b;
-        delegate.d(null, new li3(delegate, 1));
+        delegate.start(null, new ActionWrapper(delegate, 1));
         if (googleMap == null) {
             mapView.a(this);
         }

@@ -468,6 +468,12 @@ public class GroupWatchActivity extends BaseActivity2 {
     }
 
     public final void showAddGroupDialog(final String groupId) {
+        showAddGroupDialog(groupId, null, 0);
+    }
+
+    // The choice goes through sender when one is given (mode 0 enters the team, others add a
+    // control point), otherwise straight to tryEnterGroup.
+    public final void showAddGroupDialog(final String groupId, final ActivityActionCallback sender, final int mode) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View dialogView = this.getLayoutInflater().inflate(R.layout.dialog_add_new_group, null);
         final ArrayList groupNames = new ArrayList();
@@ -526,7 +532,7 @@ public class GroupWatchActivity extends BaseActivity2 {
         // names, the map and groupId and handles it instead.
         builder.setView(dialogView).setPositiveButton("確認", null).setNegativeButton(R.string.cancel, null);
         final AlertDialog dialog = builder.create();
-        dialog.setOnShowListener(new DialogShowListener(this, dialog, childMap, groupNames, groupId));
+        dialog.setOnShowListener(new DialogShowListener(this, dialog, childMap, groupNames, groupId, sender, mode));
         dialog.show();
     }
 

@@ -158,7 +158,7 @@ class FireEnterActivity : BaseActivity2(), View.OnClickListener {
         val context1: Context = this.activity
         val clickListener2 = FireEnterListener(this.activity, 4)
         val adapter1 = GroupAdapter(2)
-        adapter1.items = ArrayList()
+        adapter1.items = ArrayList<RecordEntry>()
         LayoutInflater.from(context1)
         adapter1.context = context1
         // The adapter is left holding the activity's own horizontalItems list, not the empty list
@@ -180,10 +180,10 @@ class FireEnterActivity : BaseActivity2(), View.OnClickListener {
         val context12: Context = this.activity
         val clickListener12 = FireEnterListener(this.activity, 6)
         val adapter10 = MultiViewAdapter(12)
-        adapter10.items = ArrayList()
+        adapter10.items = ArrayList<Any>()
         LayoutInflater.from(context12)
         adapter10.items = this.thirdItems
-        adapter10.listener = clickListener12
+        adapter10.host = clickListener12
         this.horizontalAdapter = adapter10
         this.recyclerView3.adapter = adapter10
         val layoutManager11: RecyclerView.LayoutManager = FlexboxLayoutManager(this)

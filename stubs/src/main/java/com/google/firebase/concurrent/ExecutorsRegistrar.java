@@ -3,10 +3,17 @@ package com.google.firebase.concurrent;
 
 import java.util.concurrent.Executors;
 
-import unnamed.ExecutorRef;
+import unnamed.Lazy;
+import unnamed.LazyValueSupplier;
 
 public final class ExecutorsRegistrar {
-    public static final ExecutorRef a = new ExecutorRef(() -> Executors.newScheduledThreadPool(Math.max(2, Runtime.getRuntime().availableProcessors())));
-    public static final ExecutorRef b = new ExecutorRef(() -> Executors.newScheduledThreadPool(Runtime.getRuntime().availableProcessors()));
-    public static final ExecutorRef c = new ExecutorRef(() -> Executors.newScheduledThreadPool(1));
+    public static final Lazy a = new Lazy(new LazyValueSupplier() {
+        public Object get() { return Executors.newScheduledThreadPool(Math.max(2, Runtime.getRuntime().availableProcessors())); }
+    });
+    public static final Lazy b = new Lazy(new LazyValueSupplier() {
+        public Object get() { return Executors.newScheduledThreadPool(Runtime.getRuntime().availableProcessors()); }
+    });
+    public static final Lazy c = new Lazy(new LazyValueSupplier() {
+        public Object get() { return Executors.newScheduledThreadPool(1); }
+    });
 }

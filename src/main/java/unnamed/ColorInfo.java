@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The colour target a scale/move animation moves to (AnimationState.colorTarget and colorInfo).
+ */
+public final class ColorInfo {
+}

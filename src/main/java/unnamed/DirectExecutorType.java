@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * The executor that runs each task at once on the calling thread.
+ */
+public enum DirectExecutorType implements Executor {
+    INSTANCE;
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+
+    @Override
+    public String toString() {
+        return "MoreExecutors.directExecutor()";
+    }
+}

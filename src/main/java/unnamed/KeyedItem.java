@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A row ordered by its text key (LongOrderComparator kind 7).
+ */
+public class KeyedItem {
+    public String key;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives an instance of a dependency when asked.
+ */
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Builds the services a container hands out.
+ */
+public interface ServiceFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase sessions' application details.
+package unnamed;
+
+public interface ApplicationDetails {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase components' event publisher.
+package unnamed;
+
+public interface EventPublisher {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase sessions' settings repository.
+package unnamed;
+
+public interface SettingsRepository {
+}

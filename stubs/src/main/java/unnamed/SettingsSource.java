@@ -1,0 +1,5 @@
+// Stand-in for Firebase sessions' settings provider.
+package unnamed;
+
+public interface SettingsSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase sessions' clock.
+package unnamed;
+
+public interface TimeProvider {
+}
