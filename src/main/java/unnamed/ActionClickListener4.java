@@ -79,7 +79,7 @@ public final class ActionClickListener4 implements android.view.View.OnClickList
 			return;
 		}
 		case 2: {
-			((ActionHandler)((MultiViewAdapter)this.holder).host).onItemClick(((ClickableItem)this.payload).c());
+			((ActionHandler)((MultiViewAdapter)this.holder).host).onItemClick(((BaseViewHolder)this.payload).c());
 			return;
 		}
 		case 3: {
@@ -101,7 +101,7 @@ public final class ActionClickListener4 implements android.view.View.OnClickList
 			return;
 		}
 		case 4: {
-			((SlotAdapter)this.holder).handler.onItemClick(((ClickHolderA)this.payload).c());
+			((SlotAdapter)this.holder).handler.onItemClick(((BaseViewHolder)this.payload).c());
 			return;
 		}
 		case 5: {
@@ -114,11 +114,11 @@ public final class ActionClickListener4 implements android.view.View.OnClickList
 			return;
 		}
 		case 6: {
-			((SlotAdapter)this.holder).handler.onItemClick(((ClickHolderM)this.payload).c());
+			((SlotAdapter)this.holder).handler.onItemClick(((BaseViewHolder)this.payload).c());
 			return;
 		}
 		case 7: {
-			ClickHolderN clickHolder = (ClickHolderN) this.payload;
+			BaseViewHolder clickHolder = (BaseViewHolder) this.payload;
 			NoticeListAdapter adapter = (NoticeListAdapter) this.holder;
 			// Type 0 starts task 4, type 1 starts task 5, and any other type does nothing.
 			NoticeItem item = (NoticeItem) adapter.items.get(clickHolder.c());
@@ -160,7 +160,7 @@ public final class ActionClickListener4 implements android.view.View.OnClickList
 		case 9: {
 			MultiViewAdapter adapter = (MultiViewAdapter)this.holder;
 			Context context = (Context)adapter.host;
-			ItemHolder holder = (ItemHolder) adapter.items.get(((ClickHolderL) this.payload).c());
+			ItemHolder holder = (ItemHolder) adapter.items.get(((BaseViewHolder) this.payload).c());
 			String unitName = holder.title;
 			StringBuilder label = new StringBuilder("單位:");
 			label.append(unitName);
@@ -183,7 +183,7 @@ public final class ActionClickListener4 implements android.view.View.OnClickList
 			return;
 		}
 		case 10: {
-			ClickHolderK k = (ClickHolderK) this.payload;
+			BaseViewHolder k = (BaseViewHolder) this.payload;
 			int position = k.c();
 			MultiViewAdapter adapter = (MultiViewAdapter) this.holder;
 			PassengerRecord personItem = (PassengerRecord) adapter.items.get(position);
@@ -231,14 +231,14 @@ public final class ActionClickListener4 implements android.view.View.OnClickList
 			return;
 		}
 		case 12: {
-			ClickHolderI p = (ClickHolderI) this.payload;
+			BaseViewHolder p = (BaseViewHolder) this.payload;
 			ServiceRef serviceRef = (ServiceRef) this.holder;
 			int c = p.c();
 			((ImageListener) serviceRef.list).onItemClick(c);
 			return;
 		}
 		case 13: {
-			ClickHolderJ clickHolder = (ClickHolderJ)this.payload;
+			BaseViewHolder clickHolder = (BaseViewHolder)this.payload;
 			MultiViewAdapter adapter = (MultiViewAdapter)this.holder;
 			MultiCallback callback = (MultiCallback)adapter.host;
 			ProductItem product = (ProductItem) adapter.items.get(clickHolder.c());
@@ -322,7 +322,7 @@ public final class ActionClickListener4 implements android.view.View.OnClickList
 			}
 		}
 		case 16: {
-			((ImageListener)((MultiViewAdapter)this.holder).host).onItemClick(((ClickHolderO)this.payload).c());
+			((ImageListener)((MultiViewAdapter)this.holder).host).onItemClick(((BaseViewHolder)this.payload).c());
 			return;
 		}
 		case 17: {
@@ -347,7 +347,7 @@ public final class ActionClickListener4 implements android.view.View.OnClickList
 			}
 		}
 		case 18: {
-			((FireReportListener) ((ServiceRef) this.holder).list).onItemClick(((ClickHolderH) this.payload).c());
+			((FireReportListener) ((ServiceRef) this.holder).list).onItemClick(((BaseViewHolder) this.payload).c());
 			return;
 		}
 		case 19: {
@@ -427,19 +427,19 @@ public final class ActionClickListener4 implements android.view.View.OnClickList
 			return;
 		}
 		case 22: {
-			((SlotAdapter)this.holder).handler.onItemClick(((ClickHolderB)this.payload).c());
+			((SlotAdapter)this.holder).handler.onItemClick(((BaseViewHolder)this.payload).c());
 			return;
 		}
 		case 23: {
-			((DispatchCallback2)((MultiViewAdapter)this.holder).host).onItemClick(((ClickHolderC)this.payload).c());
+			((DispatchCallback2)((MultiViewAdapter)this.holder).host).onItemClick(((BaseViewHolder)this.payload).c());
 			return;
 		}
 		case 24: {
-			((SlotAdapter)this.holder).handler.onItemClick(((ClickHolderD)this.payload).c());
+			((SlotAdapter)this.holder).handler.onItemClick(((BaseViewHolder)this.payload).c());
 			return;
 		}
 		case 25: {
-			((FireEnterListener)((GroupAdapter)this.holder).slot).onItemClick(((ClickHolderE)this.payload).c());
+			((FireEnterListener)((GroupAdapter)this.holder).slot).onItemClick(((BaseViewHolder)this.payload).c());
 			return;
 		}
 		case 26: {
@@ -447,12 +447,12 @@ public final class ActionClickListener4 implements android.view.View.OnClickList
 			return;
 		}
 		case 27: {
-			((ClickHolderF)this.payload).c();
+			((BaseViewHolder)this.payload).c();
 			((ItemDelegate)((MultiViewAdapter)this.holder).host).getClass();
 			return;
 		}
 		case 28: {
-			((FireReportListener)((ServiceRef)this.holder).list).onItemClick(((ClickHolderG)this.payload).c());
+			((FireReportListener)((ServiceRef)this.holder).list).onItemClick(((BaseViewHolder)this.payload).c());
 			return;
 		}
 		}

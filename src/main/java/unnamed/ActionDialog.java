@@ -210,7 +210,7 @@ public final class ActionDialog extends Dialog implements View.OnClickListener
                 teamAdapter.items = new ArrayList<>();
                 LayoutInflater.from(context);
                 teamAdapter.items = teamList;
-                teamAdapter.listener = teamListener;
+                teamAdapter.host = teamListener;
                 ColorMatrix matrix = new ColorMatrix();
                 matrix.setSaturation(0);
                 ColorMatrixColorFilter fil = new ColorMatrixColorFilter(matrix);

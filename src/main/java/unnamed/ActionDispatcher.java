@@ -272,7 +272,7 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
                         fullValue++;
                         fullCount.count = fullValue;
                         Date now = Calendar.getInstance().getTime();
-                        Date fullCloseTime = JsonParser.parseDate(hospital.getHospitalFullClosetime());
+                        Date fullCloseTime = JsonParser.parseDateTime(hospital.getHospitalFullClosetime());
                         // A hospital counts as full only when the medical or surgical status is
                         // FULL and its full-close time is still in the future.
                         if ((Checks2.areEqual(medicalStatus, "FULL") || Checks2.areEqual(surgicalStatus, "FULL")) && fullCloseTime.compareTo(now) > 0) {

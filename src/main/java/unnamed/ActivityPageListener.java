@@ -27,15 +27,15 @@ public final class ActivityPageListener implements PageChangeListener {
         this.activity.mainFunctionAdapter.selectItem(c, false);
         if (c == 8) {
             IFO02010101new.toggleNoticePanels(this.activity, true);
-            this.activity.headerPanel.setVisibility(0);
-            this.activity.footerPanel.setVisibility(0);
+            this.activity.rightLayout.setVisibility(0);
+            this.activity.midView.setVisibility(0);
         } else if (c == 2) {
-            this.activity.headerPanel.setVisibility(8);
-            this.activity.footerPanel.setVisibility(8);
+            this.activity.rightLayout.setVisibility(8);
+            this.activity.midView.setVisibility(8);
         } else {
             IFO02010101new.toggleNoticePanels(this.activity, false);
-            this.activity.headerPanel.setVisibility(0);
-            this.activity.footerPanel.setVisibility(0);
+            this.activity.rightLayout.setVisibility(0);
+            this.activity.midView.setVisibility(0);
         }
     }
 }

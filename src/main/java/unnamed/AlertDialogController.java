@@ -36,6 +36,8 @@ public final class AlertDialogController {
     public NestedScrollView scrollView;
 
     public View customView;
+    // A view shown in place of the title and icon
+    public View customTitleView;
     public int checkedItem;
     public Drawable icon;
     public ImageView iconView;

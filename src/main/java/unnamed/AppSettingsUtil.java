@@ -15,6 +15,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.WeakHashMap;
@@ -244,5 +245,21 @@ public final class AppSettingsUtil {
 
     public static void showUnavailableNotice(View view) {
         showNoSelection(view);
+    }
+
+    /**
+     * Throws for a deserialized object that lacks required fields: seen has a bit per element
+     * read, goldenMask the bits of the required ones; the message names the missing fields.
+     */
+    public static void throwMissingFields(int seen, int goldenMask, ProviderEntry descriptor) {
+        ArrayList missing = new ArrayList();
+        int missingBits = goldenMask & ~seen;
+        for (int i = 0; i < 32; i++) {
+            if (((missingBits >>> i) & 1) != 0) {
+                missing.add(descriptor.getElementName(i));
+            }
+        }
+        throw new IllegalArgumentException("Fields " + missing + " are required for type with serial name '"
+                + descriptor.getSerialName() + "', but they were missing");
     }
 }

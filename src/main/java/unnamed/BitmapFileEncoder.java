@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.BufferedOutputStream;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import android.graphics.Bitmap;
 import android.graphics.Bitmap.CompressFormat;
@@ -34,7 +35,7 @@ public final class BitmapFileEncoder implements RequestPrioritizer {
     @Override
     public final boolean encode(Object resource, File file, Options options) {
         Bitmap bitmap = (Bitmap) ((Resource) resource).get();
-        CompressFormat compressFormat = (CompressFormat) options.c(format);
+        CompressFormat compressFormat = (CompressFormat) options.getValue(format);
         // Without an explicit format, keep transparency with PNG
         if (compressFormat == null) {
             if (bitmap.hasAlpha()) {
@@ -49,7 +50,7 @@ public final class BitmapFileEncoder implements RequestPrioritizer {
         int level = LogTimer.level;
         SystemClock.elapsedRealtimeNanos();
         boolean res = false;
-        int quality = (Integer) options.c(BitmapFileEncoder.quality);
+        int quality = (Integer) options.getValue(BitmapFileEncoder.quality);
         OutputStream outputStream = null;
 
         try {
@@ -57,7 +58,7 @@ public final class BitmapFileEncoder implements RequestPrioritizer {
             // With a pool the file stream is buffered through pooled arrays; without one it is
             // written directly.
             if (this.arrayPool != null) {
-                outputStream = new PooledOutputStream(out, this.arrayPool);
+                outputStream = new BufferedOutputStream(out, this.arrayPool);
             } else {
                 outputStream = out;
             }
@@ -84,7 +85,7 @@ public final class BitmapFileEncoder implements RequestPrioritizer {
             Objects.toString(compressFormat);
             MainThreadHandler.getBitmapByteSize(bitmap);
             SystemClock.elapsedRealtimeNanos();
-            Objects.toString(options.c(BitmapFileEncoder.format));
+            Objects.toString(options.getValue(BitmapFileEncoder.format));
             bitmap.hasAlpha();
         }
 

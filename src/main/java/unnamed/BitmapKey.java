@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Pool key compared by size and config; release hands this instance back to the pool.
  */
-public final class BitmapKey implements Poolable {
+public final class BitmapKey implements Recyclable {
 
    public final KeyPool pool;
    /**

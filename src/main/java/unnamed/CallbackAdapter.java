@@ -113,8 +113,8 @@ public final class CallbackAdapter implements InfoListener, StringCallback2, Val
                     StringBuilder sb = new StringBuilder();
                     // Shows "label(code) text" of the first record
                     UiHelpers.appendAndSetText(sb,
-                            ((DistressRecord) TextHelpers.appendAndGet(sb, ((DistressRecord) TextHelpers.appendAndGet(sb, ((DistressRecord) arrayList.get(0)).label, "(", arrayList, 0)).code, ") ",
-                                    arrayList, 0)).text, textView);
+                            ((RadioItem) TextHelpers.appendAndGet(sb, ((RadioItem) TextHelpers.appendAndGet(sb, ((RadioItem) arrayList.get(0)).title, "(", arrayList, 0)).code, ") ",
+                                    arrayList, 0)).message, textView);
                     ((WatchEventHandler) obj).watchActivity.bannerFlag.setTextColor(-65536);
                     // Returning here keeps the reset below from overwriting the highlight.
                     return;
@@ -183,26 +183,26 @@ public final class CallbackAdapter implements InfoListener, StringCallback2, Val
      * BrigadeGroupingActivity.
      */
     @Override
-    public void onGroupLoaded(PlaceRecord placeRecord) {
+    public void onGroupLoaded(CommandInfo placeRecord) {
         int i = this.mode;
         Object obj = this.source;
         switch (i) {
             case 3:
-                ((CaseUpdateTask) obj).watchActivity.applyCaseInfo(placeRecord);
-                Toast.makeText(((CaseUpdateTask) obj).watchActivity.activity, "\u8b8a\u66f4\u5c0f\u7d44\u5e36\u968a\u5b98", 0).show();
+                ((EnterRequest) obj).watch.applyCaseInfo(placeRecord);
+                Toast.makeText(((EnterRequest) obj).watch.activity, "\u8b8a\u66f4\u5c0f\u7d44\u5e36\u968a\u5b98", 0).show();
                 return;
             case 4:
                 Toast.makeText(((WatchEventHandler) obj).watchActivity.activity, "\u555f\u52d5\u5927\u968a\u5206\u7fa4\u529f\u80fd\u6210\u529f", 0).show();
                 ((WatchEventHandler) obj).watchActivity.applyCaseInfo(placeRecord);
                 return;
             case 5:
-                ((CaseUpdateTask) obj).watchActivity.firstLoad = true;
-                if (((CaseUpdateTask) obj).cpMode.equals("new_cp")) {
-                    Toast.makeText(((CaseUpdateTask) obj).watchActivity.activity, "\u65b0\u589e\u7ba1\u5236\u9ede", 0).show();
+                ((EnterRequest) obj).watch.firstLoad = true;
+                if (((EnterRequest) obj).groupCode.equals("new_cp")) {
+                    Toast.makeText(((EnterRequest) obj).watch.activity, "\u65b0\u589e\u7ba1\u5236\u9ede", 0).show();
                 } else {
-                    Toast.makeText(((CaseUpdateTask) obj).watchActivity.activity, "\u66f4\u65b0\u6210\u529f", 0).show();
+                    Toast.makeText(((EnterRequest) obj).watch.activity, "\u66f4\u65b0\u6210\u529f", 0).show();
                 }
-                ((CaseUpdateTask) obj).watchActivity.applyCaseInfo(placeRecord);
+                ((EnterRequest) obj).watch.applyCaseInfo(placeRecord);
                 return;
             default:
                 ((BrigadeGroupingActivity) ((GroupWatchAdapter3) ((ActionDispatcher) obj).slot5).host).bindCaseInfo(placeRecord);
@@ -224,13 +224,13 @@ public final class CallbackAdapter implements InfoListener, StringCallback2, Val
                 stationActionCallback.activity.appContext.post(GroupWatchActivity.appSession, new StationActionCallback(stationActionCallback.activity, stationActionCallback.memberNo, stationActionCallback.position, 2));
                 return;
             case 3:
-                Toast.makeText(((CaseUpdateTask) this.source).watchActivity.activity, str, 0).show();
+                Toast.makeText(((EnterRequest) this.source).watch.activity, str, 0).show();
                 return;
             case 4:
                 Toast.makeText(((WatchEventHandler) this.source).watchActivity.activity, str, 0).show();
                 return;
             case 5:
-                Toast.makeText(((CaseUpdateTask) this.source).watchActivity.activity, str, 0).show();
+                Toast.makeText(((EnterRequest) this.source).watch.activity, str, 0).show();
                 return;
             // Resets the flag to opaque black, matching the empty case in onListLoaded.
             case 6:
@@ -318,7 +318,7 @@ public final class CallbackAdapter implements InfoListener, StringCallback2, Val
                 return;
             case 19:
                 // Matches "1" anywhere in field2, so "10" also picks the first message.
-                String str = ((ReportSubmitter2) this.source).field2.contains("1") ? "\u4ecd\u5230\u73fe\u5834" : "\u8fd4\u968a";
+                String str = ((ReportSubmitter2) this.source).parentName.contains("1") ? "\u4ecd\u5230\u73fe\u5834" : "\u8fd4\u968a";
                 Toast.makeText(((ReportSubmitter2) this.source).activity, "\u53d6\u6d88\u6d3e\u9063\u56de\u5831-" + str + "\u6210\u529f", 0).show();
                 return;
             case 20:

@@ -286,7 +286,7 @@ public final class CallbackDispatcher implements ResponseListener, StringConsume
                     // Keys "isSuccess", "requestData" and "errorMessage" must all be present. A
                     // JSONException from any lookup ends this branch with no callback.
                     if (jsonObject.getBoolean("isSuccess")) {
-                        PlaceRecord record = JsonParser.parseRecord(jsonObject.getJSONObject("requestData"));
+                        CommandInfo record = JsonParser.parseCommandInfo(jsonObject.getJSONObject("requestData"));
                         if (record != null) {
                             router.onStatusChanged(record);
                         } else {
@@ -314,9 +314,9 @@ public final class CallbackDispatcher implements ResponseListener, StringConsume
                     // as a parse-error toast rather than an update.
                     if (object.getBoolean("isSuccess")) {
                         object.toString();
-                        PlaceRecord record = JsonParser.parseRecord(object.getJSONObject("requestData"));
+                        CommandInfo record = JsonParser.parseCommandInfo(object.getJSONObject("requestData"));
                         if (record != null) {
-                            send.activity.onRecordUpdated(record);
+                            send.activity.applyCaseInfo(record);
                             Toast.makeText(send.activity.context, "變更成功", Toast.LENGTH_SHORT).show();
                         } else {
                             //顯示資料解析錯誤
@@ -343,7 +343,7 @@ public final class CallbackDispatcher implements ResponseListener, StringConsume
                 try {
                     if (jsonObject.getBoolean("isSuccess")) {
                         jsonObject.toString();
-                        JsonParser.parseStaff(jsonObject.getJSONObject("staff"));
+                        JsonParser.parseStaffList(jsonObject.getJSONObject("staff"));
                         OrgStructDialog dialog =
                                 ((ContextOwner) ((DispatchListener) handler.target).owner).ownerRef.
                                         dialog;
@@ -377,9 +377,9 @@ public final class CallbackDispatcher implements ResponseListener, StringConsume
                 try {
                     if (object.getBoolean("isSuccess")) {
                         object.toString();
-                        PlaceRecord record = JsonParser.parseRecord(object.getJSONObject("requestData"));
+                        CommandInfo record = JsonParser.parseCommandInfo(object.getJSONObject("requestData"));
                         if (record != null) {
-                            ((GroupWatchAdapter) task.target).activity.updateRecord(record);
+                            ((GroupWatchAdapter) task.target).activity.applyCaseInfo(record);
                         } else {
                             //顯示資料解析錯誤
                             Toast.makeText(((GroupWatchAdapter) task.target).context, "資料解析錯誤!", Toast.LENGTH_SHORT).show();
@@ -424,12 +424,12 @@ public final class CallbackDispatcher implements ResponseListener, StringConsume
                 try {
                     if (object.getBoolean("isSuccess")) {
                         object.toString();
-                        PlaceRecord record = JsonParser.parseRecord(object.getJSONObject("requestData"));
+                        CommandInfo record = JsonParser.parseCommandInfo(object.getJSONObject("requestData"));
                         if (record != null) {
                             // Positions containing "4" skip the activity update but still show the
                             // success toast.
                             if (!send.position.contains("4")) {
-                                send.activity.onRecordUpdated(record);
+                                send.activity.applyCaseInfo(record);
                             }
                             Toast.makeText(send.activity.context, "狀態變更成功", Toast.LENGTH_SHORT).show();
                         } else {
@@ -459,7 +459,7 @@ public final class CallbackDispatcher implements ResponseListener, StringConsume
                         jsonObject.toString();
                         // Parses the whole response, not a "requestData" sub-object as the other
                         // record branches do.
-                        PlaceRecord record = JsonParser.parseBrigadeRecord(jsonObject);
+                        CommandInfo record = JsonParser.parseCommandInfoWithPar(jsonObject);
                         if (record != null) {
                             ((BrigadeGroupingActivity) ((BrigadeGroupAdapter) task.holder)
                                     .host).bindCaseInfo(record);
@@ -486,7 +486,7 @@ public final class CallbackDispatcher implements ResponseListener, StringConsume
                 }
                 try {
                     if (jsonObject.getBoolean("isSuccess")) {
-                        PlaceRecord record = JsonParser.parseRecord(jsonObject.getJSONObject("requestData"));
+                        CommandInfo record = JsonParser.parseCommandInfo(jsonObject.getJSONObject("requestData"));
                         if (record != null) {
                             recordCallback.onRecord(record);
                         } else {

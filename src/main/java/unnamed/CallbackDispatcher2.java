@@ -254,9 +254,9 @@ public final class CallbackDispatcher2 implements ResultCallback6, CheckListCall
             case 3:
                 serviceReturnData servicereturndata2 = (serviceReturnData) ((ResponseDispatcher) this.target).target;
                 servicereturndata2.app.setSetting(68, "0");
-                servicereturndata2.app.setSetting(69, JsonParser.encode(""));
-                servicereturndata2.app.setSetting(70, JsonParser.encode(""));
-                servicereturndata2.app.setSetting(71, JsonParser.encode(""));
+                servicereturndata2.app.setSetting(69, JsonParser.parse(""));
+                servicereturndata2.app.setSetting(70, JsonParser.parse(""));
+                servicereturndata2.app.setSetting(71, JsonParser.parse(""));
                 if (servicereturndata2.deviceType.contains("car") && servicereturndata2.app.getSetting(68).contains("1")) {
                     servicereturndata2.mqttOptions.setUserName(servicereturndata2.app.getSetting(70));
                     servicereturndata2.mqttOptions.setPassword(servicereturndata2.app.getSetting(71).toCharArray());
@@ -484,7 +484,7 @@ public final class CallbackDispatcher2 implements ResultCallback6, CheckListCall
                 try {
                     if (jSONObject.getBoolean("isSuccess")) {
                         jSONObject.toString();
-                        PlaceRecord parseRecord = JsonParser.parseRecord(jSONObject.getJSONObject("requestData"));
+                        CommandInfo parseRecord = JsonParser.parseCommandInfo(jSONObject.getJSONObject("requestData"));
                         if (parseRecord != null) {
                             listDataListener.onLoaded(parseRecord);
                         } else {
@@ -508,7 +508,7 @@ public final class CallbackDispatcher2 implements ResultCallback6, CheckListCall
                 try {
                     if (jSONObject.getBoolean("isSuccess")) {
                         jSONObject.toString();
-                        PlaceRecord parseSummary = JsonParser.parseSummary(jSONObject);
+                        CommandInfo parseSummary = JsonParser.parseCommandInfoRequest(jSONObject);
                         if (parseSummary != null) {
                             callbackAdapter.onGroupLoaded(parseSummary);
                         } else {
@@ -533,7 +533,7 @@ public final class CallbackDispatcher2 implements ResultCallback6, CheckListCall
                 try {
                     if (jSONObject.getBoolean("isSuccess")) {
                         jSONObject.toString();
-                        PlaceRecord parseRecord2 = JsonParser.parseRecord(jSONObject.getJSONObject("requestData"));
+                        CommandInfo parseRecord2 = JsonParser.parseCommandInfo(jSONObject.getJSONObject("requestData"));
                         if (parseRecord2 != null) {
                             stationActionCallback.activity.applyCaseInfo(parseRecord2);
                             Toast.makeText(stationActionCallback.activity.activity, "狀態變更成功", 0).show();
@@ -579,7 +579,7 @@ public final class CallbackDispatcher2 implements ResultCallback6, CheckListCall
                 try {
                     if (jSONObject.getBoolean("isSuccess")) {
                         jSONObject.toString();
-                        PlaceRecord parseRecord3 = JsonParser.parseRecord(jSONObject.getJSONObject("requestData"));
+                        CommandInfo parseRecord3 = JsonParser.parseCommandInfo(jSONObject.getJSONObject("requestData"));
                         if (parseRecord3 != null) {
                             Toast.makeText(((MapTeamAdapter) choiceListener.target).context, "分區名稱變更成功", 0).show();
                             ((MapTeamAdapter) choiceListener.target).mapView.updateRecord(parseRecord3);
@@ -603,7 +603,7 @@ public final class CallbackDispatcher2 implements ResultCallback6, CheckListCall
                 try {
                     if (jSONObject.getBoolean("isSuccess")) {
                         jSONObject.toString();
-                        PlaceRecord parseSummary2 = JsonParser.parseSummary(jSONObject);
+                        CommandInfo parseSummary2 = JsonParser.parseCommandInfoRequest(jSONObject);
                         if (parseSummary2 != null) {
                             caseListener.onLoaded(parseSummary2);
                         } else {
@@ -626,7 +626,7 @@ public final class CallbackDispatcher2 implements ResultCallback6, CheckListCall
                 try {
                     if (jSONObject.getBoolean("isSuccess")) {
                         jSONObject.toString();
-                        PlaceRecord parseRecord4 = JsonParser.parseRecord(jSONObject.getJSONObject("requestData"));
+                        CommandInfo parseRecord4 = JsonParser.parseCommandInfo(jSONObject.getJSONObject("requestData"));
                         if (parseRecord4 != null) {
                             equipmentListener.onLoaded(parseRecord4);
                         } else {
@@ -650,7 +650,7 @@ public final class CallbackDispatcher2 implements ResultCallback6, CheckListCall
                 try {
                     if (jSONObject.getBoolean("isSuccess")) {
                         jSONObject.toString();
-                        PlaceRecord parseRecord5 = JsonParser.parseRecord(jSONObject.getJSONObject("requestData"));
+                        CommandInfo parseRecord5 = JsonParser.parseCommandInfo(jSONObject.getJSONObject("requestData"));
                         if (parseRecord5 != null) {
                             ((GroupWatchActivity) groupWatchListener.activity).applyCaseInfo(parseRecord5);
                             Toast.makeText(((GroupWatchActivity) groupWatchListener.activity).activity, "水線變更成功", 0).show();

@@ -451,6 +451,29 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
         }
     }
 
+    /**
+     * A group watch request answered with the case's command info: the watch screen the type
+     * reaches (as in onError) shows it.
+     */
+    public void onStatusChanged(CommandInfo record)
+    {
+        switch (type)
+        {
+        case 0:
+        case 5:
+            ((StationActionListener)target).activity.applyCaseInfo(record);
+            return;
+
+        case 2:
+            ((EnterRequest)target).watch.applyCaseInfo(record);
+            return;
+
+        case 4:
+            ((GroupWatchActivity)((ChoiceListener)target).target).applyCaseInfo(record);
+            return;
+        }
+    }
+
     @Override
     public void onGroupStatus(GroupStatus groupstatus)
     {

@@ -37,7 +37,7 @@ public final class CameraChangeAction implements CameraListener {
             case 1: {
                 MapReadyCallback callback = (MapReadyCallback) target;
                 IFO02010101new activity = (IFO02010101new) callback.target;
-                CameraPosition cameraPosition = activity.mapFragment.getCameraPosition();
+                CameraPosition cameraPosition = activity.map.getCameraPosition();
                 float zoom = cameraPosition.n;
                 double lat = cameraPosition.target.b;
                 activity.mapScaleView.update(zoom, lat);

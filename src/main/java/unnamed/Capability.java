@@ -1,7 +1,11 @@
 package unnamed;
 
+import java.io.File;
+
 /**
- * Marks an optional capability a loader may offer; it declares no members.
+ * Writes a piece of data (a resource, a stream) to a file of the disk cache.
  */
 public interface Capability {
+    /** Writes data to file; true when it was written in full. */
+    boolean encode(Object data, File file, Options options);
 }

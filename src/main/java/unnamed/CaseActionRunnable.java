@@ -110,8 +110,7 @@ public final class CaseActionRunnable implements Runnable {
          
          case 6: {
          
-            SessionInfo session = activity.appContext.session;
-            String tkn = (String)session.token;
+            String tkn = activity.appContext.cachedResult;
             
             // Without a non-empty token, nothing is posted and the step does nothing.
             if (tkn != null && !tkn.equals("")) {
@@ -124,16 +123,16 @@ public final class CaseActionRunnable implements Runnable {
                pairs.add(new Pair("deptno", MessageParser.encodeValue(deptno)));
                pairs.add(new Pair("devtyp", MessageParser.encodeValue("1")));
                pairs.add(new Pair("devno", MessageParser.encodeValue(devno)));
-               pairs.add(new Pair("tkn", MessageParser.encodeValue((String)session.token)));
+               pairs.add(new Pair("tkn", MessageParser.encodeValue(tkn)));
                
                try {
                   
-                  String url = NetworkUtil.getApiUrl(activity.getApplicationContext(), "ApiCaseHandle");
+                  String url = AppSettingsUtil.getApiUrl(activity.getApplicationContext(), "ApiCaseHandle");
                   int count = FormHelper.DEFAULT_VALUE;
                   String raw;
                   
                   try {
-                     raw = NetworkUtil.postForm(url, pairs);
+                     raw = AppSettingsUtil.postForm(url, pairs);
                   } catch (Exception e) {
                      e.getMessage();
                      // A failed post is handled as an empty response instead of ending the branch.
@@ -213,7 +212,7 @@ public final class CaseActionRunnable implements Runnable {
                } catch (Exception ignored) {
                }
                
-            } else if (NetworkUtil.isNetworkAvailable(activity)) {
+            } else if (AppSettingsUtil.isNetworkAvailable(activity)) {
                // The toast is posted through runOnUiThread, so this branch does not have to run on
                // the UI thread.
                activity.runOnUiThread(new ToastRunnable(this, 0));

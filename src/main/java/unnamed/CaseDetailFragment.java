@@ -135,7 +135,7 @@ public final class CaseDetailFragment extends uv0 {
                 if (activity != null) {
                     activity.r.startActivity(intent, null);
                 } else {
-                    CollectionFactory.throwIllegalState(UiUtils.concatWithObject("Fragment ", this, " not attached to Activity"));
+                    CollectionFactory.throwIllegalState(JsonUtils.concat("Fragment ", this, " not attached to Activity"));
                 }
             } catch (SecurityException e) {
                 e.toString();
@@ -316,7 +316,7 @@ public final class CaseDetailFragment extends uv0 {
         MultiRoleHolder caseRefreshHelper = this.refreshTimer;
         if (caseRefreshHelper != null) {
             caseRefreshHelper.tertiary = this.refreshTask;
-            caseRefreshHelper.setPeriod(10000L);
+            caseRefreshHelper.setIntervalMillis(10000L);
             caseRefreshHelper.start();
         }
         Context context = inflate.getContext();

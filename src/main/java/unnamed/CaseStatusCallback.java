@@ -6,4 +6,6 @@ package unnamed;
  */
 public interface CaseStatusCallback {
     void onStatusChanged(String unitName, String callNo, int statusCharCode, CaseStatusState event);
+
+    void onMapModeChanged(boolean isRescueMode);
 }

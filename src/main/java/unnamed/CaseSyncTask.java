@@ -475,7 +475,7 @@ public final class CaseSyncTask extends TimerTask {
                     String caseNo = activity.caseNo;
                     // The UI update is posted only after caseInfoList has been assigned. Any
                     // exception before that point skips it.
-                    activity.caseItems = StringUtils.parseCaseInfo(AutoSizeTextView.requestJson(activity.getApplicationContext(), params));
+                    activity.caseItems = StringUtils.parseCaseDetails(CameraHelper.postRequest(activity.getApplicationContext(), params));
                     activity.runOnUiThread(new DispatchTask(9, this));
                 } catch (Exception e) {
                 }

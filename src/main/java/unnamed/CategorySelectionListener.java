@@ -75,7 +75,7 @@ public final class CategorySelectionListener implements AdapterView.OnItemSelect
                         // pairs with entry i of the other.
                         List infoSpecialAreaSubTypeList2 = infoSpecialAreaSubTypeModel.getInfoSpecialAreaSubTypeList();
                         List subType2Names = new ArrayList();
-                        List subType2Ids = new ArrayList();
+                        ArrayList subType2Ids = new ArrayList();
                         subType2Names.add(allOption);
                         subType2Ids.add("0");
                         for (Object element : infoSpecialAreaSubTypeList2) {
@@ -89,10 +89,10 @@ public final class CategorySelectionListener implements AdapterView.OnItemSelect
                         }
                         // The ids are stored before the new adapter goes in, so a selection that
                         // follows finds ids in step with the names.
-                        screen.subType2Ids = subType2Ids;
+                        screen.subCategory2Ids = subType2Ids;
                         ArrayAdapter adapter = new ArrayAdapter(screen.getContext(), android.R.layout.simple_spinner_item, subType2Names);
                         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        Spinner subCategorySpinner = screen.spnSelectSub2Category;
+                        Spinner subCategorySpinner = screen.subCategory2Spinner;
                         if (subCategorySpinner != null) {
                             subCategorySpinner.setAdapter(adapter);
                             // This only reminds the user to press the query button. Unlike cases 2
@@ -117,13 +117,13 @@ public final class CategorySelectionListener implements AdapterView.OnItemSelect
             case 2: {
                 RescueInfoDialog screen = this.owner;
                 try {
-                    AdapterView radiusSpinner = screen.spnRadiusRegion;
+                    AdapterView radiusSpinner = screen.radiusSpinner;
                     if (radiusSpinner != null) {
                         // "2.5KM" loses "KM", parses to 2.5 and becomes 2500; the int cast drops
                         // any fraction of a meter. Text that does not parse throws before the
                         // assignment, so radiusMeters keeps its old value.
                         FilterState.radiusMeters = (int) (Double.parseDouble(StringUtils2.replaceAllOf(radiusSpinner.getSelectedItem().toString(), "KM", "")) * 1000.0d);
-                        AdapterView categorySpinner = screen.spnSelectCategory;
+                        AdapterView categorySpinner = screen.categorySpinner;
                         if (categorySpinner != null) {
                             // The category position picks both the adapter and the second
                             // AdapterFilter argument: 0→7, 1→6, 2→5, 3→4, 4→1, 5→2, 6→3. The same
@@ -202,7 +202,7 @@ public final class CategorySelectionListener implements AdapterView.OnItemSelect
             }
             case 3: {
                 RescueInfoDialog screen = this.owner;
-                ArrayAdapter filterAdapter = screen.primaryFilterAdapter;
+                ArrayAdapter filterAdapter = screen.statusAdapter;
                 // filterAdapter is used without a null check. A null item falls back to "全部".
                 String selected = (String) filterAdapter.getItem(pos);
                 if (selected == null) {
@@ -211,7 +211,7 @@ public final class CategorySelectionListener implements AdapterView.OnItemSelect
                 // The choice is stored before the adapter is refiltered, so the query built
                 // afterwards includes it.
                 FilterState.primaryFilter = selected;
-                AdapterView categorySpinner = screen.spnSelectCategory;
+                AdapterView categorySpinner = screen.categorySpinner;
                 // Unlike the radius and secondary branches, a missing category spinner here
                 // escapes the handler as an exception. Only failures inside each category case are
                 // caught.
@@ -319,14 +319,14 @@ public final class CategorySelectionListener implements AdapterView.OnItemSelect
                 RescueInfoDialog screen = this.owner;
                 // This mirrors case 3 for the secondary filter. Here the try also covers the
                 // category-spinner lookup, so a missing view ends quietly.
-                ArrayAdapter filterAdapter = screen.secondaryFilterAdapter;
+                ArrayAdapter filterAdapter = screen.taipeiAreaAdapter;
                 String selected = (String) filterAdapter.getItem(pos);
                 if (selected == null) {
                     selected = "全部";
                 }
                 FilterState.secondaryFilter = selected;
                 try {
-                    AdapterView categorySpinner = screen.spnSelectCategory;
+                    AdapterView categorySpinner = screen.categorySpinner;
                     if (categorySpinner != null) {
                         switch (categorySpinner.getSelectedItemPosition()) {
                             case 0:

@@ -7,15 +7,15 @@ import android.content.Context;
  * SwitchCallback back to this object.
  */
 public final class CheckListLoader implements CheckListCallback {
-    public final ActionDialog dialog;
+    public final ActionDialog host;
 
     public CheckListLoader(ActionDialog actionDialog) {
-        this.dialog = actionDialog;
+        this.host = actionDialog;
     }
 
     @Override
     public void onResult(String casePreId) {
-        ActionDialog actionDialog = this.dialog;
+        ActionDialog actionDialog = this.host;
         // The dialog's title and target are cast to String and RequestDispatcher; any other type
         // throws ClassCastException here.
         String userId = (String) actionDialog.title;

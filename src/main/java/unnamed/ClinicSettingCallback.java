@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import java.util.Iterator;
 
-public final class ClinicSettingCallback implements ScanController, StringCallback2 {
+public final class ClinicSettingCallback implements ReportListener2, StringCallback2 {
     public final HospitalSelectionDialog owner;
     public final int mode;
 
@@ -32,7 +32,7 @@ public final class ClinicSettingCallback implements ScanController, StringCallba
     }
 
     @Override
-    public void onResponse(String str, String str2, int i, CaseStatusState caseStatusState) {
+    public void onUpdateStatus(String str, String str2, int i, CaseStatusState caseStatusState) {
         if (caseStatusState.arriveHospitalTime.length() > 0 && StringUtils5.equalsText(caseStatusState.goAwayTime, "", false)) {
             this.owner.commandSender.runRequest(this.owner.requestQueue, new LeaderStationCallback(this.owner, 2));
             return;

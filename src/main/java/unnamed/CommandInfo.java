@@ -22,7 +22,18 @@ public final class CommandInfo {
     public long parTime;
     public boolean parSafe;
     public boolean parOverTime;
-    public ArrayList controlPoints;
-    public ArrayList teamGroups;
-    public ArrayList leaderStations;
+    // The lists start empty; a reply without them leaves them so.
+    public ArrayList controlPoints = new ArrayList();
+    public ArrayList teamGroups = new ArrayList();
+    public ArrayList leaderStations = new ArrayList();
+    // Leader, radio code, leader code and area code of the functional control points 4 and 5. A
+    // missing value is the four-letter text "null", as the org chart's leader lines expect.
+    public String cp4Leader = "null";
+    public String cp4RadioCode = "null";
+    public String cp4CodeLeader = "null";
+    public String cp4CodeArea = "null";
+    public String cp5Leader = "null";
+    public String cp5RadioCode = "null";
+    public String cp5CodeLeader = "null";
+    public String cp5CodeArea = "null";
 }

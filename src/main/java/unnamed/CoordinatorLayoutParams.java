@@ -15,6 +15,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams {
+    /** Behavior constructors by class name, cached per thread. */
+    public static final ThreadLocal behaviorConstructors = new ThreadLocal();
     public boolean blockedInteraction;
     public SheetBehavior behavior;
     public int keyline = 0;
@@ -62,12 +64,12 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                     Constructor<SheetBehavior> constructor;
                     Map<String, Constructor<SheetBehavior>> m =
                             (Map<String, Constructor<SheetBehavior>>)
-                                    CoordinatorLayout.H.get();
+                                    behaviorConstructors.get();
                     // Constructors are cached by resolved name, so each behavior class is looked
                     // up by reflection only once per cache.
                     if (m == null) {
                         m = new HashMap();
-                        CoordinatorLayout.H.set(m);
+                        behaviorConstructors.set(m);
                     }
                     constructor = m.get(name);
                     if (constructor == null) {

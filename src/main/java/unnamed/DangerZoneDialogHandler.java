@@ -16,7 +16,7 @@ public final class DangerZoneDialogHandler implements Callback {
    }
 
    @Override
-   public final void onInfoWindowClick(MapMarker marker) {
+   public final void onUpdate(MapMarker marker) {
       int type = this.type;
       MapInfoHandler handler = this.handler;
       String title;

@@ -4,7 +4,7 @@ package unnamed;
  * Loads one piece of image data for the image loader and hands it to the callback.
  */
 public interface DataFetcher {
-    void loadData(Priority priority, DataCallback callback);
+    void loadData(Priority priority, ResultCallback5 callback);
 
     void cleanup();
 

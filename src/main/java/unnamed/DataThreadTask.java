@@ -43,7 +43,7 @@ public final class DataThreadTask implements Runnable {
             params.add(new Pair("data", StringUtils.encode("CaseInfoList")));
             params.add(new Pair("cs_no", StringUtils.encode(activity.caseInfo.caseNo)));
             DataThreadTask draw = new DataThreadTask(activity, this.refresh, 1);
-            draw.data = AutoSizeTextView.requestJson(activity.getApplicationContext(), params);
+            draw.data = CameraHelper.postRequest(activity.getApplicationContext(), params);
             activity.runOnUiThread(draw);
         } catch (Exception e) {
         }

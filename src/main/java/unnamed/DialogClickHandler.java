@@ -69,10 +69,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 String[] requestOptions = (String[]) data;
                 if (which == -1) {
                     IFO02010101new requestActivity = requestCallback.activity;
-                    IFO02010101new.sendRequest(requestActivity, requestCallback.str1, requestOptions[0], requestActivity.displayName);
+                    IFO02010101new.postStatusReport(requestActivity, requestCallback.str1, requestOptions[0], requestActivity.userLabel);
                 } else {
                     IFO02010101new requestActivity = requestCallback.activity;
-                    IFO02010101new.sendRequest(requestActivity, requestCallback.str1, requestOptions[selection[0]], requestActivity.displayName);
+                    IFO02010101new.postStatusReport(requestActivity, requestCallback.str1, requestOptions[selection[0]], requestActivity.userLabel);
                 }
                 dialogInterface.dismiss();
                 return;

@@ -19,7 +19,7 @@ public final class DialogParams {
     public final LayoutInflater inflater;
     public View customView;
     public View customTitleView;
-    public DialogKeyListener keyListener;
+    public DialogInterface.OnKeyListener keyListener;
     public ListAdapter adapter;
     public boolean cancelable;
     public int checkedItem = -1;

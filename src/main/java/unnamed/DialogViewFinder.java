@@ -5,9 +5,9 @@ import android.view.View;
 
 public final class DialogViewFinder extends ViewFinderBase {
     public final SheetFragment fragment;
-    public final FragmentDelegate delegate;
+    public final ViewFinderBase delegate;
 
-    public DialogViewFinder(SheetFragment host, FragmentDelegate delegate) {
+    public DialogViewFinder(SheetFragment host, ViewFinderBase delegate) {
         super();
         this.fragment = host;
         this.delegate = delegate;
@@ -16,7 +16,7 @@ public final class DialogViewFinder extends ViewFinderBase {
     @Override
     public final View findViewById(int i) {
         // An active delegate takes precedence over the sheet's dialog.
-        FragmentDelegate proxy = this.delegate;
+        ViewFinderBase proxy = this.delegate;
         if (proxy.isActive()) {
             return proxy.findViewById(i);
         }
@@ -31,7 +31,7 @@ public final class DialogViewFinder extends ViewFinderBase {
 
     @Override
     public final boolean isActive() {
-        FragmentDelegate proxy = this.delegate;
+        ViewFinderBase proxy = this.delegate;
         if (proxy.isActive()) {
             return true;
         }

@@ -152,7 +152,7 @@ public final class DiskLruCacheWrapper implements kg0 {
                 }
                 try {
                     File file = editor.getFile();
-                    if (((DataEncoder) handler.encoder).encode(handler.data, file, (EncodeOptions) handler.options)) {
+                    if (((Capability) handler.encoder).encode(handler.data, file, (Options) handler.options)) {
                         LruFileCache.completeEdit((LruFileCache) editor.owner, editor, true);
                         editor.committed = true;
                     }

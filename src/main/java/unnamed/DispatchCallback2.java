@@ -570,51 +570,50 @@ public final class DispatchCallback2
      * records is only appended to.
      */
     @Override
-    public void showOrgInfo(PlaceRecord dispatchInfo) {
+    public void showOrgInfo(CommandInfo dispatchInfo) {
         RouterTask orgTask = (RouterTask) this.target;
-        PlaceRecord data = (PlaceRecord) orgTask.first;
+        CommandInfo data = (CommandInfo) orgTask.first;
         OrgStructDialog dialog = (OrgStructDialog) orgTask.second;
         Objects.toString(dispatchInfo);
-        ArrayList dispatchData = dispatchInfo.items;
+        ArrayList dispatchData = dispatchInfo.leaderStations;
         if (dispatchData != null) {
             dialog.records.addAll(dispatchData);
         }
         // flag comes from the earlier record, not from dispatchInfo. It decides the shape of the
         // tree further down.
-        dialog.flag = data.offline;
+        dialog.flag = data.startGroup;
         String dispatchHeader;
-        // The id line is added only when id is present, and the phone only when it is also
-        // present. address is appended directly, so a null address shows as the text null.
-        if (dispatchInfo.id != null) {
-            dispatchHeader = "\u73fe\u5834\u6307\u63ee\u5b98\n" + dispatchInfo.id;
-            if (dispatchInfo.phone != null) {
+        // The commander line is added only when the commander is present, and the radio call only
+        // when it is also present. The command radio code is appended directly (null shows as null).
+        if (dispatchInfo.fireCommander != null) {
+            dispatchHeader = "\u73fe\u5834\u6307\u63ee\u5b98\n" + dispatchInfo.fireCommander;
+            if (dispatchInfo.commanderRadioCall != null) {
                 dispatchHeader = JsonUtils.appendAll(StringBuilders.builderOf(dispatchHeader, "("),
-                        dispatchInfo.phone, ")");
+                        dispatchInfo.commanderRadioCall, ")");
             }
         } else {
             dispatchHeader = "\u73fe\u5834\u6307\u63ee\u5b98";
         }
         dialog.filterText = JsonUtils.appendAll(StringBuilders.builderOf(dispatchHeader, "[")
-                .append(dispatchInfo.address).append("]["), dispatchInfo.email, "]");
+                .append(dispatchInfo.commandRadioCode).append("]["), dispatchInfo.leaderRadioCode, "]");
         dialog.rootLeaderTV.setText(dialog.filterText);
-        // Server fields may hold the text "null". Coordinates show the placeholder only when both
-        // latitude and longitude contain it; otherwise both values are printed, even if one of
-        // them is "null". Zone and landmark follow the same rule. All four fields must be
-        // non-null, or contains throws.
-        String latLngStr = dispatchInfo.latitude.contains("null") && dispatchInfo.longitude.contains("null")
+        // Server fields may hold the text "null". A control point's leader line shows the
+        // placeholder only when both leader and radio code contain it; otherwise both values are
+        // printed, even if one of them is "null". All four fields must be non-null.
+        String latLngStr = dispatchInfo.cp4Leader.contains("null") && dispatchInfo.cp4RadioCode.contains("null")
                 ? "\u7121"
-                : JsonUtils.appendAll(new StringBuilder().append(dispatchInfo.latitude).append("("),
-                        dispatchInfo.longitude, ")");
-        String stationStr = !dispatchInfo.zone.contains("null") || !dispatchInfo.landmark.contains("null")
-                ? JsonUtils.appendAll(new StringBuilder().append(dispatchInfo.zone).append("("),
-                        dispatchInfo.landmark, ")")
+                : JsonUtils.appendAll(new StringBuilder().append(dispatchInfo.cp4Leader).append("("),
+                        dispatchInfo.cp4RadioCode, ")");
+        String stationStr = !dispatchInfo.cp5Leader.contains("null") || !dispatchInfo.cp5RadioCode.contains("null")
+                ? JsonUtils.appendAll(new StringBuilder().append(dispatchInfo.cp5Leader).append("("),
+                        dispatchInfo.cp5RadioCode, ")")
                 : "\u7121";
         TextView district = dialog.rLeaderTV;
         JsonUtils.appendAndShow(JsonUtils.builderOf("\u5e36\u968a\u5b98\uff1a", latLngStr, "[")
-                .append(dispatchInfo.code).append("]["), dispatchInfo.district, "]", district);
+                .append(dispatchInfo.cp4CodeLeader).append("]["), dispatchInfo.cp4CodeArea, "]", district);
         TextView userIdTV = dialog.quickLeaderTV;
         JsonUtils.appendAndShow(JsonUtils.builderOf("\u5e36\u968a\u5b98\uff1a", stationStr, "[")
-                .append(dispatchInfo.category).append("]["), dispatchInfo.region, "]", userIdTV);
+                .append(dispatchInfo.cp5CodeLeader).append("]["), dispatchInfo.cp5CodeArea, "]", userIdTV);
         ArrayList targetList = dialog.staffItems;
         ArrayList rescueItems = dialog.rescueItems;
         rescueItems.clear();
@@ -630,15 +629,15 @@ public final class DispatchCallback2
         checkinItems.clear();
         // Each unit is placed by its typeCode. Five fixed codes each go to their own list, and
         // every other code goes to checkinItems.
-        ArrayList unitInfos = data.photos;
+        ArrayList unitInfos = data.teamGroups;
         int unitCount = unitInfos.size();
         int unitIndex = 0;
         while (unitIndex < unitCount) {
             Object unitObj = unitInfos.get(unitIndex);
             unitIndex++;
             UnitInfo unitResult = (UnitInfo) unitObj;
-            String unitId = unitResult.typeCode;
-            // typeCode must not be null. This call and the switch on a String both throw
+            String unitId = unitResult.controlPointId;
+            // The control point id must not be null. This call and the switch on a String both throw
             // NullPointerException for null.
             unitId.getClass();
             switch (unitId) {
@@ -660,8 +659,8 @@ public final class DispatchCallback2
                 // units gives two entries.
                 case "cp6004": {
                     ArrayList carNumberList = new ArrayList<>();
-                    if (unitResult.members.size() > 0) {
-                        ArrayList memberList = unitResult.members;
+                    if (unitResult.memberList.size() > 0) {
+                        ArrayList memberList = unitResult.memberList;
                         int memberCount = memberList.size();
                         int memberIndex = 0;
                         while (memberIndex < memberCount) {
@@ -686,7 +685,7 @@ public final class DispatchCallback2
                         break;
                     }
                     // A fast unit with no members becomes one entry that keeps its name, extra and
-                    // id but has null members. The size check above needs members to be non-null.
+                    // id but has null members. The size check above needs the member list to be non-null.
                     UnitInfo fastGroup = new UnitInfo();
                     fastGroup.ownerId = unitResult.ownerId;
                     fastGroup.name = unitResult.name;

@@ -60,7 +60,7 @@ public final class DispatchHelper implements Predicate2, Callback, ResultListene
     }
 
     @Override
-    public void onSubscribe(tq1 marker) {
+    public void onSubscribe(MapMarker marker) {
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class DispatchHelper implements Predicate2, Callback, ResultListene
     }
 
     @Override
-    public boolean matches(tq1 marker) {
+    public boolean matches(MapMarker marker) {
         return false;
     }
 
@@ -143,6 +143,6 @@ public final class DispatchHelper implements Predicate2, Callback, ResultListene
     }
 
     @Override
-    public void onUpdate(tq1 marker) {
+    public void onUpdate(MapMarker marker) {
     }
 }

@@ -126,15 +126,15 @@ public final class DispatchReceiver extends BroadcastReceiver
 				{
 				case 5:
 					otherOrg.app.submit(HAN02010101_otherorg.commonHelper, new ReceiveTask2(otherOrg, caseNo, uid, deviceToken, ladNo, seqNo, authToken, 2));
-					otherOrg.app.submit(HAN02010101_otherorg.commonHelper, new ReceiveTask(otherOrg, uid, caseNo, "]回報[義消接受派遣]", 0));
+					otherOrg.app.submit(HAN02010101_otherorg.commonHelper, new RequestHandler(otherOrg, uid, caseNo, "]回報[義消接受派遣]", 0));
 					return;
 				case 10:
 					otherOrg.app.submit(HAN02010101_otherorg.commonHelper, new ReplyTask(otherOrg, caseNo, "0", uid, seqNo, deviceToken, 9));
-					otherOrg.app.submit(HAN02010101_otherorg.commonHelper, new ReceiveTask(otherOrg, uid, caseNo, "]回報[義消取消派遣，返隊]", 0));
+					otherOrg.app.submit(HAN02010101_otherorg.commonHelper, new RequestHandler(otherOrg, uid, caseNo, "]回報[義消取消派遣，返隊]", 0));
 					return;
 				case 11:
 					otherOrg.app.submit(HAN02010101_otherorg.commonHelper, new ReplyTask(otherOrg, caseNo, "1", uid, seqNo, deviceToken, 9));
-					otherOrg.app.submit(HAN02010101_otherorg.commonHelper, new ReceiveTask(otherOrg, uid, caseNo, "]回報[義消取消派遣，仍到現場]", 0));
+					otherOrg.app.submit(HAN02010101_otherorg.commonHelper, new RequestHandler(otherOrg, uid, caseNo, "]回報[義消取消派遣，仍到現場]", 0));
 					return;
 				default:
 					return;
@@ -174,17 +174,17 @@ public final class DispatchReceiver extends BroadcastReceiver
 						return;
 						
 					case 10:
-						hanActivity.appContext.submit(HAN02010101new.taskRunner, new ResponseTask2(hanActivity, caseNo,  "0", uid, seqNo, deviceToken, 1));
+						hanActivity.appContext.submit(HAN02010101new.taskRunner, new ReportSubmitter2(hanActivity, caseNo,  "0", uid, seqNo, deviceToken, 1));
 						HAN02010101new.sendRequestAlt(hanActivity, uid, caseNo, "]回報[義消取消派遣，返隊]");
 						return;
 						
 					case 11:
-						hanActivity.appContext.submit(HAN02010101new.taskRunner, new ResponseTask2(hanActivity, caseNo, "1", uid, seqNo, deviceToken, 1));
+						hanActivity.appContext.submit(HAN02010101new.taskRunner, new ReportSubmitter2(hanActivity, caseNo, "1", uid, seqNo, deviceToken, 1));
 						HAN02010101new.sendRequestAlt(hanActivity, uid, caseNo, "]回報[義消取消派遣，仍到現場]");
 						return;
 						
 					case 17:
-						hanActivity.appContext.submit(HAN02010101new.taskRunner, new MergeTask(this, caseNo, 27, false));
+						hanActivity.appContext.submit(HAN02010101new.taskRunner, new MultiTaskHolder(this, caseNo, 27, false));
 						return;
 						
 					case 1:
@@ -271,7 +271,7 @@ public final class DispatchReceiver extends BroadcastReceiver
 						}
 						HAN02010101new.sendFlagRequest(hanActivity, caseNo, ladNo, false);
 						hanActivity.appContext.submit(HAN02010101new.taskRunner, new ConfirmTask(hanActivity, caseNo, uid, deviceToken, ladNo, seqNo, authToken, 3));
-						hanActivity.appContext.submit(HAN02010101new.taskRunner, new ListenerWrapper2(7, this, context, caseNo));
+						hanActivity.appContext.submit(HAN02010101new.taskRunner, new ChoiceListener(7, this, context, caseNo));
 						return;
 
 					case 6:
@@ -282,7 +282,7 @@ public final class DispatchReceiver extends BroadcastReceiver
 						hanActivity.sendStatusRequest(caseNo, hanActivity.callNo, StringHelper.appendAll(new StringBuilder("["), hanActivity.callNo, "]回報[取消派遣，仍到現場]"));
 						if (hanActivity.roleType.contains("car"))
 						{
-							hanActivity.appContext.submit(HAN02010101new.taskRunner, new ResponseTask2(hanActivity, caseNo, "1", uid, seqNo, deviceToken, 0));
+							hanActivity.appContext.submit(HAN02010101new.taskRunner, new ReportSubmitter2(hanActivity, caseNo, "1", uid, seqNo, deviceToken, 0));
 							String hm_hv_uid = hanActivity.appContext.getValue(7);
 							String hm_hv_displayName = hanActivity.displayName;
 							String hm_hv_terminalId = hanActivity.deviceNo;
@@ -299,7 +299,7 @@ public final class DispatchReceiver extends BroadcastReceiver
 						return;
 						
 					case 8:
-						hanActivity.appContext.submit(HAN02010101new.taskRunner, new ResponseTask2(hanActivity, caseNo, "0", uid, seqNo, deviceToken, 0));
+						hanActivity.appContext.submit(HAN02010101new.taskRunner, new ReportSubmitter2(hanActivity, caseNo, "0", uid, seqNo, deviceToken, 0));
 						if (hanActivity.roleType.contains("car"))
 						{
 							hanActivity.sendStatusRequest(caseNo, hanActivity.callNo, StringHelper.appendAll(new StringBuilder("["), hanActivity.callNo, "]回報[取消派遣，返隊]"));
@@ -335,7 +335,7 @@ public final class DispatchReceiver extends BroadcastReceiver
 				
 				if (seqNo != null && !seqNo.isEmpty())
 				{
-					ifoActivity.appContext.submit(IFO02010101new.taskRunner, new NotifyTask(ifoActivity, seqNo, 4));
+					ifoActivity.appContext.submit(IFO02010101new.taskRunner, new ResultCallback2(ifoActivity, seqNo, 4));
 				}
 				Dialog lm_dialog;
 				switch (msgType)
@@ -356,7 +356,7 @@ public final class DispatchReceiver extends BroadcastReceiver
 						return;
 						
 					case 17:
-						ifoActivity.appContext.submit(IFO02010101new.taskRunner, new AlertCallback(this, 27, caseNo));
+						ifoActivity.appContext.submit(IFO02010101new.taskRunner, new ClickAction(this, 27, caseNo));
 						return;
 						
 					case 1:
@@ -379,7 +379,7 @@ public final class DispatchReceiver extends BroadcastReceiver
 							if (ifoActivity.accessLevel.contains("0"))
 							{
 								hm_hv_uid = ifoActivity.appContext.getValue(13);
-								ifoActivity.appContext.submit(IFO02010101new.taskRunner, new RetryTask(ifoActivity, caseNo, hm_hv_uid, 4));
+								ifoActivity.appContext.submit(IFO02010101new.taskRunner, new RequestCallback(ifoActivity, caseNo, hm_hv_uid, 4));
 							}
 						}
 						IFO02010101new.sendFlagRequest(ifoActivity, caseNo, ladNo, false);
@@ -428,7 +428,7 @@ public final class DispatchReceiver extends BroadcastReceiver
 							if (ifoActivity.accessLevel.contains("0"))
 							{
 								hm_hv_uid = ifoActivity.appContext.getValue(13);
-								ifoActivity.appContext.submit(IFO02010101new.taskRunner, new RetryTask(ifoActivity, caseNo, hm_hv_uid, 4));
+								ifoActivity.appContext.submit(IFO02010101new.taskRunner, new RequestCallback(ifoActivity, caseNo, hm_hv_uid, 4));
 							}
 						}
 						IFO02010101new.sendFlagRequest(ifoActivity, caseNo, ladNo, false);
@@ -447,16 +447,16 @@ public final class DispatchReceiver extends BroadcastReceiver
 							if (ifoActivity.accessLevel.contains("0"))
 							{
 								hm_hv_uid = ifoActivity.appContext.getValue(13);
-								ifoActivity.appContext.submit(IFO02010101new.taskRunner, new RetryTask(ifoActivity, caseNo, hm_hv_uid, 4));
+								ifoActivity.appContext.submit(IFO02010101new.taskRunner, new RequestCallback(ifoActivity, caseNo, hm_hv_uid, 4));
 							}
 						}
 						IFO02010101new.sendFlagRequest(ifoActivity, caseNo, ladNo, false);
 						ifoActivity.appContext.submit(IFO02010101new.taskRunner, new ReceiveTask2(ifoActivity, caseNo, uid, deviceToken, ladNo, seqNo, authToken, 3));
-						ifoActivity.appContext.submit(IFO02010101new.taskRunner, new ListenerWrapper2(13, this, context, caseNo));
+						ifoActivity.appContext.submit(IFO02010101new.taskRunner, new ChoiceListener(13, this, context, caseNo));
 						return;
 
 					case 6:
-						ifoActivity.appContext.submit(IFO02010101new.taskRunner, new RetryTask(ifoActivity, caseNo, uid, 5));
+						ifoActivity.appContext.submit(IFO02010101new.taskRunner, new RequestCallback(ifoActivity, caseNo, uid, 5));
 						return;
 						
 					case 9:
@@ -485,7 +485,7 @@ public final class DispatchReceiver extends BroadcastReceiver
 						{
 							ifoActivity.requestCaseDetail(caseNo, ifoActivity.caseCode, StringHelper.appendAll(new StringBuilder("["), ifoActivity.caseCode, "]回報[取消派遣，返隊]"));
 							String hm_hv_uid = ifoActivity.appContext.getValue(7);
-							ifoActivity.appContext.submit(IFO02010101new.taskRunner, new RetryTask(ifoActivity, caseNo, hm_hv_uid, 6));
+							ifoActivity.appContext.submit(IFO02010101new.taskRunner, new RequestCallback(ifoActivity, caseNo, hm_hv_uid, 6));
 						}
 						return;
 						

@@ -18,6 +18,16 @@ import android.util.Xml;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintInfo;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.content.res.ColorStateListInflaterCompat;
+import androidx.core.content.res.TypedArrayUtils;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.ImageViewCompat;
+
+import com.meltedor.appofficer.R;
 import com.meltedor.appofficer63.COM02010101;
 import com.meltedor.appofficer63.station2.EditImageActivity;
 
@@ -27,6 +37,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -75,8 +87,8 @@ public final class DrawableHolder implements PlacesListener, Refreshable, CheckL
 
                 final String tagName = parser.getName();
                 if (tagName.equals("gradient")) {
-                    TypedArray a = of1.J(res, theme, attrs,
-                            e92.d);
+                    TypedArray a = TypedArrayUtils.obtainAttributes(res, theme, attrs,
+                            R.styleable.GradientColor);
 
                     float startX = 0;
                     float startY = 0;
@@ -158,8 +170,8 @@ public final class DrawableHolder implements PlacesListener, Refreshable, CheckL
                             }
                             if (type_1 != XmlPullParser.START_TAG || depth > innerDepth) continue;
                             if (parser.getName().equals("item")) {
-                                a = of1.J(res, theme, attrs,
-                                        e92.e);
+                                a = TypedArrayUtils.obtainAttributes(res, theme, attrs,
+                                        R.styleable.GradientColorItem);
                                 {
                                     boolean hasFlag1 = a.hasValue(0);
                                     boolean hasFlag2 = a.hasValue(1);
@@ -249,7 +261,7 @@ public final class DrawableHolder implements PlacesListener, Refreshable, CheckL
                 // Kind 1 holder with a shader, no color state list and a default color of 0.
                 return new DrawableHolder(gradientShader, null, 0);
             case "selector":
-                ColorStateList list = gv.b(res, parser, attrs, theme);
+                ColorStateList list = ColorStateListInflaterCompat.createFromXmlInner(res, parser, attrs, theme);
                 // For a selector the shader is null, so isStateful() can report on the list.
                 return new DrawableHolder(null, list, list.getDefaultColor());
         }
@@ -280,7 +292,7 @@ public final class DrawableHolder implements PlacesListener, Refreshable, CheckL
             bi0.a(drawable);
         }
         if (drawable != null) {
-            wy2 tintList = (wy2) this.extra;
+            TintInfo tintList = (TintInfo) this.extra;
             if (tintList != null) {
                 l8.e(drawable, tintList, view.getDrawableState());
             }
@@ -367,7 +379,7 @@ public final class DrawableHolder implements PlacesListener, Refreshable, CheckL
                 el2 e = (el2) t;
                 // Say entry 0 matches this test with extra[0] = 2, and entry 1 is the String "k".
                 // The result is "$[2]['k']". An index of -1 appends nothing.
-                if (wu.a(e.e(), gt2.l)) {
+                if (Intrinsics.areEqual(e.e(), gt2.l)) {
                     patchIt = ((int[]) this.extra)[i];
                     if (patchIt != -1) {
                         out.append("[");
@@ -418,9 +430,9 @@ public final class DrawableHolder implements PlacesListener, Refreshable, CheckL
 
     public void loadAttributes(AttributeSet attrs, int defStyleAttr) {
         ImageView giv = ((ImageView) this.payload);
-        uv1 tS = uv1.q(giv.getContext(), attrs, k92.f, defStyleAttr);
-        TypedArray a = (TypedArray) tS.o;
-        z63.m(giv, giv.getContext(), k92.f, attrs, (TypedArray) tS.o, defStyleAttr);
+        TintTypedArray tS = TintTypedArray.obtainStyledAttributes(giv.getContext(), attrs, R.styleable.AppCompatImageView, defStyleAttr, 0);
+        TypedArray a = tS.getWrappedTypeArray();
+        ViewCompat.saveAttributeDataForStyleable(giv, giv.getContext(), R.styleable.AppCompatImageView, attrs, tS.getWrappedTypeArray(), defStyleAttr, 0);
         try {
             Drawable drawable = giv.getDrawable();
             // The resource attribute is used only when the view has no drawable yet. -1 means the
@@ -428,7 +440,7 @@ public final class DrawableHolder implements PlacesListener, Refreshable, CheckL
             if (drawable == null) {
                 int drawableId = a.getResourceId(1, -1);
                 if (drawableId != -1) {
-                    drawable = lb0.g(giv.getContext(), drawableId);
+                    drawable = AppCompatResources.getDrawable(giv.getContext(), drawableId);
                     if (drawable != null) {
                         giv.setImageDrawable(drawable);
                     }
@@ -440,14 +452,14 @@ public final class DrawableHolder implements PlacesListener, Refreshable, CheckL
             // Attributes 2 and 3 are applied only when present, so unset ones leave the view
             // unchanged.
             if (a.hasValue(2)) {
-                bd1.c(giv, tS.l(2));
+                ImageViewCompat.setImageTintList(giv, tS.getColorStateList(2));
             }
             if (a.hasValue(3)) {
-                bd1.d(giv,
-                        bi0.b(a.getInt(3, -1), null));
+                ImageViewCompat.setImageTintMode(giv,
+                        DrawableUtils.parseTintMode(a.getInt(3, -1), null));
             }
         } finally {
-            tS.t();
+            tS.recycle();
         }
     }
 

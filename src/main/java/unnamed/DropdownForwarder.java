@@ -11,12 +11,12 @@ public final class DropdownForwarder extends ForwardingListener2 {
     }
 
     @Override
-    public final DialogHandle getForwarder() {
+    public final DialogHandle getPopup() {
         return this.forwarder;
     }
 
     @Override
-    public final boolean showPopup() {
+    public final boolean onForwardingStarted() {
         androidx.appcompat.widget.AppCompatSpinner spinner = this.anchor;
         // The spinner shows its popup unless it is already showing.
         spinner.performClick();

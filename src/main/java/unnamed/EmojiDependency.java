@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.emoji2.text.EmojiCompatInitializer;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
-public final class EmojiDependency implements pk1 {
+public final class EmojiDependency implements DefaultLifecycleObserver {
 	public final Lifecycle dependency;
 
 	/**

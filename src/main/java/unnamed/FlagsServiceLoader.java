@@ -31,7 +31,7 @@ public abstract class FlagsServiceLoader {
                 flagsService2 = new FlagsService();
             } else {
                 FlagsService flagsService3 = (FlagsService) it.next();
-                JsonParser.requireTrue("Expected at most one FlagsService", !it.hasNext());
+                JsonParser.checkStateWithMessage("Expected at most one FlagsService", !it.hasNext());
                 StrictMode.setThreadPolicy(allowThreadDiskReads);
                 flagsService2 = flagsService3;
             }

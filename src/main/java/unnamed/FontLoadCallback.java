@@ -9,9 +9,9 @@ public final class FontLoadCallback extends FontLoadListener {
     */
    public boolean cancelled;
    public final Typeface typeface;
-   public final ObjectHolder holder;
+   public final DataHolder2 holder;
 
-   public FontLoadCallback(ObjectHolder holderRef, Typeface tf) {
+   public FontLoadCallback(DataHolder2 holderRef, Typeface tf) {
       this.typeface = tf;
       this.holder = holderRef;
    }

@@ -268,11 +268,11 @@ public final class FormPostRequest extends BaseRequest2 {
             case 16:
                 hashMap = new HashMap();
                 LeaderStationRequestFactory leaderStationRequestFactory3 = (LeaderStationRequestFactory) obj;
-                hashMap.put("cs_no", leaderStationRequestFactory3.firstValue);
-                hashMap.put("vo_name", leaderStationRequestFactory3.secondValue);
-                hashMap.put("is_rescue", leaderStationRequestFactory3.thirdValue);
-                hashMap.put("effective_days", leaderStationRequestFactory3.fourthValue);
-                hashMap.put("modifier_id", leaderStationRequestFactory3.fifthValue);
+                hashMap.put("cs_no", leaderStationRequestFactory3.url);
+                hashMap.put("vo_name", leaderStationRequestFactory3.driverId);
+                hashMap.put("is_rescue", leaderStationRequestFactory3.stationId);
+                hashMap.put("effective_days", leaderStationRequestFactory3.eventId);
+                hashMap.put("modifier_id", leaderStationRequestFactory3.sessionId);
                 hashMap.put("luser", "");
                 hashMap.put("token", leaderStationRequestFactory3.token);
                 hashMap.toString();
@@ -348,12 +348,12 @@ public final class FormPostRequest extends BaseRequest2 {
                 hashMap = new HashMap();
                 LeaderStationRequestFactory leaderStationRequestFactory4 = (LeaderStationRequestFactory) obj;
                 // Type 24 takes the request name from the payload instead of a fixed string.
-                hashMap.put("data", StringUtils.encode(leaderStationRequestFactory4.firstValue));
-                hashMap.put("deptno", StringUtils.encode(leaderStationRequestFactory4.secondValue));
+                hashMap.put("data", StringUtils.encode(leaderStationRequestFactory4.url));
+                hashMap.put("deptno", StringUtils.encode(leaderStationRequestFactory4.driverId));
                 hashMap.put("devtyp", StringUtils.encode("1"));
-                hashMap.put("devno", StringUtils.encode(leaderStationRequestFactory4.thirdValue));
-                hashMap.put("tkn", StringUtils.encode(leaderStationRequestFactory4.fourthValue));
-                hashMap.put("devVer", StringUtils.encode(leaderStationRequestFactory4.fifthValue));
+                hashMap.put("devno", StringUtils.encode(leaderStationRequestFactory4.stationId));
+                hashMap.put("tkn", StringUtils.encode(leaderStationRequestFactory4.eventId));
+                hashMap.put("devVer", StringUtils.encode(leaderStationRequestFactory4.sessionId));
                 hashMap.put("token", leaderStationRequestFactory4.token);
                 return hashMap;
             case 25:
@@ -382,8 +382,9 @@ public final class FormPostRequest extends BaseRequest2 {
             case 27:
                 hashMap = new HashMap();
                 RequestParams requestParams7 = (RequestParams) obj;
-                hashMap.put("cs_no", requestParams7.value);
-                hashMap.put("token", requestParams7.token);
+                // ActionCommand fills these two as stationId and sessionKey.
+                hashMap.put("cs_no", requestParams7.stationId);
+                hashMap.put("token", requestParams7.sessionKey);
                 return hashMap;
             case 28:
                 hashMap = new HashMap();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FunctionReferenceImpl extends AbstractLazyBinding implements ArityAware, ReflectedFunction, FunctionType {
+public class FunctionReferenceImpl extends AbstractLazyBinding implements ArityAware, Binding, FunctionType {
 	public final int arity;
 
 	public FunctionReferenceImpl(int arity, Class owner, String name, String signature, int flags) {
@@ -13,8 +13,8 @@ public class FunctionReferenceImpl extends AbstractLazyBinding implements ArityA
 	}
 
 	@Override
-	public final ReflectedFunction createDelegate() {
-		ReflectionHolder.factory.getClass();
+	public final Binding createDelegate() {
+		ReflectionFactory.factory.getClass();
 		return this;
 	}
 
@@ -34,7 +34,7 @@ public class FunctionReferenceImpl extends AbstractLazyBinding implements ArityA
 		} else if (!(obj instanceof FunctionReferenceImpl)) {
 			return false;
 		} else {
-			ReflectedFunction flow = this.delegate;
+			Binding flow = this.delegate;
 			if (flow == null) {
 				createDelegate();
 				flow = this;
@@ -52,7 +52,7 @@ public class FunctionReferenceImpl extends AbstractLazyBinding implements ArityA
 
 	@Override
 	public final String toString() {
-		ReflectedFunction flow = this.delegate;
+		Binding flow = this.delegate;
 		if (flow == null) {
 			createDelegate();
 			flow = this;

@@ -19,6 +19,8 @@ public final class GatherItemHolder extends BaseViewHolder {
    public final Handler handler;
    public TeamItem item;
    public UnitInfo callbacks;
+   // The row's circular menu, built on its first bind.
+   public TogglePanel menu;
    public final MapTeamAdapter adapter;
    public final View cancelView;
    public final View taskView;

@@ -26,7 +26,7 @@ public class GeneratedSerialDescriptor implements TypeDescriptor, NamedElements 
 
     @Override
     public final DescriptorKind getKind() {
-        return StructureKinds.CLASS;
+        return DescriptorKinds.classKind;
     }
 
     @Override

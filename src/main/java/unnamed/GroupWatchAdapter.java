@@ -225,7 +225,7 @@ public final class GroupWatchAdapter extends BaseListAdapter {
             Button enterButton = holder.enterButton;
             Button deployButton = holder.groupNameControlButton;
             TextView locationText = holder.controlPointText;
-            UiUtils.setAppendedText(new StringBuilder("管制點："), item.controlPoint, locationText);
+            UiUtils.appendAndShow(new StringBuilder("管制點："), item.controlPoint, locationText);
             holder.item = item;
             holder.selectedCode = item.leader;
             // A new Handler is made on every bind and uses the looper of the binding thread. The
@@ -257,7 +257,7 @@ public final class GroupWatchAdapter extends BaseListAdapter {
             // and "B" give "A\n(B)".
             String note = item.note != null ? item.note : "";
             if (item.subNote != null) {
-                note = JsonUtils.appendToString(JsonTokens.concat2(note, "\n("), item.subNote, ")");
+                note = JsonUtils.appendToString(JsonTokens.builderOf2(note, "\n("), item.subNote, ")");
             }
             code0Text.setText(note);
             // Each count is shown in square brackets, for example 7 as "[7]".

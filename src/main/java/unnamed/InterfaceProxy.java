@@ -14,7 +14,7 @@ public final class InterfaceProxy extends BinderProxyBase implements VersionServ
         // Transaction code 2 returns the version as an int. The reply is recycled only after the
         // value is read, because a recycled parcel must not be read.
         Parcel parcel = this.newRequestParcel();
-        Parcel reply = this.transactForResult(parcel, 2);
+        Parcel reply = this.transactWithReply(parcel, 2);
         int result = reply.readInt();
         reply.recycle();
         return result;
@@ -25,7 +25,7 @@ public final class InterfaceProxy extends BinderProxyBase implements VersionServ
         Parcel parcel = this.newRequestParcel();
         // Transaction code 1 returns a strong binder, which fromBinder converts before the reply
         // is recycled.
-        Parcel reply = this.transactForResult(parcel, 1);
+        Parcel reply = this.transactWithReply(parcel, 1);
         BinderBinding binderBinding = BinderCasts.fromBinder(reply.readStrongBinder());
         reply.recycle();
         return binderBinding;

@@ -102,10 +102,14 @@ public abstract class InterfaceStub extends Binder implements IInterface {
         }
     }
 
-    public abstract boolean dispatchTransaction(int code, Parcel data, Parcel reply);
+    public boolean dispatchTransaction(int code, Parcel data, Parcel reply) {
+        return false;
+    }
 
     /**
      * The arguments come in (data, code) order, the reverse of the other handlers.
      */
-    public abstract boolean handleSingleParcel(Parcel data, int code);
+    public boolean handleSingleParcel(Parcel data, int code) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ public final class JsonEncoderContext implements FieldWriter, StreamWriter {
     public final boolean skipNulls;
     public final JsonWriter writer;
     public final Map objectEncoders;
-    public final TypeEncoder fallbackEncoder;
+    public final ObjectEncoder fallbackEncoder;
     public final Map valueEncoders;
     public final boolean root = true;
 
@@ -25,7 +25,7 @@ public final class JsonEncoderContext implements FieldWriter, StreamWriter {
             Writer writer,
             HashMap objectEncoders,
             HashMap valueEncoders,
-            ReflectionFactory fallbackEncoder,
+            ObjectEncoder fallbackEncoder,
             boolean skipNulls) {
         this.writer = new JsonWriter(writer);
         this.objectEncoders = objectEncoders;
@@ -178,7 +178,7 @@ public final class JsonEncoderContext implements FieldWriter, StreamWriter {
         }
         // Lookup uses the exact class, so a subclass does not inherit its parent's encoder. Object
         // encoders write fields inside braces, while value encoders write a bare value.
-        TypeEncoder objectEncoder = (TypeEncoder) this.objectEncoders.get(value.getClass());
+        ObjectEncoder objectEncoder = (ObjectEncoder) this.objectEncoders.get(value.getClass());
         Map map = this.valueEncoders;
         if (objectEncoder != null) {
             jsonWriter.beginObject();

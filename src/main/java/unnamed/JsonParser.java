@@ -944,20 +944,20 @@ public abstract class JsonParser {
             ArrayList arrayList = new ArrayList<>();
             for (int i = 0; i < jSONArray.length(); i++) {
                 JSONObject jSONObject2 = jSONArray.getJSONObject(i);
-                DiseaseFile diseaseFile = new DiseaseFile();
-                diseaseFile.fileName = "";
-                diseaseFile.fileId = 0;
-                diseaseFile.placeId = "";
+                RecordMeta diseaseFile = new RecordMeta();
+                diseaseFile.title = "";
+                diseaseFile.revision = 0;
+                diseaseFile.summary = "";
                 if (jSONObject2.has("fileId")) {
-                    diseaseFile.fileId = jSONObject2.getInt("fileId");
+                    diseaseFile.revision = jSONObject2.getInt("fileId");
                 }
                 if (jSONObject2.has("fileNameOri")) {
-                    diseaseFile.fileName = jSONObject2.getString("fileNameOri");
+                    diseaseFile.title = jSONObject2.getString("fileNameOri");
                 }
                 if (jSONObject2.has("placeId")) {
-                    diseaseFile.placeId = jSONObject2.getString("placeId");
+                    diseaseFile.summary = jSONObject2.getString("placeId");
                 }
-                if (diseaseFile.placeId.contains("2")) {
+                if (diseaseFile.summary.contains("2")) {
                     arrayList.add(diseaseFile);
                 }
             }
@@ -967,23 +967,23 @@ public abstract class JsonParser {
         }
     }
 
-    public static ArrayList parseCarUnits(JSONArray jSONArray) {
+    public static ArrayList parseCars(JSONArray jSONArray) {
         try {
             ArrayList arrayList = new ArrayList<>();
             for (int i = 0; i < jSONArray.length(); i++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
-                CarUnit carUnit = new CarUnit();
+                StringRecord carUnit = new StringRecord();
                 if (jSONObject.has("radio_code")) {
-                    carUnit.radioCode = jSONObject.getString("radio_code");
+                    carUnit.carNote = jSONObject.getString("radio_code");
                 }
                 if (jSONObject.has("unit_id")) {
                     jSONObject.getString("unit_id");
                 }
                 if (jSONObject.has("car_kind")) {
-                    carUnit.carKind = jSONObject.getString("car_kind");
+                    carUnit.value = jSONObject.getString("car_kind");
                 }
                 if (jSONObject.has("car_no")) {
-                    carUnit.carNo = jSONObject.getString("car_no");
+                    carUnit.label = jSONObject.getString("car_no");
                 }
                 if (jSONObject.has("unit_name")) {
                     carUnit.unitName = jSONObject.getString("unit_name");
@@ -1006,7 +1006,7 @@ public abstract class JsonParser {
                 if (str.length() == 0) {
                     str = "\u7121";
                 }
-                carUnit.equipmentText = str;
+                carUnit.source = str;
                 arrayList.add(carUnit);
             }
             return arrayList;
@@ -1020,18 +1020,18 @@ public abstract class JsonParser {
             ArrayList arrayList = new ArrayList<>();
             for (int i = 0; i < jSONArray.length(); i++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
-                CarUnit carUnit = new CarUnit();
+                StringRecord carUnit = new StringRecord();
                 if (jSONObject.has("radio_code")) {
-                    carUnit.radioCode = jSONObject.getString("radio_code");
+                    carUnit.carNote = jSONObject.getString("radio_code");
                 }
                 if (jSONObject.has("unit_id")) {
                     jSONObject.getString("unit_id");
                 }
                 if (jSONObject.has("car_kind")) {
-                    carUnit.carKind = jSONObject.getString("car_kind");
+                    carUnit.value = jSONObject.getString("car_kind");
                 }
                 if (jSONObject.has("car_no")) {
-                    carUnit.carNo = jSONObject.getString("car_no");
+                    carUnit.label = jSONObject.getString("car_no");
                 }
                 if (jSONObject.has("unit_name")) {
                     carUnit.unitName = jSONObject.getString("unit_name");
@@ -1054,7 +1054,7 @@ public abstract class JsonParser {
                 if (str.length() == 0) {
                     str = "\u7121";
                 }
-                carUnit.equipmentText = str;
+                carUnit.source = str;
                 arrayList.add(carUnit);
             }
             return arrayList;
@@ -1791,7 +1791,7 @@ public abstract class JsonParser {
         if (!value.getClass().equals(other.getClass())) {
             return false;
         }
-        if (!(value instanceof UndefinedValue) && !(value instanceof NullValue)) {
+        if (!(value instanceof UndefinedValue) && !(value instanceof JsNullValue)) {
             if (value instanceof NumberValue) {
                 if (!Double.isNaN(value.numberValue().doubleValue()) && !Double.isNaN(other.numberValue().doubleValue())) {
                     return value.numberValue().equals(other.numberValue());
@@ -2067,7 +2067,7 @@ public abstract class JsonParser {
         }
     }
 
-    public static final int indexOf(HashedArrayMap map, Object key, int hash) {
+    public static final int indexOf(IndexedArrayMap map, Object key, int hash) {
         int size = map.size;
         if (size == 0) {
             return -1;

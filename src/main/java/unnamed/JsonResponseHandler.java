@@ -191,7 +191,7 @@ public final class JsonResponseHandler implements DatabaseOpener, PageNavigator,
                     boolean success = data.getBoolean("isSuccess");
 
                     if (success) {
-                        PlaceRecord caseRecord = JsonParser.parseCommand(data);
+                        CommandInfo caseRecord = JsonParser.parseCommandInfoRequest(data);
                         lockListener.onLockChanged(caseRecord);
                     } else {
                         String errorMessage = data.getString("errorMessage");
@@ -1339,7 +1339,7 @@ public final class JsonResponseHandler implements DatabaseOpener, PageNavigator,
 
                 // Without staff, onDataLoaded receives null, so receivers must accept null.
                 if (data.has("staff")) {
-                    switchCallback.onDataLoaded(JsonParser.parseStaff(data.getJSONObject("staff")));
+                    switchCallback.onDataLoaded(JsonParser.parseStaffList(data.getJSONObject("staff")));
                 } else {
                     switchCallback.onDataLoaded(null);
                 }
@@ -1441,7 +1441,7 @@ public final class JsonResponseHandler implements DatabaseOpener, PageNavigator,
     }
 
     @Override
-    public void onLockChanged(PlaceRecord caseRecord){
+    public void onLockChanged(CommandInfo caseRecord){
         ClientSettings clientSettings = (ClientSettings) this.target;
         String PARM_LOCKNM = (String) clientSettings.lockName;
         String PARM_IS_LOCK_CR = (String) clientSettings.lockFlag;

@@ -420,7 +420,7 @@ public abstract class JsonTokens {
       return null;
     }
     if ("hasOwnProperty".equals(fnNameStr)) {
-      JsonParser.checkArgs("hasOwnProperty", 1, args);
+      JsonParser.checkArgCount("hasOwnProperty", 1, args);
       ScriptValue v = (ScriptValue) args.get(0);
       // The argument is transformed through ctx.target before its key is looked up in scope.
       ScriptValue eval = ((CallbackSink) ctx.target).transform(ctx, v);

@@ -4,7 +4,7 @@ package unnamed;
  * type, app and device must be non-null, because equals and hashCode dereference them unchecked.
  * log and rollouts may be null.
  */
-public final class LogEvent extends Event {
+public final class LogEvent extends ReportEventBase {
     public final long timestamp;
     public final String type;
     public final EventApp app;
@@ -39,10 +39,10 @@ public final class LogEvent extends Event {
         if (object == this) {
             return true;
         }
-        if (!(object instanceof Event)) {
+        if (!(object instanceof ReportEventBase)) {
             return false;
         }
-        Event event = (Event) object;
+        ReportEventBase event = (ReportEventBase) object;
         // A null log or rollouts equals only another null. Any other mismatch returns false before
         // the remaining fields are compared.
         if (this.timestamp != ((LogEvent) event).timestamp || !this.type.equals(((LogEvent) event).type) || !this.app.equals(((LogEvent) event).app) || !this.device.equals(((LogEvent) event).device)) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Pair;
 
+import com.meltedor.appofficer63.COM02010101;
 import com.meltedor.appofficer63.IFO02010101new;
 import com.meltedor.appofficer63.LGI02010101;
 import com.meltedor.service.serviceReturnData;
@@ -26,15 +27,15 @@ public final class MainActionTask implements Runnable {
     public final void run() {
         switch (actionId) {
             case 0 -> {
-                SessionInfo account = activity.store.session;
-                String token = (String) account.token;
+                COM02010101 account = activity.app;
+                String token = (String) account.cachedResult;
                 // The case request is sent only when the token is non-empty.
                 if (token != null && !token.equals("")) {
-                    String city = activity.store.getValue(3);
-                    String deviceId = activity.store.getValue(27).toLowerCase();
+                    String city = activity.app.getValue(3);
+                    String deviceId = activity.app.getValue(27).toLowerCase();
                     String caseString;
                     // Case type "3" selects the voCaseHandle data command.
-                    if (activity.caseType.equals("3") || activity.caseType == "3") {
+                    if (activity.unitType.equals("3") || activity.unitType == "3") {
                         caseString = "voCaseHandle";
                     } else {
                         caseString = "CaseHandle";
@@ -44,7 +45,7 @@ public final class MainActionTask implements Runnable {
                     request.add(new Pair<>("deptno", StringUtils.encode(city)));
                     request.add(new Pair<>("devtyp", StringUtils.encode("1")));
                     request.add(new Pair<>("devno", StringUtils.encode(deviceId)));
-                    request.add(new Pair<>("tkn", StringUtils.encode((String) account.token)));
+                    request.add(new Pair<>("tkn", StringUtils.encode((String) account.cachedResult)));
                     try {
                         String caseHandleApi = AppSettingsUtil.getApiUrl(this.activity.getApplicationContext(), "ApiCaseHandle");
                         String response = "";
@@ -60,11 +61,11 @@ public final class MainActionTask implements Runnable {
                         // 40.
                         if (!(response = StringUtils.decode(response)).contains("<message>E02</message>")) {
                             if (response.contains("<message>E03</message>")) {
-                                activity.showError("E03");
+                                activity.returnToLogin("E03");
                             } else if (response.contains("<message>E04</message>")) {
-                                activity.showError("E04");
+                                activity.returnToLogin("E04");
                             } else if (!(response.equals("") || response.length() < 265)) {
-                                activity.store.setValue(40, MultiRoleHolder.currentTimestampCompact());
+                                activity.app.setValue(40, MultiRoleHolder.currentTimestampCompact());
                             }
                         }
                     } catch (Exception exception) {
@@ -75,7 +76,7 @@ public final class MainActionTask implements Runnable {
                 ArrayList items = IFO02010101new.items;
                 // loading is set before the query starts.
                 activity.loading = true;
-                activity.store.query(IFO02010101new.queryType, new MapInfoWindowHandler(activity, 2));
+                activity.app.fetchLocation(IFO02010101new.requestQueue, new MapInfoWindowHandler(activity, 2));
             }
             case 1 -> activity.refreshButton.performClick();
             case 3 -> {
@@ -92,10 +93,10 @@ public final class MainActionTask implements Runnable {
                 if (data.equals("true")) {
                     // The service is stopped and the report summary cleared before opening
                     // LGI02010101 with isTrain "1".
-                    if (activity.isServiceRunning()) {
+                    if (activity.isReturnDataServiceRunning()) {
                         activity.stopService(new Intent(activity, serviceReturnData.class));
                     }
-                    FormHelper.clearReportSummary(activity.store);
+                    FormHelper.clearReportSummary(activity.app);
                     Bundle mainBundle = new Bundle();
                     mainBundle.putString("devno", activity.deviceNo);
                     mainBundle.putString("deviceStatus", "");

@@ -41,7 +41,7 @@ public abstract class MainDispatcherLoader2 {
       if ((MainDispatcherFactory)obj != null) {
          Looper mainLooper = Looper.getMainLooper();
          if (mainLooper != null) {
-            dispatcher = new n51(o51.a(mainLooper), false);
+            dispatcher = new n51(MainThreadHandler.createHandler(mainLooper), false);
          } else {
             rc.h("The main looper is not available");
          }

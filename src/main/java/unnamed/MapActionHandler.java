@@ -80,14 +80,14 @@ public final class MapActionHandler implements ActionCallback, CheckListCallback
                 String latitude = String.valueOf(activity.latitude);
                 String longitude = String.valueOf(activity.longitude);
                 Context applicationContext = activity.getApplicationContext();
-                new ServiceRequest(14, applicationContext, latitude, longitude, str).send(MAP02010101New.requestQueue, new TaskDispatcher2(6, this));
+                new ServiceRequest(14, applicationContext, latitude, longitude, str).enqueueModelPosition(MAP02010101New.requestQueue, new TaskDispatcher2(6, this));
                 return;
             }
             default: {
                 String latitude = String.valueOf(activity.latitude);
                 String longitude = String.valueOf(activity.longitude);
                 Context applicationContext = activity.getApplicationContext();
-                new ServiceRequest(16, applicationContext, latitude, longitude, str).send(MAP02010101New.requestQueue, new TaskDispatcher2(7, this));
+                new ServiceRequest(16, applicationContext, latitude, longitude, str).enqueueModelPosition(MAP02010101New.requestQueue, new TaskDispatcher2(7, this));
                 return;
             }
         }

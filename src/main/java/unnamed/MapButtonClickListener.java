@@ -332,7 +332,7 @@ public final class MapButtonClickListener
                     double d3 = Double.valueOf(ifO02010101new.caseRecord.longitude);
                     LatLng latLng = new LatLng(d, d3);
                     CameraPosition cameraPosition = new CameraPosition(latLng, 30.0f, 0.0f, 0.0f);
-                    ifO02010101new.map.moveCamera(CameraUpdates.newCameraPosition(cameraPosition));
+                    ifO02010101new.map.animateCamera(CameraUpdates.newCameraPosition(cameraPosition));
                     return;
                 }
                 ifO02010101new.is3dView = true;
@@ -341,7 +341,7 @@ public final class MapButtonClickListener
                 double d2 = Double.valueOf(ifO02010101new.caseRecord.latitude);
                 double d4 = Double.valueOf(ifO02010101new.caseRecord.longitude);
                 CameraPosition cameraPosition = new CameraPosition(new LatLng(d2, d4), 30.0f, 45.0f, 67.0f);
-                ifO02010101new.map.moveCamera(CameraUpdates.newCameraPosition(cameraPosition));
+                ifO02010101new.map.animateCamera(CameraUpdates.newCameraPosition(cameraPosition));
                 return;
             }
             case 14: {

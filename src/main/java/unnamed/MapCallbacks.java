@@ -22,10 +22,10 @@ public final class MapCallbacks implements CaseStatusCallback, Predicate2, Check
     public void onMapModeChanged(boolean isRescueMode) {
         // Buttons are refreshed and the return service is started on every mode change. The
         // hospital dialog opens only in rescue mode.
-        activity.updateCaseButtons(activity.dispatchState.session.userId, activity.appContext.getParam(7));
+        activity.updateCaseButtons(activity.dispatchState.settings.caseNo, activity.appContext.getParam(7));
         activity.startReturnService();
         if (isRescueMode) {
-            final HospitalSelectionDialog dialog = new HospitalSelectionDialog(HAN02010101new.taskRunner, activity, activity.appContext, activity.dispatchState.session.userId, activity.appContext.getParam(7), activity.dispatchState.session.latitude, activity.dispatchState.session.longitude, activity.dispatchState.session.caseNo);
+            final HospitalSelectionDialog dialog = new HospitalSelectionDialog(HAN02010101new.taskRunner, activity, activity.appContext, activity.dispatchState.settings.caseNo, activity.appContext.getParam(7), activity.dispatchState.settings.latitude, activity.dispatchState.settings.longitude, activity.dispatchState.settings.caseNo);
             dialog.setup();
             dialog.show();
         }
@@ -60,7 +60,7 @@ public final class MapCallbacks implements CaseStatusCallback, Predicate2, Check
         // A null title clears only the camera-idle listener. The polyline listener keeps whatever
         // it held before.
         if (selectedCase == null) {
-            activity.mapFragment.setOnCameraIdleListener(null);
+            activity.mapFragment.setOnCameraIdleListener((InfoWindowContentProvider) null);
         } else if (selectedCase.equals("CaseInfoWindowAdapter")) {
             // The id must hold at least eight fields separated by "!@". Fewer throws
             // ArrayIndexOutOfBoundsException at the first missing index.
@@ -82,7 +82,7 @@ public final class MapCallbacks implements CaseStatusCallback, Predicate2, Check
             activity.mapFragment.setOnCameraIdleListener(new MapMarkerProvider(activity));
             activity.mapFragment.setOnPolylineClickListener(new CallbackAdapter(16,this));
         } else {
-            activity.mapFragment.setOnCameraIdleListener(null);
+            activity.mapFragment.setOnCameraIdleListener((InfoWindowContentProvider) null);
             activity.mapFragment.setOnPolylineClickListener(null);
         }
         marker.remove();

@@ -86,8 +86,8 @@ public final class MapClickListener implements View.OnClickListener {
                             // The icon marker's string must have at least five fields separated by
                             // "!@". The fifth is parsed as the icon number, so "a!@b!@c!@d!@7"
                             // gives 7. Fewer fields or a non-number throw and land in the catch.
-                            iconMarker.f(BitmapDescriptorFactoryUtil.toDescriptor(this.mapActivity.loadScaledIcon(Integer.parseInt(iconMarker.b().split("!@")[4]), this.mapActivity.iconScale)));
-                            ((PlotItem) this.mapActivity.plotItems.get(i)).labelMarker.e();
+                            iconMarker.setIcon(qq1.u(this.mapActivity.loadScaledIcon(Integer.parseInt(iconMarker.getId().split("!@")[4]), this.mapActivity.iconScale)));
+                            ((PlotItem) this.mapActivity.plotItems.get(i)).labelMarker.remove();
 
                             MarkerOptions options = new MarkerOptions();
                             String label = ((PlotItem) this.mapActivity.plotItems.get(i)).name;
@@ -98,7 +98,7 @@ public final class MapClickListener implements View.OnClickListener {
                             double lat = Double.parseDouble(location[1]);
                             double lng = Double.parseDouble(location[0]);
                             options.position(new LatLng(lat, lng));
-                            options.icon(BitmapDescriptorFactoryUtil.toDescriptor(icon));
+                            options.icon(qq1.u(icon));
                             // The new marker is stored on the item, so later edits act on it and
                             // not on the one handled above.
                             MapMarker marker = this.mapActivity.googleMap.addMarker(options);
@@ -128,7 +128,7 @@ public final class MapClickListener implements View.OnClickListener {
                             ((MapMarker) this.mapActivity.mapMarkerList.get(i)).imageUrl = "";
                         else
                             ((MapMarker) this.mapActivity.mapMarkerList.get(i)).imageUrl = this.mapActivity.commanderNameEdit.getText().toString();
-                        ((MapMarker) this.mapActivity.mapMarkerList.get(i)).secondaryIcon.e();
+                        ((MapMarker) this.mapActivity.mapMarkerList.get(i)).secondaryIcon.remove();
                         String role = "";
                         // Only the four COMMANDER values give a role caption; any other value
                         // leaves the first line empty. This case has no try, so a null
@@ -146,7 +146,7 @@ public final class MapClickListener implements View.OnClickListener {
                         // The two-line label puts the role caption above the notes text.
                         Bitmap icon2 = MapUtils.createTwoLineLabelBitmap(role, ((MapMarker) this.mapActivity.mapMarkerList.get(i)).imageUrl, this.mapActivity.screenWidthRatio, this.mapActivity.screenHeightRatio, this.mapActivity.isLargeScreen, false);
                         options2.position(((MapMarker) this.mapActivity.mapMarkerList.get(i)).position);
-                        options2.icon(BitmapDescriptorFactoryUtil.toDescriptor(icon2));
+                        options2.icon(qq1.u(icon2));
                         MapMarker icon3 = this.mapActivity.googleMap.addMarker(options2);
                         ((MapMarker) this.mapActivity.mapMarkerList.get(i)).secondaryIcon = icon3;
                         this.mapActivity.mapMarkerList.set(i, (MapMarker) this.mapActivity.mapMarkerList.get(i));
@@ -170,8 +170,8 @@ public final class MapClickListener implements View.OnClickListener {
                             else
                                 ((PlotItem) this.mapActivity.plotItems.get(i)).name = this.mapActivity.commanderNameEdit.getText().toString();
                             MapMarker iconMarker2 = ((PlotItem) this.mapActivity.plotItems.get(i)).marker;
-                            iconMarker2.f(BitmapDescriptorFactoryUtil.toDescriptor(this.mapActivity.loadScaledIcon(Integer.parseInt(iconMarker2.b().split("!@")[4]), this.mapActivity.iconScale)));
-                            ((PlotItem) this.mapActivity.plotItems.get(i)).labelMarker.e();
+                            iconMarker2.setIcon(qq1.u(this.mapActivity.loadScaledIcon(Integer.parseInt(iconMarker2.getId().split("!@")[4]), this.mapActivity.iconScale)));
+                            ((PlotItem) this.mapActivity.plotItems.get(i)).labelMarker.remove();
                             String role = "";
                             if (this.mapActivity.commanderRole.equals("COMMANDER1")) {
                                 role = "分區指揮官1";
@@ -189,7 +189,7 @@ public final class MapClickListener implements View.OnClickListener {
                             double lat = Double.parseDouble(location2[1]);
                             double lng = Double.parseDouble(location2[0]);
                             options.position(new LatLng(lat, lng));
-                            options.icon(BitmapDescriptorFactoryUtil.toDescriptor(icon));
+                            options.icon(qq1.u(icon));
                             MapMarker marker = this.mapActivity.googleMap.addMarker(options);
                             ((PlotItem) this.mapActivity.plotItems.get(i)).labelMarker = marker;
                             this.mapActivity.plotItems.set(i, (PlotItem) this.mapActivity.plotItems.get(i));
@@ -281,7 +281,7 @@ public final class MapClickListener implements View.OnClickListener {
                         Object areaObj = iterator3.next();
                         MapMarker pendingArea = (MapMarker) areaObj;
                         if (pendingArea.title.equals(this.mapActivity.selectedMarkerId)) {
-                            pendingArea.primaryIcon.e();
+                            pendingArea.primaryIcon.remove();
                             this.mapActivity.teamMarkerList.remove(pendingArea);
                             this.mapActivity.runOnUiThread(new CaseSyncTask(this.mapActivity, 3));
                             // The break must stay. Removing from the list and then calling next()

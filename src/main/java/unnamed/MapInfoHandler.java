@@ -281,7 +281,7 @@ public final class MapInfoHandler implements ActionCallback, Predicate2, CheckLi
                         ? str[2] + "(" + str[4] + ")"
                         : "";
             } else strA = "";
-            activity.googleMap.setInfoWindowAdapter(new HydrantInfoWindowAdapter(
+            activity.googleMap.setInfoWindowAdapter(new InfoWindowContent(
                     activity,
                     str0,
                     strA

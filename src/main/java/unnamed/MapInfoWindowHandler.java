@@ -9,7 +9,7 @@ import com.meltedor.appofficer63.IFO02010101new;
  * Serves the map activity for one request kind. It updates the case status, sends the request
  * chosen by kind, and sets the info window and click handler for a tapped marker.
  */
-public final class MapInfoWindowHandler implements ConfirmCallback, RequestHandler, Predicate2 {
+public final class MapInfoWindowHandler implements ConfirmCallback, Predicate2, CheckListCallback {
     public final IFO02010101new activity;
     public final int kind;
 
@@ -24,16 +24,21 @@ public final class MapInfoWindowHandler implements ConfirmCallback, RequestHandl
 
     @Override
     public void confirmAndShowDialog(boolean forward) {
-        this.activity.updateCaseStatus(this.activity.state.settings.caseNo, this.activity.app.getParam(7));
+        this.activity.refreshCarStatus(this.activity.caseContext.settings.caseNo, this.activity.app.getParam(7));
         if (forward) {
             i91 requestqueue = IFO02010101new.requestQueue;
-            HospitalSelectionDialog hospitalselectiondialog = new HospitalSelectionDialog(requestqueue, this.activity, this.activity.app, this.activity.state.settings.caseNo, this.activity.keyword, this.activity.state.settings.unitCode, this.activity.state.settings.teamCode, this.activity.caseInfo.targetName);
+            HospitalSelectionDialog hospitalselectiondialog = new HospitalSelectionDialog(requestqueue, this.activity, this.activity.app, this.activity.caseContext.settings.caseNo, this.activity.app.getParam(7), this.activity.caseContext.settings.unitCode, this.activity.caseContext.settings.teamCode, this.activity.caseInfo.targetName);
             hospitalselectiondialog.setup();
             hospitalselectiondialog.show();
         }
     }
 
+    // COM02010101.fetchLocation hands the token over here.
     @Override
+    public void onResult(String token) {
+        requestDataForKind(token);
+    }
+
     public void requestDataForKind(String keyword) {
         switch (this.kind) {
             case 2: {
@@ -69,8 +74,8 @@ public final class MapInfoWindowHandler implements ConfirmCallback, RequestHandl
                 // latitude is stored in the field named url and the longitude in payload. The
                 // endpoint is built separately into the local url.
                 Context context = this.activity.getApplicationContext();
-                String lat = String.valueOf(this.activity.latitude);
-                String lng = String.valueOf(this.activity.longitude);
+                String lat = String.valueOf(this.activity.centerLat);
+                String lng = String.valueOf(this.activity.centerLng);
                 StationRequest stationRequest = new StationRequest(20);
                 stationRequest.tag = "";
                 stationRequest.url = lat;
@@ -88,8 +93,8 @@ public final class MapInfoWindowHandler implements ConfirmCallback, RequestHandl
                 // The default kind posts the same coordinate payload as kind 5. It goes to the
                 // infoDecCase path from getTpefdPath instead, with a different response handler.
                 Context applicationContext = this.activity.getApplicationContext();
-                String lat = String.valueOf(this.activity.latitude);
-                String lng = String.valueOf(this.activity.longitude);
+                String lat = String.valueOf(this.activity.centerLat);
+                String lng = String.valueOf(this.activity.centerLng);
                 StationRequest stationRequest = new StationRequest(15);
                 stationRequest.tag = "";
                 stationRequest.url = lat;
@@ -108,13 +113,13 @@ public final class MapInfoWindowHandler implements ConfirmCallback, RequestHandl
 
     @Override
     public boolean matches(MapMarker marker) {
-        marker.hideInfoWindow();
+        marker.setFlatEnabled();
         String title = marker.getTitle();
         // A null string clears only the adapter. The click handler set by an earlier tap stays.
         if (title == null) {
             this.activity.map.setInfoWindowAdapter(null);
         } else if (title.equals("MyInfoWindowAdapter")) {
-            this.activity.map.setInfoWindowAdapter(new CaseInfoWindowAdapter(0, this.activity, this.activity.detail.name, this.activity.detail.address, title));
+            this.activity.map.setInfoWindowAdapter(new CaseInfoWindowAdapter(0, this.activity, this.activity.caseContext.settings.kind, this.activity.caseContext.settings.address, title));
             this.activity.map.setOnInfoWindowClickListener(new NavigationActionHandler(this, 0));
         } else if (title.equals("DanPlaceGroup")) {
             // marker.getId() holds fields separated by "!@", and these group markers show only the
@@ -152,7 +157,7 @@ public final class MapInfoWindowHandler implements ConfirmCallback, RequestHandl
             String label = split[2];
             this.activity.selectedCode = split[3];
             if (flag.equals("1")) {
-                this.activity.map.setInfoWindowAdapter(new ClientSettings(this.activity, this.activity.selectedId, title, this.activity.selectedCode, label, this.activity.selectedList));
+                this.activity.map.setInfoWindowAdapter(new ClientSettings(this.activity, this.activity.selectedId, title, this.activity.selectedCode, label, this.activity.iconDefinitions));
             }
         } else if (title.equals("Hydrant")) {
             String[] parts = marker.getId().split("!@");
@@ -169,7 +174,7 @@ public final class MapInfoWindowHandler implements ConfirmCallback, RequestHandl
                 StringBuilder stringbuilder = new StringBuilder();
                 stringbuilder.append(parts[2]);
                 stringbuilder.append("(");
-                label = JsonUtils.appendSuffix(stringbuilder, parts[4], ")");
+                label = JsonUtils.appendSuffix(parts[4], ")", stringbuilder);
             }
             this.activity.map.setInfoWindowAdapter(new InfoWindowContent(this.activity, id, label));
             // The whole parts array goes to the click handler, so every field stays available
@@ -227,7 +232,7 @@ public final class MapInfoWindowHandler implements ConfirmCallback, RequestHandl
         } else {
             // Unknown strings clear both the adapter and the click handler.
             this.activity.map.setInfoWindowAdapter(null);
-            this.activity.map.setOnInfoWindowClickListener(null);
+            this.activity.map.setOnInfoWindowClickListener((Callback) null);
         }
         marker.showInfoWindow();
         return true;

@@ -31,7 +31,7 @@ public class MapMarker {
 	}
 
 	public MapMarker(MarkerDelegate delegate) {
-		MapUtils.checkNotNull(delegate);
+		c01.l(delegate);
 		this.delegate = delegate;
 	}
 
@@ -76,7 +76,7 @@ public class MapMarker {
 				// remote failure makes any two markers unequal, even the same one.
 				RemoteProxy proxy = (MarkerDelegateProxy) delegate;
 				Parcel request = proxy.obtainRequest();
-				ParcelHelper.writeInterface(request, otherDelegate);
+				ParcelUtils.writeValue(request, otherDelegate);
 				Parcel reply = proxy.transactForReply(request, 16);
 				boolean result = reply.readInt() != 0;
 				reply.recycle();
@@ -101,7 +101,7 @@ public class MapMarker {
 		try {
 			RemoteProxy proxy = (MarkerDelegateProxy) this.delegate;
 			Parcel request = proxy.obtainRequest();
-			ParcelHelper.writeParcelable(request, latLng);
+			ParcelUtils.writeParcelable(request, latLng);
 			proxy.transactNoReply(request, 3);
 		} catch(RemoteException e) {
 			ErrorReporter.report(e);
@@ -116,7 +116,7 @@ public class MapMarker {
 			RemoteProxy proxy = (MarkerDelegateProxy) this.delegate;
 			// Returns null when the remote call fails, so callers must handle a missing position.
 			Parcel reply = proxy.transactForReply(proxy.obtainRequest(), 4);
-			LatLng position = (LatLng) ParcelHelper.readParcelable(reply, LatLng.CREATOR);
+			LatLng position = (LatLng) ParcelUtils.readParcelable(reply, LatLng.CREATOR);
 			reply.recycle();
 			return position;
 		} catch(RemoteException e) {
@@ -143,7 +143,7 @@ public class MapMarker {
 		try {
 			RemoteProxy proxy = (MarkerDelegateProxy) this.delegate;
 			Parcel request = proxy.obtainRequest();
-			int flags = ParcelHelper.flags;
+			int flags = ParcelUtils.defaultFlags;
 			// Always sends 1, so this call can only enable the setting, never clear it.
 			request.writeInt(1);
 			proxy.transactNoReply(request, 14);
@@ -163,7 +163,7 @@ public class MapMarker {
 			BinderBinding provider = descriptor.provider;
 			RemoteProxy proxy = (MarkerDelegateProxy) delegate;
 			Parcel request = proxy.obtainRequest();
-			ParcelHelper.writeInterface(request, provider);
+			ParcelUtils.writeValue(request, provider);
 			proxy.transactNoReply(request, 18);
 		} catch(RemoteException e) {
 			ErrorReporter.report(e);

@@ -51,7 +51,7 @@ public final class MapReadyCallback implements MapHost {
                     // the listeners below.
                     final BinderProxyBase binderProxy = (UiSettingsProxy) dispatcher2.target;
                     final Parcel binderProxyObject = binderProxy.newRequestParcel();
-                    int parcelFlag = ParcelHelper.flag;
+                    int parcelFlag = ParcelUtils.defaultFlags;
                     binderProxyObject.writeInt(1);
                     binderProxy.transactVoid(binderProxyObject, 1);
                 } catch (final RemoteException exception) {

@@ -5,16 +5,16 @@ import android.net.Uri;
 import android.os.Build;
 
 /** Loads media store URIs through {@link MediaStoreFetcher} on Android Q and later. */
-public final class MediaStoreUriLoaderFactory implements DataLoader {
+public final class MediaStoreUriLoaderFactory implements ModelLoader {
   public final Context context;
-  public final DataLoader fileLoader;
-  public final DataLoader mediaStoreLoader;
+  public final ModelLoader fileLoader;
+  public final ModelLoader mediaStoreLoader;
   public final Class dataClass;
 
   public MediaStoreUriLoaderFactory(
       Context context,
-      DataLoader fileLoader,
-      DataLoader mediaStoreLoader,
+      ModelLoader fileLoader,
+      ModelLoader mediaStoreLoader,
       Class dataClass) {
     // Keeps the application context rather than the given one.
     this.context = context.getApplicationContext();
@@ -34,17 +34,17 @@ public final class MediaStoreUriLoaderFactory implements DataLoader {
   }
 
   @Override
-  public final LoadRequest buildLoadData(
+  public final LoadData buildLoadData(
           Object input, int width, int height, Options options) {
       Uri url = (Uri) input;
       // The key depends on the URI alone, so loads of one URI at different sizes or options share
       // a key.
-      UriKey key = new UriKey(url);
+      SourceKey key = new SourceKey(url);
       // Static read that makes sure the fetcher class is initialized first.
       Object fetcherDefaults = MediaStoreFetcher.DEFAULTS;
       MediaStoreFetcher fetcher = new MediaStoreFetcher(
               context, fileLoader, mediaStoreLoader, url, width, height, options, dataClass);
-      return new LoadRequest(key, fetcher);
+      return new LoadData(key, fetcher);
   }
 
 }

@@ -30,7 +30,7 @@ import javax.xml.parsers.ParserConfigurationException;
 
 import org.xml.sax.SAXException;
 
-public final class MultiCallback implements CaseListener, ActionCallback3, DataCallback, SelectionListener, LoadListener, UpdateListener, ReportListener, ActionHandlerB, ResultCallback, StringConsumer2, ReportListener2 {
+public final class MultiCallback implements CaseListener, CaseQueryCallback, StringCallback2, ActionCallback3, DataCallback, SelectionListener, LoadListener, UpdateListener, ReportListener, ActionHandlerB, ResultCallback, StringConsumer2, ReportListener2 {
     public final int kind;
     public final Object target;
 
@@ -247,7 +247,7 @@ public final class MultiCallback implements CaseListener, ActionCallback3, DataC
             case 1: {
                 ReportSubmitter2 submitter = (ReportSubmitter2) target;
                 String str;
-                if (submitter.status.contains("1")) {
+                if (submitter.parentName.contains("1")) {
                     str = "仍到現場";
                 } else {
                     str = "返隊";
@@ -273,7 +273,7 @@ public final class MultiCallback implements CaseListener, ActionCallback3, DataC
                             max = value;
                         }
                     }
-                    HAN02010101new.updateReportNumber(activity, activity.dispatchState.settings.caseNo, String.valueOf(max), true);
+                    HAN02010101new.sendFlagRequest(activity, activity.dispatchState.settings.caseNo, String.valueOf(max), true);
                 }
                 break;
             }

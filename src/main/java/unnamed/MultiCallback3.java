@@ -165,6 +165,13 @@ public final class MultiCallback3 implements JsonCallback, Refreshable, Skippabl
         }
     }
 
+    /**
+     * The combined standby units' command info (mode 28) goes to the group watch screen.
+     */
+    public void onEvent(CommandInfo record) {
+        ((StationActionCallback) this.target).activity.applyCaseInfo(record);
+    }
+
     @Override
     public void updateView(PlaceRecord place) {
         switch (this.mode) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -276,10 +277,10 @@ public final class MultiModeHandler implements Clickable, CheckListCallback, Ref
       case 8:
         TeamMemberDialog teamMemberDialog4 = ((TeamMemberAdapter) this.data).dialog;
         HashMap mapBuildFieldMap4 = TeamMemberDialog.buildFieldMap(teamMemberDialog4);
-        ArrayList leaders = teamMemberDialog4.leaders;
-        // value indexes leaders. The field is the leader's title and name joined by one space.
+        ArrayList leaders = teamMemberDialog4.members;
+        // value indexes the team's members. The field is the leader's title and name joined by one space.
         int leaderIndex = this.value;
-        mapBuildFieldMap4.put("leder-name", ((LeaderItem) leaders.get(leaderIndex)).title + " " + ((LeaderItem) teamMemberDialog4.leaders.get(leaderIndex)).name);
+        mapBuildFieldMap4.put("leder-name", ((PassengerRecord) leaders.get(leaderIndex)).jobTitle + " " + ((PassengerRecord) teamMemberDialog4.members.get(leaderIndex)).name);
         String strUpdateEnterTeamUrl4 = ApiPaths.updateEnterTeamUrl(teamMemberDialog4.context);
         LeaderNameCallback leaderNameCallback = new LeaderNameCallback(0, this);
         new TaskDispatcher6(strUpdateEnterTeamUrl4, str, mapBuildFieldMap4).enqueueCarRequest(teamMemberDialog4.callbackTarget, new CallbackAdapter2(3, leaderNameCallback));
@@ -323,7 +324,7 @@ public final class MultiModeHandler implements Clickable, CheckListCallback, Ref
     DialogParams params = (DialogParams) this.data;
     AlertDialogInstance dialog = new AlertDialogInstance(params.context, this.value);
     View customTitleView = params.customTitleView;
-    DialogController controller = dialog.controller;
+    AlertDialogController controller = dialog.controller;
     // A custom title view replaces both title and icon, which are ignored while it is set.
     if (customTitleView != null) {
       controller.customTitleView = customTitleView;
@@ -357,22 +358,24 @@ public final class MultiModeHandler implements Clickable, CheckListCallback, Ref
     CharSequence positiveText = params.positiveText;
     if (positiveText != null) {
       // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-      controller.addButton(-1, positiveText, params.positiveListener);
+      controller.setButton(-1, positiveText, params.positiveListener);
     }
     CharSequence negativeText = params.negativeText;
     if (negativeText != null) {
-      controller.addButton(-2, negativeText, params.negativeListener);
+      controller.setButton(-2, negativeText, params.negativeListener);
     }
     // The list view is built only when an adapter was given. Without one, checkedItem and the
     // click listener are ignored.
     if (params.adapter != null) {
-      AlertController$RecycleListView listView = (AlertController$RecycleListView) params.inflater.inflate(controller.listLayout, null);
-      int itemLayout = params.singleChoice ? controller.singleChoiceItemLayout : controller.listItemLayout;
+      // The controller's layouts are read by styleable index: listItemLayoutRes holds the list
+      // layout, buttonPanelLayoutRes the single-choice row and listLayoutRes the plain row.
+      AlertController$RecycleListView listView = (AlertController$RecycleListView) params.inflater.inflate(controller.listItemLayoutRes, null);
+      int itemLayout = params.singleChoice ? controller.buttonPanelLayoutRes : controller.listLayoutRes;
       ListAdapter adapter = params.adapter;
       controller.adapter = adapter == null ? new CheckedItemAdapter(params.context, itemLayout, android.R.id.text1, null) : adapter;
       controller.checkedItem = params.checkedItem;
       if (params.itemClickListener != null) {
-        listView.setOnItemClickListener(new ItemClickBridge(params, controller));
+        listView.setOnItemClickListener(new DialogItemClickListener(params, controller));
       }
       if (params.singleChoice) {
         // 1 is ListView.CHOICE_MODE_SINGLE.
@@ -388,7 +391,7 @@ public final class MultiModeHandler implements Clickable, CheckListCallback, Ref
     // given.
     dialog.setOnCancelListener(null);
     dialog.setOnDismissListener(null);
-    DialogKeyListener keyListener = params.keyListener;
+    DialogInterface.OnKeyListener keyListener = params.keyListener;
     if (keyListener != null) {
       dialog.setOnKeyListener(keyListener);
     }

@@ -31,16 +31,16 @@ public final class MultiModeTextWatcher implements TextWatcher {  public final i
         return;
       case 1:
         Object amountState = this.subject;
-        Queue queue = ((RescueAmountState) amountState).pendingQueue;
+        Queue queue = ((RescueAmountAdapter) amountState).pendingQueue;
         editable.getClass();
         try {
-          ((RescueAmountState) amountState).lastVisibleIndex = Integer.parseInt(editable.toString()) - ((RescueAmountState) amountState).firstVisibleIndex;
+          ((RescueAmountAdapter) amountState).lastVisibleIndex = Integer.parseInt(editable.toString()) - ((RescueAmountAdapter) amountState).firstVisibleIndex;
           ViewParent parent = ((ItemHolder) ((DataHolder2) owner).value).getRoot().getParent();
           parent.getClass();
           ViewParent parent2 = ((View) parent).getParent();
           parent2.getClass();
           int position = ((ListView) parent2).getPositionForView((View) parent);
-          int childCount = ((RescueAmountState) amountState).lastVisibleIndex;
+          int childCount = ((RescueAmountAdapter) amountState).lastVisibleIndex;
           int i = 1;
           if (childCount > 0) {
             if (1 <= childCount) {
@@ -156,7 +156,7 @@ public final class MultiModeTextWatcher implements TextWatcher {  public final i
       case 1:
         charSequence.getClass();
         try {
-          ((RescueAmountState) this.subject).firstVisibleIndex = Integer.parseInt(charSequence.toString());
+          ((RescueAmountAdapter) this.subject).firstVisibleIndex = Integer.parseInt(charSequence.toString());
         } catch (Exception e) {
           e.getMessage();
           System.out.getClass();        }

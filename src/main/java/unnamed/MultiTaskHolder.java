@@ -328,6 +328,12 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
       }
    }
 
+   /*
+    * The listener setters below are named as their callers name them; what each registers follows
+    * from its transaction code: 33 the info window adapter, 99 camera idle, 97 camera move, 32 info
+    * window click, 28 map click, 42 map loaded, 30 marker click, 31 marker drag, 85 polygon click,
+    * 38 snapshot.
+    */
    public void setOnCameraIdleListener(InfoWindowContentProvider listener) {
       GoogleMapDelegate delegate = (GoogleMapDelegate) this.primary;
       try {
@@ -532,6 +538,26 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
 
    public void setOnInfoWindowClickListener(Callback listener) {
       setOnPolylineClickListener(listener);
+   }
+
+   public void setOnInfoWindowAdapter(InfoWindowContentProvider adapter) {
+      setOnCameraIdleListener(adapter);
+   }
+
+   public void setOnMarkerDragListener(MarkerDragListener listener) {
+      setOnPoiClickListener(listener);
+   }
+
+   public void setOnMapClickListener(MapTouchListener listener) {
+      setOnInfoWindowClickListener(listener);
+   }
+
+   public void setOnCameraIdleListener(ActionTask listener) {
+      setOnMapClickListener(listener);
+   }
+
+   public void setOnCameraMoveListener(CameraMoveListener listener) {
+      setOnMarkerDragListener(listener);
    }
 
    public void setOnTileCallback(SnapshotCallback listener) {
@@ -771,7 +797,7 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
       case 9: {
          HashMap params = new HashMap();
          MultiTaskHolder holder = (MultiTaskHolder) this.secondary;
-         CaseRecord record = (CaseRecord) holder.primary;
+         ChatItem record = (ChatItem) holder.primary;
          params.put("cs-no", record.csNo);
          params.put("seq", String.valueOf(record.seq));
          params.put("late", MultiRoleHolder.currentTimestampCompact());
@@ -788,14 +814,14 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
          return;
       }
       case 10: {
-         CaseRecord record = (CaseRecord) value;
+         ChatItem record = (ChatItem) value;
          // A type of 1 picks the first title; any other type picks the second.
          String title = record.type == 1 ? "救災重要記事" : "救災策略與目標";
          FireInfoActivity activity = ((FireInfoActivity) this.secondary).activity;
          String dialogTitle = "編輯".concat(title);
          String content = record.content;
          // The kind 9 holder created here has this holder as owner and input as its value. Its
-         // onInput then reads the CaseRecord from this holder's primary and sends the edited text
+         // onInput then reads the ChatItem from this holder's primary and sends the edited text
          // under that value.
          MultiTaskHolder editCallback = new MultiTaskHolder(this, input, 9, false);
          Dialog dialog = new TeamEditDialog(activity, dialogTitle, content, false, true, editCallback);
@@ -1014,10 +1040,10 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
    public void deleteEntry() {
       HashMap params = new HashMap();
       MultiTaskHolder holder = (MultiTaskHolder) this.secondary;
-      CaseRecord record = (CaseRecord) holder.primary;
+      ChatItem record = (ChatItem) holder.primary;
       params.put("cs-no", record.csNo);
       params.put("seq", String.valueOf(record.seq));
-      params.put("late", record.late);
+      params.put("late", record.ldate);
       params.put("luser", record.luser);
       params.put("is-delete", "1");
       params.put("content", record.content);
@@ -1102,10 +1128,10 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
     * when present. Any JSONException is swallowed, so the listener then gets neither callback.
     */
    @Override
-   public void onResult(Object response) {
+   public void accept3(Object response) {
       String body = (String) response;
       CarStatusListener listener = (CarStatusListener) this.primary;
-      DescFormatter formatter = (DescFormatter) this.secondary;
+      ServiceRequest formatter = (ServiceRequest) this.secondary;
       try {
          JSONObject object = new JSONObject(body);
          if (object.getBoolean("isSuccess")) {
@@ -1117,40 +1143,40 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
             if (data.has("carTime")) {
                JSONObject carTime = data.getJSONObject("carTime");
                if (carTime.has("sta_time")) {
-                  record.staTime = MultiRoleHolder.parseTime(carTime.getString("sta_time"));
+                  record.staTime = MultiRoleHolder.formatTimeOnly(carTime.getString("sta_time"));
                }
                if (carTime.has("arv_time")) {
-                  record.arvTime = MultiRoleHolder.parseTime(carTime.getString("arv_time"));
+                  record.arvTime = MultiRoleHolder.formatTimeOnly(carTime.getString("arv_time"));
                }
                if (carTime.has("lev_time")) {
-                  record.levTime = MultiRoleHolder.parseTime(carTime.getString("lev_time"));
+                  record.levTime = MultiRoleHolder.formatTimeOnly(carTime.getString("lev_time"));
                }
                if (carTime.has("at_h_time")) {
-                  record.atHTime = MultiRoleHolder.parseTime(carTime.getString("at_h_time"));
+                  record.atHTime = MultiRoleHolder.formatTimeOnly(carTime.getString("at_h_time"));
                }
                if (carTime.has("lev_h_time")) {
-                  record.levHTime = MultiRoleHolder.parseTime(carTime.getString("lev_h_time"));
+                  record.levHTime = MultiRoleHolder.formatTimeOnly(carTime.getString("lev_h_time"));
                }
                if (carTime.has("bck_time")) {
-                  record.bckTime = MultiRoleHolder.parseTime(carTime.getString("bck_time"));
+                  record.bckTime = MultiRoleHolder.formatTimeOnly(carTime.getString("bck_time"));
                }
                if (carTime.has("sta_desc")) {
-                  record.staDesc = DescFormatter.format(formatter, carTime.getString("sta_desc"));
+                  record.staDesc = ServiceRequest.labelOf(formatter, carTime.getString("sta_desc"));
                }
                if (carTime.has("arv_desc")) {
-                  record.arvDesc = DescFormatter.format(formatter, carTime.getString("arv_desc"));
+                  record.arvDesc = ServiceRequest.labelOf(formatter, carTime.getString("arv_desc"));
                }
                if (carTime.has("lev_desc")) {
-                  record.levDesc = DescFormatter.format(formatter, carTime.getString("lev_desc"));
+                  record.levDesc = ServiceRequest.labelOf(formatter, carTime.getString("lev_desc"));
                }
                if (carTime.has("at_h_desc")) {
-                  record.atHDesc = DescFormatter.format(formatter, carTime.getString("at_h_desc"));
+                  record.atHDesc = ServiceRequest.labelOf(formatter, carTime.getString("at_h_desc"));
                }
                if (carTime.has("lev_h_desc")) {
-                  record.levHDesc = DescFormatter.format(formatter, carTime.getString("lev_h_desc"));
+                  record.levHDesc = ServiceRequest.labelOf(formatter, carTime.getString("lev_h_desc"));
                }
                if (carTime.has("bck_desc")) {
-                  record.bckDesc = DescFormatter.format(formatter, carTime.getString("bck_desc"));
+                  record.bckDesc = ServiceRequest.labelOf(formatter, carTime.getString("bck_desc"));
                }
             }
 

@@ -147,10 +147,10 @@ public final class MultiTypeAdapter extends BaseAdapter {
             }
             case 1: {
                 View itemView;
-                RecordViewHolder holder;
+                PhotoViewHolder holder;
                 if (view == null) {
                     itemView = inflater.inflate(R.layout.pli02010702, null);
-                    holder = new RecordViewHolder();
+                    holder = new PhotoViewHolder();
                     holder.itemNumber = (TextView) itemView.findViewById(R.id.tvItemNumber);
                     holder.thumbnail = (ImageView) itemView.findViewById(R.id.ivThumbnailImage);
                     holder.date = (TextView) itemView.findViewById(R.id.tvDate);
@@ -161,7 +161,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
                     holder.fileName = (TextView) itemView.findViewById(R.id.tvFileName);
                     itemView.setTag(holder);
                 } else {
-                    holder = (RecordViewHolder) view.getTag();
+                    holder = (PhotoViewHolder) view.getTag();
                     itemView = view;
                 }
                 Bitmap bitmap = ((RecordItem) items.get(position)).thumbnail;

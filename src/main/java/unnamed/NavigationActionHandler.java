@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.meltedor.appofficer63.IFO02010101new;
+
 /**
  * Shows the action dialog for a tapped marker. The mode selects case location, water point or
  * landmark.
@@ -35,7 +37,7 @@ public final class NavigationActionHandler implements Callback
                       marker.hideInfoWindow();
               // Water point markers open a dialog only when water point data is loaded; otherwise
               // the tap does nothing.
-              if(host.activity.waterPointData !=null) {
+              if(IFO02010101new.waterStationItems != null) {
                   // Marker id holds fields separated by "!@"
                   final String fullTitle = marker.getId();
                   // The id needs at least three "!@"-separated fields. Field 0 is the title and
@@ -49,7 +51,7 @@ public final class NavigationActionHandler implements Callback
           default:
               marker.hideInfoWindow();
               // Same id layout as water points, gated on landmark data being loaded.
-              if (host.activity.landmarkData != null) {
+              if (host.activity.landmarkItems != null) {
                   final String fullTitle = marker.getId();
                   final String firstTitle = fullTitle.split("\\!@")[0];
                   final String remark = fullTitle.split("\\!@")[2];

@@ -78,7 +78,7 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
 
     @Override
     public Object get() {
-        Context context = (Context) ((y72) this.payload).get();
+        Context context = (Context) ((ComponentProvider) this.payload).get();
         return new zj2(zj2.p, context, "com.google.android.datatransport.events");
     }
 

@@ -40,9 +40,9 @@ public final class NullableSerializer implements ValueSerializer {
 	@Override
 	public final void serialize(StreamEncoder streamEncoder, Object obj) {
 		if (obj != null) {
-			streamEncoder.encodeValue(this.serializer, obj);
+			streamEncoder.encodeSerializableValue(this.serializer, obj);
 		} else {
-			streamEncoder.writeNull();
+			streamEncoder.encodeNull();
 		}
 	}
 }

@@ -56,7 +56,7 @@ public final class ObjectFetcher implements DataFetcher {
     }
 
     @Override
-    public final void loadData(Priority priority, DataCallback callback) {
+    public final void loadData(Priority priority, ResultCallback5 callback) {
         switch (this.selector) {
             case 0:
                 try {

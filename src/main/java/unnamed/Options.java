@@ -33,7 +33,7 @@ public final class Options implements CacheKey2 {
         int i = 0;
         while (true) {
             IndexedArrayMap map = this.values;
-            if (i < map.count) {
+            if (i < map.size) {
                 Option option = (Option) map.keyAt(i);
                 Object value = this.values.valueAt(i);
                 DigestUpdater callback = option.updater;

@@ -203,7 +203,7 @@ public final class OrgChartDialog extends BaseDialog implements View.OnClickList
         CaseRecord data = this.data;
         if (data.staffJson != null) {
             try {
-                ArrayList staff = CaseJsonParser.parseStaffList(
+                ArrayList staff = JsonParser.parseStaffList(
                         new JSONObject(data.staffJson).getJSONObject("staff"));
                 TypedListAdapter adapter = new TypedListAdapter(12);
                 adapter.items = new ArrayList();
@@ -217,7 +217,7 @@ public final class OrgChartDialog extends BaseDialog implements View.OnClickList
         // tree texts in bindOrgData read.
         if (data.leaderJson != null) {
             try {
-                PlaceRecord leaderRecord = CaseJsonParser.parseLeaderPlace(new JSONObject(data.leaderJson));
+                CommandInfo leaderRecord = JsonParser.parseCommandInfoWithPar(new JSONObject(data.leaderJson));
                 if (leaderRecord != null) {
                     bindLeaderInfo(leaderRecord);
                 }
@@ -226,7 +226,7 @@ public final class OrgChartDialog extends BaseDialog implements View.OnClickList
         }
         if (data.orgJson != null) {
             try {
-                bindOrgData(CaseJsonParser.parseOrgPlace(new JSONObject(data.orgJson)));
+                bindOrgData(JsonParser.parseCommandInfoRequest(new JSONObject(data.orgJson)));
             } catch (JSONException ignored) {
             }
         }
@@ -271,35 +271,35 @@ public final class OrgChartDialog extends BaseDialog implements View.OnClickList
      * Appends the record's stations to staffList without clearing it, so binding twice duplicates
      * entries. It then writes the root commander text and the two leader lines.
      */
-    public final void bindLeaderInfo(PlaceRecord record) {
-        ArrayList items = record.items;
+    public final void bindLeaderInfo(CommandInfo record) {
+        ArrayList items = record.leaderStations;
         if (items != null) {
             staffList.addAll(items);
         }
         String title;
-        if (record.id != null) {
-            // The id and optional phone go on a second line under the fixed title; without an id
-            // only the title is shown.
-            title = "現場指揮官\n" + record.id;
-            if (record.phone != null) {
-                title = JsonUtils.concatTail(new StringBuilder().append(title).append("("), record.phone, ")");
+        if (record.fireCommander != null) {
+            // The commander and optional radio call go on a second line under the fixed title;
+            // without a commander only the title is shown.
+            title = "現場指揮官\n" + record.fireCommander;
+            if (record.commanderRadioCall != null) {
+                title = JsonUtils.concatTail(new StringBuilder().append(title).append("("), record.commanderRadioCall, ")");
             }
         } else {
             title = "現場指揮官";
         }
-        String rootText = JsonUtils.concatTail(new StringBuilder().append(title).append("[").append(record.address).append("]["), record.email, "]");
+        String rootText = JsonUtils.concatTail(new StringBuilder().append(title).append("[").append(record.commandRadioCode).append("]["), record.leaderRadioCode, "]");
         rootLeaderText.setText(rootText);
         // A JSON null arrives as text, so a field counts as empty when it contains "null". Each
         // line shows "無" only when both of its fields are empty. These fields must be non-null
         // strings.
-        String rLeader = record.latitude.contains("null") && record.longitude.contains("null") ? "無"
-                : JsonUtils.concatTail(new StringBuilder().append(record.latitude).append("("), record.longitude, ")");
-        String quickLeader = !record.zone.contains("null") || !record.landmark.contains("null")
-                ? JsonUtils.concatTail(new StringBuilder().append(record.zone).append("("), record.landmark, ")") : "無";
+        String rLeader = record.cp4Leader.contains("null") && record.cp4RadioCode.contains("null") ? "無"
+                : JsonUtils.concatTail(new StringBuilder().append(record.cp4Leader).append("("), record.cp4RadioCode, ")");
+        String quickLeader = !record.cp5Leader.contains("null") || !record.cp5RadioCode.contains("null")
+                ? JsonUtils.concatTail(new StringBuilder().append(record.cp5Leader).append("("), record.cp5RadioCode, ")") : "無";
         rLeaderText.setText(new StringBuilder().append("帶隊官：").append(rLeader).append("[")
-                .append(record.code).append("][").append(record.district).append("]").toString());
+                .append(record.cp4CodeLeader).append("][").append(record.cp4CodeArea).append("]").toString());
         quickLeaderText.setText(new StringBuilder().append("帶隊官：").append(quickLeader).append("[")
-                .append(record.category).append("][").append(record.region).append("]").toString());
+                .append(record.cp5CodeLeader).append("][").append(record.cp5CodeArea).append("]").toString());
     }
 
     /**
@@ -307,9 +307,9 @@ public final class OrgChartDialog extends BaseDialog implements View.OnClickList
      * otherItems. It then rebuilds the tree from otherItems and attaches fresh adapters to the
      * graph and the grids.
      */
-    public final void bindOrgData(PlaceRecord record) {
+    public final void bindOrgData(CommandInfo record) {
         ArrayList units = orgUnits;
-        groupMode = record.offline;
+        groupMode = record.startGroup;
         ArrayList gathers = gatherItems;
         gathers.clear();
         ArrayList checkins = checkinItems;
@@ -322,9 +322,9 @@ public final class OrgChartDialog extends BaseDialog implements View.OnClickList
         fasts.clear();
         ArrayList others = otherItems;
         others.clear();
-        for (Object entry : record.photos) {
+        for (Object entry : record.teamGroups) {
             UnitInfo item = (UnitInfo) entry;
-            switch (item.code) {
+            switch (item.controlPointId) {
                 case "cp6001":
                     gathers.add(item);
                     break;
@@ -336,7 +336,7 @@ public final class OrgChartDialog extends BaseDialog implements View.OnClickList
                     break;
                 case "cp6004":
                     // Split the members into one group per car, counting entries and exits
-                    for (Object memberEntry : item.members) {
+                    for (Object memberEntry : item.memberList) {
                         CDSMember member = (CDSMember) memberEntry;
                         // A member joins the group returned by getAt when the cars match;
                         // otherwise it starts a new group.

@@ -84,7 +84,7 @@ public final class PhotoUploadTask implements Runnable {
                 params2.add(new Pair<>("cs_no", StringUtils.encode(activity.caseNo)));
                 params2.add(new Pair<>("deptno", StringUtils.encode(activity.deptNo)));
                 try {
-                    String requestXml = AutoSizeTextView.requestXml(activity.getApplicationContext(), params2);
+                    String requestXml = CameraHelper.postRequest(activity.getApplicationContext(), params2);
                     // A reply under 100 characters ends the task without touching the activity.
                     if (requestXml.equals("") || requestXml.length() < 100) {
                         return;

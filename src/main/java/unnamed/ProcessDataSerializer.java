@@ -51,22 +51,22 @@ public final class ProcessDataSerializer implements StructSerializer {
         ProcessData processData = (ProcessData) obj;
         processData.getClass();
         ProviderEntry providerEntry = descriptor;
-        StreamEncoder beginStructure = streamEncoder.forChildValue(providerEntry);
+        StreamEncoder beginStructure = streamEncoder.beginStructure(providerEntry);
         int i = processData.pid;
-        beginStructure.writeSeparator(providerEntry, 0);
-        beginStructure.writeInt(i);
+        beginStructure.encodeElement(providerEntry, 0);
+        beginStructure.encodeInt(i);
         String str = processData.uuid;
         // A null uuid fails here with NullPointerException after pid has already been written.
         str.getClass();
-        beginStructure.writeSeparator(providerEntry, 1);
-        beginStructure.writeRaw(str);
-        beginStructure.writeBegin(providerEntry);
+        beginStructure.encodeElement(providerEntry, 1);
+        beginStructure.encodeString(str);
+        beginStructure.endStructure(providerEntry);
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final ValueSerializer[] childSerializers() {
         // The order must match the element indices: int for pid, string for uuid.
-        return new Serializer[]{IntElementSerializer.INSTANCE, StringElementSerializer.INSTANCE};
+        return new ValueSerializer[]{IntElementSerializer.INSTANCE, StringElementSerializer.INSTANCE};
     }
 
     @Override

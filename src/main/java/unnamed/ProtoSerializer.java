@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ProtoSerializer {
     public final MessageDefault defaultValue;
-    public final ProtoExtensionRegistry extensionRegistry;
+    public final ExtensionRegistryLite extensionRegistry;
 
-    public ProtoSerializer(MessageDefault defaultValue, ProtoExtensionRegistry extensionRegistry) {
+    public ProtoSerializer(MessageDefault defaultValue, ExtensionRegistryLite extensionRegistry) {
         this.defaultValue = defaultValue;
         // The registry is rejected when null so that equals and hashCode can dereference it. If
         // fail returns, throw null raises NullPointerException.

@@ -7,7 +7,7 @@ public final class ProviderHolder {
     public final BinderBinding provider;
 
     public ProviderHolder(BinderBinding provider) {
-        ArgumentChecks.checkNotNull(provider);
+        c01.l(provider);
         this.provider = provider;
     }
 }

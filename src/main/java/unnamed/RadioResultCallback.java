@@ -24,7 +24,7 @@ public final class RadioResultCallback {
         try {
             JSONObject json = new JSONObject(response);
             if (json.getBoolean("isSuccess")) {
-                PlaceRecord record = JsonParser.parseRecord(json.getJSONObject("requestData"));
+                CommandInfo record = JsonParser.parseCommandInfo(json.getJSONObject("requestData"));
                 if (record != null) {
                     adapter.activity.applyCaseInfo(record);
                     Toast.makeText(adapter.context, "更新成功", Toast.LENGTH_SHORT).show();

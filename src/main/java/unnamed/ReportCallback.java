@@ -25,16 +25,16 @@ public final class ReportCallback implements ReportListener2 {
             case 0:
                 // The button background changes before statusListener is told, then a toast with
                 // duration 1 (LENGTH_LONG) follows.
-                this.presenter.statusButtons.dispatchButton.setBackground(this.presenter.context.getDrawable(R.drawable.ckb1_d));
-                this.presenter.statusListener.onStatusReported(message, detail, i, status);
-                Context context = this.presenter.context;
+                this.presenter.views.outButton.setBackground(this.presenter.activity.getDrawable(R.drawable.ckb1_d));
+                this.presenter.statusListener.onStatusChanged(message, detail, i, status);
+                Context context = this.presenter.activity;
                 Toast.makeText(context, "[出動]回報成功", 1).show();
                 return;
             // Any mode other than 0 takes this branch, so only 0 selects 出動.
             default:
-                this.presenter.statusButtons.arrivalButton.setBackground(this.presenter.context.getDrawable(R.drawable.ckb2_d));
-                this.presenter.statusListener.onStatusReported(message, detail, i, status);
-                Context context2 = this.presenter.context;
+                this.presenter.views.arriveButton.setBackground(this.presenter.activity.getDrawable(R.drawable.ckb2_d));
+                this.presenter.statusListener.onStatusChanged(message, detail, i, status);
+                Context context2 = this.presenter.activity;
                 Toast.makeText(context2, "[到達]回報成功", 1).show();
                 return;
         }
@@ -46,13 +46,13 @@ public final class ReportCallback implements ReportListener2 {
             case 0:
                 // On failure, shows a dialog with a transparent window background naming which
                 // report failed, plus the message.
-                PopupDialog dialog = new PopupDialog(this.presenter.context, "人車狀態回報", "回報");
+                PopupDialog dialog = new PopupDialog(this.presenter.activity, "人車狀態回報", "回報");
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.setReportFailure("出動", message);
                 dialog.show();
                 return;
             default:
-                PopupDialog dialog2 = new PopupDialog(this.presenter.context, "人車狀態回報", "回報");
+                PopupDialog dialog2 = new PopupDialog(this.presenter.activity, "人車狀態回報", "回報");
                 dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog2.setReportFailure("到達", message);
                 dialog2.show();

@@ -40,7 +40,7 @@ public final class ReportSender implements CheckListCallback {
                     .sendRequest(IFO02010101new.requestQueue, new StubCallbacks(13));
             break;
          default:
-            String remoteState = service.settings.get(9);
+            String remoteState = service.app.getValue(9);
             // The checks run in order. A setting containing "0" gives "F" even if it also contains
             // "1", and one with neither gives "1". A null setting throws.
             String status = remoteState.contains("0") ? "F" : remoteState.contains("1") ? "A" : "1";

@@ -32,10 +32,10 @@ public final class ReportSubmitter2 implements CheckListCallback {
         switch (mMode) {
             case 0:
                 // The builder gets the application context, not the activity.
-                new DispatchRequestBuilder(this.unitId, this.parentName, this.commander, this.status, this.sessionToken, context.getApplicationContext(), str, 0).execute(HAN02010101new.taskRunner, new CallbackAdapter(19, this));
+                new DispatchRequestBuilder(this.unitId, this.parentName, this.commander, this.status, this.sessionToken, context.getApplicationContext(), str, 0).enqueueUpdate(HAN02010101new.taskRunner, new CallbackAdapter(19, this));
                 break;
             default:
-                new DispatchRequestBuilder(this.unitId, this.parentName, this.commander, this.status, this.sessionToken, context.getApplicationContext(), str, 1).execute(HAN02010101new.taskRunner, new MultiCallback(1, this));
+                new DispatchRequestBuilder(this.unitId, this.parentName, this.commander, this.status, this.sessionToken, context.getApplicationContext(), str, 1).enqueueUpdate(HAN02010101new.taskRunner, new MultiCallback(1, this));
                 break;
         }
     }

@@ -6,7 +6,7 @@ import java.util.Date;
 
 /**
  * kind picks the request to send; 2 and any unlisted value fall to the default case query. All
- * requests share IFO02010101new.requestScope.
+ * requests share IFO02010101new.requestQueue.
  */
 public final class RequestCallback implements CheckListCallback, DateCallback {
     public final IFO02010101new activity;
@@ -28,24 +28,24 @@ public final class RequestCallback implements CheckListCallback, DateCallback {
         // str3 is always passed last, after the values fixed at construction.
         switch (kind) {
             case 0:
-                new ServiceRequest(8, activity.getApplicationContext(), str1, str2, str3).enqueueVehicleQuery(IFO02010101new.requestScope, new MultiCallback(17, this));
+                new ServiceRequest(8, activity.getApplicationContext(), str1, str2, str3).enqueueVehicleQuery(IFO02010101new.requestQueue, new MultiCallback(17, this));
                 break;
             case 1:
-                new ServiceRequest(19, activity.getApplicationContext(), str1, str2, str3).enqueueNotice(IFO02010101new.requestScope, new NoticeCallbackDispatcher(12, this));
+                new ServiceRequest(19, activity.getApplicationContext(), str1, str2, str3).enqueueNotice(IFO02010101new.requestQueue, new NoticeCallbackDispatcher(12, this));
                 break;
             case 3:
                 // The activity's x1, y1 and v1 are read when the result arrives, not when this
                 // callback is built.
-                new CaseUpdateData(str1, activity.x1, activity.y1, activity.v1, str2, activity.getApplicationContext(), str3).send(IFO02010101new.requestScope, new StubCallbacks(12));
+                new CaseUpdateData(str1, activity.x1, activity.y1, activity.v1, str2, activity.getApplicationContext(), str3).send(IFO02010101new.requestQueue, new StubCallbacks(12));
                 break;
             case 4:
-                new ServiceRequest(6, activity.getApplicationContext(), str1, str2, str3).enqueueDispatch(IFO02010101new.requestScope, new MultiCallback(23, this));
+                new ServiceRequest(6, activity.getApplicationContext(), str1, str2, str3).enqueueDispatch(IFO02010101new.requestQueue, new MultiCallback(23, this));
                 break;
             case 5:
-                new HandoverRequest(str1, str2, "電子圍籬詢問交接", "", "", activity.getApplicationContext(), str3, 2).send(IFO02010101new.requestScope, new DispatchCallback(15, this));
+                new HandoverRequest(str1, str2, "電子圍籬詢問交接", "", "", activity.getApplicationContext(), str3, 2).send(IFO02010101new.requestQueue, new DispatchCallback(15, this));
                 break;
             default:
-                new ServiceRequest( 3, activity.getApplicationContext(), str1, str2, str3).enqueueCaseQuery(IFO02010101new.requestScope, new MultiCallback(24, this));
+                new ServiceRequest( 3, activity.getApplicationContext(), str1, str2, str3).enqueueCaseQuery(IFO02010101new.requestQueue, new MultiCallback(24, this));
                 break;
         }
     }
@@ -53,7 +53,7 @@ public final class RequestCallback implements CheckListCallback, DateCallback {
     @Override
     public void onDate(Date date) {
         // The date path ignores str1, str2 and kind.
-        activity.requestManager.enqueue(IFO02010101new.requestScope, new AlertCallback(this, 26, date));
+        activity.app.enqueue(IFO02010101new.requestQueue, new ClickAction(this, 26, date));
 
     }
 }

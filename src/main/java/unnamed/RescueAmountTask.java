@@ -40,7 +40,7 @@ public final class RescueAmountTask implements ResultHandler {
                 RescueAmountDialog rescueAmountDialog = this.fragment;
                 // The parsed model replaces the previous one and pending operations are cleared. A
                 // null result throws through throwUninitialized at the first use below.
-                rescueAmountDialog.rescueAmountModel = (RescueAmountModel) StringUtils2.fromJson(FilterHelper.jsonParser, RescueAmountModel.class, response);
+                rescueAmountDialog.rescueAmountModel = (RescueAmountModel) JsonUtils.fromJson(Formats.gson, RescueAmountModel.class, response);
                 rescueAmountDialog.pendingOperations.clear();
                 RescueAmountModel rescueAmountModel2 = rescueAmountDialog.rescueAmountModel;
                 if (rescueAmountModel2 == null) {
@@ -128,9 +128,9 @@ public final class RescueAmountTask implements ResultHandler {
                 date2.getClass();
                 rescueAmountDialog.fireFotDate = date2;
                 Date date3 = rescueAmountDialog.fireCtlDate;
-                Date date4 = FilterHelper.emptyDate;
+                Date date4 = Formats.epoch;
                 // The time fields are filled only when the parsed date differs from
-                // FilterHelper.emptyDate. Otherwise they keep their previous text.
+                // Formats.epoch. Otherwise they keep their previous text.
                 if (!AppUtils.isEqual(date3, date4)) {
                     TextView textView3 = rescueAmountDialog.etCtlTime;
                     if (textView3 == null) {
@@ -271,7 +271,7 @@ public final class RescueAmountTask implements ResultHandler {
             default:
                 String data = (String) obj;
                 data.getClass();
-                HandleReportModel handleReportModel = (HandleReportModel) StringUtils2.fromJson(FilterHelper.jsonParser, HandleReportModel.class, data);
+                HandleReportModel handleReportModel = (HandleReportModel) JsonUtils.fromJson(Formats.gson, HandleReportModel.class, data);
                 RescueAmountDialog rescueAmountDialog8 = this.fragment;
                 rescueAmountDialog8.handleReportModel = handleReportModel;
                 // Each sample whose main type, sub type and category all match goes to the

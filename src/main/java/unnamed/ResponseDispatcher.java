@@ -54,7 +54,7 @@ public final class ResponseDispatcher implements ResultCallback7, ResultCallback
         try {
             if (json.getBoolean("isSuccess")) {
                 json.toString();
-                PlaceRecord station = ResponseParser.parseResponseRecord(json);
+                CommandInfo station = JsonParser.parseCommandInfoRequest(json);
                 if (station != null) {
                     router.onStatusChanged(station);
                 } else {
@@ -83,7 +83,7 @@ public final class ResponseDispatcher implements ResultCallback7, ResultCallback
             if (json.getBoolean("isSuccess")) {
                 json.toString();
                 JSONObject requestData = json.getJSONObject("requestData");
-                PlaceRecord station = ResponseParser.parsePlaceRecord(requestData);
+                CommandInfo station = JsonParser.parseCommandInfo(requestData);
                 if (station != null) {
                     router.onStatusChanged(station);
                 } else {
@@ -111,7 +111,7 @@ public final class ResponseDispatcher implements ResultCallback7, ResultCallback
         try {
             if (json.getBoolean("isSuccess")) {
                 json.toString();
-                PlaceRecord station = ResponseParser.parseResponseRecord(json);
+                CommandInfo station = JsonParser.parseCommandInfoRequest(json);
                 if (station != null) {
                     Toast.makeText(teamCallback.owner.context, "設定隊伍位置成功", Toast.LENGTH_SHORT).show();
                     teamCallback.owner.refreshTeamPosition();
@@ -142,9 +142,9 @@ public final class ResponseDispatcher implements ResultCallback7, ResultCallback
             if (json.getBoolean("isSuccess")) {
                 json.toString();
                 JSONObject requestData = json.getJSONObject("requestData");
-                PlaceRecord station = ResponseParser.parsePlaceRecord(requestData);
+                CommandInfo station = JsonParser.parseCommandInfo(requestData);
                 if (station != null) {
-                    ((GroupWatchAdapter) channelObj.slot5).activity.applyPlaceRecord(station);
+                    ((GroupWatchAdapter) channelObj.slot5).activity.applyCaseInfo(station);
                     Toast.makeText(((GroupWatchAdapter) channelObj.slot5).context, "編組頻道變更成功", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(((GroupWatchAdapter) channelObj.slot5).context, "資料解析錯誤1", Toast.LENGTH_SHORT).show();
@@ -172,7 +172,7 @@ public final class ResponseDispatcher implements ResultCallback7, ResultCallback
             if (json.getBoolean("isSuccess")) {
                 json.toString();
                 JSONObject requestData = json.getJSONObject("requestData");
-                PlaceRecord station = ResponseParser.parsePlaceRecord(requestData);
+                CommandInfo station = JsonParser.parseCommandInfo(requestData);
                 if (station != null) {
                     listener.onStatusChanged(station);
                 } else {
@@ -200,7 +200,7 @@ public final class ResponseDispatcher implements ResultCallback7, ResultCallback
             if (json.getBoolean("isSuccess")) {
                 json.toString();
                 JSONObject requestData = json.getJSONObject("requestData");
-                PlaceRecord station = ResponseParser.parsePlaceRecord(requestData);
+                CommandInfo station = JsonParser.parseCommandInfo(requestData);
                 if (station != null) {
                     requestCallback.onStatusChanged(station);
                 } else {
@@ -227,7 +227,7 @@ public final class ResponseDispatcher implements ResultCallback7, ResultCallback
         try {
             if (json.getBoolean("isSuccess")) {
                 JSONObject requestData = json.getJSONObject("requestData");
-                PlaceRecord station = ResponseParser.parsePlaceRecord(requestData);
+                CommandInfo station = JsonParser.parseCommandInfo(requestData);
                 if (station != null) {
                     callback.onGroupLoaded(station);
                 } else {
@@ -925,9 +925,9 @@ public final class ResponseDispatcher implements ResultCallback7, ResultCallback
                     if (json2.getBoolean("isSuccess")) {
                         json2.toString();
                         JSONObject requestData = json2.getJSONObject("requestData");
-                        PlaceRecord station = ResponseParser.parsePlaceRecord(requestData);
+                        CommandInfo station = JsonParser.parseCommandInfo(requestData);
                         if (station != null) {
-                            callback.activity.applyPlaceRecord(station);
+                            callback.activity.applyCaseInfo(station);
                             Toast.makeText(callback.activity.context, "重置氣瓶計時", Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(callback.activity.context, "資料解析錯誤", Toast.LENGTH_SHORT).show();
@@ -977,7 +977,7 @@ public final class ResponseDispatcher implements ResultCallback7, ResultCallback
                     if (json2.getBoolean("isSuccess")) {
                         // Unlike the other record modes, this one has no null check, so
                         // onLockChanged may receive null.
-                        PlaceRecord station = ResponseParser.parseResponseRecord(json2);
+                        CommandInfo station = JsonParser.parseCommandInfoRequest(json2);
                         callback.onLockChanged(station);
                     } else {
                         callback.showMessage(json2.getString("errorMessage"));
@@ -997,7 +997,7 @@ public final class ResponseDispatcher implements ResultCallback7, ResultCallback
                     if (json2.getBoolean("isSuccess")) {
                         json2.toString();
                         JSONObject requestData = json2.getJSONObject("requestData");
-                        PlaceRecord station = ResponseParser.parsePlaceRecord(requestData);
+                        CommandInfo station = JsonParser.parseCommandInfo(requestData);
                         if (station != null) {
                             OrgStructDialog dialog = (OrgStructDialog) targetObj.owner;
                             // The update is submitted through the dialog's callbacks with the

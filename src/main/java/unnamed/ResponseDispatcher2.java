@@ -353,17 +353,17 @@ public final class ResponseDispatcher2 implements DigestUpdater, ResultCallback7
                 CaseListCallback caseListCallback = (CaseListCallback) this.target;
                 try {
                     JSONObject json = new JSONObject(response);
-                    // The outcome is inverted here. Success means nothing conflicts and reports
-                    // onEmpty. Only a failure whose errorMessage contains the given text carries a
-                    // list, under requestData.carCaseList. Any other failure also reports onEmpty.
+                    // The outcome is inverted here. Success means nothing conflicts and reports an
+                    // empty list. Only a failure whose errorMessage contains the given text carries
+                    // a list, under requestData.carCaseList. Any other failure also reports an
+                    // empty list.
                     if (json.getBoolean("isSuccess")) {
-                        caseListCallback.onEmpty();
+                        caseListCallback.onListLoaded(new ArrayList());
                     } else if (json.has("errorMessage")) {
                         if (json.getString("errorMessage").contains("該車輛尚有更新的案件")) {
                             JSONObject requestData = json.getJSONObject("requestData");
                             ArrayList<CaseItem2> items = new ArrayList<CaseItem2>();
-                            // Without carCaseList the callback still gets onItems, with an empty
-                            // list.
+                            // Without carCaseList the callback still gets a list, an empty one.
                             if (requestData.has("carCaseList")) {
                                 JSONArray carCaseList = requestData.getJSONArray("carCaseList");
                                 for (int i = 0; i < carCaseList.length(); i++) {
@@ -409,13 +409,13 @@ public final class ResponseDispatcher2 implements DigestUpdater, ResultCallback7
                                     items.add(item);
                                 }
                             }
-                            caseListCallback.onItems(items);
+                            caseListCallback.onListLoaded(items);
                         } else {
                             json.getString("errorMessage");
-                            caseListCallback.onEmpty();
+                            caseListCallback.onListLoaded(new ArrayList());
                         }
                     } else {
-                        caseListCallback.onEmpty();
+                        caseListCallback.onListLoaded(new ArrayList());
                     }
                 } catch (JSONException e) {
 
@@ -434,7 +434,7 @@ public final class ResponseDispatcher2 implements DigestUpdater, ResultCallback7
                 try {
                     if (json.getBoolean("isSuccess")) {
                         json.toString();
-                        PlaceRecord parseRecord = JsonParser.parseRecord(json.getJSONObject("requestData"));
+                        CommandInfo parseRecord = JsonParser.parseCommandInfo(json.getJSONObject("requestData"));
                         // A null from parseRecord is reported as a parse error rather than passed
                         // on.
                         if (parseRecord != null) {
@@ -592,7 +592,7 @@ public final class ResponseDispatcher2 implements DigestUpdater, ResultCallback7
                                 entry.getString("dept_no");
                             }
                             if (entry.has("msg_time")) {
-                                radioItem.msgTime = JsonParser.parseTimestamp(entry.getString("msg_time"));
+                                radioItem.msgTime = JsonParser.formatTime(entry.getString("msg_time"));
                             }
                             if (entry.has("radio_code")) {
                                 radioItem.radioCode = entry.getString("radio_code");
@@ -696,7 +696,7 @@ public final class ResponseDispatcher2 implements DigestUpdater, ResultCallback7
                 }
                 try {
                     if (json.getBoolean("isSuccess")) {
-                        PlaceRecord parseRecord = JsonParser.parseRecord(json.getJSONObject("requestData"));
+                        CommandInfo parseRecord = JsonParser.parseCommandInfo(json.getJSONObject("requestData"));
                         if (parseRecord != null) {
                             feedbackBus.onRecord(parseRecord);
                         } else {
@@ -809,7 +809,7 @@ public final class ResponseDispatcher2 implements DigestUpdater, ResultCallback7
                                 mapController.changer = "";
                             }
                             if (entry.has("change_time")) {
-                                mapController.changeTime = JsonParser.parseTimestamp(entry.getString("change_time"));
+                                mapController.changeTime = JsonParser.formatTime(entry.getString("change_time"));
                             } else if (i != 0) {
                                 mapController.changeTime = "2022-01-01 00:00:00.000";
                             }

@@ -389,7 +389,7 @@ public class ResponseHandler implements Refreshable, Releasable, ColorPickerList
                 }
                 try {
                     if (json.getBoolean("isSuccess")) {
-                        PlaceRecord placeRecord = JsonParser.parsePlaceRecord(json.getJSONObject("requestData"));
+                        CommandInfo placeRecord = JsonParser.parseCommandInfo(json.getJSONObject("requestData"));
                         // A null record from parsePlaceRecord is reported as a parse error instead
                         // of being passed on.
                         if (placeRecord != null) {
@@ -439,7 +439,7 @@ public class ResponseHandler implements Refreshable, Releasable, ColorPickerList
                                 entry.getString("dept_no");
                             }
                             if (entry.has("msg_time")) {
-                                radioItem.msgTime = JsonParser.parseTime(entry.getString("msg_time"));
+                                radioItem.msgTime = JsonParser.formatTime(entry.getString("msg_time"));
                             }
                             if (entry.has("radio_code")) {
                                 radioItem.radioCode = entry.getString("radio_code");
@@ -571,8 +571,8 @@ public class ResponseHandler implements Refreshable, Releasable, ColorPickerList
                     JSONObject json = new JSONObject(response);
                     if (json.getBoolean("isSuccess")) {
                         JSONObject requestData = json.getJSONObject("requestData");
-                        ArrayList groups = JsonParser.parseGroups(requestData, "0");
-                        ArrayList members = JsonParser.parseGroupMembers(requestData, "0");
+                        ArrayList groups = JsonParser.parseDisCaseMessages(requestData, "0");
+                        ArrayList members = JsonParser.parseCdsCaseMessages(requestData, "0");
                         // A pair is added only when groups or members is non-empty.
                         if (groups.size() > 0 || members.size() > 0) {
                             GroupPair groupPair = new GroupPair();
@@ -614,7 +614,7 @@ public class ResponseHandler implements Refreshable, Releasable, ColorPickerList
                         if (requestData.has("otherOrg")) {
                             JSONObject otherOrg = requestData.getJSONObject("otherOrg");
                             if (otherOrg.has("voInfoList")) {
-                                firemanData.otherOrgs = JsonParser.parseOtherOrgs(otherOrg.getJSONArray("voInfoList"));
+                                firemanData.otherOrgs = JsonParser.parseVoAssignments(otherOrg.getJSONArray("voInfoList"));
                             }
                         }
                         responseHandler.updateLists(firemanData);

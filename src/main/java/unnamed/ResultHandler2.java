@@ -64,14 +64,14 @@ public final class ResultHandler2 implements StringCallback, CheckListCallback {
                 // errors to adapter mode 19.
                 BaseRequest request = new FormRequest(params, url, responseListener, errorListener, 7);
                 request.retryPolicy = new RetrySettings(0, -1);
-                queue.enqueue(request);
+                queue.add(request);
                 break;
             }
             default: {
                 IFO02010101new owner = this.activity;
                 // The current coordinates are sent as decimal text from the activity's fields.
-                String latitude = String.valueOf(owner.latitude);
-                String longitude = String.valueOf(owner.longitude);
+                String latitude = String.valueOf(owner.centerLat);
+                String longitude = String.valueOf(owner.centerLng);
                 Context applicationContext = owner.getApplicationContext();
                 StationRequest stationRequest = new StationRequest(25);
                 stationRequest.token = "";
@@ -86,7 +86,7 @@ public final class ResultHandler2 implements StringCallback, CheckListCallback {
                 JsonErrorAdapter errorListener = new JsonErrorAdapter(17);
                 BaseRequest request = new JsonFormRequest(stationRequest, url, responseListener, errorListener, 5);
                 request.retryPolicy = new RetrySettings(0, -1);
-                queue.enqueue(request);
+                queue.add(request);
                 break;
             }
         }

@@ -20,7 +20,7 @@ public final class SemicircleShape extends kr3 {
     shadowState.sweepAngle = 90.0f;
     shapePath.f.add(shadowState);
 
-    kn2 arcShadowOperation = new kn2(shadowState);
+    RadialShadowDrawer arcShadowOperation = new RadialShadowDrawer(shadowState);
     shapePath.a(180.0f);
     shapePath.g.add(arcShadowOperation);
 

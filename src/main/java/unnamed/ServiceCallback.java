@@ -20,23 +20,23 @@ public final class ServiceCallback implements ServiceActionListener, CheckListCa
     @Override
     public void onSubmit(String status, String statusText, int code, CaseStatusState state) {
         IFO02010101new activity = this.activity;
-        activity.submitCase(status, code, state);
+        activity.applyCarStatus(status, code, state);
         activity.refreshView();
     }
 
     @Override
     public void onConfirm(boolean showDialog) {
         IFO02010101new activity = this.activity;
-        activity.updateStatus(activity.caseRecord.info.caseNo, activity.api.getSetting(7));
+        activity.refreshCarStatus(activity.caseContext.settings.caseNo, activity.app.getParam(7));
         activity.refreshView();
         if (showDialog) {
             Object companion = HospitalSelectionDialog.Companion;
-            String csNo = activity.caseRecord.info.caseNo;
-            String setting = activity.api.getSetting(7);
-            CaseInfo info = activity.caseRecord.info;
+            String csNo = activity.caseContext.settings.caseNo;
+            String setting = activity.app.getParam(7);
+            CaseInfo info = activity.caseContext.settings;
             String unitCode = info.unitCode;
             String teamCode = info.teamCode;
-            COM02010101 api = activity.api;
+            COM02010101 api = activity.app;
             i91 queue = IFO02010101new.requestQueue;
             String address = info.address;
             HospitalSelectionDialog dialog = new HospitalSelectionDialog(queue, activity, api, csNo, setting, unitCode, teamCode, address);
@@ -79,8 +79,8 @@ public final class ServiceCallback implements ServiceActionListener, CheckListCa
                 return;
             }
             default: {
-                String latitude = String.valueOf(activity.latitude);
-                String longitude = String.valueOf(activity.longitude);
+                String latitude = String.valueOf(activity.centerLat);
+                String longitude = String.valueOf(activity.centerLng);
                 Context applicationContext = activity.getApplicationContext();
                 MapSearchRequest params = new MapSearchRequest(24);
                 params.query = "";

@@ -9,7 +9,7 @@ import android.os.RemoteException;
  * transaction code and read one strong binder back. The argument order and the code in each method
  * must match the receiving stub.
  */
-public final class ServiceProxy extends BinderProxyBase
+public final class ServiceProxy extends RemoteProxy
 {
 
 	public final BinderBinding createSession(final BinderCasts wrapper, final String name, final boolean flag, final long number) throws RemoteException

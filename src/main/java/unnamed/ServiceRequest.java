@@ -257,7 +257,7 @@ public final class ServiceRequest {
     // error listener.
     switch (type) {
       case 13: {
-        StringCallbackA listener = new StringCallbackA(callback, 0);
+        ResponseAdapter listener = new ResponseAdapter(0, callback);
         VolleyErrorLogger errListener = new VolleyErrorLogger(8);
         BaseRequest req = new ApiRequest(this, endpointUrl, listener, errListener, 18);
         req.retryPolicy = new RequestRetryPolicy(0, -1);
@@ -265,7 +265,7 @@ public final class ServiceRequest {
         break;
       }
       case 14: {
-        StringCallbackA listener = new StringCallbackA(callback, 5);
+        ResponseAdapter listener = new ResponseAdapter(5, callback);
         CodeErrorListener errListener = new CodeErrorListener(9);
         BaseRequest req = new ApiRequest(this, endpointUrl, listener, errListener, 19);
         req.retryPolicy = new RequestRetryPolicy(0, -1);
@@ -273,7 +273,7 @@ public final class ServiceRequest {
         break;
       }
       case 15: {
-        StringCallbackA listener = new StringCallbackA(callback, 3);
+        ResponseAdapter listener = new ResponseAdapter(3, callback);
         VolleyErrorLogger errListener = new VolleyErrorLogger(9);
         BaseRequest req = new ApiRequest(this, endpointUrl, listener, errListener, 20);
         req.retryPolicy = new RequestRetryPolicy(0, -1);
@@ -281,7 +281,7 @@ public final class ServiceRequest {
         break;
       }
       case 16: {
-        StringCallbackA listener = new StringCallbackA(callback, 1);
+        ResponseAdapter listener = new ResponseAdapter(1, callback);
         CodeErrorListener errListener = new CodeErrorListener(10);
         BaseRequest req = new ApiRequest(this, endpointUrl, listener, errListener, 21);
         req.retryPolicy = new RequestRetryPolicy(0, -1);
@@ -289,7 +289,7 @@ public final class ServiceRequest {
         break;
       }
       case 17: {
-        StringCallbackA listener = new StringCallbackA(callback, 4);
+        ResponseAdapter listener = new ResponseAdapter(4, callback);
         CodeErrorListener errListener = new CodeErrorListener(11);
         BaseRequest req = new ApiRequest(this, endpointUrl, listener, errListener, 23);
         req.retryPolicy = new RequestRetryPolicy(0, -1);
@@ -298,7 +298,7 @@ public final class ServiceRequest {
       }
       // Covers type 18, infoWaterStation, and every other type.
       default: {
-        StringCallbackA listener = new StringCallbackA(callback, 2);
+        ResponseAdapter listener = new ResponseAdapter(2, callback);
         VolleyErrorLogger errListener = new VolleyErrorLogger(11);
         BaseRequest req = new ApiRequest(this, endpointUrl, listener, errListener, 24);
         req.retryPolicy = new RequestRetryPolicy(0, -1);

@@ -18,7 +18,7 @@ public final class SessionEventEncoder implements ObjectEncoder {
     // obj must be a LogEvent and ctx an ObjectEncoderContext, or the casts throw
     // ClassCastException. Fields are written in descriptor order: timestamp as a long, then type,
     // app, device, log and rollouts.
-    Event logSourceMetrics = (Event) obj;
+    ReportEventBase logSourceMetrics = (ReportEventBase) obj;
     ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) ctx;
     objectEncoderContext.addLong(
         timestampDescriptor, (((LogEvent) logSourceMetrics).timestamp));

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.meltedor.appofficer.R;
 
-public final class StatusReportCallback implements ErrorCallback, CheckListCallback, ReportListener2 {
+public final class StatusReportCallback implements StatusListener, CheckListCallback, ReportListener2 {
     public final int kind;
     public final ReportPresenter owner;
     public final View view;
@@ -50,26 +50,29 @@ public final class StatusReportCallback implements ErrorCallback, CheckListCallb
             case 0:
                 try {
                     ViewUtils.hideKeyboard(view);
-                    StatusReporter.sendReport(owner.requestQueue, owner.caseNo, owner.unitCode, 0, "", owner.carNo, owner.views, owner.stationName, owner.activity, owner.teamCode, -1, owner.statusListener, owner.reportHandler);
+                    MapUtils.enqueueVehicleStatus(owner.queue, owner.callNo, owner.caseNo, 0, "", owner.userName, owner.views, owner.userId, owner.activity, owner.carNo, -1, owner.statusListener, owner.app);
                 } catch (Exception e) {
                     // failures while reporting are ignored
                 }
                 return;
             default:
-                StatusReporter.sendStatus("G", owner.unitCode, owner.caseNo, owner.teamCode, String.valueOf(owner.statusId), new AutoUpdatePusher(2, this), owner.carNo, owner.requestQueue, owner.activity, owner.reportHandler);
+                owner.reportStep("G", new AutoUpdatePusher(2, this));
                 ViewUtils.hideKeyboard(view);
                 return;
         }
     }
 
+    /** Back to team was confirmed: reports step F. */
+    public final void onConfirm() {
+        owner.reportStep("F", owner);
+    }
+
     @Override
     public void onResult(String value) {
         ReportPresenter owner = this.owner;
-        String unitCode = owner.unitCode;
-        String teamCode = owner.teamCode;
-        BaseActivity activity = owner.activity;
-        // Sends ServiceRequest 8 for the owner's unit and team, carrying the given value.
-        new ServiceRequest(8, activity, unitCode, teamCode, value).execute(owner.requestQueue, new DroidInjectSupport(22, this));
+        BaseActivity2 activity = owner.activity;
+        // Reads the car's status on the case (getCarStatus) with the given token.
+        new ServiceRequest(8, activity, owner.caseNo, owner.carNo, value).enqueueVehicleQuery(owner.queue, new DispatchCallback(22, this));
     }
 
     @Override
@@ -79,24 +82,24 @@ public final class StatusReportCallback implements ErrorCallback, CheckListCallb
         ReportPresenter owner = this.owner;
         switch (kind) {
             case 2: {
-                View readyView = owner.views.readyView;
+                View readyView = owner.views.leaveSpotButton;
                 Context context = owner.activity;
                 readyView.setBackground(context.getDrawable(R.drawable.ckb8_1));
-                Dialog dialog = new LeaveReasonDialog(view.getContext(), state.noDispatchTime, new AutoUpdatePusher(0, this));
+                Dialog dialog = new LeaveReasonDialog(view.getContext(), state.noDispatchTime, new DispatchCallback(24, this));
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.show();
-                owner.statusListener.onSubmit(status, statusText, code, state);
+                owner.statusListener.onStatusChanged(status, statusText, code, state);
                 Toast.makeText(context, "[離開]回報成功", 1).show();
                 return;
             }
             default: {
-                View statusView = owner.views.statusView;
+                View statusView = owner.views.goAwayButton;
                 Context context = owner.activity;
                 statusView.setBackground(context.getDrawable(R.drawable.ckb5_1));
-                Dialog dialog = new ReportSuccessDialog(view.getContext(), state.noDispatchTime, new DroidInjectSupport(24, this));
+                Dialog dialog = new ReportSuccessDialog(view.getContext(), state.noDispatchTime, this);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.show();
-                owner.statusListener.onSubmit(status, statusText, code, state);
+                owner.statusListener.onStatusChanged(status, statusText, code, state);
                 Toast.makeText(context, "[離院]回報成功", 1).show();
                 return;
             }

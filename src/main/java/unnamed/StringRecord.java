@@ -13,4 +13,8 @@ public final class StringRecord implements Serializable {
    public String label;
    public String source;
    public boolean selected = false;
+   // Equipment rows: the unit, the note shown after the car number, and the state the OK button shows.
+   public String unitName;
+   public String carNote;
+   public boolean enabled;
 }

@@ -18,6 +18,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolygonOptions;
@@ -81,7 +83,7 @@ public final class SwitchCallback
      * mode, kind 20 hides a button, and kind 22 does nothing.
      */
     @Override
-    public void onErrorResponse(String message) {
+    public void onError(String message) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -104,8 +106,8 @@ public final class SwitchCallback
                     // The count is reset to a zero text and the empty label is shown, so a failed
                     // load does not leave the old count on screen.
                     PopupDialog4 dialog = (PopupDialog4) ((MultiCallback2) target).payload;
-                    ((TextView) dialog.countText).setText("\u7e3d\u6578\uff1a0\u7b46");
-                    ((TextView) dialog.emptyText).setVisibility(0);
+                    ((TextView) dialog.inputView).setText("\u7e3d\u6578\uff1a0\u7b46");
+                    ((TextView) dialog.secondaryView).setVisibility(0);
                     Toast.makeText(dialog.context, message, 0).show();
                     return;
                 }
@@ -133,10 +135,10 @@ public final class SwitchCallback
                     // matches the empty state.
                     PopupDialog6 dialog = ((CallbackTask2) target).host;
                     Toast.makeText(dialog.context, message, 0).show();
-                    dialog.emptyView.setVisibility(0);
-                    ((ArrayList) dialog.taskList).clear();
+                    dialog.alertText.setVisibility(0);
+                    ((ArrayList) dialog.firstList).clear();
                     dialog.totalText.setText(String.valueOf(0));
-                    ((TaskAdapter) dialog.adapter).refresh();
+                    ((GroupAdapter) dialog.primaryView).refresh();
                     return;
                 }
             case 18:
@@ -183,7 +185,7 @@ public final class SwitchCallback
                     dialog.members.clear();
                     // Sorting mutates the caller's list. Buttons and members are added in the same
                     // loop, so child i of `memberGroup` always corresponds to `members.get(i)`.
-                    Collections.sort(list, new KindComparator(9));
+                    Collections.sort(list, new LongOrderComparator(9));
                     int size = list.size();
                     while (i < size) {
                         Object item = list.get(i);
@@ -200,7 +202,7 @@ public final class SwitchCallback
                 }
             case 4:
                 {
-                    ActionDialog dialog = ((CheckListLoader) target).dialog;
+                    ActionDialog dialog = ((CheckListLoader) target).host;
                     ((ArrayList) dialog.items).clear();
                     ((ArrayList) dialog.items).addAll(list);
                     ((BaseListAdapter) dialog.extraView).refresh();
@@ -236,7 +238,7 @@ public final class SwitchCallback
                     panel.items.clear();
                     panel.items.addAll(list);
                     ArrayList items = panel.items;
-                    KindAdapter adapter = new KindAdapter(9);
+                    TypedListAdapter adapter = new TypedListAdapter(9);
                     adapter.items = items;
                     panel.firstAdapter = adapter;
                     panel.firstList.setAdapter(panel.firstAdapter);
@@ -248,16 +250,16 @@ public final class SwitchCallback
             case 6:
                 {
                     PopupDialog4 dialog = (PopupDialog4) ((MultiCallback2) target).payload;
-                    ((ArrayList) dialog.records).clear();
-                    ((ArrayList) dialog.records).addAll(list);
-                    ((TextView) dialog.countText).setText("\u7e3d\u6578\uff1a" + ((ArrayList) dialog.records).size() + "\u7b46");
-                    ((KindAdapter) dialog.adapter).refresh();
+                    ((ArrayList) dialog.options).clear();
+                    ((ArrayList) dialog.options).addAll(list);
+                    ((TextView) dialog.inputView).setText("\u7e3d\u6578\uff1a" + ((ArrayList) dialog.options).size() + "\u7b46");
+                    ((TypedListAdapter) dialog.content).refresh();
                     // The count text and the empty label are both derived from the records after
                     // replacement.
-                    if (((ArrayList) dialog.records).size() == 0) {
-                        ((TextView) dialog.emptyText).setVisibility(0);
+                    if (((ArrayList) dialog.options).size() == 0) {
+                        ((TextView) dialog.secondaryView).setVisibility(0);
                     } else {
-                        ((TextView) dialog.emptyText).setVisibility(8);
+                        ((TextView) dialog.secondaryView).setVisibility(8);
                     }
                     return;
                 }
@@ -272,33 +274,33 @@ public final class SwitchCallback
                         dialog.slots.addAll(list);
                     } else {
                         dialog.slots.size();
-                        StaffSlot safetySlot = new StaffSlot();
+                        StaffInfo safetySlot = new StaffInfo();
                         safetySlot.title = "\u5b89\u5168\u5e55\u50da";
-                        safetySlot.count = 0;
-                        safetySlot.status = 0;
-                        safetySlot.memberTitle = "\u7121";
-                        safetySlot.memberName = "\u7121";
+                        safetySlot.radioLeader = 0;
+                        safetySlot.radioArea = 0;
+                        safetySlot.code = "\u7121";
+                        safetySlot.staff = "\u7121";
                         dialog.slots.add(safetySlot);
-                        StaffSlot orderSlot = new StaffSlot();
+                        StaffInfo orderSlot = new StaffInfo();
                         orderSlot.title = "\u50b3\u4ee4\u5e55\u50da";
-                        orderSlot.count = 0;
-                        orderSlot.status = 0;
-                        orderSlot.memberTitle = "\u7121";
-                        orderSlot.memberName = "\u7121";
+                        orderSlot.radioLeader = 0;
+                        orderSlot.radioArea = 0;
+                        orderSlot.code = "\u7121";
+                        orderSlot.staff = "\u7121";
                         dialog.slots.add(orderSlot);
-                        StaffSlot intelSlot = new StaffSlot();
+                        StaffInfo intelSlot = new StaffInfo();
                         intelSlot.title = "\u60c5\u5831\u5e55\u50da";
-                        intelSlot.count = 0;
-                        intelSlot.status = 0;
-                        intelSlot.memberTitle = "\u7121";
-                        intelSlot.memberName = "\u7121";
+                        intelSlot.radioLeader = 0;
+                        intelSlot.radioArea = 0;
+                        intelSlot.code = "\u7121";
+                        intelSlot.staff = "\u7121";
                         dialog.slots.add(intelSlot);
-                        StaffSlot waterSlot = new StaffSlot();
+                        StaffInfo waterSlot = new StaffInfo();
                         waterSlot.title = "\u6c34\u6e90\u5e55\u50da";
-                        waterSlot.count = 0;
-                        waterSlot.status = 0;
-                        waterSlot.memberTitle = "\u7121";
-                        waterSlot.memberName = "\u7121";
+                        waterSlot.radioLeader = 0;
+                        waterSlot.radioArea = 0;
+                        waterSlot.code = "\u7121";
+                        waterSlot.staff = "\u7121";
                         dialog.slots.add(waterSlot);
                     }
                     dialog.slots.size();
@@ -307,7 +309,7 @@ public final class SwitchCallback
                     while (i < size) {
                         Object item = slots.get(i);
                         i++;
-                        String title = ((StaffSlot) item).title;
+                        String title = ((StaffInfo) item).title;
                     }
                     dialog.slotAdapter.refresh();
                     return;
@@ -316,7 +318,7 @@ public final class SwitchCallback
                 {
                     // The map is cleared before redrawing, which removes every marker from the
                     // previous load. The case-location marker is added back first.
-                    CaseMapPanel panel = (CaseMapPanel) ((MultiCallback2) target).payload;
+                    ArrivalRecord panel = (ArrivalRecord) ((MultiCallback2) target).payload;
                     panel.units.clear();
                     panel.units.addAll(list);
                     panel.unitAdapter.refresh();
@@ -331,12 +333,12 @@ public final class SwitchCallback
                     while (i < size) {
                         Object item = units.get(i);
                         i++;
-                        UnitPosition unit = (UnitPosition) item;
+                        ArrivalInfo unit = (ArrivalInfo) item;
                         // Units are still listed in the adapter when there is no map fragment, but
                         // they get no markers.
                         if (panel.mapFragment != null) {
-                            String name = unit.name;
-                            String vehicleType = unit.vehicleType;
+                            String name = unit.callNo;
+                            String vehicleType = unit.carKind;
                             // Vehicle type maps to an icon code by substring, and the first match
                             // wins. The "22" search term ends with the same characters as the "21"
                             // term, so the longer term must be tested first or every "22" vehicle
@@ -348,10 +350,10 @@ public final class SwitchCallback
                                     : vehicleType.contains("\u52a0\u9577\u578b\u6551\u8b77\u8eca") ? "22"
                                     : vehicleType.contains("\u6551\u8b77\u8eca") ? "21" : vehicleType.contains("\u5316\u5b78") ? "18" : ""
                                     : "04";
-                            String status = unit.status;
+                            String status = unit.carStatus;
                             String longitude = String.valueOf(unit.longitude);
                             String latitude = String.valueOf(unit.latitude);
-                            String note = unit.note;
+                            String note = unit.instantDirection;
                             if (longitude.length() > 0 && latitude.length() > 0) {
                                 MarkerOptions unitOptions = MapUtils.buildVehicleMarker(name, code, status, longitude,
                                         latitude, note, panel.context, panel.textSize, panel.markerStyle);
@@ -422,16 +424,16 @@ public final class SwitchCallback
                     return;
                 }
             case 27:
-                DialogHelper.dismiss(((PopupHolder) ((RouterTask) target).second).dialog);
+                DialogHelper.dismiss(((ListLoadTask) ((RouterTask) target).second).owner);
                 return;
             default:
-                DialogHelper.dismiss(((DialogHolder) ((MultiModeHandler) target).data).dialog);
+                DialogHelper.dismiss(((TeamMemberAdapter) ((MultiModeHandler) target).data).dialog);
                 return;
         }
     }
 
     @Override
-    public void onResponse(String content) {
+    public void onResult(String content) {
         int kind = this.kind;
         String names = "";
         int i = 0;
@@ -447,7 +449,7 @@ public final class SwitchCallback
                     ActionDialog dialog = (ActionDialog) ((ClientSettings) target).dialog;
                     // Edit mode is left before the check list is reloaded.
                     dialog.editMode = false;
-                    ((COM02010101) dialog.api).execute((i91) dialog.requestQueue, new CheckListLoader(dialog));
+                    ((COM02010101) dialog.model).fetchLocation((RequestQueue) dialog.target, new CheckListLoader(dialog));
                     return;
                 }
             case 7:
@@ -537,9 +539,9 @@ public final class SwitchCallback
             // comes back into this object through a kind-18 listener.
             case 13:
                 {
-                    HistoryPanel panel = (HistoryPanel) target;
-                    String stationCode = panel.stationCode;
-                    int queryType = panel.queryType;
+                    LsHistoryDialog panel = (LsHistoryDialog) target;
+                    String stationCode = panel.unitCode;
+                    int queryType = panel.viewMode;
                     Context context = panel.context;
                     HistoryQuery query = new HistoryQuery();
                     query.body = "";
@@ -548,8 +550,8 @@ public final class SwitchCallback
                     String baseUrl = ApiConfig.baseUrl;
                     String url = JsonUtils.buildUrl(context, new StringBuilder(), "/tpefd/leaderStation/getJSONHistory");
                     query.body = content;
-                    i91 queue = panel.requestQueue;
-                    SwitchListener listener = new SwitchListener(18, this);
+                    RequestQueue queue = panel.session;
+                    DispatchCallback2 listener = new DispatchCallback2(18, this);
                     ResponseRelay relay = new ResponseRelay(18, listener);
                     ErrorRelay errorRelay = new ErrorRelay(13);
                     BaseRequest request = new FormPostRequest(query, url, relay, errorRelay, 27);
@@ -565,7 +567,7 @@ public final class SwitchCallback
                     String url = ApiConfig.memberUrl(team.context);
                     // The member list is posted with the "cs-no" parameter, and the reply returns
                     // through a kind-20 listener.
-                    new PostRequest(url, params, content).send(team.requestQueue, new SwitchListener(20, this));
+                    new PostRequest(url, params, content).send(team.requestQueue, new DispatchCallback2(20, this));
                     return;
                 }
             case 22:
@@ -641,7 +643,7 @@ public final class SwitchCallback
      * uses the default locale and time zone. A new formatter is made on each call.
      */
     @Override
-    public void showTime(Date date) {
+    public void onDateSelected(Date date) {
         String text = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(date);
         ((PopupDialog6) target).dateText.setText(text);
     }
@@ -653,15 +655,15 @@ public final class SwitchCallback
     @Override
     public void showCount(int count, ArrayList list) {
         PopupDialog6 dialog = ((CallbackTask2) target).host;
-        ((ArrayList) dialog.taskList).clear();
-        ((ArrayList) dialog.taskList).addAll(list);
+        ((ArrayList) dialog.firstList).clear();
+        ((ArrayList) dialog.firstList).addAll(list);
         dialog.totalText.setText(String.valueOf(count));
-        ((TaskAdapter) dialog.adapter).refresh();
+        ((GroupAdapter) dialog.primaryView).refresh();
         if (list.size() == 0) {
-            dialog.emptyView.setVisibility(0);
+            dialog.alertText.setVisibility(0);
             return;
         }
-        dialog.emptyView.setVisibility(8);
+        dialog.alertText.setVisibility(8);
     }
 
     @Override
@@ -683,7 +685,7 @@ public final class SwitchCallback
         }
         ((ArrayList) dialog.items).clear();
         ((ArrayList) dialog.items).addAll(list);
-        ((EquipmentAdapter) dialog.adapter).refresh();
+        ((EquipmentAdapter) dialog.extraView).refresh();
     }
 
     @Override
@@ -1058,10 +1060,10 @@ public final class SwitchCallback
                             // coloured background shown.
                             if (!"null".equals(callNo) && callNo != null && (!"".equals(callNo) && callNo.length() != 0)) {
                                 allocater.setVisibility(0);
-                                background.setBackgroundColor(ColorHelper.getColor(markerContext, R.color.group_line3));
+                                background.setBackgroundColor(ContextCompat.getColor(markerContext, R.color.group_line3));
                             } else {
                                 allocater.setVisibility(8);
-                                background.setBackgroundColor(ColorHelper.getColor(markerContext, R.color.transparent));
+                                background.setBackgroundColor(ContextCompat.getColor(markerContext, R.color.transparent));
                             }
                             // Substring checks run before the exact-name checks. A category
                             // containing the parenthesised term gets the "_b" icon variant.

@@ -127,7 +127,7 @@ public final class SwitcherPagerAdapter extends BasePagerAdapter {
             // entries "X" and "7" give "X(7)". Otherwise entry 8 is used. Entries 8 and 14 must be
             // non-null in both cases.
             String displayName = StringUtils5.contains(string1, "car", false) ?
-                    JsonTokens.concat(Objects.requireNonNull(this.config).getEntry(6),
+                    JsonTokens.concat4(Objects.requireNonNull(this.config).getEntry(6),
                             "(", Objects.requireNonNull(this.config).getEntry(7), ")") :
                     string;
 
@@ -141,27 +141,27 @@ public final class SwitcherPagerAdapter extends BasePagerAdapter {
 
                         break;
                     case 1:
-                        this.currentFragment = new VolunteerCheckInFragment(this.pageData, tag, displayName, Objects.requireNonNull(IFO02010101new.sharedData),
+                        this.currentFragment = new VolunteerCheckInFragment(this.pageData, tag, displayName, Objects.requireNonNull(IFO02010101new.requestQueue),
                                 config, Objects.requireNonNull(config.getEntry(64)));
                         break;
                     case 2:
                         ContentFragment contentFragment = new ContentFragment();
                         contentFragment.items = new ArrayList<>();
                         contentFragment.hostActivity = this.serviceConfig;
-                        contentFragment.sharedData = IFO02010101new.sharedData;
+                        contentFragment.sharedData = IFO02010101new.requestQueue;
                         contentFragment.config = this.config;
-                        contentFragment.detail = pageData.detail;
+                        contentFragment.detail = pageData.settings;
                         contentFragment.owner = this.serviceConfig;
                         this.currentFragment = contentFragment;
                         break;
                     case 3: {
-                        String detailId = this.pageData.detail.id;
+                        String detailId = this.pageData.settings.caseNo;
                         VehicleEquipmentFragment equipmentFragment = new VehicleEquipmentFragment();
                         equipmentFragment.items = new ArrayList<>();
-                        equipmentFragment.extraItems = new ArrayList<>();
-                        equipmentFragment.hostActivity = this.serviceConfig;
-                        equipmentFragment.detailId = detailId;
-                        equipmentFragment.config = config;
+                        equipmentFragment.otherOrgs = new ArrayList<>();
+                        equipmentFragment.context = this.serviceConfig;
+                        equipmentFragment.caseKey = detailId;
+                        equipmentFragment.service = config;
                         this.currentFragment = equipmentFragment;
                         break;
                     }
@@ -178,7 +178,7 @@ public final class SwitcherPagerAdapter extends BasePagerAdapter {
                         this.currentFragment = new ArticleFragment(this.pageData, title, body, config);
                         break;
                     case 6: {
-                        String detailId = pageData.detail.id;
+                        String detailId = pageData.settings.caseNo;
                         ReportFragment reportFragment = new ReportFragment();
                         reportFragment.items = new ArrayList<>();
                         reportFragment.extraItems = new ArrayList<>();
@@ -189,7 +189,7 @@ public final class SwitcherPagerAdapter extends BasePagerAdapter {
                         break;
                     }
                     case 7: {
-                        String detailId = pageData.detail.id;
+                        String detailId = pageData.settings.caseNo;
                         SimpleFragment simpleFragment = new SimpleFragment();
                         simpleFragment.items = new ArrayList<>();
                         simpleFragment.hostActivity = this.serviceConfig;
@@ -199,7 +199,7 @@ public final class SwitcherPagerAdapter extends BasePagerAdapter {
                         break;
                     }
                     case 8:
-                        this.currentFragment = new DetailFragment( serviceConfig, config.getEntry(13), config.getEntry(29),IFO02010101new.sharedData,pageData.detail,config);
+                        this.currentFragment = new DetailFragment( serviceConfig, config.getEntry(13), config.getEntry(29),IFO02010101new.requestQueue,pageData.settings,config);
                         break;
                     default:
                         this.currentFragment =  new CaseDetailFragment(this.pageData, this.config, this.mapState, serviceConfig,  displayName,Objects.requireNonNull( serviceConfig.getApplicationContext()), this.listener);

@@ -38,16 +38,16 @@ public final class TabSelectListener implements TabEventListener {
                         dialog.show();
                     }
                     iFO02010101new.mapViews[0].setVisibility(0);
-                    iFO02010101new.headerView.setVisibility(0);
+                    iFO02010101new.mapScaleView.setVisibility(0);
                     return;
                 } else if (tab.position != 2) {
                     iFO02010101new.mapViews[tab.position].setVisibility(0);
                     // The header is visible only for tab 0. Any other tab hides it (8 is GONE).
                     if (tab.position == 0) {
-                        iFO02010101new.headerView.setVisibility(0);
+                        iFO02010101new.mapScaleView.setVisibility(0);
                         return;
                     } else {
-                        iFO02010101new.headerView.setVisibility(8);
+                        iFO02010101new.mapScaleView.setVisibility(8);
                         return;
                     }
                 } else {
@@ -55,7 +55,7 @@ public final class TabSelectListener implements TabEventListener {
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     dialog.show();
                     iFO02010101new.mapViews[0].setVisibility(0);
-                    iFO02010101new.headerView.setVisibility(0);
+                    iFO02010101new.mapScaleView.setVisibility(0);
                     return;
                 }
             // Modes 1 and above page only on reselection, because onTabSelected does nothing for

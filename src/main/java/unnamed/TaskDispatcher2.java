@@ -485,12 +485,12 @@ public final class TaskDispatcher2 implements ActionHandlerC, ListCallback, Mess
   public final LatLng toLatLng(Point point) {
     try {
       BinderProxyBase binderProxyBase = (MapProjectionProxy)this.target;
-      PointWrapper wrapper = new PointWrapper(point);
+      WrappedObject wrapper = new WrappedObject(point);
       Parcel parcel = binderProxyBase.newRequestParcel();
-      ParcelHelper.writeToParcel(parcel, wrapper);
+      ParcelUtils.writeValue(parcel, wrapper);
       // Transaction code 1; the reply parcel is recycled after the LatLng is read.
       Parcel reply = binderProxyBase.transactWithReply(parcel, 1);
-      LatLng latLng = (LatLng)ParcelHelper.createFromParcel(reply, LatLng.CREATOR);
+      LatLng latLng = (LatLng) ParcelUtils.readParcelable(reply, LatLng.CREATOR);
       reply.recycle();
       return latLng;
     } catch (RemoteException remoteException) {

@@ -101,7 +101,7 @@ public final class TaskDispatcher4 implements Runnable{
                             // truncates toward zero.
                             int i = (int)(delta*(-4.0f*f*f+f*4.0f)*state.targetVelocity);
                             scrollAnimator.listView.scrollListBy(i);
-                            WeakHashMap animators = ViewSupport.animators;
+                            WeakHashMap animators = ViewCompatHolder.viewMap;
                             // Reposts itself every animation frame while animating stays true.
                             listView.postOnAnimation(this);
                         }
@@ -286,8 +286,8 @@ public final class TaskDispatcher4 implements Runnable{
                     markerOptions.b = new LatLng(iFO02010101.latitude,iFO02010101.longitude);
                     // caseInfo.status must be non-null. "N" in any case picks the first icon;
                     // every other value picks the second.
-                    if(iFO02010101.caseInfo.status.equalsIgnoreCase("N")) markerOptions.p=MarkerIcons.fromResource(R.drawable.mpp1);
-                    else markerOptions.p=MarkerIcons.fromResource(R.drawable.app0103031);
+                    if(iFO02010101.caseInfo.status.equalsIgnoreCase("N")) markerOptions.p=qq1.fromResource(R.drawable.mpp1);
+                    else markerOptions.p=qq1.fromResource(R.drawable.app0103031);
                     iFO02010101.map.addMarker(markerOptions);
                 }
                 break;
@@ -367,7 +367,7 @@ public final class TaskDispatcher4 implements Runnable{
                         // Removing before reposting keeps at most one copy of the scroll runnable
                         // queued.
                         dragController.recyclerView.removeCallbacks(dragController.scrollRunnable);
-                        WeakHashMap animators = ViewSupport.animators;
+                        WeakHashMap animators = ViewCompatHolder.viewMap;
                         dragController.recyclerView.postOnAnimation(this);
                     } else dragController.dragScrollStartTime = Long.MIN_VALUE;
                 }

@@ -8,12 +8,15 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import androidx.work.Data;
+import androidx.work.WorkInfo;
 import androidx.work.impl.model.Dependency;
 import androidx.work.impl.model.Preference;
 import androidx.work.impl.model.SystemIdInfo;
 import androidx.work.impl.model.WorkName;
 import androidx.work.impl.model.WorkProgress;
 import androidx.work.impl.model.WorkTag;
+import androidx.work.impl.model.WorkTypeConverters;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.textfield.TextInputEditText;
@@ -390,14 +393,14 @@ public final class TaskDispatcher5 implements SingleArgFunction {
                     return done;
                 }
                 case 14: {
-                    WorkData output = (WorkData) data;
+                    Data output = (Data) data;
                     String id = (String) target;
                     EncoderHost connection = (EncoderHost) arg;
                     // Bind indices start at 1. The statement is closed in finally even if step
                     // throws.
                     EncodingSink statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?");
                     try {
-                        statement.bindBlob(1, WorkDataSerializer.toByteArray(output));
+                        statement.bindBlob(1, Data.toByteArrayInternalV1(output));
                         statement.bindText(2, id);
                         statement.step();
                     } finally {
@@ -406,13 +409,13 @@ public final class TaskDispatcher5 implements SingleArgFunction {
                     return done;
                 }
                 case 15: {
-                    WorkState state = (WorkState) data;
+                    WorkInfo.State state = (WorkInfo.State) data;
                     String id = (String) target;
                     EncoderHost connection = (EncoderHost) arg;
                     EncodingSink statement = connection.prepare("UPDATE workspec SET state=? WHERE id=?");
                     int changes;
                     try {
-                        statement.bindLong(WorkTypeConverters.stateToInt(state), 1);
+                        statement.bindLong(1, WorkTypeConverters.stateToInt(state));
                         statement.bindText(2, id);
                         statement.step();
                         // The changed row count is read before the statement is closed and is

@@ -20,6 +20,7 @@ import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.zallalio.taipeiemtmqtt.model.carInfoData;
 import com.zallalio.taipeiemtmqtt.model.caseInfoData;
+import com.zallalio.fire.dept.handle_report.HandleReport;
 import com.meltedor.appofficer63.COM02010101;
 import com.meltedor.appofficer63.model.CDSMember;
 import com.meltedor.service.serviceReturnData;
@@ -489,7 +490,7 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
         }
 
         try {
-            ArrayList<ReportItem> reportItems = new ArrayList<>();
+            ArrayList<HandleReport> reportItems = new ArrayList<>();
 
             String reminderText = "提醒資訊:目前無提醒資訊";
             String caseMessage = response.getString("remind-info-case-msg");
@@ -528,7 +529,7 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
             JSONArray reportList = response.getJSONArray("handle-report-list");
             for (int i = 0; i < reportList.length(); i++) {
                 JSONObject reportObject = reportList.getJSONObject(i);
-                ReportItem reportItem = new ReportItem();
+                HandleReport reportItem = new HandleReport();
                 reportObject.getDouble("seq");
                 String time = reportObject.getString("time");
                 // The US locale is needed for English month names and AM/PM; a time that fails to
@@ -546,8 +547,8 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                 reportItems.add(reportItem);
             }
 
-            ErrorCallback2 errorCallback = (ErrorCallback2) payload;
-            errorCallback.g(reportItems, reminderText, situationDesc, burnComment, reminderHandler.n, memo);
+            ResultCallback4 errorCallback = (ResultCallback4) payload;
+            errorCallback.submit(reportItems, reminderText, situationDesc, burnComment, reminderHandler.n, memo);
 
         } catch (JSONException unused) {
         }
@@ -792,7 +793,7 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
         Request_queue.a(report_GetMyCase_FormRequest);
     }
 
-    public void requestOptions(RequestQueue Request_queue, MediaCallbackBase lb) {
+    public void requestOptions(RequestQueue Request_queue, JsonCallback lb) {
 
         JsonCallback jsonCallback = new JsonCallback(26,lb);
 
@@ -806,10 +807,11 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
     }
 
     /**
-     * Clears dialogShowing before f() runs on the builder in payload.
+     * Called when the service's dialog closes: clears dialogShowing before f() runs on the builder
+     * in payload.
      */
     @Override
-    public void onDialogClosed() {
+    public void onSuccess2() {
         serviceReturnData service = (serviceReturnData)this.target;
         service.dialogShowing = false;
         ((AlertBuilder)this.payload).f();
@@ -887,9 +889,9 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                     String queryValue = (String) this.payload;
                     TaskDispatcher6 forwarder = new TaskDispatcher6(this, combined, 16, false);
                     service.getApplicationContext();
-                    CaseAuthParams authParams = new CaseAuthParams();
-                    authParams.a = queryKey;
-                    authParams.b = queryValue;
+                    RequestParams authParams = new RequestParams();
+                    authParams.key = queryKey;
+                    authParams.value = queryValue;
                     RequestQueue requestQueue = service.dataSource;
                     ListenerWrapper listenerWrapper = new ListenerWrapper(4, forwarder);
                     ResponseWrapper responseWrapper = new ResponseWrapper(23, listenerWrapper);
@@ -963,10 +965,10 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                         for (int index = 0; index < memberArray.length(); index++) {
                             JSONObject member = memberArray.getJSONObject(index);
                             CDSMember responseMemberData = new CDSMember();
-                            // Every member gets the team from the factory's f, whatever the
+                            // Every member gets the group name of the request, whatever the
                             // response says.
-                            LeaderStationRequestFactory attendanceMemberRequestHandler = (LeaderStationRequestFactory)this.target;
-                            responseMemberData.setTeam(attendanceMemberRequestHandler.f);
+                            MemberRequest attendanceMemberRequestHandler = (MemberRequest)this.target;
+                            responseMemberData.setTeam(attendanceMemberRequestHandler.groupName);
                             if (member.has("name")) {
                                 responseMemberData.setName(member.getString("name"));
                             }
@@ -990,9 +992,9 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                             }
                             members.add(responseMemberData);
                         }
-                        multiCallback.b(members);
+                        multiCallback.applyMemberList(members);
                     } else {
-                        multiCallback.a(response.getString("errorMessage"));
+                        multiCallback.onError(response.getString("errorMessage"));
                     }
                 } catch (JSONException unused2) {
                 }
@@ -1002,14 +1004,14 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                 String xml = MessageParser.j((String) p);
                 try {
                     // Any parse exception leaves list null, which shows the error toast.
-                    list = MessageParser.H(xml, ((CaseAuthParams)this.target).a);
+                    list = MessageParser.H(xml, ((RequestParams)this.target).key);
                 } catch (ParserConfigurationException unused) {
                 } catch (SAXException unused2) {
                 } catch (IOException unused3) {
                 }
-                MultiCallback2 multiCallback = (MultiCallback2) ((DispatchingHandler)this.payload).n;
+                MultiCallback2 multiCallback = (MultiCallback2) ((DispatchingHandler)this.payload).target;
                 if (list != null) {
-                    PopupDialog4 popupDialog = (PopupDialog4)multiCallback.n;
+                    PopupDialog4 popupDialog = (PopupDialog4)multiCallback.payload;
                     ArrayList shownPoints = (ArrayList) popupDialog.o;
                     ((RadioGroup) popupDialog.r).removeAllViews();
                     shownPoints.clear();
@@ -1023,7 +1025,7 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                         // Only points whose o contains the search text are shown; an empty search
                         // text matches every point.
                         if (geoPoint.o.contains(searchValue)) {
-                            RadioButton radioButton = new RadioButton(popupDialog.n);
+                            RadioButton radioButton = new RadioButton(popupDialog.context);
                             radioButton.setTextSize(40.0f);
                             radioButton.setTextColor(Color.parseColor("#000000"));
                             radioButton.setText(geoPoint.p + "(" + geoPoint.q + ")");
@@ -1034,7 +1036,7 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
 
                 } else {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(((PopupDialog4) multiCallback.n).n, "取得車輛清單錯誤或單位無車輛", 0).show();
+                    Toast.makeText(((PopupDialog4) multiCallback.payload).context, "取得車輛清單錯誤或單位無車輛", 0).show();
                 }
                 return;
             }
@@ -1254,7 +1256,7 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                         // here.
                         caseInfoData lastCase = caseSubmitRequestData.l ? previousCase : null;
                         caseInfoData newCurrentCase = caseSubmitRequestData.k;
-                        serviceReturnData service = (serviceReturnData)((TaskDispatcher6)postCaseMemory.n).target;
+                        serviceReturnData service = (serviceReturnData)((TaskDispatcher6)postCaseMemory.target).target;
                         service.currentCase = newCurrentCase;
                         service.previousCase = lastCase;
                         if (newCurrentCase.getCase_no().length() == 0) {
@@ -1266,7 +1268,7 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                         // and previousCase is set to the snapshot taken before parsing.
                         caseInfoData newCurrentCase = caseSubmitRequestData.k;
 
-                        serviceReturnData service = (serviceReturnData)((TaskDispatcher6)postCaseMemory.n).target;
+                        serviceReturnData service = (serviceReturnData)((TaskDispatcher6)postCaseMemory.target).target;
                         service.currentCase = newCurrentCase;
                         service.previousCase = previousCase;
                         if (newCurrentCase.getCase_no().length() == 0) {
@@ -1437,8 +1439,8 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                     if (response.getBoolean("isSuccess")) {
                         JSONObject requestData = response.getJSONObject("requestData");
 
-                        ArrayList firstList = JsonParser.z(requestData, noticeMemo);
-                        ArrayList secondList = JsonParser.A(requestData, noticeMemo);
+                        ArrayList firstList = JsonParser.parseDisCaseMessages(requestData, noticeMemo);
+                        ArrayList secondList = JsonParser.parseCdsCaseMessages(requestData, noticeMemo);
                         // At most one ArrangeParseValue is added, and only when at least one of
                         // the two lists is non-empty.
                         if (firstList.size() > 0 || secondList.size() > 0) {

@@ -4,7 +4,7 @@ public final class ThrottledBuffer extends BaseTask {
     /**
      * One FACTORY is shared by every instance.
      */
-    public static final PoolFactory FACTORY = new PoolFactory(5);
+    public static final TypedKey FACTORY = new TypedKey(5);
     /**
      * Starts out false until it is set.
      */

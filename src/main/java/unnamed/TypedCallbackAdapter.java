@@ -67,7 +67,7 @@ public final class TypedCallbackAdapter implements ResultCallback6, ResultCallba
     @Override
     public void onCameraIdle() {
         final IFO02010101new activity = (IFO02010101new) ((MapReadyCallback) target).target;
-        final CameraPosition cp2 = activity.mapView.getCameraPosition();
+        final CameraPosition cp2 = activity.map.getCameraPosition();
         activity.currentZoom = cp2.n;
 
         // Above zoom 18 markers are hidden, and exactly 18 counts as shown. hiddenByZoom records
@@ -96,7 +96,7 @@ public final class TypedCallbackAdapter implements ResultCallback6, ResultCallba
             }
         }
         // The status view is updated on every idle, whether or not the markers changed.
-        activity.mapStatusView.update(cp2.n, cp2.b.b);
+        activity.mapScaleView.update(cp2.n, cp2.b.b);
     }
     @Override
     public void onResult(String mapId) {

@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.meltedor.appofficer.R;
 import com.meltedor.appofficer63.model.CDSMember;
 import com.meltedor.appofficer63.model.lsPAR;
@@ -479,11 +481,11 @@ public final class TypedListAdapter extends BaseListAdapter {
                     // hidden before takes up space again.
                     if (unitInfo2.hidden) {
                         view2.setVisibility(View.GONE);
-                        view2.setLayoutParams(new ListLayoutParams(0, 0));
+                        view2.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                     }
                     else {
                         view2.setVisibility(View.VISIBLE);
-                        view2.setLayoutParams(new ListLayoutParams(-2, -2));
+                        view2.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
                     }
                     String str = unitInfo2.code;
                     if (str != null) {
@@ -723,12 +725,12 @@ public final class TypedListAdapter extends BaseListAdapter {
                     StaffViewHolder staffViewHolder = (StaffViewHolder) baseViewHolder;
                     StaffInfo staffInfo = (StaffInfo) ((ArrayList) this.items).get(position);
                     staffViewHolder.titleText.setText(staffInfo.title);
-                    staffViewHolder.nameText.setText(staffInfo.name);
+                    staffViewHolder.nameText.setText(staffInfo.staff);
                     TextView textView6 = staffViewHolder.codeText;
                     JsonUtils.setFormattedText(new StringBuilder("("), staffInfo.code, ")", textView6);
                     // Radio code and channel are each put in square brackets, so code "A1" with
                     // channel "3" gives "[A1][3]". A null value prints as "null".
-                    staffViewHolder.radioText.setText("[" + staffInfo.radioCode + "][" + staffInfo.radioChannel + "]");
+                    staffViewHolder.radioText.setText("[" + staffInfo.radioLeader + "][" + staffInfo.radioArea + "]");
                 }
                 return;
             }

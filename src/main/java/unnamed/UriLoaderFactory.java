@@ -22,7 +22,7 @@ public final class UriLoaderFactory implements ModelLoader {
     }
 
     @Override
-    public LoadResult buildLoadData(Object o, int width, int height, Options options) {
+    public LoadData buildLoadData(Object o, int width, int height, Options options) {
         Uri val = (Uri) o;
         SourceKey key = new SourceKey(val);
         UriDataFetcher fetcher;
@@ -38,6 +38,6 @@ public final class UriLoaderFactory implements ModelLoader {
                 fetcher = new StreamFetcher(config.resolver, val, config.notifyOnChange);
                 break;
         }
-        return new LoadResult(key, fetcher);
+        return new LoadData(key, fetcher);
     }
 }

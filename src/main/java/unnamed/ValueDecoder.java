@@ -10,4 +10,6 @@ public interface ValueDecoder {
     boolean readNotNullMark();
 
     Object readSerializable(ValueSerializer serializer);
+
+    String decodeString();
 }

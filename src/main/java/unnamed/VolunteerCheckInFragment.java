@@ -19,7 +19,7 @@ public final class VolunteerCheckInFragment extends uv0 {
     public final String eventId;
     public final COM02010101 api;
     public final String token;
-    public final CheckInCallback callback;
+    public final i91 callback;
 
     public android.widget.ImageView qrCodeView;
     public android.widget.Button registerButton;  // check-in for firefighters or volunteer firefighters
@@ -27,7 +27,7 @@ public final class VolunteerCheckInFragment extends uv0 {
     public android.widget.Button downloadButton;
 
     public VolunteerCheckInFragment(SerializableState dataSource, String status, String eventId,
-                                    CheckInCallback callback, COM02010101 api,
+                                    i91 callback, COM02010101 api,
                                     String token) {
         super();
         this.dataSource = dataSource;
@@ -45,7 +45,7 @@ public final class VolunteerCheckInFragment extends uv0 {
         qrCodeView = view.findViewById(com.meltedor.appofficer.R.id.ivVolunteerCheckInQRCode);
         // The int passed to the shared listener tells it which view fired: 0 QR code, 1 download,
         // 2 register, 3 other organisation.
-        qrCodeView.setOnClickListener(new CheckInClickListener(this, 0));
+        qrCodeView.setOnClickListener(new ClickHandler3(this, 0));
 
         String qrField = dataSource.settings.qrContent;
         // The QR bitmap is built from settings.qrContent at 200 by 200 pixels, whatever the
@@ -69,7 +69,7 @@ public final class VolunteerCheckInFragment extends uv0 {
             qrCodeView.setVisibility(android.view.View.INVISIBLE);
         }
 
-        android.view.View.OnClickListener onDownload = new CheckInClickListener(this, 1);
+        android.view.View.OnClickListener onDownload = new ClickHandler3(this, 1);
         downloadButton.setOnClickListener(onDownload);
 
         otherOrgButton = view.findViewById(com.meltedor.appofficer.R.id.btnRegisterOtheOrg);
@@ -80,9 +80,9 @@ public final class VolunteerCheckInFragment extends uv0 {
             otherOrgButton.setVisibility(android.view.View.GONE);
         }
 
-        registerButton.setOnClickListener(new CheckInClickListener(this, 2));
+        registerButton.setOnClickListener(new ClickHandler3(this, 2));
 
-        otherOrgButton.setOnClickListener(new CheckInClickListener(this, 3));
+        otherOrgButton.setOnClickListener(new ClickHandler3(this, 3));
 
         return view;
     }

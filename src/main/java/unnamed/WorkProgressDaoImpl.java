@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.Data;
 import androidx.work.impl.model.WorkProgress;
 import androidx.work.impl.model.WorkProgressDao;
 
@@ -41,11 +42,11 @@ public final class WorkProgressDaoImpl implements WorkProgressDao {
     }
 
     @Override
-    public WorkData getProgressForWorkSpecId(String workSpecId) {
+    public Data getProgressForWorkSpecId(String workSpecId) {
         WorkSpecQuery _lambda_getProgressForWorkSpecId_$lambda_3 = new WorkSpecQuery(
             workSpecId, 11);
-        // The result is cast to WorkData, so the query lambda must return that type.
-        return (WorkData) MapUtils.performInTransaction(database, true,
+        // The result is cast to Data, so the query lambda must return that type.
+        return (Data) MapUtils.performInTransaction(database, true,
             false, _lambda_getProgressForWorkSpecId_$lambda_3);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.WorkInfo;
 import androidx.work.impl.model.WorkSpec;
 
 import info.mqtt.android.service.room.PingDao_Impl;
@@ -91,7 +92,7 @@ public final class WorkSpecQuery implements px0 {
                             String id = encodingSink.getString(idColumn);
                             // Integer-coded columns are narrowed to int before conversion, so
                             // stored values outside int range would wrap.
-                            WorkInfoState workInfoState = BaseSpec.toState((int) encodingSink.getLong(stateColumn));
+                            WorkInfo.State workInfoState = BaseSpec.toState((int) encodingSink.getLong(stateColumn));
                             String workerClassName = encodingSink.getString(workerClassNameColumn);
                             String inputMergerClassName = encodingSink.getString(inputMergerClassNameColumn);
                             byte[] inputBlob = encodingSink.getBlob(inputColumn);
@@ -199,7 +200,7 @@ public final class WorkSpecQuery implements px0 {
                         ArrayList arrayList = new ArrayList();
                         while (encodingSink.step()) {
                             String id = encodingSink.getString(idColumn);
-                            WorkInfoState workInfoState = BaseSpec.toState((int) encodingSink.getLong(stateColumn));
+                            WorkInfo.State workInfoState = BaseSpec.toState((int) encodingSink.getLong(stateColumn));
                             String workerClassName = encodingSink.getString(workerClassNameColumn);
                             String inputMergerClassName = encodingSink.getString(inputMergerClassNameColumn);
                             byte[] inputBlob = encodingSink.getBlob(inputColumn);

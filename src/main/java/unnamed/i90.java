@@ -5,7 +5,7 @@ import java.util.List;
 
 public final class i90 implements Cancellable, ResultCallback5 {
    public CacheKey2 currentKey;
-   public volatile LoaderResult loadData;
+   public volatile LoadData loadData;
    public final ResultListener5 callback;
    public File cacheFile;
    public final DecodeContext helper;
@@ -22,7 +22,7 @@ public final class i90 implements Cancellable, ResultCallback5 {
 
    @Override
    public final void cancel() {
-      LoaderResult current = this.loadData;
+      LoadData current = this.loadData;
       if (current != null) {
          current.fetcher.cancel();
       }
@@ -59,9 +59,9 @@ public final class i90 implements Cancellable, ResultCallback5 {
                File file = this.cacheFile;
                DecodeContext decodeContext = this.helper;
                this.loadData = loader.open(file, decodeContext.width, decodeContext.height, decodeContext.options);
-               LoaderResult result = this.loadData;
-               if (result != null && this.helper.findLoadPath(result.fetcher.dataClass()) != null) {
-                  this.loadData.fetcher.load(this.helper.priority, this);
+               LoadData result = this.loadData;
+               if (result != null && this.helper.findLoadPath(result.fetcher.getDataClass()) != null) {
+                  this.loadData.fetcher.loadData(this.helper.priority, this);
                   started = true;
                }
             }
@@ -74,7 +74,7 @@ public final class i90 implements Cancellable, ResultCallback5 {
          }
          CacheKey2 sourceKey = this.sourceKeys.get(this.sourceIndex);
          DecodeContext decodeContext2 = this.helper;
-         SourceCacheKey cacheKey = new SourceCacheKey(sourceKey, decodeContext2.signature);
+         DataCacheKey cacheKey = new DataCacheKey(sourceKey, decodeContext2.signature);
          File file = decodeContext2.diskCacheSource.cache().get(cacheKey);
          this.cacheFile = file;
          // A key with no cached file is skipped, and the loop moves on to the next key.

@@ -275,6 +275,15 @@ public class IFO02010101new extends xv0 {
     public boolean showWomanArea;
     public boolean showGroupArea;
     public boolean is3dView;
+    // The icon polygon whose marker was tapped last.
+    public String selectedId;
+    public String selectedCode;
+    // Set by MainActionTask: a dan place query started, reloading allowed again, and whether the
+    // network was up when the logout failed.
+    public boolean loading;
+    public Boolean canReload;
+    public Boolean canRefresh;
+    public boolean networkAvailable;
     public String channelType;
     public String unitType;
     public String userLabel;
@@ -963,7 +972,7 @@ public class IFO02010101new extends xv0 {
                     LatLng target = new LatLng(Double.parseDouble(activity.caseRecord.latitude),
                             Double.parseDouble(activity.caseRecord.longitude));
                     CameraPosition position = new CameraPosition(target, zoom, 0.0F, 0.0F);
-                    activity.map.moveCamera(CameraUpdates.newCameraPosition(position));
+                    activity.map.animateCamera(CameraUpdates.newCameraPosition(position));
                 }
             }
         }
@@ -2705,7 +2714,7 @@ public class IFO02010101new extends xv0 {
         if (sg2.d(this, "android.permission.RECORD_AUDIO") != 0) {
             sg2.w(this, new String[]{"android.permission.RECORD_AUDIO"}, 10);
         }
-        siteCode = COM02010101.siteCode;
+        siteCode = COM02010101.appType;
         try {
             deviceNo = app.getValue(27).toLowerCase();
             accountNo = app.getValue(3);

@@ -21,8 +21,8 @@ import unnamed.CaseItem;
 import unnamed.TrackerRef;
 import unnamed.DispatchingWebViewClient;
 import unnamed.InsetsPaddingListener;
-import unnamed.ViewCompatHolder;
-import unnamed.WindowInsetsHelper;
+import unnamed.n63;
+import unnamed.z63;
 
 /**
  * Shows the street view page for the case passed in the caseDetailInfo extra.
@@ -50,8 +50,8 @@ public class IFO02020102 extends BaseActivity2 {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 			View decorView = getWindow().getDecorView();
 			InsetsPaddingListener insetsListener = new InsetsPaddingListener(padding, 10);
-			WeakHashMap viewMap = ViewCompatHolder.viewMap;
-			WindowInsetsHelper.setOnApplyWindowInsets(decorView, insetsListener);
+			WeakHashMap viewMap = z63.a;
+			n63.u(decorView, insetsListener);
 		}
 		else padding.setVisibility(View.GONE);
 

@@ -671,7 +671,7 @@ public class MAP02010101New extends BaseActivity2 implements MapHost {
                     }
                     polygon.b(true);
                     item.name = polygon.a();
-                    map.googleMap.T(polygonClickHandler);
+                    map.googleMap.setOnPolygonClickListener(polygonClickHandler);
                 }
             }
         } catch (Exception ignored) {
@@ -1261,7 +1261,7 @@ public class MAP02010101New extends BaseActivity2 implements MapHost {
             // The dragged icon is replaced with the grayscale version at drag end, whatever the
             // case status.
             tMarker.setIcon(qq1.u(loadScaledIcon(icon, iconScale)));
-            googleMap.moveCamera(CameraUpdates.newLatLng(tMarker.getPosition()));
+            googleMap.animateCamera(CameraUpdates.newLatLng(tMarker.getPosition()));
             if (caseStatus.equals("1")) {
                 for (int i = 0; i < plotItems.size(); i++) {
                     PlotItem item = (PlotItem) plotItems.get(i);
@@ -1327,7 +1327,7 @@ public class MAP02010101New extends BaseActivity2 implements MapHost {
                 }
             }
         } else if (status.equals("onMarkerDragEnd")) {
-            googleMap.moveCamera(CameraUpdates.newLatLng(tMarker.getPosition()));
+            googleMap.animateCamera(CameraUpdates.newLatLng(tMarker.getPosition()));
             if (caseStatus.equals("1")) {
                 for (int i = 0; i < mapMarkerList.size(); i++) {
                     MapMarker mapMarker = (MapMarker) mapMarkerList.get(i);
@@ -1492,7 +1492,7 @@ public class MAP02010101New extends BaseActivity2 implements MapHost {
         }
         // The info and drag handlers are set again on every call.
         this.googleMap.setOnMarkerClickListener(mapInfoHandler);
-        this.googleMap.S(markerDragListener);
+        this.googleMap.setOnMarkerDragListener(markerDragListener);
         return markers;
     }
 
@@ -1851,10 +1851,10 @@ public class MAP02010101New extends BaseActivity2 implements MapHost {
         qq1.D(getApplicationContext());
         googleMap = map;
         map.L();
-        googleMap.animateCamera(CameraUpdates.newLatLngZoom(new LatLng(latitude, longitude), zoomLevel));
-        googleMap.P(new MapActionHandler(this, 6));
-        googleMap.N(new MarkerDragAdapter(this, 2));
-        googleMap.M(new CameraChangeAction(this, 2));
+        googleMap.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(latitude, longitude), zoomLevel));
+        googleMap.setOnMapClickListener(new MapActionHandler(this, 6));
+        googleMap.setOnCameraMoveListener(new MarkerDragAdapter(this, 2));
+        googleMap.setOnCameraIdleListener(new CameraChangeAction(this, 2));
         fetchCurrentLocation();
     }
 

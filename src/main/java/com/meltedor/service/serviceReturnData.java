@@ -45,14 +45,14 @@ import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.xml.sax.SAXException;
 
-import unnamed.ActionListener;
+import unnamed.NoticeButtonListener;
 import unnamed.ActivityTracker;
 import unnamed.AddressDialogListener;
 import unnamed.AlertBuilder;
 import unnamed.ApiCompat;
 import unnamed.ApiPaths;
 import unnamed.AppSettingsUtil;
-import unnamed.CallbackSink;
+import unnamed.ReminderConfirmListener;
 import unnamed.CaseMessage;
 import unnamed.CaseMessageGroup;
 import unnamed.ClientConfig;
@@ -207,7 +207,7 @@ public class serviceReturnData extends Service {
         form.add(new Pair("deviceno", StringUtils.encodeValue(s.deviceNo)));
 
         String url = AppSettingsUtil.getApiUrl(s.getApplicationContext(), "ApiGetMsg");
-        int formMode = FormHelper.mode;
+        int formMode = FormHelper.DEFAULT_VALUE;
         String response = StringUtils.trimResponse(AppSettingsUtil.postForm(url, form));
         try {
             return StringUtils.parseCaseMessages(response, s.trainingMode);
@@ -370,7 +370,7 @@ public class serviceReturnData extends Service {
         // Colour 0 is fully transparent, so only the dialog's own layout is drawn.
         ColorDrawable transparent = new ColorDrawable(0);
         window.setBackgroundDrawable(transparent);
-        CallbackSink callback = new CallbackSink(s, dialog, 19, false);
+        ReminderConfirmListener callback = new ReminderConfirmListener(dialog);
         dialog.positiveListener = callback;
         dialog.show();
     }
@@ -495,8 +495,8 @@ public class serviceReturnData extends Service {
                         alertDialog.setNegativeButton(0, "離開");
                         getApplicationContext();
                         alertDialog.positiveListener = new NoticeActionListener(this, caseNo, notice, noticeId, 0);
-                        alertDialog.negativeListener = new ActionListener(this, caseNo, notice, 0);
-                        alertDialog.neutralListener = new ActionListener(this, caseNo, notice, 1);
+                        alertDialog.negativeListener = new NoticeButtonListener(this, caseNo, notice, 0);
+                        alertDialog.neutralListener = new NoticeButtonListener(this, caseNo, notice, 1);
                         String sound = app.getParam(3);
                         String flash = app.getParam(8);
                         // The check only runs on Android 8+, and only updates the text when the
@@ -543,9 +543,9 @@ public class serviceReturnData extends Service {
                             ringtone = Uri.parse(uri0);
                         }
                         getApplicationContext();
-                        alertDialog.positiveListener = new ActionListener(this, notice, caseNo);
-                        alertDialog.negativeListener = new ActionListener(this, caseNo, notice, 3);
-                        alertDialog.neutralListener = new ActionListener(this, caseNo, notice, 4);
+                        alertDialog.positiveListener = new NoticeButtonListener(this, notice, caseNo);
+                        alertDialog.negativeListener = new NoticeButtonListener(this, caseNo, notice, 3);
+                        alertDialog.neutralListener = new NoticeButtonListener(this, caseNo, notice, 4);
                         String sound1 = app.getParam(3);
                         String flash1 = app.getParam(8);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !lastNoticeText.equals(notice.content)) {
@@ -561,8 +561,8 @@ public class serviceReturnData extends Service {
                         alertDialog.setPositiveButton(0, "返隊");
                         alertDialog.setNegativeButton(0, "仍到現場");
                         getApplicationContext();
-                        alertDialog.positiveListener = new ActionListener(this, caseNo, notice, 5);
-                        alertDialog.negativeListener = new ActionListener(this, caseNo, notice, 6);
+                        alertDialog.positiveListener = new NoticeButtonListener(this, caseNo, notice, 5);
+                        alertDialog.negativeListener = new NoticeButtonListener(this, caseNo, notice, 6);
                         String caseNumber = app.getParam(3);
                         String symptom = app.getParam(8);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !lastNoticeText.equals(notice.content)) {
@@ -578,8 +578,8 @@ public class serviceReturnData extends Service {
                         alertDialog.setPositiveButton(0, "確定接受");
                         alertDialog.setNegativeButton(0, "取消");
                         getApplicationContext();
-                        alertDialog.positiveListener = new ActionListener(this, caseNo, notice, 7);
-                        alertDialog.negativeListener = new ActionListener(this, caseNo, notice, 8);
+                        alertDialog.positiveListener = new NoticeButtonListener(this, caseNo, notice, 7);
+                        alertDialog.negativeListener = new NoticeButtonListener(this, caseNo, notice, 8);
                         break;
                     case "4":
                         isUrgent = true;
@@ -589,8 +589,8 @@ public class serviceReturnData extends Service {
                         alertDialog.setPositiveButton(0, "顯示派遣令");
                         alertDialog.setNegativeButton(0, "確定");
                         getApplicationContext();
-                        alertDialog.positiveListener = new ActionListener(this, caseNo, notice, 9);
-                        alertDialog.negativeListener = new ActionListener(this, caseNo, notice, 10);
+                        alertDialog.positiveListener = new NoticeButtonListener(this, caseNo, notice, 9);
+                        alertDialog.negativeListener = new NoticeButtonListener(this, caseNo, notice, 10);
                         break;
                     case "5":
                         isUrgent = true;
@@ -600,8 +600,8 @@ public class serviceReturnData extends Service {
                         alertDialog.setPositiveButton(0, "接受派遣");
                         alertDialog.setNegativeButton(0, "取消");
                         getApplicationContext();
-                        alertDialog.positiveListener = new ActionListener(this, caseNo, notice, 11);
-                        alertDialog.negativeListener = new ActionListener(this, caseNo, notice, 12);
+                        alertDialog.positiveListener = new NoticeButtonListener(this, caseNo, notice, 11);
+                        alertDialog.negativeListener = new NoticeButtonListener(this, caseNo, notice, 12);
                         break;
                     case "6":
                         isUrgent = true;
@@ -611,8 +611,8 @@ public class serviceReturnData extends Service {
                         alertDialog.setPositiveButton(0, "返隊");
                         alertDialog.setNegativeButton(0, "仍到現場");
                         getApplicationContext();
-                        alertDialog.positiveListener = new ActionListener(this, caseNo, notice, 13);
-                        alertDialog.negativeListener = new ActionListener(this, caseNo, notice, 14);
+                        alertDialog.positiveListener = new NoticeButtonListener(this, caseNo, notice, 13);
+                        alertDialog.negativeListener = new NoticeButtonListener(this, caseNo, notice, 14);
                         break;
                     case "7":
                         isUrgent = false;

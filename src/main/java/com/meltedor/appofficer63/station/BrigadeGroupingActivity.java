@@ -28,7 +28,7 @@ import unnamed.BaseActivity2;
 import unnamed.GroupWatchAdapter3;
 import unnamed.InsetsPaddingListener;
 import unnamed.MultiRoleHolder;
-import unnamed.PlaceRecord;
+import unnamed.CommandInfo;
 import unnamed.i91;
 import unnamed.SerializableState;
 import unnamed.n63;
@@ -302,21 +302,21 @@ public class BrigadeGroupingActivity extends BaseActivity2 {
 
 
     /**
-     * Copies a PlaceRecord onto the header views. address is shown as the comm value, and email is
-     * stored as caseNo and shown as the help leader.
+     * Copies the command info onto the header views. The command radio code is shown as the comm
+     * value, and the leader radio code is stored as caseNo and shown as the help leader.
      */
-    public final void bindCaseInfo(PlaceRecord caseApi) {
-        commValue=caseApi.address;
-        caseNo=caseApi.email;
-        gpHelpLeaderTV.setText(caseApi.email);
+    public final void bindCaseInfo(CommandInfo caseApi) {
+        commValue=caseApi.commandRadioCode;
+        caseNo=caseApi.leaderRadioCode;
+        gpHelpLeaderTV.setText(caseApi.leaderRadioCode);
         commTV.setText(commValue);
 
-        String mProfT1=caseApi.id;
-        String mProfT2=caseApi.phone;
+        String mProfT1=caseApi.fireCommander;
+        String mProfT2=caseApi.commanderRadioCall;
 
 
-        // Leader text is id, or "無" when id is null, followed by "(phone)" when phone is non-null.
-        // For example, id "A" with phone "B" gives "A(B)". A null id with phone "B" gives "無(B)".
+        // Leader text is the fire commander, or "無" when null, followed by "(radio call)" when set.
+        // For example, commander "A" with call "B" gives "A(B)". A null commander with "B" gives "無(B)".
         if(mProfT1==null)
             mProfT1="無";
         if(mProfT2!=null)
@@ -329,7 +329,7 @@ public class BrigadeGroupingActivity extends BaseActivity2 {
         // holding detailItems sees the new rows.
         detailItems.clear();
 
-        detailItems.addAll(caseApi.items);
+        detailItems.addAll(caseApi.leaderStations);
         adapter.refresh();
 
     }

@@ -51,7 +51,7 @@ import unnamed.NamedItem;
 import unnamed.WatchResultCallback;
 import unnamed.ScreenTimerTask;
 import unnamed.OrgPosition;
-import unnamed.PlaceRecord;
+import unnamed.CommandInfo;
 import unnamed.WatchItemClickListener;
 import unnamed.AppSettingsUtil;
 import unnamed.ChildClickListener;
@@ -103,7 +103,7 @@ public class GroupWatchActivity extends BaseActivity2 {
     public String groupStatus = "0";
     public String caseStatus = "0";
     public boolean showGatherFlag = true, showRegistFlag = false, showWithdrawFlag = true, showMedicalFlag = false, showQuickFlag = false;
-    public PlaceRecord caseInfo = new PlaceRecord();
+    public CommandInfo caseInfo = new CommandInfo();
     public final ArrayList groupList = new ArrayList();
     public final ArrayList registMembers = new ArrayList();
     public final ArrayList withdrawMembers = new ArrayList();
@@ -540,28 +540,28 @@ public class GroupWatchActivity extends BaseActivity2 {
         appContext.fetchLocation(appSession, new StationActionListener(this, 1));
     }
 
-    public final void applyCaseInfo(PlaceRecord record) {
+    public final void applyCaseInfo(CommandInfo record) {
         caseInfo = record;
         // authorityLevel feeds the entry gates. A level of 1 blocks entry unless the role text is
         // exactly "2".
-        authorityLevel = record.level;
-        if (record.offline)
+        authorityLevel = record.lockTeam;
+        if (record.startGroup)
             groupTitleTV.setVisibility(View.VISIBLE);
         else groupTitleTV.setVisibility(View.INVISIBLE);
         // Once a flag locks a checkbox it stays checked and unclickable. This class never makes it
         // clickable again.
-        if (caseInfo.synced) {
+        if (caseInfo.startGather) {
             gatherCheckBox.setChecked(true);
             gatherCheckBox.setClickable(false);
         }
-        if (caseInfo.offline) {
+        if (caseInfo.startGroup) {
             groupCheckBox.setChecked(true);
             groupCheckBox.setClickable(false);
         }
         // Every list is cleared before it is refilled, so calling this again replaces the contents
         // instead of appending to them.
         memberList.clear();
-        memberList.addAll(record.attachments);
+        memberList.addAll(record.controlPoints);
         groupList.clear();
         gatherMembers.clear();
         registMembers.clear();
@@ -569,12 +569,12 @@ public class GroupWatchActivity extends BaseActivity2 {
         medicalMembers.clear();
         quickMembers.clear();
 
-        ArrayList photos = record.photos;
+        ArrayList photos = record.teamGroups;
         for(int i = 0, count = photos.size(); i < count; ++i) {
             final UnitInfo unit = (UnitInfo)(photos.get(i));
             // Units with the five cp600x categories go to their own lists. Every other category is
             // treated as a group member and placed in the tree.
-            switch(unit.category) {
+            switch(unit.controlPointId) {
                 case "cp6001":
                     gatherMembers.add(unit);
                     break;
@@ -626,7 +626,7 @@ public class GroupWatchActivity extends BaseActivity2 {
         }
         // A new adapter is built on every call so that it carries the current offline and synced
         // flags, caseId and groupList.
-        memberAdapter = new GroupWatchAdapter(this, groupList, this, groupTree, cpId, caseInfo.offline, caseInfo.synced, titleText, roleText, permissionFlags, this.caseId, appSession, new EventLogger(this, 0), joinCase, appContext);
+        memberAdapter = new GroupWatchAdapter(this, groupList, this, groupTree, cpId, caseInfo.startGroup, caseInfo.startGather, titleText, roleText, permissionFlags, this.caseId, appSession, new EventLogger(this, 0), joinCase, appContext);
         memberAdapter.groupListener = new StationActionListener(this, 8);
         // set adapter
         listView.setAdapter(memberAdapter);

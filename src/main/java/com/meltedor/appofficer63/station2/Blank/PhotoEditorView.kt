@@ -23,7 +23,7 @@ import unnamed.TaskDispatcher2
 public class PhotoEditorView : RelativeLayout {
     private val sourceView: SourceImageView
     internal val drawingView: DrawingView
-    private val filterView: FilterView
+    @JvmField internal val filterView: FilterView
     private var clipSource: Boolean = false
 
     val source: ImageView

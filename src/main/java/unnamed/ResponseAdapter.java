@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Hands a request's text reply to the consumer that asked for it. kind tells the call sites apart.
  */
-public final class StringCallbackA implements ResultCallback7 {
-    public final StringConsumer2 callback;
+public final class ResponseAdapter implements ResultCallback7 {
     public final int kind;
+    public final StringConsumer2 callback;
 
-    public StringCallbackA(StringConsumer2 callback, int kind) {
-        this.callback = callback;
+    public ResponseAdapter(int kind, StringConsumer2 callback) {
         this.kind = kind;
+        this.callback = callback;
     }
 
     @Override

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The source message that a ChildWrapper builder starts from.
+ */
+public interface WrapperContext {
+}
