@@ -173,12 +173,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 ActionDialog actionDialog = new ActionDialog(this.activity);
                 actionDialog.items = new ArrayList<>();
-                actionDialog.loaded = false;
-                actionDialog.activity = this.activity;
-                actionDialog.csNo = this.activity.defaultCsNo;
-                actionDialog.requestQueue = BrigadeGroupingActivity.requestQueue;
-                actionDialog.unitName = this.activity.unitName;
-                actionDialog.appContext = this.activity.appContext;
+                actionDialog.editMode = false;
+                actionDialog.context = this.activity;
+                actionDialog.title = this.activity.defaultCsNo;
+                actionDialog.target = BrigadeGroupingActivity.requestQueue;
+                actionDialog.callback = this.activity.unitName;
+                actionDialog.model = this.activity.appContext;
                 actionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 actionDialog.show();
                 return;

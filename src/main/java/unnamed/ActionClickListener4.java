@@ -110,7 +110,7 @@ public final class ActionClickListener4 implements android.view.View.OnClickList
 			ActionDialog actionDialog = (ActionDialog) multiCallback2.payload;
 			String title = (String) actionDialog.title;
 			String callback = (String) actionDialog.callback;
-			((COM02010101) actionDialog.owner).request((i91) actionDialog.target, new RequestCallback(actionDialog, code, title, callback, 7));
+			((COM02010101) actionDialog.model).request((i91) actionDialog.target, new RequestCallback(actionDialog, code, title, callback, 7));
 			return;
 		}
 		case 6: {

@@ -46,8 +46,6 @@ public final class ActionDialog extends Dialog implements View.OnClickListener
     public Object title;
     public Context context;
     public Object target;
-    // The queue the team-status requests of this dialog go through.
-    public i91 requestQueue;
 
     public ActionDialog(FireReportActivity context, boolean editMode, ActionItem model, String title, v91 callback){
         super(context);

@@ -226,7 +226,7 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
                 String second = (String) this.slot2;
                 ActionDialog dialog = (ActionDialog) this.slot5;
                 Context context = dialog.context;
-                new StationRequest(5, context, first, second, s).enqueueTeamStatus((i91) dialog.requestQueue, new DispatchCallback2(6, this));
+                new StationRequest(5, context, first, second, s).enqueueTeamStatus((i91) dialog.target, new DispatchCallback2(6, this));
                 return;
             }
             // The four CounterState objects live in the slots, not in this method, so their counts

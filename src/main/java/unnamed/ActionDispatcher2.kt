@@ -40,12 +40,13 @@ import java.io.InputStream
 class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : LeaveCallback, Refreshable, ReportListener2, CheckListCallback, ResultCallback, ErrorSink, StringCallback2, ListDataListener, StringConsumer2, EventCallback, ResultListener3, ColorPickerListener, OrientationHelper, ViewCallback, ObserverFactory, PlacesListener {
 
     /**
-     * Content of at least API 25 goes into ContentInfoApi25. Older devices get a CallbackHolder
+     * Content of at least API 25 goes into a platform InputContentInfo (wrapped as in
+     * ContentCommitConnection). Older devices get a CallbackHolder
      * with kind 17. Either way this dispatcher runs as kind 4.
      */
     constructor(contentUri: Uri, description: ClipDescription, linkUri: Uri) : this(
         4,
-        if (Build.VERSION.SDK_INT >= 25) ContentInfoApi25(contentUri, description, linkUri) else CallbackHolder(contentUri, description, linkUri, 17)
+        if (Build.VERSION.SDK_INT >= 25) ContentInfoWrapper(android.view.inputmethod.InputContentInfo(contentUri, description, linkUri)) else CallbackHolder(contentUri, description, linkUri, 17)
     )
 
     constructor(context: Context) : this(5, ContextHolder(context, 2, false))
@@ -328,7 +329,7 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
 
     override fun getChildStart(view: View): Int {
         // Margins count as part of the child, so its start is the left edge minus leftMargin.
-        val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as ItemLayoutParams
+        val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as RecyclerView.LayoutParams
         return (target as RecyclerView.LayoutManager).getDecoratedLeft(view) - layoutParams.leftMargin
     }
 
@@ -418,7 +419,7 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
 
     override fun getChildEnd(view: View): Int {
         // The end includes rightMargin, matching getChildStart.
-        val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as ItemLayoutParams
+        val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as RecyclerView.LayoutParams
         return (target as RecyclerView.LayoutManager).getDecoratedRight(view) + layoutParams.rightMargin
     }
 

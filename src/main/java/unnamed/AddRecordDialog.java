@@ -320,7 +320,7 @@ public final class AddRecordDialog extends Dialog implements View.OnClickListene
             multiAdapter.items = new ArrayList<>();
             LayoutInflater.from(context);
             multiAdapter.items = list;
-            multiAdapter.callback = host;
+            multiAdapter.host = host;
             
             this.adapter = multiAdapter;
             this.recyclerView.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) this.adapter);

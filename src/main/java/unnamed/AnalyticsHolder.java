@@ -4,5 +4,5 @@ public final class AnalyticsHolder {
   /**
    * This boolean flag defaults to false and is created once when the class loads.
    */
-  public static final BooleanPreference analyticsLogger = FlagFactory2.shared.createBoolean("45767976", false);
+  public static final BooleanPreference analyticsLogger = FlagFactory2.factory.newSession("45767976", false);
 }

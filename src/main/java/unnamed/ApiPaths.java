@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.meltedor.appofficer63.COM02010101;
 import com.meltedor.appofficer63.station2.FireReportActivity;
@@ -24,12 +25,14 @@ public abstract class ApiPaths {
         return StringCoreUtils.buildUrl(context, new StringBuilder(), "/appsvc");
     }
 
-    // Parameter 11 containing "1" switches to the alternate server.
+    // Parameter 11 containing "1" switches to the alternate server. The app's settings file may name
+    // either server (strServerUrl, strTrainServerUrl), as for a server of one's own.
     public static String selectServerUrl(Context context) {
+        SharedPreferences settings = context.getSharedPreferences("TyfdOfficerSystem63.pref", 0);
         if (((COM02010101) context.getApplicationContext()).getParam(11).contains("1")) {
-            return ALTERNATE_SERVER;
+            return settings.getString("strTrainServerUrl", ALTERNATE_SERVER);
         }
-        return DEFAULT_SERVER;
+        return settings.getString("strServerUrl", DEFAULT_SERVER);
     }
 
     public static String rootUrl(Context context) {

@@ -11,8 +11,8 @@ public final class AudienceFilterFlags {
 
     static {
         TaggedHolder holder = FlagFactory2.factory;
-        refreshEventCountFiltersFlag = holder.flag("measurement.audience.refresh_event_count_filters_timestamp", false);
-        useBundleEndTimestampFlag = holder.flag("measurement.audience.use_bundle_end_timestamp_for_non_sequence_property_filters", false);
-        useBundleTimestampEventCountFlag = holder.flag("measurement.audience.use_bundle_timestamp_for_event_count_filters", false);
+        refreshEventCountFiltersFlag = holder.newSession("measurement.audience.refresh_event_count_filters_timestamp", false);
+        useBundleEndTimestampFlag = holder.newSession("measurement.audience.use_bundle_end_timestamp_for_non_sequence_property_filters", false);
+        useBundleTimestampEventCountFlag = holder.newSession("measurement.audience.use_bundle_timestamp_for_event_count_filters", false);
     }
 }

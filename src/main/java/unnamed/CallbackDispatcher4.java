@@ -74,7 +74,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
             HAN02010101new activity = ((ReplyCallback) this.target).activity;
             // The status text is reset before the icons are greyed and the labels cleared, so the
             // screen shows the "無" state even though the request failed.
-            activity.actionHandler.notifyState(activity.dispatchState, -1, "無", activity.appContext.getParam(6), null);
+            activity.actionHandler.update(activity.dispatchState, -1, "無", activity.appContext.getParam(6), null);
             activity.toolbarButtons.controls.outButton.setAlpha(0.5F);
             activity.toolbarButtons.controls.outButton.getBackground().setColorFilter(activity.grayFilter);
             activity.toolbarButtons.controls.jamButton.setAlpha(0.5F);
@@ -123,15 +123,15 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
             break;
          case 12: {
             IFO02010101new activity = ((RequestCallback) this.target).activity;
-            activity.buttonBar.statusButtons.icon1.setAlpha(0.5F);
-            activity.buttonBar.statusButtons.icon1.getBackground().setColorFilter(activity.grayFilter);
-            activity.buttonBar.statusButtons.icon3.setAlpha(0.5F);
-            activity.buttonBar.statusButtons.icon3.getBackground().setColorFilter(activity.grayFilter);
-            activity.buttonBar.statusButtons.icon4.setAlpha(0.5F);
-            activity.buttonBar.statusButtons.icon4.getBackground().setColorFilter(activity.grayFilter);
+            activity.toolbarButtons.controls.outButton.setAlpha(0.5F);
+            activity.toolbarButtons.controls.outButton.getBackground().setColorFilter(activity.grayFilter);
+            activity.toolbarButtons.controls.arriveButton.setAlpha(0.5F);
+            activity.toolbarButtons.controls.arriveButton.getBackground().setColorFilter(activity.grayFilter);
+            activity.toolbarButtons.controls.leaveSpotButton.setAlpha(0.5F);
+            activity.toolbarButtons.controls.leaveSpotButton.getBackground().setColorFilter(activity.grayFilter);
             // Only icons 1, 3 and 4 exist on this screen's bar. This mirrors kind 0, which greys
             // all eight icons and clears all six labels.
-            activity.statusUpdater.notifyState(activity.caseInfo, -1, "無", activity.appContext.getParam(6), null);
+            activity.statusClickListener.update(activity.caseContext, -1, "無", activity.app.getParam(6), null);
             break;
          }
          case 14: {
@@ -154,8 +154,8 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
             IFO02010101new activity = sender.activity;
             // The error text passed in is not shown here. The message is built only from the
             // vehicle number, so success and failure differ only in their suffix.
-            activity.showReportMessage(sender.caseNo, activity.vehicleNo,
-                    TextUtil.concat(new StringBuilder("["), activity.vehicleNo, "]回報[接收到派遣令]"));
+            activity.showReportMessage(sender.caseNo, activity.callNumber,
+                    TextUtil.concat(new StringBuilder("["), activity.callNumber, "]回報[接收到派遣令]"));
             return;
          }
          case 19:
@@ -318,10 +318,10 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
             IFO02010101new activity = action.owner.activity;
             String placeId = action.placeId;
             String unitId = activity.unitId;
-            String param = activity.appContext.getParam(29);
+            String param = activity.app.getParam(29);
             // Kinds 4 and 5 are identical except for the first argument to MapRequests.send, 9
             // versus 12.
-            MapRequests.send(9, IFO02010101new.client, activity, placeId, unitId, param);
+            MapRequests.send(9, IFO02010101new.requestQueue, activity, placeId, unitId, param);
             return;
          }
          case 5: {
@@ -329,8 +329,8 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
             IFO02010101new activity = action.owner.activity;
             String placeId = action.placeId;
             String unitId = activity.unitId;
-            String param = activity.appContext.getParam(29);
-            MapRequests.send(12, IFO02010101new.client, activity, placeId, unitId, param);
+            String param = activity.app.getParam(29);
+            MapRequests.send(12, IFO02010101new.requestQueue, activity, placeId, unitId, param);
             return;
          }
          case 6: {
@@ -342,11 +342,11 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
                Toast.makeText(menu.activity, "非車機無法進行水源占用", Toast.LENGTH_SHORT).show();
             } else {
                String typeDigit;
-               if (menu.activity.vehicleNo.length() > 3) {
-                  String vehicleNo = menu.activity.vehicleNo;
+               if (menu.activity.callNumber.length() > 3) {
+                  String vehicleNo = menu.activity.callNumber;
                   // Takes the second-to-last character, so "AB123" yields "2". Numbers of three
                   // characters or fewer are treated as "9" and refused.
-                  typeDigit = vehicleNo.substring(vehicleNo.length() - 2, menu.activity.vehicleNo.length() - 1);
+                  typeDigit = vehicleNo.substring(vehicleNo.length() - 2, menu.activity.callNumber.length() - 1);
                } else {
                   typeDigit = "9";
                }
@@ -354,7 +354,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
                   IFO02010101new activity = menu.activity;
                   // Assumes action.fields has at least four entries.
                   String field = action.fields[3];
-                  activity.appContext.execute(IFO02010101new.client, new ResultCallback2(activity, field, 3));
+                  activity.app.execute(IFO02010101new.requestQueue, new ResultCallback2(activity, field, 3));
                } else {
                   Toast.makeText(menu.activity, "抱歉!!救護車輛無法進行水源占用", Toast.LENGTH_SHORT).show();
                }
@@ -374,7 +374,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
          case 18: {
             ReportSender sender = (ReportSender) this.target;
             IFO02010101new activity = sender.activity;
-            activity.showReportMessage(sender.caseNo, activity.vehicleNo, "[" + activity.vehicleNo + sender.suffix);
+            activity.showReportMessage(sender.caseNo, activity.callNumber, "[" + activity.callNumber + sender.suffix);
             return;
          }
          case 19:
@@ -423,7 +423,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
          }
          case 24: {
             CapturedArgs args = (CapturedArgs) this.target;
-            View icon = ((StatusButtonViews) args.seventh).icon8;
+            View icon = ((StatusButtonViews) args.seventh).setReadyButton;
             Context context = (Context) args.fifth;
             icon.setBackground(context.getDrawable(R.drawable.ckb9_1));
             Toast.makeText(context, "[可派遣]回報成功", Toast.LENGTH_LONG).show();
@@ -466,7 +466,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
          case 9: {
             InfoDanPlaceObjModel model = (InfoDanPlaceObjModel) new com.google.gson.a().b(response, new c23<>(InfoDanPlaceObjModel.class));
             IFO02010101new activity = ((ServiceCallback) this.target).activity;
-            activity.dangerItems.clear();
+            activity.danObjItems.clear();
             int added = 0;
             for (int index = 0; index < model.getInfoDanPlaceObjList().size(); ++index) {
                DanPlaceObjItem current = (DanPlaceObjItem) model.getInfoDanPlaceObjList().get(index);
@@ -477,18 +477,18 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
                   DanPlaceObjItem previous = (DanPlaceObjItem) model.getInfoDanPlaceObjList().get(index - 1);
                   // skip items at the same coordinate as the previous one, keep at most 20 more
                   if (!previous.getCoordinateX().equals(current.getCoordinateX()) && added < 20) {
-                     activity.dangerItems.add(current);
+                     activity.danObjItems.add(current);
                      ++added;
                   }
                } else {
-                  activity.dangerItems.add(current);
+                  activity.danObjItems.add(current);
                }
             }
-            if (activity.dangerItems != null) {
-               activity.applyDanPlaces(activity.dangerItems);
+            if (activity.danObjItems != null) {
+               activity.addDanObjectMarkers(activity.danObjItems);
             }
             ArrayList<ClickData> entries = new ArrayList<>();
-            for (Object element : activity.dangerItems) {
+            for (Object element : activity.danObjItems) {
                DanPlaceObjItem item = (DanPlaceObjItem) element;
                String unit;
                // A distance of 1000 or more is shown in 公里, otherwise in 公尺. For example, 1534.0
@@ -517,18 +517,18 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
                data.kind = 3;
                entries.add(data);
             }
-            activity.dangerEntries.clear();
-            activity.dangerEntries.addAll(entries);
+            activity.noticeItems4.clear();
+            activity.noticeItems4.addAll(entries);
             // The count is set before the placeholder is added, so an empty result shows (0) while
             // the list holds one placeholder row.
-            activity.dangerTitle.setText("列管場所-危險物品(" + activity.dangerEntries.size() + ")");
-            if (activity.dangerEntries.size() == 0) {
+            activity.title4.setText("列管場所-危險物品(" + activity.noticeItems4.size() + ")");
+            if (activity.noticeItems4.size() == 0) {
                ClickData emptyData = new ClickData();
                emptyData.kind = -1;
                emptyData.title = "無列管場所-危險物品資訊";
-               activity.dangerEntries.add(emptyData);
+               activity.noticeItems4.add(emptyData);
             }
-            activity.dangerListViewer.refresh();
+            activity.adapter4.refresh();
             return;
          }
          case 10: {
@@ -538,7 +538,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
             int itemCount = model.getInfoSpecialAreaList().size();
             // Integer.parseInt throws NumberFormatException when param 60 is not a whole number. A
             // value of 0 or less means no cap.
-            int maxItems = Integer.parseInt(activity.appContext.getParam(60));
+            int maxItems = Integer.parseInt(activity.app.getParam(60));
             if (maxItems > 0) {
                if (itemCount > maxItems) {
                   itemCount = maxItems;
@@ -546,7 +546,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
             }
             // The same parse rule applies to param 59, the distance limit, which is then held as a
             // double.
-            double maxDistance = Integer.parseInt(activity.appContext.getParam(59));
+            double maxDistance = Integer.parseInt(activity.app.getParam(59));
             // a non-positive limit means no distance filter
             if (maxDistance <= 0) {
                maxDistance = -1;
@@ -590,11 +590,11 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
             } else {
                // Status 7 and 0 update their own icon and toast. Other statuses change no icon.
                if (backStatus == 7) {
-                  buttons.icon2.setBackground(context.getDrawable(R.drawable.ckb10_1));
+                  buttons.jamButton.setBackground(context.getDrawable(R.drawable.ckb10_1));
                   Toast.makeText(context, "[塞車]回報成功", Toast.LENGTH_LONG).show();
                   listener.setBusy(false);
                } else if (backStatus == 0) {
-                  buttons.icon8.setBackground(context.getDrawable(R.drawable.ckb9_1));
+                  buttons.setReadyButton.setBackground(context.getDrawable(R.drawable.ckb9_1));
                   Toast.makeText(context, "[可派遣]回報成功", Toast.LENGTH_LONG).show();
                   listener.setBusy(false);
                }
@@ -650,27 +650,27 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
       IFO02010101new activity = ((RequestCallback) this.target).activity;
       // The focus filter goes on all three icons before the switch, so a state value other than 0,
       // 1 or 2 leaves the filters changed but the backgrounds unchanged.
-      activity.buttonBar.statusButtons.icon1.getBackground().setColorFilter(activity.focusFilter);
-      activity.buttonBar.statusButtons.icon3.getBackground().setColorFilter(activity.focusFilter);
-      activity.buttonBar.statusButtons.icon4.getBackground().setColorFilter(activity.focusFilter);
+      activity.toolbarButtons.controls.outButton.getBackground().setColorFilter(activity.normalFilter);
+      activity.toolbarButtons.controls.arriveButton.getBackground().setColorFilter(activity.normalFilter);
+      activity.toolbarButtons.controls.leaveSpotButton.getBackground().setColorFilter(activity.normalFilter);
       switch (state.value) {
          case 0:
-            activity.statusUpdater.notifyState(activity.caseInfo, -1, "出動", activity.appContext.getParam(6), null);
-            activity.buttonBar.statusButtons.icon1.setBackground(activity.getDrawable(R.drawable.ckb1_d));
-            activity.buttonBar.statusButtons.icon3.setBackground(activity.getDrawable(R.drawable.ckb2));
-            activity.buttonBar.statusButtons.icon4.setBackground(activity.getDrawable(R.drawable.ckb8));
+            activity.statusClickListener.update(activity.caseContext, -1, "出動", activity.app.getParam(6), null);
+            activity.toolbarButtons.controls.outButton.setBackground(activity.getDrawable(R.drawable.ckb1_d));
+            activity.toolbarButtons.controls.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2));
+            activity.toolbarButtons.controls.leaveSpotButton.setBackground(activity.getDrawable(R.drawable.ckb8));
             break;
          case 1:
-            activity.statusUpdater.notifyState(activity.caseInfo, -1, "到達", activity.appContext.getParam(6), null);
-            activity.buttonBar.statusButtons.icon1.setBackground(activity.getDrawable(R.drawable.ckb1));
-            activity.buttonBar.statusButtons.icon3.setBackground(activity.getDrawable(R.drawable.ckb2_d));
-            activity.buttonBar.statusButtons.icon4.setBackground(activity.getDrawable(R.drawable.ckb8));
+            activity.statusClickListener.update(activity.caseContext, -1, "到達", activity.app.getParam(6), null);
+            activity.toolbarButtons.controls.outButton.setBackground(activity.getDrawable(R.drawable.ckb1));
+            activity.toolbarButtons.controls.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2_d));
+            activity.toolbarButtons.controls.leaveSpotButton.setBackground(activity.getDrawable(R.drawable.ckb8));
             break;
          case 2:
-            activity.statusUpdater.notifyState(activity.caseInfo, -1, "離開", activity.appContext.getParam(6), null);
-            activity.buttonBar.statusButtons.icon1.setBackground(activity.getDrawable(R.drawable.ckb1));
-            activity.buttonBar.statusButtons.icon3.setBackground(activity.getDrawable(R.drawable.ckb2));
-            activity.buttonBar.statusButtons.icon4.setBackground(activity.getDrawable(R.drawable.ckb8_1));
+            activity.statusClickListener.update(activity.caseContext, -1, "離開", activity.app.getParam(6), null);
+            activity.toolbarButtons.controls.outButton.setBackground(activity.getDrawable(R.drawable.ckb1));
+            activity.toolbarButtons.controls.arriveButton.setBackground(activity.getDrawable(R.drawable.ckb2));
+            activity.toolbarButtons.controls.leaveSpotButton.setBackground(activity.getDrawable(R.drawable.ckb8_1));
             break;
       }
    }
@@ -691,7 +691,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
                // caseInfo is stored before anything else. If a later step throws, the exception is
                // swallowed, leaving caseInfo and any icons already changed in place.
                activity.caseInfo = state;
-               activity.actionHandler.notifyState(activity.dispatchState, code, title, activity.appContext.getParam(6), state);
+               activity.actionHandler.update(activity.dispatchState, code, title, activity.appContext.getParam(6), state);
                StatusTimeLongClickListener listener = activity.longPressHandler;
                SerializableState dispatchState = activity.dispatchState;
                listener.getClass();

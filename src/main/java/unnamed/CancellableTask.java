@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException;
  */
 public interface CancellableTask extends CoroutineContextElement {
 
-   CompletionHandle addCompletionHandler(CompletionCallback handler);
+   Disposable addCompletionHandler(CompletionCallback handler);
 
    boolean isActive();
 
@@ -15,11 +15,11 @@ public interface CancellableTask extends CoroutineContextElement {
 
    void cancel(CancellationException cause);
 
-   CompletionHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, CompletionListener handler);
+   Disposable invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, CompletionListener handler);
 
    boolean start();
 
-   ChildTaskHandle attachChild(ChildTask child);
+   ChildAttachment attachChild(ChildTask child);
 
    CancellationException getCancellationException();
 

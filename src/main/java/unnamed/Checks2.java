@@ -1,12 +1,18 @@
 package unnamed;
 
+import android.app.ActivityManager;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Process;
 import android.webkit.WebView;
 
 import kotlin.UninitializedPropertyAccessException;
+
+import java.util.List;
 
 /**
  * Shared checks: equality of possibly-null values, the error for a property or view used before it
@@ -143,5 +149,28 @@ public final class Checks2 {
         intent.setPackage("com.google.android.apps.maps");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /**
+     * This process's details as the activity manager lists them; when it does not list this
+     * process, the name the platform gives (empty before API 28) with importance 0.
+     */
+    public static ProcessDetails resolveFrom(Context context) {
+        int pid = Process.myPid();
+        String defaultName = context.getApplicationInfo().processName;
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = manager != null ? manager.getRunningAppProcesses() : null;
+        if (processes != null) {
+            for (ActivityManager.RunningAppProcessInfo info : processes) {
+                if (info.pid == pid && info.processName != null) {
+                    return new ProcessDetails(info.processName, pid, info.importance, info.processName.equals(defaultName));
+                }
+            }
+        }
+        String name = Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : null;
+        if (name == null) {
+            name = "";
+        }
+        return new ProcessDetails(name, pid, 0, name.equals(defaultName));
     }
 }

@@ -262,9 +262,9 @@ public final class ChoiceListener implements CheckListCallback, Releasable, Json
          }
          case 12: {
             IFO02010101new activity = (IFO02010101new) this.target;
-            String caseNo = activity.caseState.current.caseNo;
-            String param = activity.appContext.getParam(7);
-            String displayName = activity.displayName;
+            String caseNo = activity.caseContext.settings.caseNo;
+            String param = activity.app.getParam(7);
+            String displayName = activity.userLabel;
             String url = (String) config;
             String timestamp = MultiRoleHolder.currentTimestampCompact();
             Context context = activity.getApplicationContext();
@@ -274,7 +274,7 @@ public final class ChoiceListener implements CheckListCallback, Releasable, Json
          case 13: {
             String url = (String) config;
             IFO02010101new owner = (IFO02010101new) ((DispatchReceiver) this.target).owner;
-            String param = owner.appContext.getParam(3);
+            String param = owner.app.getParam(3);
             Context context = owner.getApplicationContext();
             new ServiceRequest(9, context, url, param, result).enqueueSafetyCheck(IFO02010101new.requestQueue, new DispatchCallback(12, this));
             return;

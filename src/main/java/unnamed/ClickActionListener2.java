@@ -59,7 +59,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 if (!obj.editMode) {
                     obj.editMode = true;
                     String appConfig = (String) obj.title;
-                    ((COM02010101) obj.screen).requestCheckIn((i91) obj.target, new ActionDispatcher(obj, appConfig, carId, carNo, driverName, 1));
+                    ((COM02010101) obj.model).requestCheckIn((i91) obj.target, new ActionDispatcher(obj, appConfig, carId, carNo, driverName, 1));
                     break;
                 } else {
                     // Duration 1 is Toast.LENGTH_LONG, and the 0 used below is LENGTH_SHORT.
@@ -80,7 +80,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 break;
             case 2:
                 int caseType = ((InfoViewHolder) ivAtt).getPosition();
-                ((FireReportListener) ((ServiceRef) checkBox).listener).onPositionSelected(caseType);
+                ((FireReportListener) ((ServiceRef) checkBox).listener).onItemSelected(caseType);
                 break;
             case 3:
                 NoticeListAdapter policeConfig = (NoticeListAdapter) checkBox;

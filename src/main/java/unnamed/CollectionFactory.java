@@ -140,7 +140,7 @@ public final class CollectionFactory implements PageEffect, Cancelable, PayloadT
 
     @Override
     public final void transformPage(View page, float position) {
-        CaseDetailViewPagerCompanion companion = CaseDetailViewPager.Companion;
+        CaseDetailViewPager.Companion companion = CaseDetailViewPager.Companion;
         // Pages more than half a page from the centre are made invisible (4) and the rest visible
         // (0).
         if (position < -0.5d || position > 0.5d) {

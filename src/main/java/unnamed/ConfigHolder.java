@@ -4,5 +4,5 @@ public final class ConfigHolder {
     /**
      * One shared default, created once when the class loads.
      */
-    public static final ScopedContext defaultConfig = new ScopedContext(FlagFactory2.defaultTag, 6);
+    public static final ScopedContext defaultConfig = new ScopedContext(FlagFactory2.factory, 6);
 }

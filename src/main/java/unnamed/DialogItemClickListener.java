@@ -10,11 +10,11 @@ public final class DialogItemClickListener implements AdapterView.OnItemClickLis
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         DialogParams config = this.config;
-        // The clicked position is passed to the listener as "which". A null neutralListener throws
+        // The clicked position is passed to the listener as "which". A null itemClickListener throws
         // before the dialog is dismissed.
-        config.neutralListener.onClick(this.host.dialogInterface, position);
-        // The dialog closes after a pick unless checked is set.
-        if (!config.checked) {
+        config.itemClickListener.onClick(this.host.dialogInterface, position);
+        // The dialog closes after a pick unless it is a single-choice list.
+        if (!config.singleChoice) {
             AlertDialogController controller = this.host;
             controller.dialogInterface.dismiss();
         }

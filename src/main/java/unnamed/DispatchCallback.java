@@ -145,7 +145,7 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
                 // leaves the previous dangerPlaces untouched.
                 InfoDanPlaceModel infoDanPlaceModel = (InfoDanPlaceModel) new com.google.gson.a().b(value, new c23<>(InfoDanPlaceModel.class));
                 IFO02010101new activity = ((MapInfoWindowHandler) this.target).activity;
-                activity.dangerPlaces.clear();
+                activity.danPlaceItems.clear();
                 // keeps at most 20 further places, skipping an item whose id repeats the previous one
                 int added = 0;
                 for (int i2 = 0; i2 < infoDanPlaceModel.getInfoDanPlaceList().size(); i2++) {
@@ -156,19 +156,19 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
                     if (i2 > 0) {
                         DanPlaceItem previousItem = (DanPlaceItem) infoDanPlaceModel.getInfoDanPlaceList().get(i2 - 1);
                         if (previousItem.getPlaceId() != danPlaceItem.getPlaceId() && added < 20) {
-                            activity.dangerPlaces.add(danPlaceItem);
+                            activity.danPlaceItems.add(danPlaceItem);
                             added++;
                         }
                     } else {
-                        activity.dangerPlaces.add(danPlaceItem);
+                        activity.danPlaceItems.add(danPlaceItem);
                     }
                 }
-                ArrayList places = activity.dangerPlaces;
+                ArrayList places = activity.danPlaceItems;
                 if (places != null) {
-                    activity.showDangerPlaces(places);
+                    activity.addDanPlaceMarkers(places);
                 }
                 ArrayList arrayList = new ArrayList<>();
-                ArrayList placeList = activity.dangerPlaces;
+                ArrayList placeList = activity.danPlaceItems;
                 int size = placeList.size();
                 int i3 = 0;
                 while (i3 < size) {
@@ -195,18 +195,18 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
                     clickData.type = 2;
                     arrayList.add(clickData);
                 }
-                activity.placeItems.clear();
-                activity.placeItems.addAll(arrayList);
+                activity.noticeItems3.clear();
+                activity.noticeItems3.addAll(arrayList);
                 // The count is read before the placeholder is added. An empty result therefore
                 // shows 0 in the title and one placeholder row in the list.
-                activity.placeTitle.setText("列管場所-消防安全設備(" + activity.placeItems.size() + ")");
-                if (activity.placeItems.size() == 0) {
+                activity.title3.setText("列管場所-消防安全設備(" + activity.noticeItems3.size() + ")");
+                if (activity.noticeItems3.size() == 0) {
                     ClickData clickData2 = new ClickData();
                     clickData2.type = -1;
                     clickData2.label = "無列管場所-消防安全設備資訊";
-                    activity.placeItems.add(clickData2);
+                    activity.noticeItems3.add(clickData2);
                 }
-                activity.placeAdapter.refresh();
+                activity.adapter3.refresh();
                 return;
             }
             case 21: {
@@ -236,7 +236,7 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
                         Toast.makeText(context, "[塞車]回報成功", 1).show();
                         listener.onReportDone(false);
                     } else if (statusCode == 0) {
-                        views.availableButton.setBackground(context.getDrawable(R.drawable.ckb9_1));
+                        views.setReadyButton.setBackground(context.getDrawable(R.drawable.ckb9_1));
                         Toast.makeText(context, "[可派遣]回報成功", 1).show();
                         listener.onReportDone(false);
                     }
@@ -347,7 +347,7 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
             case 11: {
                 Triple triple = (Triple) this.target;
                 IFO02010101new activity = (IFO02010101new) triple.third;
-                activity.reloadCase(activity.currentCase.info.caseNo, activity.app.getParam(7));
+                activity.refreshCarStatus(activity.caseContext.settings.caseNo, activity.app.getParam(7));
                 Toast.makeText(activity, "人車回報時間修改成功", 0).show();
                 // The flag update runs only when the second element contains "B". It sends the
                 // largest integer in the first element, never below 1: [2, 5, 3] gives "5" and an
@@ -364,7 +364,7 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
                             max = intValue;
                         }
                     }
-                    IFO02010101new.updateReportFlag(activity, activity.currentCase.info.caseNo, String.valueOf(max), true);
+                    IFO02010101new.postStatusFlag(activity, activity.caseContext.settings.caseNo, String.valueOf(max), true);
                 }
                 return;
             }
@@ -530,10 +530,10 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
             String[] split = description.split("案情描述");
             SpannableStringBuilder val = new SpannableStringBuilder(description);
             val.setSpan(new ForegroundColorSpan(-65536), 0, split[0].length(), 34);
-            activity.descriptionText.setText(val);
+            activity.remindInfo.setText(val);
             return;
         }
-        activity.descriptionText.setText(description);
+        activity.remindInfo.setText(description);
     }
 
     @Override
@@ -542,17 +542,17 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
         // matrix, so colours stay as drawn and any earlier filter is replaced.
         ClientSettings clientSettings = (ClientSettings) this.target;
         StatusButtonViews statusButtonViews = (StatusButtonViews) clientSettings.statusViews;
-        View firstButton = statusButtonViews.firstButton;
+        View firstButton = statusButtonViews.outButton;
         Context context = (Context) clientSettings.context;
         firstButton.setBackground(context.getDrawable(R.drawable.ckb1));
-        statusButtonViews.secondButton.setBackground(context.getDrawable(R.drawable.ckb2));
-        statusButtonViews.thirdButton.setBackground(context.getDrawable(R.drawable.ckb8));
+        statusButtonViews.arriveButton.setBackground(context.getDrawable(R.drawable.ckb2));
+        statusButtonViews.leaveSpotButton.setBackground(context.getDrawable(R.drawable.ckb8));
         ColorMatrix val = new ColorMatrix();
         val.setSaturation(1.0f);
         ColorMatrixColorFilter val2 = new ColorMatrixColorFilter(val);
-        statusButtonViews.firstButton.getBackground().setColorFilter(val2);
-        statusButtonViews.secondButton.getBackground().setColorFilter(val2);
-        statusButtonViews.thirdButton.getBackground().setColorFilter(val2);
+        statusButtonViews.outButton.getBackground().setColorFilter(val2);
+        statusButtonViews.arriveButton.getBackground().setColorFilter(val2);
+        statusButtonViews.leaveSpotButton.getBackground().setColorFilter(val2);
         // Index 0, 1 or 2 swaps in the alternate image for that one button. Any other value leaves
         // all three at base.
         int selected = up.value;
@@ -561,13 +561,13 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
                 if (selected != 2) {
                     return;
                 }
-                statusButtonViews.thirdButton.setBackground(context.getDrawable(R.drawable.ckb8_1));
+                statusButtonViews.leaveSpotButton.setBackground(context.getDrawable(R.drawable.ckb8_1));
                 return;
             }
-            statusButtonViews.secondButton.setBackground(context.getDrawable(R.drawable.ckb2_d));
+            statusButtonViews.arriveButton.setBackground(context.getDrawable(R.drawable.ckb2_d));
             return;
         }
-        statusButtonViews.firstButton.setBackground(context.getDrawable(R.drawable.ckb1_d));
+        statusButtonViews.outButton.setBackground(context.getDrawable(R.drawable.ckb1_d));
     }
 
     public final void openOtherOrgActivity(String orgCode, String unitName) {

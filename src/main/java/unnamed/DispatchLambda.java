@@ -79,7 +79,7 @@ public final class DispatchLambda implements UnaryFunction {
                 LinkedHashSet evictions = KeyRegistry.evictions;
                 return Checks2.create(new ContextBundle(context, name, evictions, hookTask, retryPolicy));
             case 4:
-                return MqMessageDao_Impl.b((MqMessageDao_Impl) this.target, (EncoderHost) arg);
+                return MqMessageDao_Impl.b((MqMessageDao_Impl) this.target, (androidx.sqlite.SQLiteConnection) arg);
             case 5:
                 // Routes a callback bundle sent by the MQTT service to this client.
                 MqttAndroidClient client = (MqttAndroidClient) this.target;

@@ -328,39 +328,39 @@ public final class DispatchReceiver extends BroadcastReceiver
 				caseNo = intent.getStringExtra("csno");
 				seqNo = intent.getStringExtra("seq");
 				ladNo = intent.getStringExtra("cs_lad");
-				uid = ifoActivity.appContext.getValue(13);
+				uid = ifoActivity.app.getValue(13);
 				urlString = intent.getStringExtra("url");
-				deviceToken = ifoActivity.appContext.getValue(8);
-				authToken = ifoActivity.appContext.getValue(3);
+				deviceToken = ifoActivity.app.getValue(8);
+				authToken = ifoActivity.app.getValue(3);
 				
 				if (seqNo != null && !seqNo.isEmpty())
 				{
-					ifoActivity.appContext.submit(IFO02010101new.taskRunner, new ResultCallback2(ifoActivity, seqNo, 4));
+					ifoActivity.app.submit(IFO02010101new.requestQueue, new ResultCallback2(ifoActivity, seqNo, 4));
 				}
 				Dialog lm_dialog;
 				switch (msgType)
 				{
 					case 5:
-						ifoActivity.appContext.submit(IFO02010101new.taskRunner, new ConfirmTask(ifoActivity, caseNo, uid, deviceToken, ladNo, seqNo, authToken, 4));
-						IFO02010101new.sendRequestAlt(ifoActivity, uid, caseNo, "]回報[義消接受派遣]");
+						ifoActivity.app.submit(IFO02010101new.requestQueue, new ConfirmTask(ifoActivity, caseNo, uid, deviceToken, ladNo, seqNo, authToken, 4));
+						IFO02010101new.postStatusEdit(ifoActivity, uid, caseNo, "]回報[義消接受派遣]");
 						return;
 						
 					case 10:
-						ifoActivity.appContext.submit(IFO02010101new.taskRunner, new ReplyAckTask(ifoActivity, caseNo,  "0", uid, seqNo, deviceToken, 1));
-						IFO02010101new.sendRequestAlt(ifoActivity, uid, caseNo, "]回報[義消取消派遣，返隊]");
+						ifoActivity.app.submit(IFO02010101new.requestQueue, new ReplyAckTask(ifoActivity, caseNo,  "0", uid, seqNo, deviceToken, 1));
+						IFO02010101new.postStatusEdit(ifoActivity, uid, caseNo, "]回報[義消取消派遣，返隊]");
 						return;
 						
 					case 11:
-						ifoActivity.appContext.submit(IFO02010101new.taskRunner, new ReplyAckTask(ifoActivity, caseNo, "1", uid, seqNo, deviceToken, 1));
-						IFO02010101new.sendRequestAlt(ifoActivity, uid, caseNo, "]回報[義消取消派遣，仍到現場]");
+						ifoActivity.app.submit(IFO02010101new.requestQueue, new ReplyAckTask(ifoActivity, caseNo, "1", uid, seqNo, deviceToken, 1));
+						IFO02010101new.postStatusEdit(ifoActivity, uid, caseNo, "]回報[義消取消派遣，仍到現場]");
 						return;
 						
 					case 17:
-						ifoActivity.appContext.submit(IFO02010101new.taskRunner, new ClickAction(this, 27, caseNo));
+						ifoActivity.app.submit(IFO02010101new.requestQueue, new ClickAction(this, 27, caseNo));
 						return;
 						
 					case 1:
-							if (caseNo.equals(ifoActivity.currentCase.caseNo))
+							if (caseNo.equals(ifoActivity.caseInfo.caseNo))
 							{
 								Toast.makeText(ifoActivity, "已在案件頁面", 0).show();
 							}
@@ -368,31 +368,31 @@ public final class DispatchReceiver extends BroadcastReceiver
 							{
 								Toast.makeText(ifoActivity, "非案件頁面請手動換頁", 0).show();
 							}
-						if (ifoActivity.roleType.contains("car"))
+						if (ifoActivity.unitType.contains("car"))
 						{
-							IFO02010101new.sendRequest(ifoActivity, caseNo, ifoActivity.appContext.getValue(7), ifoActivity.displayName);
+							IFO02010101new.postStatusReport(ifoActivity, caseNo, ifoActivity.app.getValue(7), ifoActivity.userLabel);
 						}
 						else
 						{
-							IFO02010101new.sendRequestAlt(ifoActivity, uid, caseNo, "]回報[接收到派遣令]");
+							IFO02010101new.postStatusEdit(ifoActivity, uid, caseNo, "]回報[接收到派遣令]");
 							String hm_hv_uid;
-							if (ifoActivity.accessLevel.contains("0"))
+							if (ifoActivity.permissionCode.contains("0"))
 							{
-								hm_hv_uid = ifoActivity.appContext.getValue(13);
-								ifoActivity.appContext.submit(IFO02010101new.taskRunner, new RequestCallback(ifoActivity, caseNo, hm_hv_uid, 4));
+								hm_hv_uid = ifoActivity.app.getValue(13);
+								ifoActivity.app.submit(IFO02010101new.requestQueue, new RequestCallback(ifoActivity, caseNo, hm_hv_uid, 4));
 							}
 						}
-						IFO02010101new.sendFlagRequest(ifoActivity, caseNo, ladNo, false);
-						ifoActivity.appContext.submit(IFO02010101new.taskRunner, new ReceiveTask2(ifoActivity, caseNo, uid, deviceToken, ladNo, seqNo, authToken, 3));
+						IFO02010101new.postStatusFlag(ifoActivity, caseNo, ladNo, false);
+						ifoActivity.app.submit(IFO02010101new.requestQueue, new ReceiveTask2(ifoActivity, caseNo, uid, deviceToken, ladNo, seqNo, authToken, 3));
 						return;
 						
 					case 3:
-						if (ifoActivity.roleType.contains("car"))
+						if (ifoActivity.unitType.contains("car"))
 						{
-							ifoActivity.requestCaseDetail(caseNo, ifoActivity.caseCode, StringHelper.appendAll(new StringBuilder("["), ifoActivity.caseCode, "]回報[取消派遣]"));
+							ifoActivity.postStatusTime(caseNo, ifoActivity.callNumber, StringHelper.appendAll(new StringBuilder("["), ifoActivity.callNumber, "]回報[取消派遣]"));
 							return;
 						}
-						IFO02010101new.sendRequestAlt(ifoActivity, uid, caseNo, "]回報[取消接受派遣]");
+						IFO02010101new.postStatusEdit(ifoActivity, uid, caseNo, "]回報[取消接受派遣]");
 						return;
 						
 					case 15:
@@ -408,66 +408,66 @@ public final class DispatchReceiver extends BroadcastReceiver
 						
 					case 12:
 						Dialog hv_hd_dialog;
-						hv_hd_dialog = new CaseDialog(context, caseNo, ifoActivity.terminalId, Integer.valueOf(ladNo), ifoActivity.appContext.getValue(13), ifoActivity.displayName, ifoActivity.roleType, ifoActivity.appContext);
+						hv_hd_dialog = new CaseDialog(context, caseNo, ifoActivity.deviceNo, Integer.valueOf(ladNo), ifoActivity.app.getValue(13), ifoActivity.userLabel, ifoActivity.unitType, ifoActivity.app);
 						hv_hd_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 						hv_hd_dialog.show();
 						return;
 						
 					case 2:
-						lm_dialog = new CaseDialog(context, caseNo, ifoActivity.terminalId, Integer.valueOf(ladNo), ifoActivity.appContext.getValue(13), ifoActivity.displayName, ifoActivity.roleType, ifoActivity.appContext);
+						lm_dialog = new CaseDialog(context, caseNo, ifoActivity.deviceNo, Integer.valueOf(ladNo), ifoActivity.app.getValue(13), ifoActivity.userLabel, ifoActivity.unitType, ifoActivity.app);
 						lm_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 						lm_dialog.show();
-						if (ifoActivity.roleType.contains("car"))
+						if (ifoActivity.unitType.contains("car"))
 						{
-							IFO02010101new.sendRequest(ifoActivity, caseNo, ifoActivity.appContext.getValue(7), ifoActivity.displayName);
+							IFO02010101new.postStatusReport(ifoActivity, caseNo, ifoActivity.app.getValue(7), ifoActivity.userLabel);
 						}
 						else
 						{
-							IFO02010101new.sendRequestAlt(ifoActivity, uid, caseNo, "]回報[接收到派遣令]");
+							IFO02010101new.postStatusEdit(ifoActivity, uid, caseNo, "]回報[接收到派遣令]");
 							String hm_hv_uid;
-							if (ifoActivity.accessLevel.contains("0"))
+							if (ifoActivity.permissionCode.contains("0"))
 							{
-								hm_hv_uid = ifoActivity.appContext.getValue(13);
-								ifoActivity.appContext.submit(IFO02010101new.taskRunner, new RequestCallback(ifoActivity, caseNo, hm_hv_uid, 4));
+								hm_hv_uid = ifoActivity.app.getValue(13);
+								ifoActivity.app.submit(IFO02010101new.requestQueue, new RequestCallback(ifoActivity, caseNo, hm_hv_uid, 4));
 							}
 						}
-						IFO02010101new.sendFlagRequest(ifoActivity, caseNo, ladNo, false);
-						ifoActivity.appContext.submit(IFO02010101new.taskRunner, new ReceiveTask2(ifoActivity, caseNo, uid, deviceToken, ladNo, seqNo, authToken, 3));
+						IFO02010101new.postStatusFlag(ifoActivity, caseNo, ladNo, false);
+						ifoActivity.app.submit(IFO02010101new.requestQueue, new ReceiveTask2(ifoActivity, caseNo, uid, deviceToken, ladNo, seqNo, authToken, 3));
 						return;
 						
 					case 14:
-						if (ifoActivity.roleType.contains("car"))
+						if (ifoActivity.unitType.contains("car"))
 						{
-							IFO02010101new.sendRequest(ifoActivity, caseNo, ifoActivity.appContext.getValue(7), ifoActivity.displayName);
+							IFO02010101new.postStatusReport(ifoActivity, caseNo, ifoActivity.app.getValue(7), ifoActivity.userLabel);
 						}
 						else
 						{
 							String hm_hv_uid;
-							IFO02010101new.sendRequestAlt(ifoActivity, uid, caseNo, "]回報[接收到派遣令]");
-							if (ifoActivity.accessLevel.contains("0"))
+							IFO02010101new.postStatusEdit(ifoActivity, uid, caseNo, "]回報[接收到派遣令]");
+							if (ifoActivity.permissionCode.contains("0"))
 							{
-								hm_hv_uid = ifoActivity.appContext.getValue(13);
-								ifoActivity.appContext.submit(IFO02010101new.taskRunner, new RequestCallback(ifoActivity, caseNo, hm_hv_uid, 4));
+								hm_hv_uid = ifoActivity.app.getValue(13);
+								ifoActivity.app.submit(IFO02010101new.requestQueue, new RequestCallback(ifoActivity, caseNo, hm_hv_uid, 4));
 							}
 						}
-						IFO02010101new.sendFlagRequest(ifoActivity, caseNo, ladNo, false);
-						ifoActivity.appContext.submit(IFO02010101new.taskRunner, new ReceiveTask2(ifoActivity, caseNo, uid, deviceToken, ladNo, seqNo, authToken, 3));
-						ifoActivity.appContext.submit(IFO02010101new.taskRunner, new ChoiceListener(13, this, context, caseNo));
+						IFO02010101new.postStatusFlag(ifoActivity, caseNo, ladNo, false);
+						ifoActivity.app.submit(IFO02010101new.requestQueue, new ReceiveTask2(ifoActivity, caseNo, uid, deviceToken, ladNo, seqNo, authToken, 3));
+						ifoActivity.app.submit(IFO02010101new.requestQueue, new ChoiceListener(13, this, context, caseNo));
 						return;
 
 					case 6:
-						ifoActivity.appContext.submit(IFO02010101new.taskRunner, new RequestCallback(ifoActivity, caseNo, uid, 5));
+						ifoActivity.app.submit(IFO02010101new.requestQueue, new RequestCallback(ifoActivity, caseNo, uid, 5));
 						return;
 						
 					case 9:
-						ifoActivity.requestCaseDetail(caseNo, ifoActivity.caseCode, StringHelper.appendAll(new StringBuilder("["), ifoActivity.caseCode, "]回報[取消派遣，仍到現場]"));
-						if (ifoActivity.roleType.contains("car"))
+						ifoActivity.postStatusTime(caseNo, ifoActivity.callNumber, StringHelper.appendAll(new StringBuilder("["), ifoActivity.callNumber, "]回報[取消派遣，仍到現場]"));
+						if (ifoActivity.unitType.contains("car"))
 						{
-							ifoActivity.appContext.submit(IFO02010101new.taskRunner, new ReplyAckTask(ifoActivity, caseNo, "1", uid, seqNo, deviceToken, 0));
-							String hm_hv_uid = ifoActivity.appContext.getValue(7);
-							String hm_hv_displayName = ifoActivity.displayName;
-							String hm_hv_terminalId = ifoActivity.terminalId;
-							ifoActivity.appContext.submit(IFO02010101new.taskRunner, new LocationShareTask(ifoActivity, caseNo, hm_hv_uid, hm_hv_displayName, hm_hv_terminalId, 12));
+							ifoActivity.app.submit(IFO02010101new.requestQueue, new ReplyAckTask(ifoActivity, caseNo, "1", uid, seqNo, deviceToken, 0));
+							String hm_hv_uid = ifoActivity.app.getValue(7);
+							String hm_hv_displayName = ifoActivity.userLabel;
+							String hm_hv_terminalId = ifoActivity.deviceNo;
+							ifoActivity.app.submit(IFO02010101new.requestQueue, new LocationShareTask(ifoActivity, caseNo, hm_hv_uid, hm_hv_displayName, hm_hv_terminalId, 12));
 						}
 						return;
 						
@@ -480,12 +480,12 @@ public final class DispatchReceiver extends BroadcastReceiver
 						return;
 						
 					case 8:
-						ifoActivity.appContext.submit(IFO02010101new.taskRunner, new ReplyAckTask(ifoActivity, caseNo, "0", uid, seqNo, deviceToken, 0));
-						if (ifoActivity.roleType.contains("car"))
+						ifoActivity.app.submit(IFO02010101new.requestQueue, new ReplyAckTask(ifoActivity, caseNo, "0", uid, seqNo, deviceToken, 0));
+						if (ifoActivity.unitType.contains("car"))
 						{
-							ifoActivity.requestCaseDetail(caseNo, ifoActivity.caseCode, StringHelper.appendAll(new StringBuilder("["), ifoActivity.caseCode, "]回報[取消派遣，返隊]"));
-							String hm_hv_uid = ifoActivity.appContext.getValue(7);
-							ifoActivity.appContext.submit(IFO02010101new.taskRunner, new RequestCallback(ifoActivity, caseNo, hm_hv_uid, 6));
+							ifoActivity.postStatusTime(caseNo, ifoActivity.callNumber, StringHelper.appendAll(new StringBuilder("["), ifoActivity.callNumber, "]回報[取消派遣，返隊]"));
+							String hm_hv_uid = ifoActivity.app.getValue(7);
+							ifoActivity.app.submit(IFO02010101new.requestQueue, new RequestCallback(ifoActivity, caseNo, hm_hv_uid, 6));
 						}
 						return;
 						

@@ -61,7 +61,7 @@ import org.xml.sax.SAXException;
  */
 public final class DispatchingHandler implements ListCallback, MessageCallback, AssetFetcherFactory,
         ConnectionReportCallback, EventLogger, RefreshListener, ResultCallback, ItemToggleListener,
-        DateSelectedListener, LoaderFactory, ContentBuilder, EventReceiver, MenuCallback, ValueConsumer,
+        DateCallback, LoaderFactory, ContentBuilder, EventReceiver, MenuCallback, ValueConsumer,
         HandlerSource, MenuModeListener, CheckListCallback {
 
     public static volatile DispatchingHandler sharedInstance;
@@ -255,8 +255,8 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
                 dialog.lifecycle.add(req);
             }
             case 25 -> {
-                SelectionDialog dialog = (SelectionDialog) target;
-                String eid = (String) dialog.entryId;
+                ChoiceDialog2 dialog = (ChoiceDialog2) target;
+                String eid = (String) dialog.target;
 
                 Context c = dialog.context;
                 SafeControlCredentials requestData = new SafeControlCredentials();
@@ -268,7 +268,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
                 // The token comes from `value` and is set before the request is built and queued,
                 // so the empty placeholder is never sent.
                 requestData.token = value;
-                i91 q = (i91) dialog.store;
+                i91 q = (i91) dialog.members;
                 SwipeListener listener = new SwipeListener(27, this);
                 CallbackSink callback = new CallbackSink(6, listener);
                 ErrorHandler2 errorListener = new ErrorHandler2(10);
@@ -508,7 +508,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
         this.target = client;
     }
 
-    public DispatchingHandler(SelectionDialog dialog, ArrayList members) {
+    public DispatchingHandler(ChoiceDialog2 dialog, ArrayList members) {
         this.kind = 25;
         this.target = dialog;
     }
@@ -530,13 +530,13 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
     }
 
     @Override
-    public void setDate(Date date) {
-        TaskHelper p = (TaskHelper) target;
+    public void onDateSelected(Date date) {
+        ActionDialog p = (ActionDialog) target;
         // Two formats of the same instant: one with separators for display, and a 14-digit one
         // without separators for the query. Both use the device's default time zone.
-        p.dateText.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date));
-        QueryParams help = (QueryParams) p.query;
-        help.dateTime = new SimpleDateFormat("yyyyMMddHHmmss").format(date);
+        p.statusText.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date));
+        ActionItem help = (ActionItem) p.model;
+        help.workTime = new SimpleDateFormat("yyyyMMddHHmmss").format(date);
     }
 
     @Override

@@ -6,6 +6,6 @@ public final class EdpbServiceFlags {
 
    static {
       // The flag is false unless another value is supplied.
-      SERVICE_ENABLED = FlagFactory2.builder.createBoolean("measurement.edpb.service", false);
+      SERVICE_ENABLED = FlagFactory2.factory.newSession("measurement.edpb.service", false);
    }
 }

@@ -10,10 +10,10 @@ public final class ExperimentFlags {
   static {
     TaggedHolder factory = FlagFactory2.factory;
 
-    BooleanPreference clid = factory.defineBoolean("45753512", false);
+    BooleanPreference clid = factory.newSession("45753512", false);
     clidFlag = clid;
 
-      BooleanPreference stopLgclid = factory.defineBoolean(
+      BooleanPreference stopLgclid = factory.newSession(
               "measurement.gbraid_campaign.stop_lgclid",
               false
       );

@@ -38,7 +38,7 @@ public final class LiveStreamDialog extends BaseDialog {
     public String stationName;
     public String caseAddress;
     public String caseNo;
-    public boolean isLive;
+    public boolean isMuted;
     public COM02010101 commandClient;
     public String doctorName;
     public String unitName;

@@ -25,7 +25,7 @@ public final class LongPressDragListener extends GestureDetector.SimpleOnGesture
             BaseViewHolder vh = this.owner.recyclerView.findViewHolder(child);
             // A drag starts only for a found view holder, and only when the shifted flags keep
             // bits inside the 16711680 mask.
-            if (vh != null && (DragModeHandler.shiftFlagsRight(196611, owner.recyclerView.getLayoutDirection()) & 16711680) != 0) {
+            if (vh != null && (MultiModeHandler.shiftFlagsRight(196611, owner.recyclerView.getLayoutDirection()) & 16711680) != 0) {
                 int pid = e.getPointerId(0);
                 // Only the pointer that owns the current touch can start a drag.
                 if (pid == this.owner.activePointerId) {

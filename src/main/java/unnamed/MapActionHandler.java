@@ -51,7 +51,7 @@ public final class MapActionHandler implements ActionCallback, CheckListCallback
                 // is built.
                 String stationId = activity.stationSelector.selected.stationId;
                 Context applicationContext = activity.getApplicationContext();
-                new StationRequest(1, applicationContext, stationId, str).send(MAP02010101New.requestQueue, new TaskDispatcher2(1, this));
+                new StationRequest(1, applicationContext, stationId, str).enqueueByType(MAP02010101New.requestQueue, new TaskDispatcher2(1, this));
                 return;
             }
             case 3: {

@@ -393,7 +393,7 @@ public final class MapClickListener implements View.OnClickListener {
             case 15:
                 try {
                     ChildMap map = new ChildMap(this);
-                    this.mapActivity.googleMap.U(map);
+                    this.mapActivity.googleMap.setOnTileCallback(map);
                     // The follow-up is posted 2000 ms later. Handler() with no arguments binds to
                     // the calling thread's looper, here the UI thread.
                     new Handler().postDelayed(new DispatchTask(6, this), 2000L);

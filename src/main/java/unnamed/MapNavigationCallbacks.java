@@ -84,7 +84,7 @@ public final class MapNavigationCallbacks implements ConfirmCallback, GeocodeCal
     }
     
     @Override
-    public void refresh(){
+    public void onSuccess2(){
         HAN02010101new activity = this.activity;
         
         // Configured bounds: south-west and north-east corner coordinates
@@ -103,6 +103,6 @@ public final class MapNavigationCallbacks implements ConfirmCallback, GeocodeCal
         
         LatLngBounds bounds0 = boundsBuilder.build();
         
-        activity.mapFragment.G(kr3.w(bounds0));
+        activity.mapFragment.moveCamera(CameraUpdates.newLatLngBounds(bounds0));
     }
 }

@@ -42,7 +42,7 @@ public final class MapReadyCallback implements MapHost {
                 final MapMarker marker = map.addMarker(arrow);
                 map.addMarker(arrow);
                 // Zoom 20 gives a close, street-level view centred on the marker.
-                map.moveCamera(kr3.x(center, 20.0f));
+                map.moveCamera(CameraUpdates.newLatLngZoom(center, 20.0f));
                 marker.remove();
                 final ResponseDispatcher2 dispatcher2 = map.getUiSettings();
                 try {
@@ -111,7 +111,7 @@ public final class MapReadyCallback implements MapHost {
                     ifo.map.resetView();
                     // Coordinates are parsed from strings. A malformed value throws
                     // NumberFormatException out of onMapReady.
-                    ifo.map.moveCamera(kr3.x(new LatLng(Double.parseDouble(ifo.record.latitude), Double.parseDouble(ifo.record.longitude)), ifo.zoomLevel));
+                    ifo.map.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(Double.parseDouble(ifo.record.latitude), Double.parseDouble(ifo.record.longitude)), ifo.zoomLevel));
                     ifo.map.setOnMarkerDragListener(new TypedCallbackAdapter(8, this));
                     ifo.map.setOnMapClickListener(new CameraChangeAction(this, 1));
                     final MapDataHolder mapclicklistener = new MapDataHolder(ifo, map);

@@ -8,8 +8,8 @@ public final class MeasurementFlags {
     public static final BooleanPreference phenotypeFlag;
 
     static {
-        FlagFactory factory = FlagFactory2.factory;
-        passthroughFlag = factory.createBoolean("measurement.experiment.enable_passthrough_experiment_reporting", true);
-        phenotypeFlag = factory.createBoolean("measurement.experiment.enable_phenotype_experiment_reporting", true);
+        TaggedHolder factory = FlagFactory2.factory;
+        passthroughFlag = factory.newSession("measurement.experiment.enable_passthrough_experiment_reporting", true);
+        phenotypeFlag = factory.newSession("measurement.experiment.enable_phenotype_experiment_reporting", true);
     }
 }

@@ -5,5 +5,5 @@ package unnamed;
  * measurement.service.fix_stop_bundling_bug.
  */
 public final class MeasurementFlags4 {
-    public static final BooleanPreference fixStopBundlingBug = FlagFactory2.factory.defineFlag("measurement.service.fix_stop_bundling_bug", true);
+    public static final BooleanPreference fixStopBundlingBug = FlagFactory2.factory.newSession("measurement.service.fix_stop_bundling_bug", true);
 }

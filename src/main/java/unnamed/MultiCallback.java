@@ -89,7 +89,7 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
             case 17: {
                 RequestCallback callback = (RequestCallback) target;
                 IFO02010101new activity = callback.activity;
-                activity.actionHandler.update(activity.dispatchState, -1, "無", activity.appContext.getParam(6), null);
+                activity.statusClickListener.update(activity.caseContext, -1, "無", activity.app.getParam(6), null);
                 activity.toolbarButtons.controls.outButton.setAlpha(.5f);
                 activity.toolbarButtons.controls.outButton.getBackground().setColorFilter(activity.grayFilter);
                 activity.toolbarButtons.controls.jamButton.setAlpha(.5f);
@@ -121,7 +121,7 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
                 IFO02010101new activity = (IFO02010101new) parsedResponse.activity;
                 String str = (String) parsedResponse.code;
                 String str1 = (String) parsedResponse.token;
-                activity.appContext.fetchLocation(IFO02010101new.requestQueue, new RequestCallback(activity, str, str1, 3));
+                activity.app.fetchLocation(IFO02010101new.requestQueue, new RequestCallback(activity, str, str1, 3));
                 break;
             }
             case 21: {
@@ -199,7 +199,7 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
                 break;
             }
             case 19: {
-                IFO02010101new w = ((ResultHandler2) target).owner;
+                IFO02010101new w = ((ResultHandler2) target).activity;
                 w.caseList.clear();
                 w.caseList.addAll(list);
                 w.showCases(w.caseList);
@@ -234,7 +234,7 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                     dialog.show();
                 } else {
-                    activity.appContext.fetchLocation(IFO02010101new.requestQueue, new ResultCallback2(activity, callback.code, 5));
+                    activity.app.fetchLocation(IFO02010101new.requestQueue, new ResultCallback2(activity, callback.str1, 5));
                 }
                 break;
             }
@@ -282,7 +282,7 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
                 IFO02010101new activity = argument.handler.owner;
                 String code = argument.code;
                 String token = activity.token;
-                String stationId = activity.appContext.getParam(29);
+                String stationId = activity.app.getParam(29);
                 Checks2.openRecord(11, IFO02010101new.requestQueue, activity, code, token, stationId);
                 break;
             }
@@ -291,7 +291,7 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
                 IFO02010101new activity = argument.handler.owner;
                 String contentListId = argument.values[3];
                 String token = activity.token;
-                String stationId = activity.appContext.getParam(29);
+                String stationId = activity.app.getParam(29);
                 Checks2.openRecord(0, IFO02010101new.requestQueue, activity, contentListId, token, stationId);
                 break;
             }
@@ -301,7 +301,7 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
                     IFO02010101new activity = (IFO02010101new) parsedResponse.activity;
                     String str = (String) parsedResponse.code;
                     String str1 = (String) parsedResponse.token;
-                    activity.appContext.fetchLocation(IFO02010101new.requestQueue, new RequestCallback(activity, str, str1, 3));
+                    activity.app.fetchLocation(IFO02010101new.requestQueue, new RequestCallback(activity, str, str1, 3));
                 }
                 break;
             }
@@ -311,7 +311,7 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
                 String token = (String) confirmTask.token;
                 String stationId = (String) confirmTask.stationId;
                 String code = (String) confirmTask.code;
-                Dialog dialog = new AddRecordDialog(IFO02010101new.requestQueue, activity, activity.appContext, token, stationId, code);
+                Dialog dialog = new AddRecordDialog(IFO02010101new.requestQueue, activity, activity.app, token, stationId, code);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 dialog.show();
                 break;
@@ -362,7 +362,7 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
             }
             case 14: {
                 InfoLandmarkModel infoLandmarkModelJson = (InfoLandmarkModel) new com.google.gson.a().b(str, new c23<>(InfoLandmarkModel.class));
-                IFO02010101new activity = ((ResultHandler2) target).owner;
+                IFO02010101new activity = ((ResultHandler2) target).activity;
                 activity.landmarks.clear();
                 int maxItems = Math.min(infoLandmarkModelJson.getInfoLandmarkList().size(), 20);
                 for (int i = 0; i < maxItems; ++i) {
@@ -386,13 +386,13 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
                     }
                 }
                 if (IFO02010101new.waterStations != null) {
-                    ((ResultHandler2) target).owner.showWaterStations(IFO02010101new.waterStations);
+                    ((ResultHandler2) target).activity.showWaterStations(IFO02010101new.waterStations);
                 }
                 break;
             }
             case 16: {
                 InfoChemicalModel infoChemicalModelJson = (InfoChemicalModel) new com.google.gson.a().b(str, new c23<>(InfoChemicalModel.class));
-                IFO02010101new activity = ((ResultHandler2) target).owner;
+                IFO02010101new activity = ((ResultHandler2) target).activity;
                 activity.chemicals.clear();
                 int count = 0;
                 for (int i = 0; i < infoChemicalModelJson.getInfoChemicalList().size(); ++i) {
@@ -415,7 +415,7 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
                 break;
             }
             case 18: {
-                IFO02010101new activity = ((ResultHandler2) target).owner;
+                IFO02010101new activity = ((ResultHandler2) target).activity;
                 try {
                     activity.polygon = ((IconPolygonHolder) StringUtils.parseItems(str).get(0)).polygon;
                     activity.showPolygon(activity.polygon);
@@ -480,14 +480,14 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
                 activity.appContext.setParam(61, "");
                 activity.appContext.setParam(62, "");
                 activity.appContext.setParam(63, "");
-                activity.appContext.setParam(64, StringCodec.encode(""));
+                activity.appContext.setParam(64, StringUtils.encode(""));
                 activity.appContext.setParam(65, "N");
                 activity.appContext.setParam(66, "150");
                 activity.appContext.setParam(67, "15");
                 activity.appContext.setParam(68, "0");
-                activity.appContext.setParam(69, StringCodec.encode(""));
-                activity.appContext.setParam(70, StringCodec.encode(""));
-                activity.appContext.setParam(71, StringCodec.encode(""));
+                activity.appContext.setParam(69, StringUtils.encode(""));
+                activity.appContext.setParam(70, StringUtils.encode(""));
+                activity.appContext.setParam(71, StringUtils.encode(""));
                 activity.appContext.setParam(72, "");
                 activity.appContext.setParam(73, "");
                 activity.appContext.setParam(74, "");
@@ -507,7 +507,7 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
             }
             default: {
                 RequestCallback callback = (RequestCallback) target;
-                callback.activity.appContext.fetchLocation(IFO02010101new.requestQueue, new ResultCallback2(callback.activity, callback.code, 5));
+                callback.activity.app.fetchLocation(IFO02010101new.requestQueue, new ResultCallback2(callback.activity, callback.str1, 5));
                 break;
             }
         }
@@ -593,10 +593,10 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
             case 17: {
                 RequestCallback callback = (RequestCallback) target;
                 IFO02010101new activity = callback.activity;
-                activity.currentStatus = selected;
-                activity.actionHandler.update(activity.dispatchState, selectedId, statusB, activity.appContext.getParam(6), selected);
-                StatusTimeLongClickListener longClickListener = activity.statusTimeListener;
-                SerializableState state = activity.dispatchState;
+                activity.caseStatus = selected;
+                activity.statusClickListener.update(activity.caseContext, selectedId, statusB, activity.app.getParam(6), selected);
+                StatusTimeLongClickListener longClickListener = activity.statusLongClickListener;
+                SerializableState state = activity.caseContext;
                 longClickListener.lastUpdateNote = state.settings.caseNo;
                 longClickListener.statusState = selected;
                 if(selectedId == 0){
@@ -716,7 +716,7 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
                 {
                     reportNumber = "1";
                 }
-                activity.appContext.fetchLocation(IFO02010101new.requestQueue, new ReportSender(activity, callback.code, callback.token, reportNumber, 0));
+                activity.app.fetchLocation(IFO02010101new.requestQueue, new ReportSender(activity, callback.str1, callback.str2, reportNumber, 0));
 
                 break;
             }
@@ -853,7 +853,7 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
             default: {
                 RequestCallback requestCallback = (RequestCallback) target;
                 IFO02010101new activity = requestCallback.activity;
-                String callCode = requestCallback.code;
+                String callCode = requestCallback.str1;
                 String[] stationCodes = units;
                 if (stationCodes.length == 1) {
                     IFO02010101new.sendRequest(activity, callCode, stationCodes[0], activity.displayName);

@@ -352,7 +352,7 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
                     }
                 }
                 // Results are submitted before the dialog is dismissed.
-                z2.navigator.submit(result);
+                z2.navigator.updateMembers(result);
                 z2.dismiss();
                 break;
             }

@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Each method casts target to the type its mode expects, so an instance must only receive the
  * callbacks its mode was built for, or a ClassCastException follows.
  */
-public final class MultiCallback3 implements JsonCallback, Refreshable, SkippableSource, ByteSource, ShortSource, StringCallback, TimePickListener, CheckListCallback, ValueFactory, ArrayCallback, CaseListener, CompletionListener, ErrorSink {
+public final class MultiCallback3 implements JsonCallback, Refreshable, FormCallback, SkippableSource, ByteSource, ShortSource, StringCallback, TimePickListener, CheckListCallback, ValueFactory, ArrayCallback, CaseListener, CompletionListener, ErrorSink {
 
     public final int mode;
 
@@ -44,7 +44,7 @@ public final class MultiCallback3 implements JsonCallback, Refreshable, Skippabl
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onError(String message) {
         switch (this.mode) {
             case 0:
                 break;
@@ -195,35 +195,35 @@ public final class MultiCallback3 implements JsonCallback, Refreshable, Skippabl
     }
 
     @Override
-    public void onJson(JSONObject jSONObject) {
+    public void onResponse(JSONObject jSONObject) {
         TeamMemberDialog dialog = ((ListLoadTask) this.target).owner;
         try {
             // Every key read here is required; a missing one throws, leaving earlier fields
             // already set and skipping bindViews and onComplete.
-            dialog.team.areaType = jSONObject.getInt("area-type");
-            dialog.team.caseNo = jSONObject.getString("cs-no");
-            dialog.team.seq = jSONObject.getInt("seq");
+            dialog.teamInfo.sizeValue = jSONObject.getInt("area-type");
+            dialog.teamInfo.bookName = jSONObject.getString("cs-no");
+            dialog.teamInfo.yearValue = jSONObject.getInt("seq");
             // These two values are read only so that their absence fails the parse.
             jSONObject.getString("ldate");
             jSONObject.getString("luser");
-            dialog.team.teamName = jSONObject.getString("team-name");
-            dialog.team.entryTime = jSONObject.getString("entry-time");
-            dialog.team.positiveTime = jSONObject.getString("positive-time");
-            dialog.team.auxiliaryTime1 = jSONObject.getString("auxiliary-time1");
-            dialog.team.auxiliaryTime2 = jSONObject.getString("auxiliary-time2");
-            dialog.team.flat = jSONObject.getInt("flat");
-            dialog.team.floor = jSONObject.getInt("floor");
-            dialog.team.capacity = jSONObject.getInt("capacity");
-            dialog.team.teamMemo = jSONObject.getString("team-memo");
-            dialog.team.mission = jSONObject.getInt("mission");
-            dialog.team.missionMemo = jSONObject.getString("mission-memo");
-            dialog.team.leaderName = jSONObject.getString("leder-name");
+            dialog.teamInfo.authorName = jSONObject.getString("team-name");
+            dialog.teamInfo.prefixText = jSONObject.getString("entry-time");
+            dialog.teamInfo.suffixText = jSONObject.getString("positive-time");
+            dialog.teamInfo.noteText = jSONObject.getString("auxiliary-time1");
+            dialog.teamInfo.extraText = jSONObject.getString("auxiliary-time2");
+            dialog.teamInfo.widthValue = jSONObject.getInt("flat");
+            dialog.teamInfo.heightValue = jSONObject.getInt("floor");
+            dialog.teamInfo.weightValue = jSONObject.getInt("capacity");
+            dialog.teamInfo.publisherName = jSONObject.getString("team-memo");
+            dialog.teamInfo.editionValue = jSONObject.getInt("mission");
+            dialog.teamInfo.isbnText = jSONObject.getString("mission-memo");
+            dialog.teamInfo.titleText = jSONObject.getString("leder-name");
             // Members are rebuilt from scratch; without "members" the list stays empty and
             // memberCount keeps its old value.
             dialog.members.clear();
             if (jSONObject.has("members")) {
                 JSONArray jSONArray = jSONObject.getJSONArray("members");
-                dialog.team.memberCount = jSONArray.length();
+                dialog.teamInfo.pageCount = jSONArray.length();
                 for (int i = 0; i < jSONArray.length(); i++) {
                     PassengerRecord passengerRecord = new PassengerRecord();
                     JSONObject member = jSONArray.getJSONObject(i);
@@ -238,7 +238,7 @@ public final class MultiCallback3 implements JsonCallback, Refreshable, Skippabl
                 }
             }
             dialog.bindViews();
-            dialog.listener.onComplete();
+            dialog.listener.onSuccess2();
             return;
         } catch (JSONException e) {
             Log2.logError(e);

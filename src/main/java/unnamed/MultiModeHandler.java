@@ -252,7 +252,7 @@ public final class MultiModeHandler implements Clickable, CheckListCallback, Ref
         break;
       case 6:
         TeamMemberDialog teamMemberDialog = ((TeamMemberAdapter) this.data).dialog;
-        HashMap mapBuildFieldMap = TeamMemberDialog.buildFieldMap(teamMemberDialog);
+        HashMap mapBuildFieldMap = TeamMemberDialog.buildParams(teamMemberDialog);
         mapBuildFieldMap.put("mission", String.valueOf(this.value));
         String strUpdateEnterTeamUrl = ApiPaths.updateEnterTeamUrl(teamMemberDialog.context);
         SwitchCallback switchCallback = new SwitchCallback(28, this);
@@ -260,7 +260,7 @@ public final class MultiModeHandler implements Clickable, CheckListCallback, Ref
         break;
       case 7:
         TeamMemberDialog teamMemberDialog2 = (TeamMemberDialog) this.data;
-        HashMap mapBuildFieldMap2 = TeamMemberDialog.buildFieldMap(teamMemberDialog2);
+        HashMap mapBuildFieldMap2 = TeamMemberDialog.buildParams(teamMemberDialog2);
         // value is zero-based, so area types start at 1. Only type 3 stamps the memo with the
         // current HH:mm; every other type clears it.
         int areaType = this.value + 1;
@@ -276,7 +276,7 @@ public final class MultiModeHandler implements Clickable, CheckListCallback, Ref
         break;
       case 8:
         TeamMemberDialog teamMemberDialog4 = ((TeamMemberAdapter) this.data).dialog;
-        HashMap mapBuildFieldMap4 = TeamMemberDialog.buildFieldMap(teamMemberDialog4);
+        HashMap mapBuildFieldMap4 = TeamMemberDialog.buildParams(teamMemberDialog4);
         ArrayList leaders = teamMemberDialog4.members;
         // value indexes the team's members. The field is the leader's title and name joined by one space.
         int leaderIndex = this.value;
@@ -287,7 +287,7 @@ public final class MultiModeHandler implements Clickable, CheckListCallback, Ref
         break;
       case 9:
         TeamMemberDialog teamMemberDialog3 = ((TeamMemberAdapter) this.data).dialog;
-        HashMap mapBuildFieldMap3 = TeamMemberDialog.buildFieldMap(teamMemberDialog3);
+        HashMap mapBuildFieldMap3 = TeamMemberDialog.buildParams(teamMemberDialog3);
         mapBuildFieldMap3.put("flat", String.valueOf(this.value));
         String strUpdateEnterTeamUrl3 = ApiPaths.updateEnterTeamUrl(teamMemberDialog3.context);
         MultiCallback3 multiCallback3 = new MultiCallback3(1, this);

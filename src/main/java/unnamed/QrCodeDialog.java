@@ -23,7 +23,7 @@ import java.util.Timer;
  */
 public final class QrCodeDialog extends BaseDialog {
 
-    public final DialogCallback navigator;
+    public final MemberListCallback navigator;
 
     public final RequestQueue shareCallback;
     public final ClickHandler clickListener;
@@ -38,7 +38,7 @@ public final class QrCodeDialog extends BaseDialog {
     public ImageButton qrButton;
     public final COM02010101 officer;
 
-    public QrCodeDialog(Context context, String csNumber, RequestQueue requestQueue, COM02010101 officerApplication, DialogCallback callback) {
+    public QrCodeDialog(Context context, String csNumber, RequestQueue requestQueue, COM02010101 officerApplication, MemberListCallback callback) {
         super(context);
         this.csNumber = csNumber;
         this.shareCallback = requestQueue;

@@ -118,7 +118,7 @@ public final class ReplyCallback
     }
 
     @Override
-    public void onDateChanged(final Date date) {
+    public void onDateSelected(final Date date) {
         // Posts the date, tagged with action 2, onto the same task runner.
         activity.appContext.post(HAN02010101new.taskRunner, new ClickAction(this, 2, date));
     }

@@ -57,9 +57,20 @@ public final class ReportPresenter implements View.OnClickListener, ReportListen
         this.caseState = caseState;
     }
 
-    /** Reports one step ("A" out to "F" back to team, "G" after leaving hospital) to listener. */
+    /**
+     * Reports one step ("A" out to "F" back to team, "G" after leaving hospital) of the car on the
+     * case at the current time, with the case's highest flow number ("1" when it has none), to
+     * listener.
+     */
     public final void reportStep(String step, ReportListener2 listener) {
-        MapUtils.enqueueTask(step, caseNo, callNo, carNo, String.valueOf(statusId), listener, userName, queue, activity, app);
+        int flow = 1;
+        if (caseState != null) {
+            for (Object number : caseState.flowNumbers) {
+                flow = Math.max(flow, (Integer) number);
+            }
+        }
+        String time = MultiRoleHolder.currentTimestampCompact();
+        MapUtils.enqueueTask(step, caseNo, callNo, carNo, String.valueOf(flow), listener, time, queue, activity, app);
     }
 
     @Override

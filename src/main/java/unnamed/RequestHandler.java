@@ -2,7 +2,7 @@ package unnamed;
 
 import com.meltedor.appofficer63.HAN02010101_otherorg;
 
-public final class RequestHandler implements ComponentContainer {
+public final class RequestHandler implements ComponentContainer, CheckListCallback {
     public final String accountId;
     public final String status;
     public final String note;

@@ -373,8 +373,8 @@ public class RouterTask
 				return;
 			case 6:
 				ChoiceDialog2 choiceDialog2 = (ChoiceDialog2) this.second;
-				String caseNo = (String) choiceDialog2.caseNo;
-				BaseActivity2 baseActivity2 = (BaseActivity2) choiceDialog2.argument;
+				String caseNo = (String) choiceDialog2.argument;
+				BaseActivity2 baseActivity2 = (BaseActivity2) choiceDialog2.context;
 				CaseQuery query = new CaseQuery();
 				// The token starts empty and is replaced by str before the request is queued.
 				query.token = "";

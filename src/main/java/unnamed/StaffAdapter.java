@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 /**
  * The staff slots of the org structure dialog (safety, order, intelligence and water staff...):
- * one group_staff row per StaffSlot with its title, the member holding it, the member's title
+ * one group_staff row per StaffInfo with its title, the member holding it, the member's title
  * and the slot's count.
  */
 public final class StaffAdapter extends BaseListAdapter {
@@ -47,10 +47,10 @@ public final class StaffAdapter extends BaseListAdapter {
     @Override
     public void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         StaffViewHolder holder = (StaffViewHolder) baseViewHolder;
-        StaffSlot slot = (StaffSlot) items.get(position);
+        StaffInfo slot = (StaffInfo) items.get(position);
         holder.titleText.setText(slot.title);
-        holder.nameText.setText(slot.memberName);
-        holder.codeText.setText("(" + slot.memberTitle + ")");
-        holder.radioText.setText("[" + slot.count + "]");
+        holder.nameText.setText(slot.staff);
+        holder.codeText.setText("(" + slot.code + ")");
+        holder.radioText.setText("[" + slot.radioLeader + "]");
     }
 }

@@ -234,7 +234,7 @@ public final class SwitchCallback
                 {
                     // Both adapters are built over the same `panel.items` instance, so later
                     // changes to that list show in both lists.
-                    DualListPanel panel = (DualListPanel) ((MultiCallback2) target).payload;
+                    StationPanel panel = (StationPanel) ((MultiCallback2) target).payload;
                     panel.items.clear();
                     panel.items.addAll(list);
                     ArrayList items = panel.items;
@@ -1163,7 +1163,7 @@ public final class SwitchCallback
     @Override
     public void onSelected(String code, String name, String phone, String title, String unit) {
         // `applySelection` takes the phone last, and its fourth argument is always empty here.
-        OrgStructDialog.applySelection(((StaffSelectListener) target).owner, code, name, "", title, unit, phone);
+        OrgStructDialog.applySelection(((StaffRequest) target).owner, code, name, "", title, unit, phone);
     }
 
     /**

@@ -305,7 +305,7 @@ ParseCallback {
             case 21: {
                 MultiTaskHolder multiTaskHolder = (MultiTaskHolder) this.target;
                 FireReportActivity activity = (FireReportActivity) multiTaskHolder.secondary;
-                String csNo = activity.csNo;
+                String csNo = activity.caseNumber;
                 String userName = activity.userName;
                 String memo = (String) multiTaskHolder.primary;
                 String memoText = "\u4f5c\u6230\u8cc7\u8a0a\u7de8\u7d44\u8868\u8a3b\u8a18\uff1a" + memo;
@@ -327,8 +327,8 @@ ParseCallback {
                 FireReportActivity activity = (FireReportActivity) multiTaskHolder.secondary;
                 HashMap params = (HashMap) multiTaskHolder.primary;
                 MultiCallback3 callback = new MultiCallback3(24, this);
-                int requestState = FireReportActivity.requestState;
-                activity.submitForm(params, 5, callback);
+                int requestState = FireReportActivity.ZERO;
+                activity.submitWithResult(params, 5, callback);
                 return;
             }
             default: {
@@ -336,8 +336,8 @@ ParseCallback {
                 FireReportActivity activity = (FireReportActivity) multiTaskHolder.secondary;
                 HashMap params = (HashMap) multiTaskHolder.primary;
                 MultiCallback3 callback = new MultiCallback3(25, this);
-                int requestState = FireReportActivity.requestState;
-                activity.submitForm(params, 2, callback);
+                int requestState = FireReportActivity.ZERO;
+                activity.submitWithResult(params, 2, callback);
                 return;
             }
         }

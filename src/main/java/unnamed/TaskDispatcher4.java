@@ -239,7 +239,7 @@ public final class TaskDispatcher4 implements Runnable{
                 if(resultPoster.visible) resultPoster.hide(true);
                 break;
             case 19:
-                AlertDialog.Builder builder4 = new AlertDialog.Builder(((OrgActionClickListener) target).context);
+                AlertDialog.Builder builder4 = new AlertDialog.Builder(((OrgActionClickListener) target).activity);
                 builder4.setTitle("注意");
                 builder4.setMessage("確定登出？");
                 builder4.setIcon(android.R.drawable.ic_dialog_info);
@@ -292,7 +292,7 @@ public final class TaskDispatcher4 implements Runnable{
                 }
                 break;
             case 26:
-                AlertDialog.Builder builder5 = new AlertDialog.Builder(((MapButtonClickListener) target).context);
+                AlertDialog.Builder builder5 = new AlertDialog.Builder(((MapButtonClickListener) target).activity);
                 builder5.setTitle("警告");
                 builder5.setMessage("請前往Play商店下載Google Map，才可執行自動導航");
                 builder5.setIcon(android.R.drawable.ic_dialog_info);
@@ -302,7 +302,7 @@ public final class TaskDispatcher4 implements Runnable{
                 builder5.show();
                 break;
             case 27:
-                ActionCommand actionCommand = (ActionCommand)((MultiCallback)target).command;
+                ActionCommand actionCommand = (ActionCommand)((MultiCallback)target).target;
                 String caseNo = actionCommand.caseNo;
                 i91 requestQueue = actionCommand.requestQueue;
                 String unitCode = actionCommand.unitCode;

@@ -124,11 +124,11 @@ public final class TaskDispatcher5 implements SingleArgFunction {
                     return done;
                 }
                 case 3:
-                    return MqMessageDao_Impl.a((String) data, (MqMessageDao_Impl) target, (EncoderHost) arg);
+                    return MqMessageDao_Impl.a((String) data, (MqMessageDao_Impl) target, (androidx.sqlite.SQLiteConnection) arg);
                 case 4:
-                    return MqMessageDao_Impl.e((String) data, (String) target, (EncoderHost) arg);
+                    return MqMessageDao_Impl.e((String) data, (String) target, (androidx.sqlite.SQLiteConnection) arg);
                 case 5:
-                    return MqMessageDao_Impl.f((MqMessageDao_Impl) data, (MqMessageEntity[]) target, (EncoderHost) arg);
+                    return MqMessageDao_Impl.f((MqMessageDao_Impl) data, (MqMessageEntity[]) target, (androidx.sqlite.SQLiteConnection) arg);
                 case 6: {
                     Cancellable job = (PendingTask) data;
                     OutcomeSink sink = (OutcomeSink) target;

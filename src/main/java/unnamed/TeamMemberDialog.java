@@ -29,7 +29,7 @@ import java.util.HashMap;
 public final class TeamMemberDialog extends Dialog implements View.OnClickListener {
     public static final int DEFAULT_MODE;
     public final Context context;
-    public final ErrorCallback listener;
+    public final Refreshable listener;
     public final RecordEntry teamInfo;
     public final String teamId;
     public final String loginUser;
@@ -63,7 +63,7 @@ public final class TeamMemberDialog extends Dialog implements View.OnClickListen
      * Only stores references. Views are looked up in onCreate, so bindViews and onClick must not
      * run before it.
      */
-    public TeamMemberDialog(final Context context, final RecordEntry teamInfo, final i91 requestQueue, final String teamId, final String loginUser, final COM02010101 api, final ErrorCallback listener) {
+    public TeamMemberDialog(final Context context, final RecordEntry teamInfo, final i91 requestQueue, final String teamId, final String loginUser, final COM02010101 api, final Refreshable listener) {
         super(context);
         this.context = context;
         this.teamInfo = teamInfo;
@@ -75,17 +75,17 @@ public final class TeamMemberDialog extends Dialog implements View.OnClickListen
     }
 
     // Request parameters describing the team
-    public static HashMap buildTeamParams(TeamMemberDialog dialog) {
+    public static HashMap buildParams(TeamMemberDialog dialog) {
         HashMap map = new HashMap();
         RecordEntry teamInfo = dialog.teamInfo;
         map.put("cs-no", teamInfo.bookName);
         map.put("luser", dialog.loginUser);
-        map.put("area-type", String.valueOf(teamInfo.areaType));
+        map.put("area-type", String.valueOf(teamInfo.sizeValue));
         map.put("team-name", teamInfo.authorName);
         map.put("entry-time", teamInfo.prefixText);
         map.put("positive-time", teamInfo.suffixText);
-        map.put("auxiliary-time1", teamInfo.auxiliaryTime1);
-        map.put("auxiliary-time2", teamInfo.auxiliaryTime2);
+        map.put("auxiliary-time1", teamInfo.noteText);
+        map.put("auxiliary-time2", teamInfo.extraText);
         map.put("flat", String.valueOf(teamInfo.widthValue));
         map.put("floor", String.valueOf(teamInfo.heightValue));
         map.put("capacity", String.valueOf(teamInfo.weightValue));
@@ -97,7 +97,7 @@ public final class TeamMemberDialog extends Dialog implements View.OnClickListen
         return map;
     }
 
-    public static void reloadTeam(TeamMemberDialog dialog) {
+    public static void loadMembers(TeamMemberDialog dialog) {
         // Results come back through ListLoadTask in mode 1, not through this method.
         dialog.api.loadTeamData(dialog.callbackTarget, new ListLoadTask(dialog, 1));
     }
@@ -223,9 +223,9 @@ public final class TeamMemberDialog extends Dialog implements View.OnClickListen
 
                 while (index < this.members.size()) {
                     StringBuilder builder = new StringBuilder();
-                    builder.append(((EmployeeItem) this.members.get(index)).title);
+                    builder.append(((PassengerRecord) this.members.get(index)).jobTitle);
                     builder.append(" ");
-                    builder.append(((EmployeeItem) this.members.get(index)).name);
+                    builder.append(((PassengerRecord) this.members.get(index)).name);
                     names[index] = builder.toString();
                     ++index;
                 }

@@ -32,6 +32,7 @@ import com.meltedor.appofficer63.station2.FireReportActivity;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -449,10 +450,10 @@ public final class TrackerRef implements View.OnClickListener {
                 ActionDialog actionDialog = (ActionDialog) target;
                 // The submit button is disabled and dimmed to half opacity before the busy check,
                 // so this happens on both paths.
-                actionDialog.submitButton.setEnabled(false);
-                actionDialog.submitButton.setAlpha((float) 0.5);
-                if (!actionDialog.checkInBusy) {
-                    actionDialog.submit(0, (ArrayList) actionDialog.groupList);
+                actionDialog.statusText.setEnabled(false);
+                actionDialog.statusText.setAlpha((float) 0.5);
+                if (!actionDialog.editMode) {
+                    actionDialog.processFrom(0, (List) actionDialog.items);
                 } else {
                     Toast.makeText(actionDialog.context, "其他組別尚在報到中，請稍後再試", Toast.LENGTH_LONG).show();
                 }
@@ -516,7 +517,7 @@ public final class TrackerRef implements View.OnClickListener {
                 String resFire0 = null, resFire1 = null, resFire2 = null, resFire3 = null, resFire4 = null, resFire5 = null, resFire6 = null;
                 FireReportActivity fireReportActivity = (FireReportActivity) target;
 
-                ArrayList<JSONObject> FireReportJsonList = fireReportActivity.reportJsonList;
+                ArrayList<JSONObject> FireReportJsonList = fireReportActivity.formObjects;
                 try {
                     // All seven counts are read as ints from entry 5 before any branch runs. A
                     // missing or non-numeric key in any of them throws JSONException and no editor
@@ -530,11 +531,11 @@ public final class TrackerRef implements View.OnClickListener {
                     resFire5 = String.valueOf(FireReportJsonList.get(5).getInt("count5"));//送醫人數
                     resFire6 = String.valueOf(FireReportJsonList.get(5).getInt("count6"));//現場死亡人數
 
-                    ArrayList<JSONObject> FireReportJsonList2 = fireReportActivity.reportJsonList;
+                    ArrayList<JSONObject> FireReportJsonList2 = fireReportActivity.formObjects;
 
                     // The label, value and row views of each count all open the same editor. A
                     // click on any other view does nothing.
-                    if ((v == fireReportActivity.rescuedLabel) || (v == fireReportActivity.rescuedValue) || (v == fireReportActivity.rescuedRow)) {
+                    if ((v == fireReportActivity.count0EditImage) || (v == fireReportActivity.count0Text) || (v == fireReportActivity.count0DeleteImage)) {
                         //救出人數
                         String statusCount = FireReportJsonList2.get(5).getString("count0");//原始救出人數
                         String FireReportLuser = FireReportJsonList.get(5).getString("luser");//使用者
@@ -549,8 +550,8 @@ public final class TrackerRef implements View.OnClickListener {
                         ReportSubmitterA reportSubmitter = new ReportSubmitterA(this, resFire1, resFire2, resFire3, resFire4, resFire5, resFire6, 0);
                         ChildMap childMap = new ChildMap(fireReportActivity, "編輯救出人數", statusCount, reportSubmitter, 13);
 
-                        fireReportActivity.showEditDialog(FireReportLuser, FireReportLdate, childMap);
-                    } else if ((v == fireReportActivity.missingLabel) || (v == fireReportActivity.missingValue) || (v == fireReportActivity.missingRow)) {
+                        fireReportActivity.confirmTakeover(FireReportLuser, FireReportLdate, childMap);
+                    } else if ((v == fireReportActivity.count1EditImage) || (v == fireReportActivity.count1Text) || (v == fireReportActivity.count1DeleteImage)) {
                         //失蹤人數
                         String statusCount = FireReportJsonList2.get(5).getString("count1");//原始失蹤人數
                         String FireReportLuser = FireReportJsonList.get(5).getString("luser");//使用者
@@ -559,8 +560,8 @@ public final class TrackerRef implements View.OnClickListener {
                         ReportEditSubmitter reportEditSubmitter = new ReportEditSubmitter(this, resFire0, resFire2, resFire3, resFire4, resFire5, resFire6, 0);
                         ChildMap childMap = new ChildMap(fireReportActivity, "編輯失蹤人數", statusCount, reportEditSubmitter, 13);
 
-                        fireReportActivity.showEditDialog(FireReportLuser, FireReportLdate, childMap);
-                    } else if ((v == fireReportActivity.trappedLabel) || (v == fireReportActivity.trappedValue) || (v == fireReportActivity.trappedRow)) {
+                        fireReportActivity.confirmTakeover(FireReportLuser, FireReportLdate, childMap);
+                    } else if ((v == fireReportActivity.count2EditImage) || (v == fireReportActivity.count2Text) || (v == fireReportActivity.count2DeleteImage)) {
                         //受困人數
                         String statusCount = FireReportJsonList2.get(5).getString("count2");//原始受困人數
                         String FireReportLuser = FireReportJsonList.get(5).getString("luser");//使用者
@@ -569,8 +570,8 @@ public final class TrackerRef implements View.OnClickListener {
                         ReportSubmitterB ReportSubmitterB = new ReportSubmitterB(this, resFire0, resFire1, resFire3, resFire4, resFire5, resFire6, 0);
                         ChildMap childMap = new ChildMap(fireReportActivity, "編輯受困人數", statusCount, ReportSubmitterB, 13);
 
-                        fireReportActivity.showEditDialog(FireReportLuser, FireReportLdate, childMap);
-                    } else if ((v == fireReportActivity.evacuatedLabel) || (v == fireReportActivity.evacuatedValue) || (v == fireReportActivity.evacuatedRow)) {
+                        fireReportActivity.confirmTakeover(FireReportLuser, FireReportLdate, childMap);
+                    } else if ((v == fireReportActivity.count3EditImage) || (v == fireReportActivity.count3Text) || (v == fireReportActivity.count3DeleteImage)) {
                         //疏散人數
                         String statusCount = FireReportJsonList2.get(5).getString("count3");//原始疏散人數
                         String FireReportLuser = FireReportJsonList.get(5).getString("luser");//使用者
@@ -579,8 +580,8 @@ public final class TrackerRef implements View.OnClickListener {
                         ReportSubmitterA ReportSubmitterA = new ReportSubmitterA(this, resFire0, resFire1, resFire2, resFire4, resFire5, resFire6, 1);
                         ChildMap childMap = new ChildMap(fireReportActivity, "編輯疏散人數", statusCount, ReportSubmitterA, 13);
 
-                        fireReportActivity.showEditDialog(FireReportLuser, FireReportLdate, childMap);
-                    } else if ((v == fireReportActivity.injuredLabel) || (v == fireReportActivity.injuredValue) || (v == fireReportActivity.injuredRow)) {
+                        fireReportActivity.confirmTakeover(FireReportLuser, FireReportLdate, childMap);
+                    } else if ((v == fireReportActivity.count4EditImage) || (v == fireReportActivity.count4Text) || (v == fireReportActivity.count4DeleteImage)) {
                         //受傷人數
                         String statusCount = FireReportJsonList2.get(5).getString("count4");//原始受傷人數
                         String FireReportLuser = FireReportJsonList.get(5).getString("luser");//使用者
@@ -589,8 +590,8 @@ public final class TrackerRef implements View.OnClickListener {
                         ReportEditSubmitter ReportEditSubmitter = new ReportEditSubmitter(this, resFire0, resFire1, resFire2, resFire3, resFire5, resFire6, 1);
                         ChildMap childMap = new ChildMap(fireReportActivity, "編輯受傷人數", statusCount, ReportEditSubmitter, 13);
 
-                        fireReportActivity.showEditDialog(FireReportLuser, FireReportLdate, childMap);
-                    } else if ((v == fireReportActivity.hospitalizedLabel) || (v == fireReportActivity.hospitalizedValue) || (v == fireReportActivity.hospitalizedRow)) {
+                        fireReportActivity.confirmTakeover(FireReportLuser, FireReportLdate, childMap);
+                    } else if ((v == fireReportActivity.count5EditImage) || (v == fireReportActivity.count5Text) || (v == fireReportActivity.count5DeleteImage)) {
                         //送醫人數
                         String statusCount = FireReportJsonList2.get(5).getString("count5");//原始送醫人數
                         String FireReportLuser = FireReportJsonList.get(5).getString("luser");//使用者
@@ -598,8 +599,8 @@ public final class TrackerRef implements View.OnClickListener {
 
                         ReportSubmitterB ReportSubmitterB = new ReportSubmitterB(this, resFire0, resFire1, resFire2, resFire3, resFire4, resFire6, 1);
                         ChildMap childMap = new ChildMap(fireReportActivity, "編輯送醫人數", statusCount, ReportSubmitterB, 13);
-                        fireReportActivity.showEditDialog(FireReportLuser, FireReportLdate, childMap);
-                    } else if ((v == fireReportActivity.deadLabel) || (v == fireReportActivity.deadValue) || (v == fireReportActivity.deadRow)) {
+                        fireReportActivity.confirmTakeover(FireReportLuser, FireReportLdate, childMap);
+                    } else if ((v == fireReportActivity.count6EditImage) || (v == fireReportActivity.count6Text) || (v == fireReportActivity.count6DeleteImage)) {
                         //現場死亡人數
                         String statusCount = FireReportJsonList2.get(5).getString("count6");//原始現場死亡人數
                         String FireReportLuser = FireReportJsonList.get(5).getString("luser");//使用者
@@ -607,7 +608,7 @@ public final class TrackerRef implements View.OnClickListener {
 
                         ReportSubmitterA ReportSubmitterA = new ReportSubmitterA(this, resFire0, resFire1, resFire2, resFire3, resFire4, resFire5, 2);
                         ChildMap childMap = new ChildMap(fireReportActivity, "編輯現場死亡人數", statusCount, ReportSubmitterA, 13);
-                        fireReportActivity.showEditDialog(FireReportLuser, FireReportLdate, childMap);
+                        fireReportActivity.confirmTakeover(FireReportLuser, FireReportLdate, childMap);
                     }
                 } catch (JSONException je) {
                     Log2.logException(je);

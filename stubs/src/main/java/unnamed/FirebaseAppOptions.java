@@ -14,6 +14,8 @@ public final class FirebaseAppOptions {
 
     public final Context applicationContext;
     public final Map<Class, Object> components = new HashMap<>();
+    /** The app's Firebase ids; the stand-in is given none. */
+    public AppOptions options;
 
     public FirebaseAppOptions(Context applicationContext) {
         this.applicationContext = applicationContext;

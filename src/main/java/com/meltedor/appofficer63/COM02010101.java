@@ -150,6 +150,10 @@ public class COM02010101 extends Application {
 		fetchLocation(request, callback);
 	}
 
+	public final void loadTeamData(final RequestQueue request, final CheckListCallback callback) {
+		fetchLocation(request, callback);
+	}
+
 	// Other names under which callers read or write a parameter (as getParam and setParam).
 	public final String get(final int prefKey) {
 		return getParam(prefKey);

@@ -133,6 +133,14 @@ public final class DispatchServer {
             write(t + "/create", t, "cs_no", "seq");
         }
         read("infoCdsEnterMember/getALLEnterMeberForCsNo", "infoCdsEnterMember");
+        // The fire info and entry-team screens read their lists as a bare array, and a create answers the
+        // new row with its seq; a member is moved into a team by its user-id.
+        for (String t : new String[]{"infoCdsInfoChat", "infoCdsInfoLayer", "infoCdsEnterTeam", "infoCdsEnterMember"}) {
+            paths.put(t + "/getModelByCsNoPos", (s, p) -> s.rows(t, p));
+            paths.put(t + "/getModels", (s, p) -> s.rows(t, p));
+            paths.put(t + "/create", (s, p) -> s.create(t, p));
+        }
+        write("infoCdsEnterMember/update", "infoCdsEnterMember", "cs_no", "user_id");
         read("infoChemical/getModelLatLngPos", "chemicals", "info-chemical-list");
         read("infoDanPlace/getModelLatLngPosNew", "dangerousPlaces", "info-list");
         read("infoDanPlaceObj/getModelLatLngPos", "dangerousObjects", "info-list");
@@ -330,6 +338,39 @@ public final class DispatchServer {
         reply.addProperty("status", "Success");
         reply.add("data", target);
         return GSON.toJson(reply);
+    }
+
+    /** The table's rows of the request, as an array; each entry team with its members (team-id is the team's seq). */
+    final String rows(String table, Map<String, String> params) {
+        JsonArray out = new JsonArray();
+        for (JsonElement row : matching(table, params)) {
+            JsonObject copy = row.getAsJsonObject().deepCopy();
+            if (table.equals("infoCdsEnterTeam")) {
+                JsonArray members = new JsonArray();
+                for (JsonElement m : table("infoCdsEnterMember")) {
+                    JsonObject member = m.getAsJsonObject();
+                    if (str(member, "team-id").equals(str(copy, "seq")) && str(member, "cs-no").equals(str(copy, "cs-no"))) {
+                        members.add(member);
+                    }
+                }
+                copy.add("members", members);
+            }
+            out.add(copy);
+        }
+        return GSON.toJson(out);
+    }
+
+    /** Stores a new row under the next seq, stamped with the time (ldate yyyyMMddHHmmss), and answers the row. */
+    final String create(String table, Map<String, String> params) {
+        int seq = 0;
+        for (JsonElement row : table(table)) {
+            seq = Math.max(seq, row.getAsJsonObject().has("seq") ? row.getAsJsonObject().get("seq").getAsInt() : 0);
+        }
+        Map<String, String> values = new LinkedHashMap<>(params);
+        values.put("seq", String.valueOf(seq + 1));
+        values.putIfAbsent("ldate", new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()));
+        JsonObject reply = JsonParser.parseString(store(table, values, "seq")).getAsJsonObject();
+        return GSON.toJson(reply.get("data"));
     }
 
     /** A name as compared between requests and rows: caseNo, case-no and cs_no are one, car_no and car-no too. */

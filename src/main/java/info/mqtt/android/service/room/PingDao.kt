@@ -1,19 +1,19 @@
 package info.mqtt.android.service.room
 
 import info.mqtt.android.service.room.entity.PingEntity
-import unnamed.pm1
+import androidx.lifecycle.LiveData
 
 interface PingDao {
     fun insert(pingEntity: PingEntity): Long
 
     fun delete(pingEntity: PingEntity)
 
-    fun getAll(): pm1
+    fun getAll(): LiveData<List<PingEntity>>
 
     /**
      * statePing matches the stored success flag. Results come oldest first.
      */
-    fun allByState(statePing: Boolean): pm1
+    fun allByState(statePing: Boolean): LiveData<List<PingEntity>>
 
 
 
