@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The converted coordinates come back as one comma-separated string; part 0 is
                 // used as latitude and part 1 as longitude. Unlike action 0, parse errors here are
                 // not caught.
-                parts = StringUtils5.split(BaseObject.convertCoordinates(latitude, Double.parseDouble(longitudeText)), new String[]{","});
+                parts = StringUtils5.split(CoordinateConverter.toWgs84(latitude, Double.parseDouble(longitudeText)), new String[]{","});
                 LatLng latLng = new LatLng(Double.parseDouble((String) parts.get(0)), Double.parseDouble((String) parts.get(1)));
                 RescueInfoDialog rescueInfoDialog = infoListAdapter.listener;
                 String address = clickData.address;
@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 double latitude = Double.parseDouble(latitudeText);
                 String longitudeText = clickData.longitude;
                 longitudeText.getClass();
-                parts = StringUtils5.split(BaseObject.convertCoordinates(latitude, Double.parseDouble(longitudeText)), new String[]{","});
+                parts = StringUtils5.split(CoordinateConverter.toWgs84(latitude, Double.parseDouble(longitudeText)), new String[]{","});
                 // Navigation receives the converted coordinate strings as they are, without
                 // parsing them.
                 Checks2.openNavigation(infoListAdapter.context, (String) parts.get(0), (String) parts.get(1));

@@ -347,7 +347,7 @@ public final class ActionClickListener4 implements android.view.View.OnClickList
 			}
 		}
 		case 18: {
-			((FireReportListener) ((ServiceRef) this.holder).list).onItemClick(((BaseViewHolder) this.payload).c());
+			((FireReportListener) ((ServiceRef) this.holder).list).onItemSelected(((BaseViewHolder) this.payload).c());
 			return;
 		}
 		case 19: {
@@ -452,7 +452,7 @@ public final class ActionClickListener4 implements android.view.View.OnClickList
 			return;
 		}
 		case 28: {
-			((FireReportListener)((ServiceRef)this.holder).list).onItemClick(((BaseViewHolder)this.payload).c());
+			((FireReportListener)((ServiceRef)this.holder).list).onItemSelected(((BaseViewHolder)this.payload).c());
 			return;
 		}
 		}

@@ -41,15 +41,15 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
 
     /**
      * Content of at least API 25 goes into a platform InputContentInfo (wrapped as in
-     * ContentCommitConnection). Older devices get a CallbackHolder
+     * ContentCommitConnection). Older devices get a ChoiceListener holding the three values
      * with kind 17. Either way this dispatcher runs as kind 4.
      */
     constructor(contentUri: Uri, description: ClipDescription, linkUri: Uri) : this(
         4,
-        if (Build.VERSION.SDK_INT >= 25) ContentInfoWrapper(android.view.inputmethod.InputContentInfo(contentUri, description, linkUri)) else CallbackHolder(contentUri, description, linkUri, 17)
+        if (Build.VERSION.SDK_INT >= 25) ContentInfoWrapper(android.view.inputmethod.InputContentInfo(contentUri, description, linkUri)) else ChoiceListener(linkUri, description, contentUri, 17)
     )
 
-    constructor(context: Context) : this(5, ContextHolder(context, 2, false))
+    constructor(context: Context) : this(5, AppContextProvider(context, 2, false))
 
     /**
      * Kind 20 owns a new zero-filled IntArray of the given size. collect reads it through the
@@ -64,22 +64,22 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
     override fun onError(message: String) {
         when (kind) {
             2 -> {
-                val dialog = ReportDialog((target as StatusReportCallback).session.activity, "人車狀態回報", "回報")
+                val dialog = ReportDialog((target as StatusReportCallback).owner.activity, "人車狀態回報", "回報")
                 // A transparent window background, so only the dialog's own layout is drawn.
                 dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
                 dialog.setContent("返隊", message)
                 dialog.show()
             }
-            7 -> Toast.makeText(((target as CallbackHolder).owner as LGI02030101).applicationContext,
+            7 -> Toast.makeText(((target as ChoiceListener).target as LGI02030101).applicationContext,
                     "更新異常，請檢查網路…", 0).show()
-            8 -> Toast.makeText((target as MapActivityCallback).activity.uiContext, message, 0).show()
+            8 -> Toast.makeText((target as MapInfoHandler).activity.uiContext, message, 0).show()
             // Kind 10 answers an error by sending the request again, handled by ResponseCallback
             // kind 4.
             10 -> (target as UnitStatusTask).activity.commonApi.sendRequest(MAP02010101New.requestQueue, ResponseCallback(4, this))
-            11 -> Toast.makeText(((target as CallbackHolder).owner as MAP02010101New).uiContext, message, 0).show()
-            // Resolving with an empty string still completes the pending result, so its waiter is
-            // not left blocked.
-            27 -> (target as PendingResult).resolve("")
+            11 -> Toast.makeText(((target as ChoiceListener).target as MAP02010101New).uiContext, message, 0).show()
+            // Handing on an empty token still completes the waiting callback (kind 27: the rescue
+            // search's DrawableHolder), so it is not left blocked.
+            27 -> (target as CheckListCallback).onResult("")
             else -> Toast.makeText((target as ComponentHub).activity as SNA02010101, message, 0).show()
         }
     }
@@ -96,20 +96,27 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
         return true
     }
 
-    override fun onSuccess() {
+    override fun onSuccess2() {
         when (kind) {
             1 -> {
                 // Kind 1 is built in onReported as ActionDispatcher2(1, this), so target is
                 // another dispatcher whose target is the StatusReportCallback. It reports status 0
                 // with an empty note and position -1.
-                val session = ((target as ActionDispatcher2).target as StatusReportCallback).session
-                MapUtils.enqueueVehicleStatus(session.requestQueue, session.caseNo, session.carNo, 0, "", session.account, session.binding, session.deptCode, session.activity, session.stationName, -1, session.reportListener, session.settings)
+                val session = ((target as ActionDispatcher2).target as StatusReportCallback).owner
+                MapUtils.enqueueVehicleStatus(session.queue, session.callNo, session.caseNo, 0, "", session.userName, session.views, session.userId, session.activity, session.carNo, -1, session.statusListener, session.app)
             }
             else -> (target as UnitStatusTask).activity.commonApi.sendRequest(MAP02010101New.requestQueue, ActionDispatcher2(9, this))
         }
     }
 
-    override fun onResponse(response: String) {
+    /**
+     * A value delivered as a string consumer (kinds 7, 13 and 14) is handled like a token or reply.
+     */
+    override fun accept2(value: String) {
+        onResult(value)
+    }
+
+    override fun onResult(response: String) {
         when (kind) {
             6 -> {
                 val activity = target as LGI02010101
@@ -123,7 +130,7 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
                     body.token = ""
                     body.account = account
                     body.password = password
-                    val url = ApiPaths.getServerUrl(loginActivity) + "/tpefd/leaderStation/otherOrgLogin"
+                    val url = ApiPaths.selectServerUrl(loginActivity) + "/tpefd/leaderStation/otherOrgLogin"
                     // The response string arrives here as the login token.
                     body.token = response
                     val requestQueue = activity.requestQueue
@@ -138,8 +145,8 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
                 }
             }
             7 -> {
-                val holder = target as CallbackHolder
-                val activity = holder.owner as LGI02030101
+                val holder = target as ChoiceListener
+                val activity = holder.target as LGI02030101
                 // Any parse failure returns without touching the point lists or the UI.
                 val keys = try {
                     StringUtils.parseKeys(response)
@@ -163,8 +170,8 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
                     for (element in keys) {
                         val key = element as String
                         // Keys equal to the holder's own key, and empty keys, are skipped.
-                        if (key != holder.ownKey && key != "") {
-                            val matches = StringUtils.findPoints(holder.source as String, key)
+                        if (key != holder.config && key != "") {
+                            val matches = StringUtils.findPoints(holder.value as String, key)
                             // Total counts every match, repeated keys and points without
                             // coordinates included. So the UI task can run even when nothing new
                             // was added.
@@ -205,7 +212,7 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
             13 -> {
                 val model = com.google.gson.a()
                         .b(response, c23<InfoSpecialAreaModel>(InfoSpecialAreaModel::class.java)) as InfoSpecialAreaModel
-                val activity = (target as MapActivityCallback).activity
+                val activity = (target as MapInfoHandler).activity
                 activity.specialAreas.clear()
                 // At most 20 areas are kept. For example, 35 entries keep the first 20, and 7
                 // entries keep all 7.
@@ -222,7 +229,7 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
             14 -> {
                 val model = com.google.gson.a()
                         .b(response, c23<InfoDanPlaceModel>(InfoDanPlaceModel::class.java)) as InfoDanPlaceModel
-                val activity = (target as MapActivityCallback).activity
+                val activity = (target as MapInfoHandler).activity
                 activity.dangerPlaces.clear()
                 var added = 0
                 for (index in 0 until model.infoDanPlaceList.size) {
@@ -248,14 +255,14 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
                 val context: Context = (adapter.screen as ScreenContext).context
                 DetailRequest(17, context, id, response).submit((adapter.screen as ScreenContext).requestQueue as RequestQueue, ResponseCallback(12, this))
             }
-            else -> (target as PendingResult).resolve(response)
+            else -> (target as CheckListCallback).onResult(response)
         }
     }
 
     override fun onLoaded(info: DispatchInfo) {
         when (kind) {
             8 -> {
-                val activity = (target as MapActivityCallback).activity
+                val activity = (target as MapInfoHandler).activity
                 // This is set before the adapter is built, because the adapter reads
                 // dispatchInfo.active.
                 activity.dispatchInfo = info
@@ -280,7 +287,7 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
                 activity.unitAdapter = unitAdapter
                 activity.unitRecycler.setAdapter(unitAdapter)
                 val stationList = activity.stationList
-                val stationListener = MapActivityCallback(activity, 0)
+                val stationListener = MapInfoHandler(activity, 0)
                 val stationAdapter = SimpleListAdapter(2)
                 val items = ArrayList<StationItem>()
                 stationAdapter.items = items
@@ -303,7 +310,7 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
                 dropTarget.setOnDragListener(UnitDragListener(activity, activity.mapHelper, activity.primaryUnitCode, activity.stationCode))
                 activity.showDispatchInfo(info)
             }
-            else -> ((target as CallbackHolder).owner as MAP02010101New).showDispatchInfo(info)
+            else -> ((target as ChoiceListener).target as MAP02010101New).showDispatchInfo(info)
         }
     }
 
@@ -319,7 +326,7 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
     }
 
     override fun onCleared() {
-        (target as PendingResult).resolve("")
+        (target as CheckListCallback).onResult("")
     }
 
     override fun onSelect(which: Int) {
@@ -351,8 +358,8 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
     }
 
     override fun onUpdateStatus(successMessage: String, warningMessage: String, errorCode: Int, status: CaseStatusState) {
-        val session = (target as StatusReportCallback).session
-        session.binding.statusIcon.setBackground(session.activity.getDrawable(R.drawable.ckb6_d))
+        val session = (target as StatusReportCallback).owner
+        session.views.backToTeamButton.setBackground(session.activity.getDrawable(R.drawable.ckb6_d))
         Toast.makeText(session.activity, "[返隊]回報成功", 1).show()
         // The follow-up dialog appears only when returnMode is -1. Its confirm path, kind 1, sends
         // status 0.
@@ -368,7 +375,7 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
             dialog.show()
         }
         // The listener is notified on every successful report, whether or not the dialog is shown.
-        session.reportListener.onStatusReported(successMessage, warningMessage, errorCode, status)
+        session.statusListener.onStatusChanged(successMessage, warningMessage, errorCode, status)
     }
 
     override fun getScrollFactor(): Float {
@@ -384,8 +391,8 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
     override fun onLeaveSelected(note: String, status: Int, position: Int) {
         when (kind) {
             0 -> {
-                val session = (target as StatusReportCallback).session
-                MapUtils.enqueueVehicleStatus(session.requestQueue, session.caseNo, session.carNo, status, note, session.account, session.binding, session.deptCode, session.activity, session.stationName, position, session.reportListener, session.settings)
+                val session = (target as StatusReportCallback).owner
+                MapUtils.enqueueVehicleStatus(session.queue, session.callNo, session.caseNo, status, note, session.userName, session.views, session.userId, session.activity, session.carNo, position, session.statusListener, session.app)
             }
             else -> {
                 val holder = target as StatusReportHolder

@@ -101,7 +101,7 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
                 Toast.makeText(((UnitListDialog) this.target).context, message, 0).show();
                 return;
             case 27:
-                Toast.makeText(((DistressCancelDialog) ((DialogCallback) this.target).dialog).context, message, 0).show();
+                Toast.makeText(((ChoiceDialog2) ((DialogCallback) this.target).dialog).context, message, 0).show();
                 return;
             default:
                 Toast.makeText(((CaseSelectCallback) this.target).dialog.context, message, 0).show();
@@ -143,9 +143,9 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
         switch (type) {
             case 27:
                 {
-                    DistressCancelDialog dialog = (DistressCancelDialog) ((DialogCallback) this.target).dialog;
+                    ChoiceDialog2 dialog = (ChoiceDialog2) ((DialogCallback) this.target).dialog;
                     Toast.makeText(dialog.context, "\u89e3\u9664\u7121\u7dda\u96fb\u6c42\u6551\u6210\u529f", 0).show();
-                    ((RefreshListener) dialog.listener).refresh();
+                    ((RefreshListener) dialog.callback).refresh();
                     dialog.dismiss();
                     return;
                 }

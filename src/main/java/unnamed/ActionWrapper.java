@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class ActionWrapper implements Listener {
     public final int selector;
-    public final LifecycleDelegate delegate;
+    public final de0 delegate;
 
-    public ActionWrapper(LifecycleDelegate delegate, int selector) {
+    public ActionWrapper(de0 delegate, int selector) {
         this.selector = selector;
         switch (selector) {
             case 1:

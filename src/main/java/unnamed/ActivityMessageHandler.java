@@ -13,14 +13,14 @@ public final class ActivityMessageHandler implements g11, LeaveListener {
     }
 
     @Override
-    public boolean k(tq1 marker) {
-        marker.h();
-        String title = marker.c();
-        String id = marker.b();
+    public boolean k(MapMarker marker) {
+        marker.setFlatEnabled();
+        String title = marker.getTitle();
+        String id = marker.getId();
         if (title == null) {
             this.activity.mapController.K(null);
         } else if (title.equals("CaseInfoWindowAdapter")) {
-            String[] idParams = marker.b().split("!@");
+            String[] idParams = marker.getId().split("!@");
             String caseId = idParams[0];
             String caseType = idParams[1];
             String supportId = idParams[2];
@@ -41,7 +41,7 @@ public final class ActivityMessageHandler implements g11, LeaveListener {
             this.activity.mapController.K(null);
             this.activity.mapController.O(null);
         }
-        marker.i();
+        marker.showInfoWindow();
         return true;
     }
 

@@ -286,7 +286,7 @@ public final class AddRecordDialog extends Dialog implements View.OnClickListene
             LayoutInflater.from(context);
             serviceRef.context = context;
             serviceRef.items = list;
-            serviceRef.listener = listener;
+            serviceRef.list = listener;
             
             this.adapter = serviceRef;
             this.recyclerView.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) this.adapter);

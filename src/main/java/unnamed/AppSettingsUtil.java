@@ -24,6 +24,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -261,5 +264,10 @@ public final class AppSettingsUtil {
         }
         throw new IllegalArgumentException("Fields " + missing + " are required for type with serial name '"
                 + descriptor.getSerialName() + "', but they were missing");
+    }
+
+    /** Hands a coroutine's uncaught failure to its context's exception handler (or the thread's). */
+    public static void reportError(CoroutineContext context, Throwable exception) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class AsyncWorker {
@@ -15,12 +17,12 @@ public abstract class AsyncWorker {
     public boolean stopped;
     public final WorkerParameters workerParams;
 
-    public abstract ListenableFuture2 startWork();
+    public abstract ListenableFuture startWork();
 
     public AsyncWorker(Context context, WorkerParameters workerParameters) {
         this.appContext = context;
         this.workerParams = workerParameters;
     }
 
-    public abstract ListenableFuture2 getForegroundInfo();
+    public abstract ListenableFuture getForegroundInfo();
 }

@@ -59,7 +59,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 // One-shot: the listener removes itself, so insets are requested only on the first
                 // attach, once the view can receive them.
                 targetView.removeOnAttachStateChangeListener(this);
-                WeakHashMap cache = ViewCompatHolder.viewMap;
+                WeakHashMap cache = n63.viewMap;
                 InsetsHelper.requestApplyInsets(targetView);
                 return;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.zxing.common.BitSource;
 import com.google.zxing.common.CharacterSetECI;
 
 import java.io.UnsupportedEncodingException;
@@ -21,7 +22,7 @@ public abstract class BitStreamDecoder {
      * Reads count characters, two per 11-bit group and a trailing odd one from 6 bits. Only text
      * appended by this call is rewritten for FNC1, which is why start is recorded.
      */
-    public static void decodeAlphanumericSegment(BitReader bitStream, StringBuilder result,
+    public static void decodeAlphanumericSegment(BitSource bitStream, StringBuilder result,
                                                  int count, boolean fc1InEffect) throws DecodeFormatException {
         int start = result.length();
         while (count > 1) {
@@ -60,7 +61,7 @@ public abstract class BitStreamDecoder {
      * Reads count raw bytes, picks a charset, appends the decoded text and records the bytes. An
      * ECI charset takes precedence over a hint, and a hint over guessing.
      */
-    public static void decodeByteSegment(BitReader bitStream,
+    public static void decodeByteSegment(BitSource bitStream,
                                          StringBuilder result,
                                          int count,
                                          CharacterSetECI currentCharacterSetECI,
@@ -222,7 +223,7 @@ public abstract class BitStreamDecoder {
      * Each character is 13 bits; quotient and remainder by 0x60 become high and low byte before an
      * offset is added. Value 0 becomes 0xA1A1 and 96 becomes 0xA2A1.
      */
-    public static void decodeGB2312Segment(BitReader bitStream, StringBuilder result, int count) throws DecodeFormatException {
+    public static void decodeGB2312Segment(BitSource bitStream, StringBuilder result, int count) throws DecodeFormatException {
         if (count * 13 > bitStream.available()) {
             throw DecodeFormatException.getInstance();
         }
@@ -253,7 +254,7 @@ public abstract class BitStreamDecoder {
      * Each character is 13 bits split by 0xC0, so 0 becomes 0x8140. From 0x1F00 up the offset is
      * 0xC140, so 0x1F00 becomes 0xE040.
      */
-    public static void decodeKanjiSegment(BitReader bitStream, StringBuilder result, int count) throws DecodeFormatException {
+    public static void decodeKanjiSegment(BitSource bitStream, StringBuilder result, int count) throws DecodeFormatException {
         if (count * 13 > bitStream.available()) {
             throw DecodeFormatException.getInstance();
         }
@@ -283,7 +284,7 @@ public abstract class BitStreamDecoder {
      * Three digits come from 10 bits, two from 7 and one from 4. Values of 1000, 100 or 10 and
      * above are rejected. Digits map through the first ten table entries.
      */
-    public static void decodeNumericSegment(BitReader bitStream, StringBuilder result, int count) throws DecodeFormatException {
+    public static void decodeNumericSegment(BitSource bitStream, StringBuilder result, int count) throws DecodeFormatException {
         while (count >= 3) {
             if (bitStream.available() < 10) {
                 throw DecodeFormatException.getInstance();

@@ -20,7 +20,7 @@ public final class CacheEntry {
     public final  long softTtl;
 
     public CacheEntry(String str, CachedResponse response) {
-        this(str, response.etag, response.fetchedAt, response.expiresAt, response.lastAccessedAt, response.sizeBytes, headersOf(response));
+        this(str, response.tag, response.firstTime, response.secondTime, response.thirdTime, response.fourthTime, headersOf(response));
     }
 
     private static List headersOf(CachedResponse response) {
@@ -61,11 +61,11 @@ public final class CacheEntry {
     public final CachedResponse toResponse(byte[] data) {
         CachedResponse response = new CachedResponse();
         response.data = data;
-        response.etag = this.etag;
-        response.fetchedAt = this.serverDate;
-        response.expiresAt = this.lastModified;
-        response.lastAccessedAt = this.ttl;
-        response.sizeBytes = this.softTtl;
+        response.tag = this.etag;
+        response.firstTime = this.serverDate;
+        response.secondTime = this.lastModified;
+        response.thirdTime = this.ttl;
+        response.fourthTime = this.softTtl;
         TreeMap map = new TreeMap(String.CASE_INSENSITIVE_ORDER);
         List<Header> list = this.headers;
         for (Header header : list) {

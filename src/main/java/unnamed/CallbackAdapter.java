@@ -28,7 +28,7 @@ import org.xml.sax.SAXException;
  * Callback adapter bridging several listener interfaces;
  * {@code mode} selects the behaviour and {@code source} holds the owner.
  */
-public final class CallbackAdapter implements InfoListener, StringCallback2, ValueListener, ErrorListener, ProgressListener, DispatchCallback, PositionListener, ListCallback2, MarkerCallback, SuccessCallback, LoadListener, CheckListCallback, ReportListener2, ItemSelectListener {
+public final class CallbackAdapter implements InfoListener, StringCallback2, ValueListener, ErrorListener, ProgressListener, SixStringListener, PositionListener, ListCallback2, MarkerCallback, SuccessCallback, LoadListener, CheckListCallback, ReportListener2, ItemSelectListener {
     /**
      * Each callback casts source to the type that matches the mode it was built with. A source of
      * another type fails with ClassCastException.
@@ -112,8 +112,8 @@ public final class CallbackAdapter implements InfoListener, StringCallback2, Val
                     TextView textView = ((WatchEventHandler) obj).watchActivity.bannerFlag;
                     StringBuilder sb = new StringBuilder();
                     // Shows "label(code) text" of the first record
-                    UiHelpers.appendAndSetText(sb,
-                            ((RadioItem) TextHelpers.appendAndGet(sb, ((RadioItem) TextHelpers.appendAndGet(sb, ((RadioItem) arrayList.get(0)).title, "(", arrayList, 0)).code, ") ",
+                    TextUtil.appendAndShow(sb,
+                            ((RadioItem) JsonUtils.appendAndGet(sb, ((RadioItem) JsonUtils.appendAndGet(sb, ((RadioItem) arrayList.get(0)).title, "(", arrayList, 0)).code, ") ",
                                     arrayList, 0)).message, textView);
                     ((WatchEventHandler) obj).watchActivity.bannerFlag.setTextColor(-65536);
                     // Returning here keeps the reset below from overwriting the highlight.
@@ -131,7 +131,7 @@ public final class CallbackAdapter implements InfoListener, StringCallback2, Val
                 // scroll position on the new adapter. An empty one only runs the second delayed
                 // task. In both cases caseRecords is replaced, even by an empty list.
                 if (arrayList.size() > 0) {
-                    ((OrgCaseCallback) obj).activity.app.setParam(40, UiUtils.currentTimestampCompact());
+                    ((OrgCaseCallback) obj).activity.app.setParam(40, MultiRoleHolder.currentTimestampCompact());
                     // Read before setAdapter resets the list, so setSelection can restore it.
                     int firstVisiblePosition = ((OrgCaseCallback) obj).activity.caseRecordList.getFirstVisiblePosition();
                     HAN02010101_otherorg hAN02010101_otherorg = ((OrgCaseCallback) obj).activity;
@@ -260,7 +260,7 @@ public final class CallbackAdapter implements InfoListener, StringCallback2, Val
                 Toast.makeText((HAN02010101new) ((DispatchReceiver) ((ChoiceListener) this.source).target).owner, str, 0).show();
                 return;
             case 18:
-                UiHelpers.showToast(((ReplyCallback) this.source).activity, str, 0);
+                UiUtils.showToast(((ReplyCallback) this.source).activity, str, 0);
                 return;
             case 19:
                 Toast.makeText(((ReportSubmitter2) this.source).activity, str, 0).show();

@@ -67,7 +67,7 @@ public final class CallbackDispatcher implements ResponseListener, StringConsume
             zab request = (zab) this.target;
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(proxy.descriptor);
-            int marker = ParcelHelper.marker;
+            int marker = ParcelUtils.defaultFlags;
             // non-null parcelable marker followed by the request
             parcel.writeInt(1);
             request.writeToParcel(parcel, 0);
@@ -270,7 +270,7 @@ public final class CallbackDispatcher implements ResponseListener, StringConsume
         switch (this.kind) {
             case 22: {
                 String result = (String) response;
-                ((SwitchCallback) this.target).onStringResult(result);
+                ((SwitchCallback) this.target).onResult(result);
                 return;
             }
             case 21: {

@@ -76,7 +76,7 @@ public final class CallbackDispatcher2 implements ResultCallback6, CheckListCall
                     ServiceRequester serviceRequester = (ServiceRequester) this.target;
                     ResponseStub responseStub = new ResponseStub(serviceRequester, callback2);
                     Parcel newRequestParcel = binderProxyBase2.newRequestParcel();
-                    ParcelUtil.write(newRequestParcel, responseStub);
+                    ParcelUtils.writeValue(newRequestParcel, responseStub);
                     binderProxyBase2.transactVoid(newRequestParcel, 27);
                     return;
                 }
@@ -104,7 +104,7 @@ public final class CallbackDispatcher2 implements ResultCallback6, CheckListCall
                     if (hospitalItem.latitude.length() > 0 && hospitalItem.longitude.length() > 0) {
                         try {
                             ((carInfoData) servicereturndata2.currentCase.getCarInfo().get(0)).setDestination_hospital(hospitalItem.name);
-                            String[] split = BaseObject.formatCoords(Double.valueOf(hospitalItem.latitude), Double.valueOf(hospitalItem.longitude)).split(",");
+                            String[] split = CoordinateConverter.toWgs84(Double.valueOf(hospitalItem.latitude), Double.valueOf(hospitalItem.longitude)).split(",");
                             ((carInfoData) servicereturndata2.currentCase.getCarInfo().get(0)).setDestination_hospital_lat(Double.valueOf(split[0]));
                             ((carInfoData) servicereturndata2.currentCase.getCarInfo().get(0)).setDestination_hospital_lon(Double.valueOf(split[1]));
                         } catch (Exception unused) {

@@ -12,12 +12,12 @@ public final class CallbackDispatcher3 implements c11 {
 	public final MapInfoWindowHandler owner;
 
 	@Override
-	public final void o(tq1 marker) {
+	public final void o(MapMarker marker) {
 		switch(this.mode) {
 		case 0:
-			// marker.d() runs first in every mode, even when no dialog follows.
-			marker.d();
-			String title = marker.b();
+			// marker.hideInfoWindow() runs first in every mode, even when no dialog follows.
+			marker.hideInfoWindow();
+			String title = marker.getId();
 			// The title holds fields joined by "!@". Mode 0 uses field 2 as the label and field 3
 			// as the target, so at least four fields are needed to avoid
 			// ArrayIndexOutOfBoundsException.
@@ -29,12 +29,12 @@ public final class CallbackDispatcher3 implements c11 {
 			UiUtils.showWithBackground(0, window, dialog);
 			break;
 		case 1:
-			marker.d();
+			marker.hideInfoWindow();
 			IFO02010101new placeActivity = this.owner.activity;
 			// Mode 1 shows a dialog only while placeMarkers is set. It uses fields 0 and 2, so at
 			// least three fields are needed.
 			if (placeActivity.placeMarkers != null) {
-				title = marker.b();
+				title = marker.getId();
 				String[] placeParts = title.split("!@");
 				title = placeParts[0];
 				String placeTarget = placeParts[2];
@@ -44,12 +44,12 @@ public final class CallbackDispatcher3 implements c11 {
 			}
 			break;
 		default:
-			marker.d();
+			marker.hideInfoWindow();
 			IFO02010101new toxicActivity = this.owner.activity;
 			// Every mode other than 0 and 1 lands here. The dialog appears only while toxicMarkers
 			// is set.
 			if (toxicActivity.toxicMarkers != null) {
-				title = marker.b();
+				title = marker.getId();
 				String[] toxicParts = title.split("!@");
 				title = toxicParts[0];
 				String toxicTarget = toxicParts[2];

@@ -381,29 +381,29 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
             Toast.makeText(((ResultCallback2) this.target).activity, "[可派遣]回報成功", Toast.LENGTH_SHORT).show();
             return;
          case 20: {
-            CommandPostTask task = (CommandPostTask) ((TaskHolder) this.target).task;
+            ActionCommand task = (ActionCommand) ((MultiCallback) this.target).target;
             // Any exception, including a failed cast of the application context, is swallowed. The
             // user then sees nothing.
             try {
-               if (!task.deviceType.contains("car")) {
-                  Toast.makeText(task.view.getContext().getApplicationContext(), "只有車機可以成立指揮站", Toast.LENGTH_SHORT).show();
+               if (!task.token.contains("car")) {
+                  Toast.makeText(task.anchorView.getContext().getApplicationContext(), "只有車機可以成立指揮站", Toast.LENGTH_SHORT).show();
                } else {
-                  COM02010101 app = (COM02010101) task.view.getContext().getApplicationContext();
+                  COM02010101 app = (COM02010101) task.anchorView.getContext().getApplicationContext();
                   // Label format is "param6(param7)". For example, "A" and "B" give "A(B)".
                   String label = app.getParam(6) + "(" + app.getParam(7) + ")";
-                  String caseNo = task.caseNo;
-                  View view = task.view;
-                  SerializableState state = task.state;
-                  i91 client = task.client;
-                  String deviceType = task.deviceType;
-                  String deptNo = task.deptNo;
-                  String stationCode = task.stationCode;
-                  String unitCode = task.unitCode;
-                  String vehicleNo = task.vehicleNo;
-                  String token = task.token;
-                  // A fresh CommandPostTask is built from the old task's fields plus the new
-                  // label. The argument order differs from the field read order above.
-                  app.execute(client, new CommandPostTask(caseNo, label, deptNo, view, client, state, deviceType, stationCode, unitCode, vehicleNo, token, app));
+                  String caseNo = task.stationId;
+                  View view = task.anchorView;
+                  SerializableState state = task.listener;
+                  i91 client = task.requester;
+                  String deviceType = task.token;
+                  String deptNo = task.groupCode;
+                  String stationCode = task.userId;
+                  String unitCode = task.extraA;
+                  String vehicleNo = task.extraB;
+                  String token = task.extraC;
+                  // A fresh ActionCommand (startStation) is built from the old one's fields plus
+                  // the new label. The argument order differs from the field read order above.
+                  app.execute(client, new ActionCommand(caseNo, label, deptNo, view, client, state, deviceType, stationCode, unitCode, vehicleNo, token, app));
                }
             } catch (Exception e) {
             }
@@ -427,7 +427,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
             Context context = (Context) args.fifth;
             icon.setBackground(context.getDrawable(R.drawable.ckb9_1));
             Toast.makeText(context, "[可派遣]回報成功", Toast.LENGTH_LONG).show();
-            ((ResultListener) args.eighth).setBusy(false);
+            ((CaseStatusCallback) args.eighth).onMapModeChanged(false);
             return;
          }
          case 25: {
@@ -564,7 +564,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
                }
             }
             if (activity.specialAreaItems != null) {
-               activity.applySpecialAreas(activity.specialAreaItems);
+               activity.addSpecialAreaMarkers(activity.specialAreaItems);
             }
             return;
          }
@@ -575,7 +575,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
             GpsMessageSender sender = (GpsMessageSender) this.target;
             StatusButtonViews buttons = sender.settings;
             int backStatus = sender.backStatus;
-            ResultListener listener = sender.repository;
+            CaseStatusCallback listener = sender.repository;
             Context context = sender.context;
             // Only this exact tag text marks failure. Any other response, including an empty or
             // malformed one, takes the success path.
@@ -592,19 +592,19 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
                if (backStatus == 7) {
                   buttons.jamButton.setBackground(context.getDrawable(R.drawable.ckb10_1));
                   Toast.makeText(context, "[塞車]回報成功", Toast.LENGTH_LONG).show();
-                  listener.setBusy(false);
+                  listener.onMapModeChanged(false);
                } else if (backStatus == 0) {
                   buttons.setReadyButton.setBackground(context.getDrawable(R.drawable.ckb9_1));
                   Toast.makeText(context, "[可派遣]回報成功", Toast.LENGTH_LONG).show();
-                  listener.setBusy(false);
+                  listener.onMapModeChanged(false);
                }
 
-               // This runs last, so it decides the busy flag. Status 99 leaves it true and every
-               // other status leaves it false.
+               // This runs last, so it decides the mode handed on: status 99 gives true (rescue
+               // mode) and every other status false.
                if (backStatus == 99) {
-                  listener.setBusy(true);
+                  listener.onMapModeChanged(true);
                } else {
-                  listener.setBusy(false);
+                  listener.onMapModeChanged(false);
                }
             }
             return;

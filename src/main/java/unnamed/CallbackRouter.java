@@ -28,7 +28,7 @@ import org.xml.sax.SAXException;
  * class target is cast to. A type/target pair that doesn't match fails with ClassCastException.
  * Methods without a switch expect a fixed target class whatever the type.
  */
-public final class CallbackRouter implements ErrorSink, ListDataListener, StringCallback2, LocationListener, DispatchCallback, Callback, PlacesListener, ResultCallback, ResultListener2, SearchListener, LoadListener, CompletionCallback, RefreshListener, ResponseCollector
+public final class CallbackRouter implements ErrorSink, ListDataListener, StringCallback2, LocationListener, SixStringListener, Callback, PlacesListener, ResultCallback, ResultListener2, SearchListener, LoadListener, CompletionCallback, RefreshListener, ResponseCollector
 {
     // Selects which behaviour each callback performs on the target object
     public final int type;
@@ -390,7 +390,7 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
                         }
                         // Connectivity is checked before the ERR- marker, so a disconnected device
                         // gets code 2 even if the response contains ERR-.
-                        if (!NetworkUtils.isConnected(activity.getApplicationContext()))
+                        if (!AppSettingsUtil.isNetworkAvailable(activity.getApplicationContext()))
                         {
                             activity.runOnUiThread(new UiTask(this, 2));
                             return;
@@ -415,7 +415,7 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
                     {
                         // Param 40 is stamped before parsing, so it is set even when parsing then
                         // throws.
-                        activity.appContext.setParam(40, TimeUtils.now());
+                        activity.appContext.setParam(40, MultiRoleHolder.currentTimestampCompact());
                         activity.runOnUiThread(new UiTask(this, 6));
                         ArrayList cases = StringUtils.parseCaseInfoList(s, activity.appContext);
                         // Units whose type contains "car" load through CarListTask using params 7
@@ -435,7 +435,7 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
                             CallbackWrapper wrapper = new CallbackWrapper(28, state);
                             activity.appContext.fetchLocation(HAN02010101new.taskRunner, new CaseListTask(activity, param13, cases, requestType, wrapper));
                         }
-                    } else if (!NetworkUtils.isConnected(activity.getApplicationContext()))
+                    } else if (!AppSettingsUtil.isNetworkAvailable(activity.getApplicationContext()))
                     {
                         activity.runOnUiThread(new UiTask(this, 7));
                     } else
@@ -518,7 +518,7 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
                 }
                 // With name "A" and phone "123" this shows "A(123)". Without a phone it shows the
                 // name alone. A null name is replaced by a fixed placeholder first.
-                String contact = groupstatus.contactPhone != null ? JsonUtils.appendParts(StrUtil.builderOf(contactName, "("), groupstatus.contactPhone, ")") : contactName;
+                String contact = groupstatus.contactPhone != null ? JsonUtils.appendParts(StringBuilders.builderOf(contactName, "("), groupstatus.contactPhone, ")") : contactName;
                 activity.leaderText.setText(contact);
                 // After the screen is filled, a pending task of type 23 is queued for the same
                 // group status.
@@ -746,7 +746,7 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
     }
 
     @Override
-    public void onGroupingSelected(String s, String s1, String s2, String s3, String s4, String s5)
+    public void onValues(String s, String s1, String s2, String s3, String s4, String s5)
     {
         // The six selection strings are forwarded in order to a DeclineTask of type 2.
         GroupingController controller = ((GroupingCallback)target).controller;
@@ -759,7 +759,7 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
         // The navigationtarget argument is not used; the coordinates always come from the string
         // resources.
         Context context = ((NavigationCallback)target).context;
-        NavigationUtils.startNavigation(context, context.getResources().getString(R.string.navigate_lat), context.getResources().getString(R.string.navigate_lon));
+        Checks2.openNavigation(context, context.getResources().getString(R.string.navigate_lat), context.getResources().getString(R.string.navigate_lon));
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class CallbackTask implements Callback4, RemoteCallback, Scopable, 
         // Parcel contents are read back sequentially, so the binder must be written before the
         // body. 31 is the transaction code.
         Parcel data = proxy.newRequestParcel();
-        ParcelUtil.writeBinder(data, logger);
+        ParcelUtils.writeValue(data, logger);
         data.writeByteArray(body);
         proxy.transactVoid(data, 31);
     }

@@ -23,6 +23,6 @@ public final class CancelOnErrorFunction implements ObjectFunction {
         }
         // Cancels without interrupting a running task, whatever the error type.
         this.ListenableFuture.cancel(false);
-        return b33.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import java.util.Collections;
 
 /**
  * Dialog for changing a group's leader and its two radio numbers. Confirming calls either
- * callback.dispatch or locationListener.sendUpdate, depending on what was changed.
+ * callback.onValues or locationListener.sendUpdate, depending on what was changed.
  */
 public final class ChangeLeaderRadioDialog extends Dialog implements View.OnClickListener {
     public static i91 requestQueue;
@@ -36,7 +36,7 @@ public final class ChangeLeaderRadioDialog extends Dialog implements View.OnClic
     public final String groupId;
     public String leaderMode = "set_leader_id";
     public final String stationId;
-    public final DispatchCallback callback;
+    public final SixStringListener callback;
     public final RadioUpdateListener locationListener;
     public final String token;
     public final int leaderRadioNo;
@@ -51,7 +51,7 @@ public final class ChangeLeaderRadioDialog extends Dialog implements View.OnClic
      * in. The seven staff group types below set isSpecialGroup; every other type is handled as a
      * regular group.
      */
-    public ChangeLeaderRadioDialog(String groupType, Context context, i91 requestQueue, String groupId, String stationId, int leaderRadioNo, int areaRadioNo, ArrayList members, DispatchCallback onDispatchCallback, RadioUpdateListener onLocationListener, String token, COM02010101 commandClient) {
+    public ChangeLeaderRadioDialog(String groupType, Context context, i91 requestQueue, String groupId, String stationId, int leaderRadioNo, int areaRadioNo, ArrayList members, SixStringListener onDispatchCallback, RadioUpdateListener onLocationListener, String token, COM02010101 commandClient) {
         super(context);
         new ArrayList<>();
         this.context = context;
@@ -138,7 +138,7 @@ public final class ChangeLeaderRadioDialog extends Dialog implements View.OnClic
                 if (leaderMode.equals("set_leader_id")) {
                     Toast.makeText(context, "請選擇幕僚指揮官", Toast.LENGTH_SHORT).show();
                 } else if (Integer.valueOf(areaRadioEdit.getText().toString()) != 0 && !leaderRadioEdit.getText().toString().equals("0")) {
-                    callback.dispatch(groupId, stationId, leaderMode, String.valueOf(leaderRadioEdit.getText()), String.valueOf(areaRadioEdit.getText()), token);
+                    callback.onValues(groupId, stationId, leaderMode, String.valueOf(leaderRadioEdit.getText()), String.valueOf(areaRadioEdit.getText()), token);
                     this.dismiss();
                 } else {
                     Toast.makeText(context, "請填寫無線電代號", Toast.LENGTH_SHORT).show();
@@ -153,14 +153,14 @@ public final class ChangeLeaderRadioDialog extends Dialog implements View.OnClic
                         originalLeaderRadioNo == Integer.valueOf(leaderRadioEdit.getText().toString())) {
                     Toast.makeText(context, "變更指揮官..", Toast.LENGTH_SHORT).show();
                     // Radio values go out as empty strings because neither was edited.
-                    callback.dispatch(groupId, stationId, leaderMode, "", "", token);
+                    callback.onValues(groupId, stationId, leaderMode, "", "", token);
                 } else {
                     if (leaderMode.equals("set_leader_id")) {
                         Toast.makeText(context, "變更無線電", Toast.LENGTH_SHORT).show();
                         locationListener.sendUpdate(groupId, stationId, token, String.valueOf(leaderRadioEdit.getText()), String.valueOf(areaRadioEdit.getText()));
                     } else {
                         Toast.makeText(context, "指揮官與無線電變更", Toast.LENGTH_SHORT).show();
-                        callback.dispatch(groupId, stationId, leaderMode, String.valueOf(leaderRadioEdit.getText()), String.valueOf(areaRadioEdit.getText()), token);
+                        callback.onValues(groupId, stationId, leaderMode, String.valueOf(leaderRadioEdit.getText()), String.valueOf(areaRadioEdit.getText()), token);
                     }
                 }
                 // Regular groups always close after confirming, even when nothing changed. Staff

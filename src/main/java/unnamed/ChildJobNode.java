@@ -19,7 +19,7 @@ public final class ChildJobNode extends CoroutineBase implements ResultCallback3
     @Override
     public final void handleException(Throwable throwable, boolean flag) {
         if (!this.state.closeOrCancel(throwable, false) && !flag) {
-            AppSettingsUtil.handleUncaught(this.context, throwable);
+            AppSettingsUtil.reportError(this.context, throwable);
         }
     }
 
@@ -30,7 +30,7 @@ public final class ChildJobNode extends CoroutineBase implements ResultCallback3
 
     @Override
     public final void completeWith(Object result) {
-        VoidResult completedResult = (VoidResult) result;
+        kotlin.Unit completedResult = (kotlin.Unit) result;
         this.state.close(null);
     }
 

@@ -77,7 +77,7 @@ implements View.OnClickListener {
      * The parameters are stored crosswise: title into target, target into service, session into
      * members and service into argument. onCreate and onClick read them through those fields.
      */
-    public ChoiceDialog2(Context context, RequestQueue session, String target, String title, CancelSosListener callback, COM02010101 service) {
+    public ChoiceDialog2(Context context, RequestQueue session, String target, String title, RefreshListener callback, COM02010101 service) {
         super(context);
         this.mode = 2;
         this.items = new ArrayList<>();

@@ -10,6 +10,12 @@ public final class ClassReference implements Provider {
         this.jClass = jClass;
     }
 
+    /** The Java class it stands for. */
+    @Override
+    public final Object get() {
+        return this.jClass;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         return obj instanceof ClassReference && this.jClass.equals(((ClassReference) obj).jClass);

@@ -80,7 +80,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 break;
             case 2:
                 int caseType = ((InfoViewHolder) ivAtt).getPosition();
-                ((FireReportListener) ((ServiceRef) checkBox).listener).onItemSelected(caseType);
+                ((FireReportListener) ((ServiceRef) checkBox).list).onItemSelected(caseType);
                 break;
             case 3:
                 NoticeListAdapter policeConfig = (NoticeListAdapter) checkBox;

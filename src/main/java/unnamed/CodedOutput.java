@@ -4,9 +4,9 @@ import java.io.IOException;
 
 public abstract class CodedOutput {
     /**
-     * Copied from UnsafeBytes.ARRAY_ACCESS once, at class load.
+     * Copied from UnsafeHelper.ARRAY_ACCESS once, at class load.
      */
-    public static final boolean CHECKS = UnsafeBytes.ARRAY_ACCESS;
+    public static final boolean CHECKS = UnsafeHelper.ARRAY_ACCESS;
     public CallbackDispatcher output;
 
     // Number of bytes needed to encode the value as an unsigned varint.
@@ -45,9 +45,9 @@ public abstract class CodedOutput {
 
     public abstract void writeString(int fieldNumber, String value) throws IOException;
 
-    public abstract void writeBytes(int fieldNumber, ByteString3 value) throws IOException;
+    public abstract void writeBytes(int fieldNumber, ByteSequence value) throws IOException;
 
-    public abstract void writeBytesNoTag(ByteString3 value) throws IOException;
+    public abstract void writeBytesNoTag(ByteSequence value) throws IOException;
 
     public abstract void writeByteArray(int fieldNumber, byte[] value) throws IOException;
 

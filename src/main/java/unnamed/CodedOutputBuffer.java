@@ -103,7 +103,7 @@ public final class CodedOutputBuffer extends CodedOutput {
   }
 
   @Override
-  public final void writeBytes(int fieldNumber,  ByteString3 value) throws IOException {
+  public final void writeBytes(int fieldNumber,  ByteSequence value) throws IOException {
     writeUInt32NoTag((fieldNumber << 3) | 2);
     writeBytesNoTag(value);
   }
@@ -173,7 +173,7 @@ public final class CodedOutputBuffer extends CodedOutput {
     buffer[position++] = value;
   }
   @Override
-  public final void writeBytesNoTag( ByteString3 value) throws IOException {
+  public final void writeBytesNoTag( ByteSequence value) throws IOException {
     writeUInt32NoTag(value.size());
     value.writeTo(this);
   }

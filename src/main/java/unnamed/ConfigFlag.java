@@ -74,7 +74,7 @@ public final class ConfigFlag implements ValueSupplier, Converter {
                         // The parcel holds the token, the request and then the binder, and the
                         // receiving side must read them in this same order.
                         parcel.writeInterfaceToken(proxy.descriptor);
-                        ParcelHelper.writeParcelable(parcel, request);
+                        ParcelUtils.writeParcelable(parcel, request);
                         parcel.writeStrongBinder(binder);
                         proxy.sendTransaction(parcel, 89);
                     } else {
@@ -83,7 +83,7 @@ public final class ConfigFlag implements ValueSupplier, Converter {
                         zzei request = new zzei(2, null, null, wrapper, null, binder, null);
                         Parcel parcel = Parcel.obtain();
                         parcel.writeInterfaceToken(proxy.descriptor);
-                        ParcelHelper.writeParcelable(parcel, request);
+                        ParcelUtils.writeParcelable(parcel, request);
                         // The older request carries its binder inside the request object instead
                         // of as a separate strong binder.
                         proxy.sendTransaction(parcel, 59);

@@ -20,7 +20,7 @@ public final class ConvertingFetcher implements Parser {
             throw new OutputOverflowException("Short circuit would skip transforms.");
         }
 
-        try (Closeable closeable = kr3.I(parameters)) {
+        try (Closeable closeable = StreamSources.openStream(parameters)) {
             if (closeable instanceof FileSource) {
                 return ((FileSource) closeable).resolveFile();
             }

@@ -64,7 +64,7 @@ public final class DelegateCallbacks implements InsetsListener, MenuPresenterCal
    * sized to the top inset and may consume that inset before passing the insets on.
    */
   @Override
-  public InsetsSnapshot onApplyWindowInsets(View v, InsetsSnapshot insets)
+  public WindowInsetsWrapper onApplyWindowInsets(View v, WindowInsetsWrapper insets)
   {
     int top = insets.getTop();
     DelegateHost delegate = this.delegate;
@@ -110,8 +110,8 @@ public final class DelegateCallbacks implements InsetsListener, MenuPresenterCal
         int insetLeft = insetsRect.left;
         int insetRight = insetsRect.right;
         ViewGroup rootView = delegate.decorView;
-        WeakHashMap viewMap = ViewCompatHolder.viewMap;
-        InsetsSnapshot rootInsets = RootInsets.get(rootView);
+        WeakHashMap viewMap = n63.viewMap;
+        WindowInsetsWrapper rootInsets = RootInsets.get(rootView);
         int leftSystemWindowInset = rootInsets == null ? 0 : rootInsets.getLeft();
         int rightSystemWindowInset = rootInsets == null ? 0 : rootInsets.getRight();
         boolean marginsChanged;
@@ -175,7 +175,7 @@ public final class DelegateCallbacks implements InsetsListener, MenuPresenterCal
       delegate.statusGuard.setVisibility(showStatusGuard ? View.VISIBLE : View.GONE);
     }
     // Copies the insets only when the top value was changed.
-    return ViewCompatHolder.dispatchApplyInsets(v, top != systemWindowInsetTop
+    return n63.i(v, top != systemWindowInsetTop
             ? insets.replaceInsets(insets.getLeft(), systemWindowInsetTop, insets.getRight(), insets.getBottom())
             : insets);
   }

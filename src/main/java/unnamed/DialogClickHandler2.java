@@ -457,12 +457,12 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                     // dialog field untouched. If the first parse throws, the second is never
                     // attempted.
                     try {
-                        ArrayList<MapItemsHolder> parseVehicles = VehicleXmlParser.parseVehicles(inlineValue2);
+                        ArrayList<MapItemsHolder> parseVehicles = StringUtils.parseVehicles(inlineValue2);
                         if (parseVehicles.size() != 0) {
                             MapItemsHolder mapItemsHolder = parseVehicles.get(0);
                             mapRescueDialog.vehicle = mapItemsHolder;
                         }
-                        ArrayList<IconPolygonHolder> parseVehicle = VehicleXmlParser.parseVehicle(inlineValue3);
+                        ArrayList<IconPolygonHolder> parseVehicle = XmlUtils.parseIconPolygons(inlineValue3);
                         if (parseVehicle.size() != 0) {
                             IconPolygonHolder iconPolygonHolder = parseVehicle.get(0);
                             mapRescueDialog.vehicleAlt = iconPolygonHolder;
@@ -558,7 +558,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                         Iterator<MapMarker> it2 = activity5.teamMarkerList.iterator();
                         while (it2.hasNext()) {
                             MapMarker next2 = it2.next();
-                            next2.primaryIcon.setDefaultStrokeWidth();
+                            next2.primaryIcon.remove();
                             // Positions are passed in list order, so the order of polygonList
                             // decides the order of the polygon's vertices.
                             polygonOptions.k0(next2.position);

@@ -386,11 +386,11 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
                 return;
             }
             case 17: {
-                CommandStationRequest request = (CommandStationRequest) ((StationClick) this.target).owner;
+                ActionCommand request = (ActionCommand) ((MultiCallback) this.target).target;
                 try {
                     // Only device types containing "car" may set up a command station. Other types
                     // get a toast and no request.
-                    if (!request.mDeviceType.contains("car")) {
+                    if (!request.token.contains("car")) {
                         Toast.makeText(request.anchorView.getContext().getApplicationContext(), "只有車機可以成立指揮站", 0).show();
                     } else {
                         // Casting the application context requires the application class to be
@@ -399,17 +399,17 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
                         // Builds a label from param 6 followed by param 7 in parentheses, for
                         // example "A(B)".
                         String unitLabel = app.getParam(6) + "(" + app.getParam(7) + ")";
-                        String mCsNo = request.mCsNo;
+                        String mCsNo = request.stationId;
                         View anchorView = request.anchorView;
-                        SerializableState mICsObj = request.mICsObj;
-                        i91 requestQueue = request.requestQueue;
-                        String mDeviceType = request.mDeviceType;
-                        String mTitle = request.mTitle;
-                        String mDept = request.mDept;
-                        String mCarNo = request.mCarNo;
-                        String mCsFireLv = request.mCsFireLv;
-                        String mStationName = request.mStationName;
-                        app.fetchLocation(requestQueue, new CommandStationRequest(mCsNo, unitLabel, mTitle, anchorView, requestQueue, mICsObj, mDeviceType, mDept, mCarNo, mCsFireLv, mStationName, app));
+                        SerializableState mICsObj = request.listener;
+                        i91 requestQueue = request.requester;
+                        String mDeviceType = request.token;
+                        String mTitle = request.groupCode;
+                        String mDept = request.userId;
+                        String mCarNo = request.extraA;
+                        String mCsFireLv = request.extraB;
+                        String mStationName = request.extraC;
+                        app.fetchLocation(requestQueue, new ActionCommand(mCsNo, unitLabel, mTitle, anchorView, requestQueue, mICsObj, mDeviceType, mDept, mCarNo, mCsFireLv, mStationName, app));
                     }
                 } catch (Exception ignored) {
                 }
@@ -456,13 +456,13 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
                     Object element = selectedCodes.get(index);
                     index++;
                     int intValue = (Integer) element;
-                    String carNo = reportPresenter.carNo;
+                    String carNo = reportPresenter.caseNo;
                     String statusCode = String.valueOf(intValue);
-                    String unitName = reportPresenter.unitName;
-                    String caseNo = reportPresenter.caseNo;
+                    String unitName = reportPresenter.callNo;
+                    String caseNo = reportPresenter.userId;
                     i91 queue = reportPresenter.queue;
-                    String reportType = reportPresenter.reportType;
-                    ReportHost host = reportPresenter.host;
+                    String reportType = reportPresenter.userName;
+                    BaseActivity2 host = reportPresenter.activity;
                     COM02010101 app = reportPresenter.app;
                     app.fetchLocation(queue, new StatusUpdateTask(queue, host, app, carNo, statusCode, unitName, caseNo, reportType));
                 }
@@ -471,7 +471,7 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
             default: {
                 StatusReportCallback callback = (StatusReportCallback) ((ActionDispatcher2) this.target).target;
                 Context context = callback.view.getContext();
-                String reportType = callback.owner.reportType;
+                String reportType = callback.owner.userName;
                 // Picks from the dialog come back through CallbackDispatcher4 mode 26, which wraps
                 // this object. A selectedIndex of -1 means no entry starts preselected.
                 CallbackDispatcher4 dispatcher = new CallbackDispatcher4(26, this);
@@ -599,33 +599,33 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
         // When i is already 7, a confirm dialog appears instead of submitting. Otherwise status 7
         // is sent at once with -1 as the extra value, and any exception is dropped.
         if (i == 7) {
-            ChoiceDialog choiceDialog = new ChoiceDialog(reportPresenter.host, "塞車", "你已經點選塞車了", "", "再回報一次塞車", "取消", new ActionListenerFactory(17), new CallbackDispatcher4(25, this), new StubCallbacks(17));
+            ChoiceDialog choiceDialog = new ChoiceDialog(reportPresenter.activity, "塞車", "你已經點選塞車了", "", "再回報一次塞車", "取消", new ActionListenerFactory(17), new CallbackDispatcher4(25, this), new StubCallbacks(17));
             DialogHelper.show(0, choiceDialog.getWindow(), choiceDialog);
             return;
         }
         try {
             ViewUtils.prepareView(callback.view);
-            MapUtils.submitStatus(reportPresenter.queue, reportPresenter.unitName, reportPresenter.carNo, 7, "", reportPresenter.reportType, reportPresenter.reportStatus, reportPresenter.caseNo, reportPresenter.host, reportPresenter.note, -1, reportPresenter.dialogOwner, reportPresenter.app);
+            MapUtils.enqueueVehicleStatus(reportPresenter.queue, reportPresenter.callNo, reportPresenter.caseNo, 7, "", reportPresenter.userName, reportPresenter.views, reportPresenter.userId, reportPresenter.activity, reportPresenter.carNo, -1, reportPresenter.statusListener, reportPresenter.app);
         } catch (Exception ignored) {
         }
     }
 
     public final void refreshList(ArrayList list) {
         switch (this.mode) {
-            // Mode 9 fills primaryItems and every other mode fills secondaryItems. Either way the
-            // whole list is replaced, not merged.
+            // Mode 9 fills the nuclear places and every other mode the decontamination places.
+            // Either way the whole list is replaced, not merged.
             case 9: {
                 IFO02010101new activity = ((MapInfoWindowHandler) this.target).activity;
-                activity.primaryItems.clear();
-                activity.primaryItems.addAll(list);
-                activity.showPrimaryItems(activity.primaryItems);
+                activity.ncuItems.clear();
+                activity.ncuItems.addAll(list);
+                activity.addNcuMarkers(activity.ncuItems);
                 return;
             }
             default: {
                 IFO02010101new activity = ((MapInfoWindowHandler) this.target).activity;
-                activity.secondaryItems.clear();
-                activity.secondaryItems.addAll(list);
-                activity.showSecondaryItems(activity.secondaryItems);
+                activity.decItems.clear();
+                activity.decItems.addAll(list);
+                activity.addDecPlaceMarkers(activity.decItems);
                 return;
             }
         }
@@ -636,29 +636,29 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
         switch (this.mode) {
             case 24: {
                 ReportPresenter reportPresenter = ((StatusReportCallback) this.target).owner;
-                MapUtils.submitStatus(reportPresenter.queue, reportPresenter.unitName, reportPresenter.carNo, i, str, reportPresenter.reportType, reportPresenter.reportStatus, reportPresenter.caseNo, reportPresenter.host, reportPresenter.note, i2, reportPresenter.dialogOwner, reportPresenter.app);
+                MapUtils.enqueueVehicleStatus(reportPresenter.queue, reportPresenter.callNo, reportPresenter.caseNo, i, str, reportPresenter.userName, reportPresenter.views, reportPresenter.userId, reportPresenter.activity, reportPresenter.carNo, i2, reportPresenter.statusListener, reportPresenter.app);
                 // Status 1 additionally starts a location fetch that feeds a new ClientSettings in
                 // mode 10.
                 if (i == 1) {
                     i91 requestForUpdate = reportPresenter.queue;
-                    String callSignForReport = reportPresenter.carNo;
+                    String callSignForReport = reportPresenter.caseNo;
                     String param3 = reportPresenter.app.getParam(3);
-                    String reportType = reportPresenter.unitName;
-                    String reportStatus = reportPresenter.reportType;
-                    ReportHost host = reportPresenter.host;
+                    String reportType = reportPresenter.callNo;
+                    String reportStatus = reportPresenter.userName;
+                    BaseActivity2 host = reportPresenter.activity;
                     reportPresenter.app.fetchLocation(requestForUpdate, new ClientSettings(callSignForReport, param3, reportType, reportStatus, host, requestForUpdate, 10));
                 }
                 return;
             }
             default: {
                 StatusTimeLongClickListener statusTimeLongClickListener = (StatusTimeLongClickListener) this.target;
-                SessionHolder holder = (SessionHolder) statusTimeLongClickListener.holder;
+                StatusTimeLongClickListener holder = statusTimeLongClickListener;
                 i91 requestForUpdate2 = holder.repository;
                 String unitStatusForUpdate = holder.session.getParam(6);
-                SessionHolder sessionHolder = (SessionHolder) statusTimeLongClickListener.holder;
+                StatusTimeLongClickListener sessionHolder = statusTimeLongClickListener;
                 // This timed variant draws its unit and identifiers from session params 6, 3 and
                 // 7.
-                MapUtils.submitTimedStatus(requestForUpdate2, unitStatusForUpdate, sessionHolder.lastUpdateNote, i, str, sessionHolder.carNo, sessionHolder.session.getParam(3), sessionHolder.context, sessionHolder.session.getParam(7), i2, sessionHolder.dialogHost, sessionHolder.session);
+                MapUtils.enqueueVehicleReport(requestForUpdate2, unitStatusForUpdate, sessionHolder.lastUpdateNote, i, str, sessionHolder.carNo, sessionHolder.session.getParam(3), sessionHolder.context, sessionHolder.session.getParam(7), i2, sessionHolder.dialogHost, sessionHolder.session);
                 return;
             }
         }

@@ -269,7 +269,7 @@ public final class DispatchLambda implements UnaryFunction {
                 // The index must lie within elementNames, or the array access throws.
                 return descriptor.elementNames[intValue] + ": " + descriptor.getElementDescriptor(intValue).getSerialName();
             case 9:
-                RescueAmountState state = (RescueAmountState) this.target;
+                RescueAmountAdapter state = (RescueAmountAdapter) this.target;
                 View view = (View) arg;
                 // The click comes from a child of the row, so the row is the view's parent and the
                 // list is the row's parent.

@@ -192,8 +192,8 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
                 CdsDialog dialog = (CdsDialog) target;
                 params.put("cs-no", (String) dialog.csNo);
                 params.put("team-id", dialog.teamId);
-                String baseUrl = ServerConfig.baseUrl;
-                String url = StringUtil.buildUrl(dialog.context, new StringBuilder(),
+                String baseUrl = ApiPaths.baseUrl;
+                String url = JsonUtils.buildUrl(dialog.context, new StringBuilder(),
                     "/tpefd/infoCdsEnterMember/getModelByCsNoPos");
                 PostRequest request = new PostRequest(url, params, value);
                 request.enqueue(dialog.queue, new SwipeListener(22, this));
@@ -262,8 +262,8 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
                 SafeControlCredentials requestData = new SafeControlCredentials();
                 requestData.token = "";
                 requestData.caseNumber = eid;
-                String baseUrl = ServerConfig.baseUrl;
-                String url = StringUtil.buildUrl(c, new StringBuilder(), "/tpefd/leaderStation/cancelRadioSOS");
+                String baseUrl = ApiPaths.baseUrl;
+                String url = JsonUtils.buildUrl(c, new StringBuilder(), "/tpefd/leaderStation/cancelRadioSOS");
 
                 // The token comes from `value` and is set before the request is built and queued,
                 // so the empty placeholder is never sent.
@@ -324,8 +324,8 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
                 p.token = "";
                 p.fireNo = fireNo;
                 p.year = year;
-                String baseUrl = ServerConfig.baseUrl;
-                String url = StringUtil.buildUrl(c, new StringBuilder(), "/tpefd/leaderStation/getCaseHistory");
+                String baseUrl = ApiPaths.baseUrl;
+                String url = JsonUtils.buildUrl(c, new StringBuilder(), "/tpefd/leaderStation/getCaseHistory");
 
                 p.token = value;
                 i91 q = dialog.requestQueue;
@@ -347,8 +347,8 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
                 SafeControlCredentials param = new SafeControlCredentials();
                 param.token = "";
                 param.caseNumber = fireNo;
-                String baseUrl = ServerConfig.baseUrl;
-                String url = StringUtil.buildUrl(appContext, new StringBuilder(),
+                String baseUrl = ApiPaths.baseUrl;
+                String url = JsonUtils.buildUrl(appContext, new StringBuilder(),
                     "/tpefd/leaderStation/getAmbulanceRecord");
 
                 param.token = value;
@@ -390,7 +390,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
     }
 
     @Override
-    public void updateItems(ArrayList list) {
+    public void onItems(ArrayList list) {
         switch (kind) {
             case 10 -> {
                 ServiceHolder3 holder = (ServiceHolder3) target;
@@ -404,8 +404,8 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
                     // Shows "title(code) message" of the first entry
                     StringBuilder builder = new StringBuilder();
                     TextUtil.appendAndShow(builder,
-                        ((RadioItem) StringUtil.appendAndGet(builder,
-                            ((RadioItem) StringUtil.appendAndGet(builder, ((RadioItem) list.get(0)).title, "(", list, 0)).code,
+                        ((RadioItem) JsonUtils.appendAndGet(builder,
+                            ((RadioItem) JsonUtils.appendAndGet(builder, ((RadioItem) list.get(0)).title, "(", list, 0)).code,
                             ") ", list, 0)).message, sosText);
                     activity.sosTextView.setTextColor(Color.RED);
                 } else {

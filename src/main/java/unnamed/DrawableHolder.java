@@ -150,7 +150,7 @@ public final class DrawableHolder implements PlacesListener, Refreshable, CheckL
                     // Only elements exactly one level below <gradient> count as stops. Deeper ones
                     // are skipped.
                     final int innerDepth = parser.getDepth() + 1;
-                    lp0 holder = null;
+                    MultiTaskHolder holder = null;
                     {
                         // This is only the initial capacity. The lists still grow past 20 items.
                         int maxStops = 20;
@@ -197,20 +197,20 @@ public final class DrawableHolder implements PlacesListener, Refreshable, CheckL
                         // entirely. With no items the gradient falls back to two colors, or three
                         // when centerColor is given.
                         if (colorList.size() > 0) {
-                            holder = new lp0(colorList, offsetList);
+                            holder = new MultiTaskHolder(colorList, offsetList);
                         }
                     }
                     if (holder == null) {
                         if (hasGradientCenterColor) {
-                            holder = new lp0(color,
+                            holder = new MultiTaskHolder(color,
                                     centerColor, defaultColor);
                         } else {
-                            holder = new lp0(color,
+                            holder = new MultiTaskHolder(color,
                                     defaultColor);
                         }
                     }
-                    final int[] gradientColors = (int[]) holder.n;
-                    final float[] gradientOffsets = (float[]) holder.o;
+                    final int[] gradientColors = (int[]) holder.primary;
+                    final float[] gradientOffsets = (float[]) holder.secondary;
 
                     // Apply gradient.
                     {

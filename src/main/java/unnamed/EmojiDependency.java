@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.emoji2.text.EmojiCompatInitializer;
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
 
 public final class EmojiDependency implements DefaultLifecycleObserver {
 	public final Lifecycle dependency;

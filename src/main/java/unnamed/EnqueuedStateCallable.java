@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.WorkInfo;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkSpecDao;
 
@@ -17,7 +18,7 @@ public final class EnqueuedStateCallable implements Callable {
     @Override
     public final Object call() {
         int switchKey = mode;
-        WorkState enqueued = WorkState.ENQUEUED;
+        WorkInfo.State enqueued = WorkInfo.State.ENQUEUED;
         WorkerWrapper wrapper = this.workerWrapper;
         switch (switchKey) {
             case 0:
@@ -42,7 +43,7 @@ public final class EnqueuedStateCallable implements Callable {
                 WorkSpecDao workSpecDao = wrapper.workSpecDao;
                 String workSpecId = wrapper.workSpecId;
                 if (workSpecDao.getState(workSpecId) == enqueued) {
-                    workSpecDao.setState(WorkState.RUNNING, workSpecId);
+                    workSpecDao.setState(WorkInfo.State.RUNNING, workSpecId);
                     workSpecDao.incrementWorkSpecRunAttemptCount(workSpecId);
                     workSpecDao.setStopReason(workSpecId, -256);
                     started = true;

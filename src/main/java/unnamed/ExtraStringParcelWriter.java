@@ -18,7 +18,7 @@ public final class ExtraStringParcelWriter implements ClientCall {
         // The receiver expects the binder, the value, an empty string and a null string in exactly
         // this order.
         Parcel parcel = proxy.newRequestParcel();
-        ParcelUtil.writeBinder(parcel, internal);
+        ParcelUtils.writeValue(parcel, internal);
         parcel.writeString(payload);
         parcel.writeString("");
         parcel.writeString(null);

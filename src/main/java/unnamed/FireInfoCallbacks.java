@@ -48,14 +48,14 @@ public final class FireInfoCallbacks implements CaseQueryListener, StringCallbac
   public void onItemClick(int position) {
     int mode = this.mode;
     FireInfoActivity activity = this.activity;
-    // Mode 2 edits from bottomItems and any other mode from topItems. position must be valid for
-    // that list, or get throws.
+    // Mode 2 is the top list's listener and edits from topItems; any other mode (4, the bottom
+    // list's) from bottomItems. position must be valid for that list, or get throws.
     switch (mode) {
       case 2:
-        FireInfoActivity.editNoteIfOwner(activity, (ChatItem) activity.bottomItems.get(position));
+        FireInfoActivity.editNoteIfOwner(activity, (ChatItem) activity.topItems.get(position));
         return;
       default:
-        FireInfoActivity.editNoteIfOwner(activity, (ChatItem) activity.topItems.get(position));
+        FireInfoActivity.editNoteIfOwner(activity, (ChatItem) activity.bottomItems.get(position));
         return;
     }
   }

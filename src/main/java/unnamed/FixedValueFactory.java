@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Always supplies the instance it was created with. */
-public final class FixedValueFactory implements ValueProvider, Releasable {
+public final class FixedValueFactory implements Provider, Releasable {
 
     public final Object instance;
 
@@ -23,11 +23,9 @@ public final class FixedValueFactory implements ValueProvider, Releasable {
     /**
      * Nothing is released, so get and getInstance keep returning the same instance.
      */
-    @Override
     public void dispose() {
     }
 
-    @Override
     public Object getInstance() {
         return instance;
     }

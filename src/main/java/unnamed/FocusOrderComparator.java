@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Rect;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import java.util.Comparator;
 
 /**
@@ -27,12 +29,12 @@ public final class FocusOrderComparator implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
       this.host.getClass();
-      NodeInfo firstNode = (NodeInfo)first;
+      AccessibilityNodeInfoCompat firstNode = (AccessibilityNodeInfoCompat)first;
       Rect firstBounds = this.firstRect;
-      firstNode.getBounds(firstBounds);
-      NodeInfo secondNode = (NodeInfo)second;
+      firstNode.getBoundsInParent(firstBounds);
+      AccessibilityNodeInfoCompat secondNode = (AccessibilityNodeInfoCompat)second;
       Rect secondBounds = this.secondRect;
-      secondNode.getBounds(secondBounds);
+      secondNode.getBoundsInParent(secondBounds);
       int firstTop = firstBounds.top;
       int secondTop = secondBounds.top;
       if(firstTop < secondTop) {

@@ -25,7 +25,7 @@ public final class FragmentBackHandler extends hj1 implements px0 {
   @Override
   public final Object h(Object obj) {
     int classId = this.classId;
-    b33 unit = b33.a;
+    Unit unit = Unit.INSTANCE;
     Object found = null;
     OperationList operationList = this.navigationState.entries;
     switch (classId) {

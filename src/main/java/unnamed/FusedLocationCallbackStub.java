@@ -23,7 +23,7 @@ public abstract class FusedLocationCallbackStub extends InterfaceStub implements
             }
         } else {
             Parcelable.Creator<zzl> creator = zzl.CREATOR;
-            int flags = ParcelHelper.flags;
+            int flags = ParcelUtils.defaultFlags;
             zzl result;
             // A leading int of 0 marks a null result; otherwise the result follows in the parcel.
             if (parcel.readInt() == 0) {
@@ -32,7 +32,7 @@ public abstract class FusedLocationCallbackStub extends InterfaceStub implements
                 result = (zzl)creator.createFromParcel(parcel);
             }
 
-            ParcelHelper.ensureConsumed(parcel);
+            ParcelUtils.enforceNoDataAvail(parcel);
             this.onLocationResult(result);
             return true;
         }

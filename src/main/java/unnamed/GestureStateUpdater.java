@@ -33,7 +33,7 @@ public final class GestureStateUpdater extends Lambda implements UnaryFunction {
             animationState.focusX = focusX;
             Float focusY = scaleGestureDetector.getFocusY();
             animationState.focusY = focusY;
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         } else {
             AnimationState animationState = (AnimationState) tag;
             animationState.getClass();
@@ -48,7 +48,7 @@ public final class GestureStateUpdater extends Lambda implements UnaryFunction {
             Float y = pointF.y;
             animationState.focusX = x;
             animationState.focusY = y;
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

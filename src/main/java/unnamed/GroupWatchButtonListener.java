@@ -342,7 +342,7 @@ public final class GroupWatchButtonListener implements View.OnClickListener {
             case 12: {
                 // Parameter 3 from appContext is passed along with the case code taken from
                 // caseObj. A null caseObj or caseInfo throws here, uncaught.
-                CaseParams caseParams = new CaseParams(paramView.getContext(), activity.caseId, activity.appContext.getParam(3), activity.titleText, activity.caseObj.caseInfo.caseCode, activity.appContext, GroupWatchActivity.appSession);
+                CaseParams caseParams = new CaseParams(paramView.getContext(), activity.caseId, activity.appContext.getParam(3), activity.titleText, activity.caseObj.settings.status, activity.appContext, GroupWatchActivity.appSession);
                 caseParams.initView();
                 caseParams.show();
                 return;
@@ -416,11 +416,11 @@ public final class GroupWatchButtonListener implements View.OnClickListener {
         // both non-null and non-empty. Otherwise it shows a toast. Result code 510 identifies this
         // request when the result comes back to activity.activity.
         try {
-            CaseInfo caseInfo = activity.caseObj.caseInfo;
-            if (caseInfo.caseNo != null && caseInfo.deptNo != null && !caseInfo.caseNo.equals("") && !activity.caseObj.caseInfo.deptNo.equals("")) {
+            CaseInfo caseInfo = activity.caseObj.settings;
+            if (caseInfo.caseNo != null && caseInfo.deptNo != null && !caseInfo.caseNo.equals("") && !activity.caseObj.settings.deptNo.equals("")) {
                 Intent intent = new Intent(activity.activity, PLI02010101.class);
-                intent.putExtra("csno", activity.caseObj.caseInfo.csNo);
-                intent.putExtra("depno", activity.caseObj.caseInfo.deptNo);
+                intent.putExtra("csno", activity.caseObj.settings.caseNo);
+                intent.putExtra("depno", activity.caseObj.settings.deptNo);
                 activity.activity.startActivityForResult(intent, 510);
                 return;
             }

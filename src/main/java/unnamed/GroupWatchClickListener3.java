@@ -120,7 +120,7 @@ public final class GroupWatchClickListener3 implements View.OnClickListener {
                     // The enter request is sent only when entryState is 0, but the check-in list
                     // is fetched either way.
                     if (groupItem.entryState == 0) {
-                        activity.appContext.fetchLocation(GroupWatchActivity.appSession, new EnterRequest(activity, groupItem.groupId, "1", state.typeId, 0));
+                        activity.appContext.fetchLocation(GroupWatchActivity.appSession, new EnterRequest(activity, groupItem.groupId, "1", state.key, 0));
                     }
 
                     activity.fetchCheckInList(groupItem.groupId, "2");

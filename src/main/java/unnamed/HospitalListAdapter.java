@@ -152,7 +152,7 @@ public final class HospitalListAdapter
       }
       // The reverse-geocoded text must hold at least two comma-separated parts; the first two are
       // passed to the map.
-      List list = StringUtils2.split(BaseObject.reverseGeocode(hospital.getX97(), hospital.getY97()), new String[] { "," });
+      List list = StringUtils2.split(CoordinateConverter.toWgs84(hospital.getX97(), hospital.getY97()), new String[] { "," });
       Checks2.openMap(context, (String) list.get(0), (String) list.get(1));
     }
     else

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.work.WorkInfo;
+
 /**
  * Equality uses id and state.
  */
 public final class IdAndState {
     public String id;
-    public WorkInfoState state;
+    public WorkInfo.State state;
 
     @Override
     public boolean equals(Object other) {

@@ -1,16 +1,22 @@
 package unnamed;
 
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.jdk7.AutoCloseableKt;
+
 public abstract class InsertStatement {
-    public abstract void bind(EncodingSink encodingSink, Object obj);
+    public abstract void bind(SQLiteStatement encodingSink, Object obj);
 
     public abstract String getSql();
 
-    public final void insert(EncoderHost encoderHost, Object obj) {
+    public final void insert(SQLiteConnection encoderHost, Object obj) {
         // A null host fails here with NullPointerException, even when obj is null.
         encoderHost.getClass();
         // A null object inserts nothing.
         if (obj != null) {
-            EncodingSink statement = encoderHost.prepare(getSql());
+            SQLiteStatement statement = encoderHost.prepare(getSql());
             try {
                 bind(statement, obj);
                 statement.step();
@@ -19,21 +25,21 @@ public abstract class InsertStatement {
                 try {
                     throw th;
                 } finally {
-                    BaseSpec.closeFinally(statement, th);
+                    AutoCloseableKt.closeFinally(statement, th);
                 }
             }
             // Reached only on success. Either way the statement is closed exactly once, with the
             // failure or with null.
-            BaseSpec.closeFinally(statement, null);
+            AutoCloseableKt.closeFinally(statement, null);
         }
     }
 
     /**
      * Returns the new row id. Returns -1 when obj is null or the insert changed no rows.
      */
-    public final long insertAndGetId(EncoderHost encoderHost, Object obj) {
+    public final long insertAndGetId(SQLiteConnection encoderHost, Object obj) {
         if (obj != null) {
-            EncodingSink statement = encoderHost.prepare(getSql());
+            SQLiteStatement statement = encoderHost.prepare(getSql());
             try {
                 bind(statement, obj);
                 statement.step();
@@ -41,13 +47,13 @@ public abstract class InsertStatement {
                 try {
                     throw th;
                 } finally {
-                    BaseSpec.closeFinally(statement, th);
+                    AutoCloseableKt.closeFinally(statement, th);
                 }
             }
-            BaseSpec.closeFinally(statement, null);
+            AutoCloseableKt.closeFinally(statement, null);
             // Only look up the new row id when the insert changed something
-            if (BaseConfig.getChangeCount(encoderHost) != 0) {
-                EncodingSink query = encoderHost.prepare("SELECT last_insert_rowid()");
+            if (SQLiteConnectionUtil.getTotalChangedRows(encoderHost) != 0) {
+                SQLiteStatement query = encoderHost.prepare("SELECT last_insert_rowid()");
                 long j;
                 try {
                     query.step();
@@ -57,10 +63,10 @@ public abstract class InsertStatement {
                     try {
                         throw th;
                     } finally {
-                        BaseSpec.closeFinally(query, th);
+                        AutoCloseableKt.closeFinally(query, th);
                     }
                 }
-                BaseSpec.closeFinally(query, null);
+                AutoCloseableKt.closeFinally(query, null);
                 return j;
             }
         }

@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 /**
- * Callback for insets applied to a view. The returned snapshot is the listener's result.
+ * Callback for insets applied to a view. The returned insets are the listener's result.
  */
 public interface InsetsListener {
-    InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets);
+    WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets);
 }

@@ -127,7 +127,7 @@ public final class IpcMessenger implements IpcTask, ob1, Scopable, CheckListCall
         String summary = "";
 
         if (!disapTotal.equals("0")) {
-            summary = StringUtils2.concat3("失蹤人數:", disapTotal, " ");
+            summary = StringCoreUtils.concat3("失蹤人數:", disapTotal, " ");
         }
         if (!waitTotal.equals("0")) {
             summary = JsonTokens.concat4(summary, "受困人數:", waitTotal, " ");
@@ -190,37 +190,37 @@ public final class IpcMessenger implements IpcTask, ob1, Scopable, CheckListCall
 
         String report = "";
         if (!disapTotal.equals("0")) {
-            report = UiUtils.concat4(JsonTokens.concat5(StringUtils2.concat3("失蹤人數:", disapTotal, "人"), " (男:", disapMale, ",女:", disapFemale), ",不詳:", disapUnknown, ")\n");
+            report = JsonTokens.concat4(StringBuilders.concat(StringCoreUtils.concat3("失蹤人數:", disapTotal, "人"), " (男:", disapMale, ",女:", disapFemale), ",不詳:", disapUnknown, ")\n");
         } else {
             report = "失蹤人數:0人\n";
         }
         if (!waitTotal.equals("0")) {
-            report = UiUtils.concat4(JsonTokens.concat5(JsonTokens.concat4(report, "受困人數:", waitTotal, "人"), " (男:", waitMale, ",女:", waitFemale), ",不詳:", waitUnknown, ")\n");
+            report = JsonTokens.concat4(StringBuilders.concat(JsonTokens.concat4(report, "受困人數:", waitTotal, "人"), " (男:", waitMale, ",女:", waitFemale), ",不詳:", waitUnknown, ")\n");
         } else {
             report = report.concat("受困人數:0人\n");
         }
         if (!evacTotal.equals("0")) {
-            report = UiUtils.concat4(JsonTokens.concat5(JsonTokens.concat4(report, "疏散人數:", evacTotal, "人"), " (男:", evacMale, ",女:", evacFemale), ",不詳:", evacUnknown, ")\n");
+            report = JsonTokens.concat4(StringBuilders.concat(JsonTokens.concat4(report, "疏散人數:", evacTotal, "人"), " (男:", evacMale, ",女:", evacFemale), ",不詳:", evacUnknown, ")\n");
         } else {
             report = report.concat("疏散人數:0人\n");
         }
         if (!rescuedTotal.equals("0")) {
-            report = UiUtils.concat4(JsonTokens.concat5(JsonTokens.concat4(report, "救出人數:", rescuedTotal, "人"), " (男:", rescuedMale, ",女:", rescuedFemale), ",不詳:", rescuedUnknown, ")\n");
+            report = JsonTokens.concat4(StringBuilders.concat(JsonTokens.concat4(report, "救出人數:", rescuedTotal, "人"), " (男:", rescuedMale, ",女:", rescuedFemale), ",不詳:", rescuedUnknown, ")\n");
         } else {
             report = report.concat("救出人數:0人\n");
         }
         if (!hurtTotal.equals("0")) {
-            report = UiUtils.concat4(JsonTokens.concat5(JsonTokens.concat4(report, "受傷人數:", hurtTotal, "人"), " (男:", hurtMale, ",女:", hurtFemale), ",不詳:", hurtUnknown, ")\n");
+            report = JsonTokens.concat4(StringBuilders.concat(JsonTokens.concat4(report, "受傷人數:", hurtTotal, "人"), " (男:", hurtMale, ",女:", hurtFemale), ",不詳:", hurtUnknown, ")\n");
         } else {
             report = report.concat("受傷死亡人數:0人\n");
         }
         if (!deadTotal.equals("0")) {
-            report = UiUtils.concat4(JsonTokens.concat5(JsonTokens.concat4(report, "現場死亡人數:", deadTotal, "人"), " (男:", deadMale, ",女:", deadFemale), ",不詳:", deadUnknown, ")\n");
+            report = JsonTokens.concat4(StringBuilders.concat(JsonTokens.concat4(report, "現場死亡人數:", deadTotal, "人"), " (男:", deadMale, ",女:", deadFemale), ",不詳:", deadUnknown, ")\n");
         } else {
             report = report.concat("現場死亡人數:0人\n");
         }
         if (!medicalTotal.equals("0")) {
-            report = UiUtils.concat4(JsonTokens.concat5(JsonTokens.concat4(report, "送醫人數:", medicalTotal, "人"), " (男:", medicalMale, ",女:", medicalFemale), ",不詳:", medicalUnknown, ")\n");
+            report = JsonTokens.concat4(StringBuilders.concat(JsonTokens.concat4(report, "送醫人數:", medicalTotal, "人"), " (男:", medicalMale, ",女:", medicalFemale), ",不詳:", medicalUnknown, ")\n");
         } else {
             report = report.concat("送醫人數:0人\n");
         }
@@ -397,28 +397,28 @@ public final class IpcMessenger implements IpcTask, ob1, Scopable, CheckListCall
                     case 0: {
                         FireReportActivity host = activity.host;
                         String baseUrl = ApiPaths.baseUrl;
-                        String requestUrl = JsonTokens.buildActivityUrl(host, new StringBuilder(), "/tpefd/infoCdsFireReportLocation/getModelByCsNoPos");
+                        String requestUrl = JsonUtils.buildUrl(host, new StringBuilder(), "/tpefd/infoCdsFireReportLocation/getModelByCsNoPos");
                         new CallbackSink(requestUrl, url, data).send(activity.session, new ModelCallbackA(this, 0));
                         break;
                     }
                     case 1: {
                         FireReportActivity host = activity.host;
                         String baseUrl = ApiPaths.baseUrl;
-                        String requestUrl = JsonTokens.buildActivityUrl(host, new StringBuilder(), "/tpefd/infoCdsFireReportBuilding/getModelByCsNoPos");
+                        String requestUrl = JsonUtils.buildUrl(host, new StringBuilder(), "/tpefd/infoCdsFireReportBuilding/getModelByCsNoPos");
                         new CallbackSink(requestUrl, url, data).send(activity.session, new ModelCallbackB(this, 0));
                         break;
                     }
                     case 2: {
                         FireReportActivity host = activity.host;
                         String baseUrl = ApiPaths.baseUrl;
-                        String requestUrl = JsonTokens.buildActivityUrl(host, new StringBuilder(), "/tpefd/infoCdsFireReportConditions/getModelByCsNoPos");
+                        String requestUrl = JsonUtils.buildUrl(host, new StringBuilder(), "/tpefd/infoCdsFireReportConditions/getModelByCsNoPos");
                         new CallbackSink(requestUrl, url, data).send(activity.session, new CallbackAdapter2(26, this));
                         break;
                     }
                     case 3: {
                         FireReportActivity host = activity.host;
                         String baseUrl = ApiPaths.baseUrl;
-                        String requestUrl = JsonTokens.buildActivityUrl(host, new StringBuilder(), "/tpefd/infoCdsReportWater/getModelByCsNoPos");
+                        String requestUrl = JsonUtils.buildUrl(host, new StringBuilder(), "/tpefd/infoCdsReportWater/getModelByCsNoPos");
                         // Unlike the other codes, this one passes the map before the URL and sends
                         // as a form.
                         new CallbackSink(requestUrl, data, url).sendAsForm(activity.session, new ModelCallbackC(this, url));
@@ -427,28 +427,28 @@ public final class IpcMessenger implements IpcTask, ob1, Scopable, CheckListCall
                     case 4: {
                         FireReportActivity host = activity.host;
                         String baseUrl = ApiPaths.baseUrl;
-                        String requestUrl = JsonTokens.buildActivityUrl(host, new StringBuilder(), "/tpefd/infoCdsFireReportTime/getModelByCsNoPos");
+                        String requestUrl = JsonUtils.buildUrl(host, new StringBuilder(), "/tpefd/infoCdsFireReportTime/getModelByCsNoPos");
                         new CallbackSink(requestUrl, url, data).send(activity.session, new ModelCallbackB(this, 1));
                         break;
                     }
                     case 5: {
                         FireReportActivity host = activity.host;
                         String baseUrl = ApiPaths.baseUrl;
-                        String requestUrl = JsonTokens.buildActivityUrl(host, new StringBuilder(), "/tpefd/infoCdsFireReportCount/getModelByCsNoPos");
+                        String requestUrl = JsonUtils.buildUrl(host, new StringBuilder(), "/tpefd/infoCdsFireReportCount/getModelByCsNoPos");
                         new CallbackSink(requestUrl, url, data).send(activity.session, new ModelCallbackC(this, url));
                         break;
                     }
                     case 6: {
                         FireReportActivity host = activity.host;
                         String baseUrl = ApiPaths.baseUrl;
-                        String requestUrl = JsonTokens.buildActivityUrl(host, new StringBuilder(), "/tpefd/infoCdsFireReportMemo/getModelByCsNoPos");
+                        String requestUrl = JsonUtils.buildUrl(host, new StringBuilder(), "/tpefd/infoCdsFireReportMemo/getModelByCsNoPos");
                         new CallbackSink(requestUrl, url, data).send(activity.session, new ModelCallbackA(this, 1));
                         break;
                     }
                     case 7: {
                         FireReportActivity host = activity.host;
                         String baseUrl = ApiPaths.baseUrl;
-                        String requestUrl = JsonTokens.buildActivityUrl(host, new StringBuilder(), "/tpefd/infoCdsFireReportLeader/getModelByCsNoPos");
+                        String requestUrl = JsonUtils.buildUrl(host, new StringBuilder(), "/tpefd/infoCdsFireReportLeader/getModelByCsNoPos");
                         new CallbackSink(requestUrl, url, data).send(activity.session, new ModelCallbackB(this, 2));
                         break;
                     }

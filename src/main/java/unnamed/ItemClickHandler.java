@@ -94,7 +94,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                             String latitude = activity.lastLatLng.split(",")[0];
                             String longitude = activity.lastLatLng.split(",")[1];
                             LatLng latLng = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
-                            activity.mapController.h(kr3.u(new CameraPosition(latLng, 19.0f, 0.0f, 0.0f)));
+                            activity.mapController.h(CameraUpdates.newCameraPosition(new CameraPosition(latLng, 19.0f, 0.0f, 0.0f)));
                         }
                         activity.helper.enabled = true;
                         activity.helper.settings = caseInfo;
@@ -165,7 +165,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                         } else if (!position.equals("") && activity.mapFragment != null) {
                             String latitude = activity.caseLocation.split(",")[0];
                             String longitude = activity.caseLocation.split(",")[1];
-                            activity.mapFragment.h(kr3.u(new CameraPosition(new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude)), 19.0f, 0.0f, 0.0f)));
+                            activity.mapFragment.h(CameraUpdates.newCameraPosition(new CameraPosition(new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude)), 19.0f, 0.0f, 0.0f)));
                         }
                         activity.dispatchState.enabled = true;
                         activity.dispatchState.settings = caseInfo;

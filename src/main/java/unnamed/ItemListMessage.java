@@ -18,7 +18,7 @@ public final class ItemListMessage extends BuilderParent {
     }
 
     @Override
-    public final Object s(int i) {
+    public final Object dynamicMethod(int i) {
         int byteZeroOffset = i - 1;
         byte byteValue;
 

@@ -29,7 +29,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 HAN02010101new.handleActionClick(temp1, view);
                 break;
             default:
-                IFO02010101new.onItemLongClick((IFO02010101new) baseActivity2, view);
+                IFO02010101new.handleStatusButton((IFO02010101new) baseActivity2, view);
 
 
                 break;

@@ -13,7 +13,7 @@ import java.util.Set;
 /**
  * Writes objects as JSON through android.util.JsonWriter, dispatching on the runtime type.
  */
-public final class JsonEncoderContext implements FieldWriter, StreamWriter {
+public final class JsonEncoderContext implements ObjectEncoderContext, StreamWriter {
     public final boolean skipNulls;
     public final JsonWriter writer;
     public final Map objectEncoders;
@@ -35,9 +35,14 @@ public final class JsonEncoderContext implements FieldWriter, StreamWriter {
     }
 
     @Override
-    public final FieldWriter add(Registry field, Object value) throws IOException {
+    public final ObjectEncoderContext add(Registry field, Object value) throws IOException {
         writeNamedValue(value, field.name);
         return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext addValue(Registry field, Object value) throws IOException {
+        return add(field, value);
     }
 
     @Override
@@ -55,7 +60,7 @@ public final class JsonEncoderContext implements FieldWriter, StreamWriter {
     }
 
     @Override
-    public final FieldWriter addBooleanField(Registry field, boolean value) throws IOException {
+    public final ObjectEncoderContext addBooleanField(Registry field, boolean value) throws IOException {
         String name = field.name;
         checkActive();
         JsonWriter jsonWriter = this.writer;
@@ -66,7 +71,7 @@ public final class JsonEncoderContext implements FieldWriter, StreamWriter {
     }
 
     @Override
-    public final FieldWriter addIntField(Registry field, int value) throws IOException {
+    public final ObjectEncoderContext addIntField(Registry field, int value) throws IOException {
         String name = field.name;
         checkActive();
         JsonWriter jsonWriter = this.writer;
@@ -77,7 +82,7 @@ public final class JsonEncoderContext implements FieldWriter, StreamWriter {
     }
 
     @Override
-    public final FieldWriter addDoubleField(Registry field, double value) throws IOException {
+    public final ObjectEncoderContext addDoubleField(Registry field, double value) throws IOException {
         String name = field.name;
         checkActive();
         JsonWriter jsonWriter = this.writer;
@@ -88,7 +93,7 @@ public final class JsonEncoderContext implements FieldWriter, StreamWriter {
     }
 
     @Override
-    public final FieldWriter addLongField(Registry field, long value) throws IOException {
+    public final ObjectEncoderContext addLong(Registry field, long value) throws IOException {
         String name = field.name;
         checkActive();
         JsonWriter jsonWriter = this.writer;

@@ -142,7 +142,7 @@ public abstract class JsonParser {
                 caseInfo.time = substring;
                 caseInfo.address = jSONObject2.getString("cs_place");
                 caseInfo.kind = jSONObject2.getString("type");
-                String[] convert = BaseObject.toCoordinateString(Double.valueOf(jSONObject2.getString("coordinate_x")),
+                String[] convert = CoordinateConverter.toWgs84(Double.valueOf(jSONObject2.getString("coordinate_x")),
                         Double.valueOf(jSONObject2.getString("coordinate_y"))).split(",");
                 caseInfo.latitude = convert[0];
                 caseInfo.longitude = convert[1];
@@ -200,8 +200,8 @@ public abstract class JsonParser {
                 caseDetail.latitude = jSONObject2.getDouble("latitude");
             }
             if (jSONObject2.has("cs_time")) {
-                caseDetail.date = DateUtil.formatDateOnly(jSONObject2.getString("cs_time"));
-                caseDetail.time = DateUtil.formatTimeOnly(jSONObject2.getString("cs_time"));
+                caseDetail.date = MultiRoleHolder.formatDateOnly(jSONObject2.getString("cs_time"));
+                caseDetail.time = MultiRoleHolder.formatTimeOnly(jSONObject2.getString("cs_time"));
             }
             if (jSONObject2.has("cs_kind")) {
                 caseDetail.kind = jSONObject2.getString("cs_kind");
@@ -331,8 +331,8 @@ public abstract class JsonParser {
                 caseInfo.latitude = jSONObject2.getString("latitude");
             }
             if (jSONObject2.has("cs_time")) {
-                caseInfo.date = DateUtil.formatDateOnly(jSONObject2.getString("cs_time"));
-                caseInfo.time = DateUtil.formatTimeOnly(jSONObject2.getString("cs_time"));
+                caseInfo.date = MultiRoleHolder.formatDateOnly(jSONObject2.getString("cs_time"));
+                caseInfo.time = MultiRoleHolder.formatTimeOnly(jSONObject2.getString("cs_time"));
             }
             if (jSONObject2.has("cs_kind")) {
                 caseInfo.kind = jSONObject2.getString("cs_kind");

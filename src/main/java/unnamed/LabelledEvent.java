@@ -6,7 +6,7 @@ public final class LabelledEvent extends BuilderParent {
    private int bitField0;
    private long timestamp;
    private String label;
-   private ByteString3 payload;
+   private ByteSequence payload;
    private String tag;
    private SlicedList items;
 
@@ -18,7 +18,7 @@ public final class LabelledEvent extends BuilderParent {
 
    public LabelledEvent() {
       this.label = "";
-      this.payload = ByteString3.EMPTY;
+      this.payload = ByteSequence.EMPTY;
       this.tag = "";
       this.items = ListDefaults.EMPTY_LIST;
    }
@@ -37,7 +37,7 @@ public final class LabelledEvent extends BuilderParent {
       this.label = label;
    }
 
-   public final void setPayload(ByteString3 payload) {
+   public final void setPayload(ByteSequence payload) {
       payload.getClass();
       this.bitField0 |= 2;
       this.payload = payload;
@@ -112,7 +112,7 @@ public final class LabelledEvent extends BuilderParent {
       return this.label;
    }
 
-   public final ByteString3 getPayload() {
+   public final ByteSequence getPayload() {
       return this.payload;
    }
 

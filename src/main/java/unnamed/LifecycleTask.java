@@ -13,9 +13,9 @@ public final class LifecycleTask implements Listener {
     public final Activity activity;
     public final Bundle savedInstanceState;
     public final Bundle persistentState;
-    public final LifecycleDelegate dispatcher;
+    public final de0 dispatcher;
 
-    public LifecycleTask(LifecycleDelegate dispatcher, Activity activity, Bundle savedInstanceState, Bundle persistentState) {
+    public LifecycleTask(de0 dispatcher, Activity activity, Bundle savedInstanceState, Bundle persistentState) {
         this.activity = activity;
         this.savedInstanceState = savedInstanceState;
         this.persistentState = persistentState;
@@ -30,8 +30,8 @@ public final class LifecycleTask implements Listener {
     }
 
     @Override
-    public final void dispatchOnCreate() {
-        LifecycleDelegate delegate = this.dispatcher;
+    public final void execute() {
+        de0 delegate = this.dispatcher;
         Host controller = delegate.host;
         controller.onActivityCreated(this.activity, this.savedInstanceState, this.persistentState);
     }

@@ -51,7 +51,7 @@ public final class LongOrderComparator implements Comparator {
          case 4: {
             View view = (View) first;
             View view1 = (View) second;
-            WeakHashMap viewMap = ViewCompatHolder.viewMap;
+            WeakHashMap viewMap = n63.viewMap;
             float z = view.getZ();
             float z1 = view1.getZ();
             // Higher elevation sorts first.

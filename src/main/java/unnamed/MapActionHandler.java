@@ -24,7 +24,6 @@ public final class MapActionHandler implements ActionCallback, CheckListCallback
         this.activity = activity;
     }
 
-    @Override
     public final void showMessage(String str) {
         MAP02010101New activity = this.activity;
         Dialog otherOrgInfoDialog = new OtherOrgInfoDialog(activity.activity, activity.caseNumber, MAP02010101New.requestQueue, str, activity.app);
@@ -38,7 +37,6 @@ public final class MapActionHandler implements ActionCallback, CheckListCallback
         sendRequest(token);
     }
 
-    @Override
     public final void sendRequest(String str) {
         int i = this.mode;
         MAP02010101New activity = this.activity;

@@ -348,7 +348,7 @@ public final class MapButtonClickListener
                 try {
                     // toCoordinateString takes longitude first. Its comma-separated result is
                     // split into two parts.
-                    String[] parts = BaseObject.toCoordinateString(Double.valueOf(ifO02010101new.caseInfo.longitude), Double.valueOf(ifO02010101new.caseInfo.latitude)).split(",");
+                    String[] parts = CoordinateConverter.toWgs84(Double.valueOf(ifO02010101new.caseInfo.longitude), Double.valueOf(ifO02010101new.caseInfo.latitude)).split(",");
                     String string = parts[0];
                     String string2 = parts[1];
                     MultiCallback multiCallback = new MultiCallback(25, this);

@@ -86,8 +86,8 @@ public final class MapFieldCodec {
          keySize = 1;
          break;
       case 8:
-         if(key instanceof ByteString3) {
-            length = ((ByteString3)key).size();
+         if(key instanceof ByteSequence) {
+            length = ((ByteSequence)key).size();
             lengthSize = CodedOutput.varint32Size(length);
          } else {
             length = Utf8Encoder.encodedLength((String)key);
@@ -109,8 +109,8 @@ public final class MapFieldCodec {
          keySize = length + lengthSize;
          break;
       case 11:
-         if(key instanceof ByteString3) {
-            length = ((ByteString3)key).size();
+         if(key instanceof ByteSequence) {
+            length = ((ByteSequence)key).size();
             lengthSize = CodedOutput.varint32Size(length);
          } else {
             bytes = (byte[])key;
@@ -201,8 +201,8 @@ public final class MapFieldCodec {
          valueSize = 1;
          break;
       case 8:
-         if(value instanceof ByteString3) {
-            length = ((ByteString3)value).size();
+         if(value instanceof ByteSequence) {
+            length = ((ByteSequence)value).size();
             lengthSize = CodedOutput.varint32Size(length);
          } else {
             length = Utf8Encoder.encodedLength((String)value);
@@ -221,8 +221,8 @@ public final class MapFieldCodec {
          valueSize = lengthSize + length;
          break;
       case 11:
-         if(value instanceof ByteString3) {
-            length = ((ByteString3)value).size();
+         if(value instanceof ByteSequence) {
+            length = ((ByteSequence)value).size();
             lengthSize = CodedOutput.varint32Size(length);
          } else {
             bytes = (byte[])value;

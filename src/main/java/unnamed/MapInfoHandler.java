@@ -14,7 +14,6 @@ import com.meltedor.appofficer63.MAP02010101New;
  */
 public final class MapInfoHandler implements ActionCallback, Predicate2, CheckListCallback {
 
-    @Override
     public void showDialog(String id) {
         // Opens the info dialog for the given id, using the activity's shared request queue.
         Dialog d = new OtherOrgInfoDialog(
@@ -34,7 +33,6 @@ public final class MapInfoHandler implements ActionCallback, Predicate2, CheckLi
         requestData(token);
     }
 
-    @Override
     public void requestData(String ID) {
         // Mode 2 requests by user key for "all". Modes 3 and 0 send the current latitude and
         // longitude with different request and callback kinds. Any unlisted mode behaves like 0.

@@ -170,7 +170,7 @@ public final class MapRescueDialog extends Dialog implements View.OnClickListene
     /**
      * 建立位置標記，並依類型加上指揮所、分區指揮官或分群的標籤標記
      */
-    public final tq1[] createMarkers(LatLng targetLatLng, int iconRes, String title, String parentUuid, String uuid, String subtitle) {
+    public final MapMarker[] createMarkers(LatLng targetLatLng, int iconRes, String title, String parentUuid, String uuid, String subtitle) {
         MarkerOptions groupMarkerOption = new MarkerOptions();
         groupMarkerOption.b = targetLatLng;
         groupMarkerOption.s = true;
@@ -197,7 +197,7 @@ public final class MapRescueDialog extends Dialog implements View.OnClickListene
         concatTmp.append("!@").append(iconRes);
         groupMarkerOption.o = concatTmp.toString();
 
-        tq1[] markerArray = new tq1[2];
+        MapMarker[] markerArray = new MapMarker[2];
         markerArray[0] = markerManager.addMarker(groupMarkerOption);
 
         if (uuid.equals("COMMAND_POST")) {

@@ -20,6 +20,6 @@ public final class MapScaleBinder implements ActionTask {
         // The camera position is read on every call, so the scale always reflects the map's
         // current view.
         CameraPosition cameraPosition = this.mapHolder.getCameraPosition();
-        ((MapScaleView) ((MapViewBinding) this.viewHolder.binding).scaleView).a(cameraPosition.n, cameraPosition.b.b);
+        ((MapScaleView) this.viewHolder.scaleView).a(cameraPosition.n, cameraPosition.b.b);
     }
 }

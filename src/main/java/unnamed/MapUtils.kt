@@ -137,7 +137,7 @@ object MapUtils {
     }
     @JvmStatic
     fun enqueueVehicleStatus(mRequestQueue: i91, uuid:String, app_code:String,
-                             caseStatus:Int, session:String, token:String, callback: StatusCallback,
+                             caseStatus:Int, session:String, token:String, callback: StatusButtonViews,
                              reportID:String, basActivity: BaseActivity2, status:String, manageId:Int,
                              listen: StatusHandler, officerApplication: COM02010101 ){
         // caseStatus 0 goes to ActionController whatever manageId is.
@@ -390,8 +390,8 @@ object MapUtils {
         val packageManager = context.packageManager
         val resources = context.resources
 
-        val authority = d.mField as String
-        val providerPkgName = d.mTyp as String
+        val authority = d.slot1 as String
+        val providerPkgName = d.slot2 as String
 
         var providerInfo: ProviderInfo? = packageManager.resolveContentProvider(authority, 0)
         if (providerInfo == null) {
@@ -413,9 +413,9 @@ object MapUtils {
         }
         Collections.sort(signatures, COMPARATOR)
 
-        // d.mExtra, when present, replaces the certificate sets loaded from resources. Each
+        // d.slot3 (the certificates), when present, replaces the certificate sets loaded from resources. Each
         // element must be a Collection of ByteArray or the cast below throws ClassCastException.
-        val providerVerifier = d.mExtra as List<*>?
+        val providerVerifier = d.slot3 as List<*>?
         val providerSignatures: List<*> = providerVerifier ?: androidx.core.content.res.FontResourcesParserCompat.readCerts(resources, 0)
 
         // Look for a certificate set equal to the provider's signatures
@@ -471,13 +471,13 @@ object MapUtils {
         }
         var cursor: Cursor? = null
         try {
-            // d.mToken is the only selection argument. A null or empty cursor still gives status
+            // d.slot4 (the query) is the only selection argument. A null or empty cursor still gives status
             // 0, with an empty array.
             cursor = querier.queryProvider(
                 baseUri,
                 arrayOf("_id", "file_id", "font_ttc_index", "font_variation_settings", "font_weight",
                     "font_italic", "result_code"),
-                arrayOf(d.mToken as String))
+                arrayOf(d.slot4 as String))
 
             if (cursor != null && cursor.count > 0) {
 
@@ -874,8 +874,8 @@ object MapUtils {
         val applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, if (zoom > 18.0f) 35.0f else 25.0f,
             context.resources.displayMetrics)
         val view = activity.layoutInflater.inflate(R.layout.car_marker_layout, null)
-        val backView = view.findViewById<ImageView>(R.id.ivBack)
-        view.findViewById<ImageView>(R.id.ivcar).setImageDrawable(drawable)
+        val backView = view.findViewById<ImageView>(R.id.ivBack)!!
+        view.findViewById<ImageView>(R.id.ivcar)!!.setImageDrawable(drawable)
         // Measure specs of 0 are UNSPECIFIED, so the inflated layout takes its own wrap size, and
         // that becomes the bitmap size before scaling.
         view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0))
@@ -1517,12 +1517,12 @@ object MapUtils {
     @JvmStatic
     fun buildGroupMarkerBitmap(inflater: LayoutInflater, text: String, highlighted: Boolean): Bitmap {
         val view = inflater.inflate(R.layout.sarea_marker_group, null)
-        val textView = view.findViewById<TextView>(R.id.marker_text)
+        val textView = view.findViewById<TextView>(R.id.marker_text)!!
         textView.text = text
         textView.setTextColor(-16777216)
         textView.textSize = 16.0f
         textView.gravity = 4
-        val backView: View = view.findViewById<ImageView>(R.id.ivBack)
+        val backView: View = view.findViewById<ImageView>(R.id.ivBack)!!
         // Highlighted markers keep the background set in the layout; others get group_back.
         if (!highlighted) {
             backView.setBackgroundResource(R.drawable.group_back)

@@ -93,12 +93,12 @@ public final class MarkerAddTask implements Runnable {
                             // A second marker is placed at the same coordinates, carrying a bitmap
                             // drawn from the name.
                             MarkerOptions markerOptions = new MarkerOptions();
-                            Bitmap labelBitmap = MapUtils.createLabelBitmap(name, host.screenWidth, host.screenHeight, host.tabletMode, host, host.scaleFactor);
+                            Bitmap labelBitmap = MapUtils.drawLabelBitmap(name, host.screenWidth, host.screenHeight, host.tabletMode, host, host.scaleFactor);
                             // parseDouble throws on null or non-numeric coordinates. That aborts
                             // the remaining records after the vehicle marker above was already
                             // added.
                             markerOptions.b = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
-                            markerOptions.p = BitmapDescriptorFactoryUtil.toDescriptor(labelBitmap);
+                            markerOptions.p = qq1.u(labelBitmap);
                             markerOptions.z = 1.0f;
                             host.mapFragment.addMarker(markerOptions);
                         }

@@ -19,6 +19,8 @@ public final class MediaSaver implements LifecycleObserverHolder {
     public final ContentResolver contentResolver;
     public final ExecutorService executor;
     public final ResultLauncherHelper resultLauncher;
+    // The outcome of the last save (a SaveResult), posted by the save job.
+    public final ObservableValue result = new ObservableValue();
 
     public MediaSaver(EditImageActivity activity) {
         ContentResolver contentResolver = activity.getContentResolver();
@@ -66,7 +68,7 @@ public final class MediaSaver implements LifecycleObserverHolder {
         return mediaUri;
     }
 
-    @LifecycleHook(LifecycleEvent.ON_DESTROY)
+    @OnLifecycle(LifecycleEvent.ON_DESTROY)
     public final void release() {
         ExecutorService executorService = this.executor;
         if (executorService != null) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class MessageBuilder extends ProtoBuilder {
-    public MessageBuilder(vl3 builderParent) {
+    public MessageBuilder(BuilderParent builderParent) {
         super(builderParent);
     }
 }

@@ -32,8 +32,8 @@ import org.xml.sax.SAXException;
  * Shared callback implementation; {@code kind} selects which owner the callback acts on.
  */
 public final class MultiCallback2 implements DataCallback, JsonCallback, ListResultCallback, TextCallback,
-        CompletionCallback, IndexCallback, MarkerTapListener, FieldValuesCallback, ArrayResponseCallback,
-        MessageCallback, StatusCallback, ReplyCallback, UpdateCallback {
+        CompletionCallback, IndexCallback, MarkerTapListener, SixStringListener, ArrayResponseCallback,
+        MessageCallback, StatusCallback, ReplyCallback, UpdateCallback, CheckListCallback {
     /**
      * Selects the branch in every callback method, and so fixes what type payload must have. A
      * kind paired with the wrong payload type fails with a ClassCastException when the callback
@@ -375,6 +375,12 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
                 dialog.dismiss();
             }
         }
+    }
+
+    // COM02010101.fetchLocation hands the token over here.
+    @Override
+    public void onResult(String token) {
+        accept2(token);
     }
 
     @Override
@@ -773,13 +779,13 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
     }
 
     @Override
-    public boolean matches(tq1 p0) {
-        p0.c();
-        p0.b();
-        p0.h();
+    public boolean matches(MapMarker p0) {
+        p0.getTitle();
+        p0.getId();
+        p0.setFlatEnabled();
         String title;
-        title = p0.c();
-        p0.b();
+        title = p0.getTitle();
+        p0.getId();
         MapRescueDialog km;
         km = (MapRescueDialog) this.payload;
 
@@ -815,14 +821,14 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
             MultiTaskHolder m;
             m = km.markerManager;
             double pl;
-            pl = p0.a().b;
+            pl = p0.getPosition().b;
             double pm;
-            pm = p0.a().n;
-            // The view moves to the pair built from p0.a() at zoom 16.0.
-            m.moveCamera(kr3.x(new LatLng(pl, pm), 16.0f));
+            pm = p0.getPosition().n;
+            // The view moves to the pair built from p0.getPosition() at zoom 16.0.
+            m.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(pl, pm), 16.0f));
         }
 
-        p0.i();
+        p0.showInfoWindow();
         // Reports true on every path, including when nothing was changed.
         return true;
     }

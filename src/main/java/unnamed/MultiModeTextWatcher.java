@@ -35,7 +35,7 @@ public final class MultiModeTextWatcher implements TextWatcher {  public final i
         editable.getClass();
         try {
           ((RescueAmountAdapter) amountState).lastVisibleIndex = Integer.parseInt(editable.toString()) - ((RescueAmountAdapter) amountState).firstVisibleIndex;
-          ViewParent parent = ((ItemHolder) ((DataHolder2) owner).value).getRoot().getParent();
+          ViewParent parent = ((RescueAmountRow) ((DataHolder2) owner).value).getRoot().getParent();
           parent.getClass();
           ViewParent parent2 = ((View) parent).getParent();
           parent2.getClass();

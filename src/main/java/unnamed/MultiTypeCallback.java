@@ -97,7 +97,7 @@ public final class MultiTypeCallback implements ResultCallback6, ResultCallback7
     
     
     @Override
-    public void onResult(n93 error) {
+    public void onResult(VolleyError error) {
         // Even bases 0 to 12 go to CallbackAction.onError. Bases 20 and 22 and every other base go
         // to DispatchFunction.apply.
         switch (base) {
@@ -137,17 +137,17 @@ public final class MultiTypeCallback implements ResultCallback6, ResultCallback7
             }
             
             case 20: {
-                ((DispatchFunction)payload).apply(error);
+                ((DispatchFunction)payload).h(error);
                 break;
             }
         
             case 22: {
-                ((DispatchFunction)payload).apply(error);
+                ((DispatchFunction)payload).h(error);
                 break;
             }
         
             default: {
-                ((DispatchFunction)payload).apply(error);
+                ((DispatchFunction)payload).h(error);
                 break;
             }
         }
@@ -251,12 +251,12 @@ public final class MultiTypeCallback implements ResultCallback6, ResultCallback7
             }
         
             case 21: {
-                ((RadioButtonCallback)payload).apply((String)oo);
+                ((RadioButtonCallback)payload).h((String)oo);
                 break;
             }
                     
             default: {
-                ((RadioButtonCallback)payload).apply((String)oo);
+                ((RadioButtonCallback)payload).h((String)oo);
                 break;
             }
         }

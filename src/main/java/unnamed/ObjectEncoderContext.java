@@ -10,6 +10,12 @@ public interface ObjectEncoderContext {
 
     ObjectEncoderContext addLong(Registry field, long value) throws IOException;
 
+    ObjectEncoderContext addBooleanField(Registry field, boolean value) throws IOException;
+
+    ObjectEncoderContext addIntField(Registry field, int value) throws IOException;
+
+    ObjectEncoderContext addDoubleField(Registry field, double value) throws IOException;
+
     /** Writes a plain value (a string or bytes) under the field's name. */
     ObjectEncoderContext addValue(Registry field, Object value) throws IOException;
 }

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Adds nothing of its own; it only passes parent to ProtoBuilder.
  */
-public final class ObserverWrapper extends ProtoBuilder{ public ObserverWrapper(vl3 parent){ super(parent); } }
+public final class ObserverWrapper extends ProtoBuilder{ public ObserverWrapper(BuilderParent parent){ super(parent); } }

@@ -58,7 +58,7 @@ public final class OptionClickListener implements View.OnClickListener {
         // target holds a String in mode 0 and a RequestQueue in mode 1, and onClick casts it
         // according to mode.
         this.target = targetValue;
-        String stationName = state.settings.stationName;
+        String stationName = state.settings.deptNo;
     }
 
     /**
@@ -87,10 +87,10 @@ public final class OptionClickListener implements View.OnClickListener {
                 if(this.host != null && this.host.enabled) {
                     Context context = view.getContext();
                     LiveStreamDialog liveStreamDialog = new LiveStreamDialog(context);
-                    String caseTitle = this.host.settings.caseTitle;
+                    String caseTitle = this.host.settings.caseNo;
                     String caseNo = this.host.settings.caseNo;
                     String caseAddress = this.host.settings.address;
-                    String stationName = this.host.settings.stationName;
+                    String stationName = this.host.settings.deptNo;
                     Object obj = this.target;
                     liveStreamDialog.caseTitle = caseTitle;
                     liveStreamDialog.stationName = stationName;
@@ -119,13 +119,13 @@ public final class OptionClickListener implements View.OnClickListener {
                 // Type "2" reads host.settings directly, so host must be non-null here.
                 if(type.equals("2")) {
                     // A null caseTitle is passed to the dialog as an empty string.
-                    if(this.host.settings.caseTitle == null) {
+                    if(this.host.settings.caseNo == null) {
                         QrScanDialog dialog = new QrScanDialog(view.getContext(), this.type, ((RequestQueue)this.target), "", this.subtitle, this.title, this.info, false);
                         dialog.prepare();
                         dialog.show();
                         return;
                     }
-                    QrScanDialog dialog = new QrScanDialog(view.getContext(), this.type, ((RequestQueue)this.target), this.host.settings.caseTitle, this.subtitle, this.title, this.info, false);
+                    QrScanDialog dialog = new QrScanDialog(view.getContext(), this.type, ((RequestQueue)this.target), this.host.settings.caseNo, this.subtitle, this.title, this.info, false);
                     dialog.prepare();
                     dialog.show();
                     return;
@@ -137,7 +137,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     }
                     if(type.equals("0")) {
                         if(this.host.enabled) {
-                            QrCodeDialog dialog = new QrCodeDialog(view.getContext(), this.host.settings.caseTitle, ((RequestQueue)this.target), this.info, new ResultCallback(16));
+                            QrCodeDialog dialog = new QrCodeDialog(view.getContext(), this.host.settings.caseNo, ((RequestQueue)this.target), this.info, new ResultCallback(16));
                             dialog.prepare();
                             dialog.show();
                         }
@@ -148,7 +148,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     }
                     // Any type other than "0", "1" or "2" opens the scan dialog with an empty
                     // subtitle.
-                    QrScanDialog dialog = new QrScanDialog(view.getContext(), this.type, ((RequestQueue)this.target), this.host.settings.caseTitle, "", this.title, this.info, false);
+                    QrScanDialog dialog = new QrScanDialog(view.getContext(), this.type, ((RequestQueue)this.target), this.host.settings.caseNo, "", this.title, this.info, false);
                     dialog.prepare();
                     dialog.show();
                     return;

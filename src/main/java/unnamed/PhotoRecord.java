@@ -14,4 +14,6 @@ public final class PhotoRecord {
     public String department;
     public String ownerName;
     public String fileName;
+    // The upload session the file came from; the photo list counts the videos of its own session.
+    public String sessionId;
 }

@@ -30,7 +30,7 @@ public final class PhotoUploadTask implements Runnable {
         PLI02010101 activity = this.activity;
         switch (mode) {
             case 0:
-                MapRenderer mapRenderer = activity.app.session;
+                MapRenderer mapRenderer = activity.app.config;
                 String str = (String) mapRenderer.token;
                 // Without a session token the check is skipped entirely.
                 if (str != null && !str.equals("")) {
@@ -78,7 +78,7 @@ public final class PhotoUploadTask implements Runnable {
                 }
                 return;
             default:
-                MapRenderer mapRenderer2 = activity.app.session;
+                MapRenderer mapRenderer2 = activity.app.config;
                 ArrayList<Pair<String, String>> params2 = new ArrayList<>();
                 params2.add(new Pair<>("data", StringUtils.encode("PostPhoto")));
                 params2.add(new Pair<>("cs_no", StringUtils.encode(activity.caseNo)));
@@ -102,7 +102,7 @@ public final class PhotoUploadTask implements Runnable {
                     // activity's.
                     activity.pendingRequest = 0;
                     for (int i = 0; i < activity.peopleItems.size(); i++) {
-                        PeopleItem peopleItem = (PeopleItem) activity.peopleItems.get(i);
+                        PhotoRecord peopleItem = (PhotoRecord) activity.peopleItems.get(i);
                         peopleItem.getClass();
                         // caseNo needs at least 6 characters. Characters 0 to 3 and 4 to 5 become
                         // the first two folders, e.g. "ABCDEF99" gives ABCD/EF.
@@ -124,7 +124,7 @@ public final class PhotoUploadTask implements Runnable {
                                 getEmptyPath(activity.getApplicationContext()) + "/upload_file/" + substring + "/" + substring2 + "/" + activity.caseNo + "/" + substring3 + "_s." + substring4;
                         try {
                             // A failed load leaves image unset and moves on to the next item.
-                            peopleItem.image = AppSettingsUtil.loadBitmap(str6);
+                            peopleItem.thumbnail = AppSettingsUtil.loadBitmap(str6);
                         } catch (Exception e2) {
                             e2.getMessage();
                         }

@@ -6,7 +6,7 @@ import info.mqtt.android.service.room.PingDao_Impl;
  * Mode 0 calls PingDao_Impl.f and any other mode calls PingDao_Impl.b. Both receive the fixed flag
  * and the connection passed to apply.
  */
-public final class PingFunction implements ValueFunction {
+public final class PingFunction implements Function2 {
     public final int mode;
     public final boolean flag;
 

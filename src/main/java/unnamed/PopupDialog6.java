@@ -220,7 +220,7 @@ public final class PopupDialog6 extends Dialog implements View.OnClickListener {
                         callResult = sb.toString();
 
 
-                        ((ChoiceListener) this.firstList).runAction(callResult);
+                        ((ChoiceListener) this.firstList).onResult(callResult);
                         dismiss();
 
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ProfileMessage extends BuilderParent {
-	private static volatile MessageParser PARSER;
+	private static volatile DefaultInstanceParser PARSER;
 	private static final ProfileMessage DEFAULT_INSTANCE;
 	private int bitField0;
 	private DetailsMessage details_;
@@ -25,7 +25,7 @@ public final class ProfileMessage extends BuilderParent {
 					}
 					if (i2 != 5) {
 						if (i2 == 6) {
-							MessageParser parser = PARSER;
+							DefaultInstanceParser parser = PARSER;
 							if (parser == null) {
 								synchronized (ProfileMessage.class) {
 									parser = PARSER;
@@ -44,7 +44,7 @@ public final class ProfileMessage extends BuilderParent {
 					return new ProfileMessage();
 				}
 			}
-			return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+			return new cn3(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
 		}
 		return (byte) 1;
 	}

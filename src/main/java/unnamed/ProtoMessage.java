@@ -3,11 +3,11 @@ package unnamed;
 import java.util.List;
 
 public final class ProtoMessage extends BuilderParent {
-  private static volatile MessageParser PARSER;
+  private static volatile DefaultInstanceParser PARSER;
   private static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
   private int bitField0_;
   private ProtoOptions options_;
-  private SlicedList items_ = ProtoArrayList.EMPTY;
+  private SlicedList items_ = EmptyLists.EMPTY_LIST;
 
   static {
     BuilderParent.registerDefaultInstance(
@@ -27,7 +27,7 @@ public final class ProtoMessage extends BuilderParent {
             ProtoItem.class,
             "",
           };
-          return new MessageSchemaInfo(
+          return new cn3(
               DEFAULT_INSTANCE,
               "",
               objects);
@@ -36,19 +36,19 @@ public final class ProtoMessage extends BuilderParent {
         return new ProtoMessage();
       }
       case 4: {
-        return new ProtoMessageBuilder(DEFAULT_INSTANCE);
+        return new MessageBuilder(DEFAULT_INSTANCE);
       }
       case 5: {
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        MessageParser parser = PARSER;
+        DefaultInstanceParser parser = PARSER;
         if (parser == null) {
           synchronized (ProtoMessage.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultFactory(DEFAULT_INSTANCE);
+                  new DefaultInstanceParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -71,8 +71,8 @@ public final class ProtoMessage2 {
                 output.writeRawByte(((Boolean) value).booleanValue() ? (byte) 1 : (byte) 0);
                 break;
             case 8:
-                if (value instanceof ByteString3) {
-                    output.writeBytesNoTag((ByteString3) value);
+                if (value instanceof ByteSequence) {
+                    output.writeBytesNoTag((ByteSequence) value);
                 } else {
                     output.writeStringNoTag((String) value);
                 }
@@ -84,8 +84,8 @@ public final class ProtoMessage2 {
                 output.writeMessageNoTag((LazyValue) value);
                 break;
             case 11:
-                if (value instanceof ByteString3) {
-                    output.writeBytesNoTag((ByteString3) value);
+                if (value instanceof ByteSequence) {
+                    output.writeBytesNoTag((ByteSequence) value);
                 } else {
                     byte[] x = (byte[]) value;
                     output.writeByteArray(x.length, x);

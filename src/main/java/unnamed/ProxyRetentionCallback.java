@@ -60,7 +60,7 @@ public final class ProxyRetentionCallback implements SuccessListener, JsonArrayL
     public final void onSuccess(Object obj) {
         Void result = (Void) obj;
         Context context2 = this.context;
-        SharedPreferences.Editor edit = Prefs.get(context2).edit();
+        SharedPreferences.Editor edit = b23.getSharedPreferences(context2).edit();
         // The value stored is the flag captured at construction, not anything from the result;
         // apply() writes asynchronously.
         edit.putBoolean("proxy_retention", this.proxyRetention);

@@ -18,10 +18,10 @@ public final class RemoteServiceProxy extends BinderProxyBase
 	public final BinderBinding queryFirst(BinderCasts target, String str, int value, BinderCasts extra) throws RemoteException
 	{
 		Parcel parcel = newRequestParcel();
-		ParcelWriter.writeInterface(parcel, target);
+		ParcelUtils.writeValue(parcel, target);
 		parcel.writeString(str);
 		parcel.writeInt(value);
-		ParcelWriter.writeInterface(parcel, extra);
+		ParcelUtils.writeValue(parcel, extra);
 		Parcel reply = transactWithReply(parcel, 2);
 		BinderBinding binding = BinderCasts.asBinding(reply.readStrongBinder());
 		reply.recycle();
@@ -34,10 +34,10 @@ public final class RemoteServiceProxy extends BinderProxyBase
 	public final BinderBinding querySecond(BinderCasts target, String str, int value, BinderCasts extra) throws RemoteException
 	{
 		Parcel parcel = newRequestParcel();
-		ParcelWriter.writeInterface(parcel, target);
+		ParcelUtils.writeValue(parcel, target);
 		parcel.writeString(str);
 		parcel.writeInt(value);
-		ParcelWriter.writeInterface(parcel, extra);
+		ParcelUtils.writeValue(parcel, extra);
 		Parcel reply = transactWithReply(parcel, 3);
 		BinderBinding binding = BinderCasts.asBinding(reply.readStrongBinder());
 		reply.recycle();

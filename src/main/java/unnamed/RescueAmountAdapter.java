@@ -105,63 +105,63 @@ public final class RescueAmountAdapter extends BaseAdapter {
         } else {
             isHighlighted = false;
         }
-        dh.value = new ItemHolder();
+        dh.value = new RescueAmountRow();
         // Only the full layout binds clItem, and the blank layout leaves it null. The highlight
         // color relies on this, since a highlighted row always gets the full layout.
         if (isTotalRow || isHighlighted) {
             view = this.inflater.inflate(R.layout.list_item_rescue_amount, null);
-            ((ItemHolder) dh.value).clItem = view.findViewById(R.id.clItem);
-            ((ItemHolder) dh.value).tvName = (TextView) view.findViewById(R.id.tvName);
-            ((ItemHolder) dh.value).imgBtnMinus = (ImageButton) view.findViewById(R.id.imgBtnMinus);
-            ((ItemHolder) dh.value).etAmount = (EditText) view.findViewById(R.id.etAmount);
-            ((ItemHolder) dh.value).imgBtnPlus = (ImageButton) view.findViewById(R.id.imgBtnPlus);
-            ((ItemHolder) dh.value).imgBtnExtend = (ImageButton) view.findViewById(R.id.imgBtnExtend);
-            ((ItemHolder) dh.value).tvUpdateTimestamp = (TextView) view.findViewById(R.id.tvUpdateTimestamp);
+            ((RescueAmountRow) dh.value).clItem = view.findViewById(R.id.clItem);
+            ((RescueAmountRow) dh.value).tvName = (TextView) view.findViewById(R.id.tvName);
+            ((RescueAmountRow) dh.value).imgBtnMinus = (ImageButton) view.findViewById(R.id.imgBtnMinus);
+            ((RescueAmountRow) dh.value).etAmount = (EditText) view.findViewById(R.id.etAmount);
+            ((RescueAmountRow) dh.value).imgBtnPlus = (ImageButton) view.findViewById(R.id.imgBtnPlus);
+            ((RescueAmountRow) dh.value).imgBtnExtend = (ImageButton) view.findViewById(R.id.imgBtnExtend);
+            ((RescueAmountRow) dh.value).tvUpdateTimestamp = (TextView) view.findViewById(R.id.tvUpdateTimestamp);
         } else {
             view = this.inflater.inflate(R.layout.list_item_rescue_amount_blank, null);
-            ((ItemHolder) dh.value).tvName = (TextView) view.findViewById(R.id.tvName);
-            ((ItemHolder) dh.value).imgBtnMinus = (ImageButton) view.findViewById(R.id.imgBtnMinus);
-            ((ItemHolder) dh.value).etAmount = (EditText) view.findViewById(R.id.etAmount);
-            ((ItemHolder) dh.value).imgBtnPlus = (ImageButton) view.findViewById(R.id.imgBtnPlus);
-            ((ItemHolder) dh.value).imgBtnExtend = (ImageButton) view.findViewById(R.id.imgBtnExtend);
-            ((ItemHolder) dh.value).tvUpdateTimestamp = (TextView) view.findViewById(R.id.tvUpdateTimestamp);
+            ((RescueAmountRow) dh.value).tvName = (TextView) view.findViewById(R.id.tvName);
+            ((RescueAmountRow) dh.value).imgBtnMinus = (ImageButton) view.findViewById(R.id.imgBtnMinus);
+            ((RescueAmountRow) dh.value).etAmount = (EditText) view.findViewById(R.id.etAmount);
+            ((RescueAmountRow) dh.value).imgBtnPlus = (ImageButton) view.findViewById(R.id.imgBtnPlus);
+            ((RescueAmountRow) dh.value).imgBtnExtend = (ImageButton) view.findViewById(R.id.imgBtnExtend);
+            ((RescueAmountRow) dh.value).tvUpdateTimestamp = (TextView) view.findViewById(R.id.tvUpdateTimestamp);
         }
         if (!this.showControls) {
-            ((ItemHolder) dh.value).getPlusButton().setVisibility(View.INVISIBLE);
-            ((ItemHolder) dh.value).getMinusButton().setVisibility(View.INVISIBLE);
+            ((RescueAmountRow) dh.value).getPlusButton().setVisibility(View.INVISIBLE);
+            ((RescueAmountRow) dh.value).getMinusButton().setVisibility(View.INVISIBLE);
         } else {
-            ((ItemHolder) dh.value).getPlusButton().setVisibility(View.VISIBLE);
-            ((ItemHolder) dh.value).getMinusButton().setVisibility(View.VISIBLE);
+            ((RescueAmountRow) dh.value).getPlusButton().setVisibility(View.VISIBLE);
+            ((RescueAmountRow) dh.value).getMinusButton().setVisibility(View.VISIBLE);
         }
         view.setTag(dh.value);
         // Total rows are read-only: the amount is disabled, and plus, minus and the timestamp are
         // hidden.
         if (isTotalRow) {
-            ((ItemHolder) dh.value).imgBtnExtend.setVisibility(View.VISIBLE);
-            ((ItemHolder) dh.value).getMinusButton().setVisibility(View.INVISIBLE);
-            ((ItemHolder) dh.value).getPlusButton().setVisibility(View.INVISIBLE);
-            ((ItemHolder) dh.value).tvUpdateTimestamp.setVisibility(View.INVISIBLE);
-            ((ItemHolder) dh.value).getAmountInput().setEnabled(false);
+            ((RescueAmountRow) dh.value).imgBtnExtend.setVisibility(View.VISIBLE);
+            ((RescueAmountRow) dh.value).getMinusButton().setVisibility(View.INVISIBLE);
+            ((RescueAmountRow) dh.value).getPlusButton().setVisibility(View.INVISIBLE);
+            ((RescueAmountRow) dh.value).tvUpdateTimestamp.setVisibility(View.INVISIBLE);
+            ((RescueAmountRow) dh.value).getAmountInput().setEnabled(false);
         } else {
             if (isHighlighted) {
-                ((ItemHolder) dh.value).clItem.setBackgroundColor(Color.parseColor("#92cbb7"));
+                ((RescueAmountRow) dh.value).clItem.setBackgroundColor(Color.parseColor("#92cbb7"));
             }
-            ((ItemHolder) dh.value).imgBtnExtend.setVisibility(View.GONE);
-            ((ItemHolder) dh.value).getMinusButton().setVisibility(View.VISIBLE);
-            ((ItemHolder) dh.value).getPlusButton().setVisibility(View.VISIBLE);
-            ((ItemHolder) dh.value).tvUpdateTimestamp.setVisibility(View.VISIBLE);
-            ((ItemHolder) dh.value).getAmountInput().setEnabled(true);
+            ((RescueAmountRow) dh.value).imgBtnExtend.setVisibility(View.GONE);
+            ((RescueAmountRow) dh.value).getMinusButton().setVisibility(View.VISIBLE);
+            ((RescueAmountRow) dh.value).getPlusButton().setVisibility(View.VISIBLE);
+            ((RescueAmountRow) dh.value).tvUpdateTimestamp.setVisibility(View.VISIBLE);
+            ((RescueAmountRow) dh.value).getAmountInput().setEnabled(true);
         }
 
-        ((ItemHolder) dh.value).tvName.setText(item.getItemName());
-        ((ItemHolder) dh.value).getPlusButton().setOnClickListener(new ClickDispatcher(this.plusClickListener, 15));
-        ((ItemHolder) dh.value).imgBtnExtend.setOnClickListener(new ClickDispatcher(this.extendClickListener, 16));
-        ((ItemHolder) dh.value).getAmountInput().setText(item.getAmount().toString());
-        ((ItemHolder)dh.value).getAmountInput().setInputType(2);
+        ((RescueAmountRow) dh.value).tvName.setText(item.getItemName());
+        ((RescueAmountRow) dh.value).getPlusButton().setOnClickListener(new ClickDispatcher(this.plusClickListener, 15));
+        ((RescueAmountRow) dh.value).imgBtnExtend.setOnClickListener(new ClickDispatcher(this.extendClickListener::invoke, 16));
+        ((RescueAmountRow) dh.value).getAmountInput().setText(item.getAmount().toString());
+        ((RescueAmountRow)dh.value).getAmountInput().setInputType(2);
 
-        ((ItemHolder)dh.value).getAmountInput().addTextChangedListener(new MultiModeTextWatcher(this, 1, dh));
+        ((RescueAmountRow)dh.value).getAmountInput().addTextChangedListener(new MultiModeTextWatcher(this, 1, dh));
 
-        ((ItemHolder) dh.value).getMinusButton().setOnClickListener(new ClickDispatcher(this.minusClickListener, 17));
+        ((RescueAmountRow) dh.value).getMinusButton().setOnClickListener(new ClickDispatcher(this.minusClickListener, 17));
 
 
         String input = item.getLatestUpdateDate();
@@ -177,7 +177,7 @@ public final class RescueAmountAdapter extends BaseAdapter {
         } catch (ParseException parseException) {}
         // dates in 1970 are placeholders and are not shown
         if (output.length() >= 4 && output.substring(0, 4).equals("1970") == false) {
-            ((ItemHolder) dh.value).tvUpdateTimestamp.setText(output);
+            ((RescueAmountRow) dh.value).tvUpdateTimestamp.setText(output);
         }
         return view;
     }

@@ -71,7 +71,7 @@ public final class RescueAmountTask implements ResultHandler {
                 }
                 // The adapter gets the dialog's own pendingOperations collection, not a copy made
                 // here.
-                listView.setAdapter(new RescueAmountState(context, rescueAmountList, rescueAmountDialog.pendingOperations, editable, rescueAmountModel4.getOpenGroupName()));
+                listView.setAdapter(new RescueAmountAdapter(context, rescueAmountList, rescueAmountDialog.pendingOperations, editable, rescueAmountModel4.getOpenGroupName()));
                 TextView textView = rescueAmountDialog.etBurnState;
                 if (textView == null) {
                     AppUtils.throwUninitialized("etBurnState");
@@ -206,7 +206,7 @@ public final class RescueAmountTask implements ResultHandler {
                         rescueAmountDialog.logUserName = StringUtils.concat4(str5, "(", str6, ")");
                     }
                 }
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 RequestError error = (RequestError) obj;
                 error.getClass();
@@ -215,7 +215,7 @@ public final class RescueAmountTask implements ResultHandler {
                 ErrorReporting.handler.report(error);
                 RescueAmountDialog rescueAmountDialog2 = this.fragment;
                 rescueAmountDialog2.pendingOperations.clear();
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 String updateResultText = (String) obj;
                 updateResultText.getClass();
@@ -228,28 +228,28 @@ public final class RescueAmountTask implements ResultHandler {
                     Toast.makeText(rescueAmountDialog3.getContext(), "資料更新失敗！", 1).show();
                 }
                 rescueAmountDialog3.pendingOperations.clear();
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 RequestError error2 = (RequestError) obj;
                 error2.getClass();
                 ErrorReporting.handler.report(error2);
                 RescueAmountDialog rescueAmountDialog4 = this.fragment;
                 rescueAmountDialog4.pendingOperations.clear();
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 String dailyLoginMessage = (String) obj;
                 dailyLoginMessage.getClass();
                 // The response text itself is shown as a long toast.
                 Toast.makeText(this.fragment.getContext(), dailyLoginMessage, 1).show();
                 this.fragment.pendingOperations.clear();
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 RequestError error3 = (RequestError) obj;
                 error3.getClass();
                 ErrorReporting.handler.report(error3);
                 RescueAmountDialog rescueAmountDialog5 = this.fragment;
                 rescueAmountDialog5.pendingOperations.clear();
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 String s = (String) obj;
                 s.getClass();
@@ -260,14 +260,14 @@ public final class RescueAmountTask implements ResultHandler {
                     Toast.makeText(rescueAmountDialog6.getContext(), "資料更新失敗！", 1).show();
                 }
                 rescueAmountDialog6.pendingOperations.clear();
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 RequestError it = (RequestError) obj;
                 it.getClass();
                 ErrorReporting.handler.report(it);
                 RescueAmountDialog rescueAmountDialog7 = this.fragment;
                 rescueAmountDialog7.pendingOperations.clear();
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 String data = (String) obj;
                 data.getClass();
@@ -295,7 +295,7 @@ public final class RescueAmountTask implements ResultHandler {
                         i++;
                     }
                 }
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -64,7 +64,7 @@ public final class ResultCallback2 implements CheckListCallback {
             case 3:
                 // Action 3 reads form value 13 along with the current group key and the code and
                 // label texts.
-                String formValue = activity.formValues.valueAt(13);
+                String formValue = activity.app.getValue(13);
                 String groupKey = activity.currentGroup.key;
                 String codeText = activity.codeText;
                 String labelText = activity.labelText;
@@ -77,10 +77,10 @@ public final class ResultCallback2 implements CheckListCallback {
                 (new RequestSender(context, account, result)).send(IFO02010101new.requestQueue, new CallbackDispatcher4(16, this));
                 break;
             default:
-                String value = activity.formValues.valueAt(7);
+                String value = activity.app.getValue(7);
                 // The title wraps form value 7 in parentheses after the display name: "A" and "7B"
                 // give "A(7B)".
-                String title = activity.displayName + "(" + activity.formValues.valueAt(7) + ")";
+                String title = activity.displayName + "(" + activity.app.getValue(7) + ")";
                 String note = activity.noteText;
                 context = activity.getApplicationContext();
                 (new LeaderStationRequestFactory(account, value, title, note, context, result, 10)).sendAction(IFO02010101new.requestQueue, new CallbackDispatcher4(19, this));

@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * method only works for the kinds that set them to the types it casts to.
  */
 public class RouterTask
-        implements CheckListCallback, TokenListener, CameraIdleListener, MapClickListener, Matcher2, Scopable {
+        implements CheckListCallback, TokenListener, CameraMoveListener, MapTouchListener, Matcher2, Scopable {
 	public final int kind;
 	public Object first;
 	public Object second;
@@ -335,7 +335,7 @@ public class RouterTask
 	 * distance per pixel shrinks towards the poles.
 	 */
 	@Override
-	public void updateScale() {
+	public void onCameraMove() {
 		CameraPosition cameraPosition = ((MultiTaskHolder) this.first).getCameraPosition();
 		((MapScaleView) ((MapViewHolder) ((MapReadyCallback) this.second).target).scaleView).update(cameraPosition.zoom, cameraPosition.target.latitude);
 	}
@@ -480,7 +480,7 @@ public class RouterTask
 	 * then fills in the coordinates and reveals the OK button.
 	 */
 	@Override
-	public void onLocationPicked(LatLng latLng) {
+	public void onMapTouch(LatLng latLng) {
 		MultiTaskHolder multiTaskHolder = (MultiTaskHolder) this.first;
 		multiTaskHolder.clear();
 		double latitude = latLng.latitude;

@@ -95,7 +95,7 @@ public final class ServiceTask implements ResultCallback6, ValueSupplier, Conver
     }
 
     @Override
-    public final void onResult(final n93 error) {
+    public final void onResult(final VolleyError error) {
         // Kinds 0, 7 and 8 only touch the error, and a null error makes them throw. Every other
         // kind, including the default, logs "Error: " plus the text.
         switch (this.kind) {

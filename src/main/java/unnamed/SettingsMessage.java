@@ -2,15 +2,15 @@ package unnamed;
 
 public final class SettingsMessage extends BuilderParent {
     private static final SettingsMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile DefaultInstanceParser PARSER;
     private int bitField0;
     private VersionedTextMessage config;
     private boolean enabled;
-    private ByteString3 sourceBytes = ByteString3.EMPTY;
+    private ByteSequence sourceBytes = ByteSequence.EMPTY;
     private String name = "";
-    private ObjectList items = ArrayObjectList.EMPTY;
-    private ObjectList extras = items;
-    private ValueList options = ArrayStorage.EMPTY;
+    private SlicedList items = EmptyLists.EMPTY_LIST;
+    private SlicedList extras = items;
+    private SlicedList options = EmptyLists.EMPTY_LIST;
     private PolicySettings policy;
     private boolean secure;
     private boolean strict;
@@ -27,22 +27,22 @@ public final class SettingsMessage extends BuilderParent {
 
     // Dispatches the message's schema, builder, instance and parser requests.
     @Override // unnamed.BuilderParent
-    public final Object newMessage(int i) {
+    public final Object dynamicMethod(int i) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objA = {"", "", "", "", "", "", "", ValueVerifier.INSTANCE, "", "", "", ""};
                 SettingsMessage settingsMessage = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(settingsMessage, "", objA);
+                return new cn3(settingsMessage, "", objA);
             case 3:
                 return new SettingsMessage();
             case 4:
-                return new SettingsMessageBuilder(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                DefaultInstanceParser parser = PARSER;
                 if (parser == null) {
                     synchronized (SettingsMessage.class) {
                         parser = PARSER;

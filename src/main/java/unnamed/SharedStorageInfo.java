@@ -10,7 +10,7 @@ import java.util.Objects;
 public final class SharedStorageInfo {
    public final boolean shouldUseSharedStorage;
    public final List enabledBackings;
-   public final ByteString3 secret;
+   public final ByteSequence secret;
    public final String dirPath;
    public final String gmsCoreDirPath;
    public final List includeStaticConfigPackages;
@@ -20,7 +20,7 @@ public final class SharedStorageInfo {
    public final boolean enableCommitV2Api;
    public final ClientFlags clientFlags;
 
-   public SharedStorageInfo(boolean shouldUseSharedStorage, ReadOnlyList enabledBackings, ByteString3 secret, String dirPath, String gmsCoreDirPath, ReadOnlyList includeStaticConfigPackages, ReadOnlyList excludeStaticConfigPackages, boolean hasStorageInfoFromGms, boolean allowEmptySnapshotToken, boolean enableCommitV2Api, ClientFlags clientFlags) {
+   public SharedStorageInfo(boolean shouldUseSharedStorage, ImmutableArray enabledBackings, ByteSequence secret, String dirPath, String gmsCoreDirPath, ImmutableArray includeStaticConfigPackages, ImmutableArray excludeStaticConfigPackages, boolean hasStorageInfoFromGms, boolean allowEmptySnapshotToken, boolean enableCommitV2Api, ClientFlags clientFlags) {
       // Each reference argument is checked before any field is set, so a null throws
       // NullPointerException and no partly built instance escapes.
       Objects.requireNonNull(enabledBackings);
@@ -90,7 +90,7 @@ public final class SharedStorageInfo {
    public final String toString() {
       boolean useShared = this.shouldUseSharedStorage;
       List backings = this.enabledBackings;
-      ByteString3 secretValue = this.secret;
+      ByteSequence secretValue = this.secret;
       String dir = this.dirPath;
       String gmsCoreDir = this.gmsCoreDirPath;
       List includePackages = this.includeStaticConfigPackages;

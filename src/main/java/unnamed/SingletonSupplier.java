@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class SingletonSupplier implements ValueSupplier {
     public static final SingletonSupplier INSTANCE = new SingletonSupplier();
-    public final LazyValue lazy = new LazyValue(new MeasurementFlags2());
+    public final Lazy lazy = new Lazy(new MeasurementFlags2());
 
     @Override
     public final Object get() {

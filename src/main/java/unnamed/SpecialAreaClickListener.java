@@ -43,14 +43,14 @@ public final class SpecialAreaClickListener implements android.view.View.OnClick
                 // Converted coordinates come back as a comma-separated pair. The first part
                 // becomes latitude and the second longitude. Unlike in mode 0, a non-numeric
                 // coordinate throws here.
-                List coordinate = StringUtils5.split(BaseObject.convertCoordinates(
+                List coordinate = StringUtils5.split(CoordinateConverter.toWgs84(
                         Double.parseDouble(item.getCoordinateX()), Double.parseDouble(item.getCoordinateY())), new String[]{","});
                 owner.listener.showLocation(new LatLng(Double.parseDouble((String) coordinate.get(0)), Double.parseDouble((String) coordinate.get(1))), item.getInfoTag());
                 break;
             }
             // Any mode other than 0 or 1 opens navigation with the two converted strings.
             default: {
-                List coordinate = StringUtils5.split(BaseObject.convertCoordinates(
+                List coordinate = StringUtils5.split(CoordinateConverter.toWgs84(
                         Double.parseDouble(item.getCoordinateX()), Double.parseDouble(item.getCoordinateY())), new String[]{","});
                 Checks2.openNavigation(owner.context, (String) coordinate.get(0), (String) coordinate.get(1));
             }

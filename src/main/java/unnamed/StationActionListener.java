@@ -109,7 +109,6 @@ public final class StationActionListener implements CheckListCallback, ActionCal
         this.activity.tryEnterGroup(str, str2, "");
     }
 
-    @Override
     public void showMessageDialog(String str) {
         GroupWatchActivity activity = this.activity;
         OtherOrgInfoDialog otherOrgInfoDialog = new OtherOrgInfoDialog(activity.activity, activity.caseId, GroupWatchActivity.appSession, str, activity.appContext);

@@ -296,13 +296,13 @@ public final class StationRequest {
         queue.add2(request);
     }
 
-    public void enqueuePaged(RequestQueue queue, PagedCallback callback) {
+    public void enqueuePaged(RequestQueue queue, SettingListCallback callback) {
         BaseRequest request = new FormRequest(this, url, new ResponseDispatcher(6, callback), new VolleyErrorLogger(18), 8);
         request.retryPolicy = new RetryPolicy(0, -1);
         queue.add2(request);
     }
 
-    public void enqueueSectioned(RequestQueue queue, SectionedCallback signatureStatus) {
+    public void enqueueSectioned(RequestQueue queue, DispatchCallback2 signatureStatus) {
         BaseRequest request = new JsonRequest(this, url, new JsonResponseHandler(15, signatureStatus), new MediaSourceAdapter(27), 26);
         request.retryPolicy = new RetryPolicy(0, -1);
         queue.add2(request);
@@ -338,7 +338,7 @@ public final class StationRequest {
         queue.add2(request);
     }
 
-    public void enqueueRoster(RequestQueue queue, RosterCallback bundleSize) {
+    public void enqueueRoster(RequestQueue queue, ListResultCallback bundleSize) {
         BaseRequest request = new ApiRequest(this, url, new ResponseDispatcher2(16, bundleSize), new VolleyErrorLogger(5), 13);
         request.retryPolicy = new RetryPolicy(0, -1);
         queue.add2(request);

@@ -104,7 +104,7 @@ public final class StringParcelWriter implements ClientCall {
         Parcel parcel = proxy.newRequestParcel();
         // The receiver reads the callback binder first and then the separator, so this write order
         // must stay fixed.
-        ParcelUtil.writeBinder(parcel, internal);
+        ParcelUtils.writeValue(parcel, internal);
         parcel.writeString(separator);
         proxy.transactVoid(parcel, 5);
     }

@@ -581,7 +581,7 @@ public final class SwitchCallback
                     return;
                 }
             default:
-                ((ResponseListener) target).onResponse(content);
+                ((ResponseListener) target).accept3(content);
                 return;
         }
     }
@@ -591,9 +591,9 @@ public final class SwitchCallback
      * OrgStructDialog.
      */
     @Override
-    public void onRequest(MapFilter filter) {
+    public void onRequest(CommandInfo filter) {
         OrgStructDialog dialog = ((StaffRequest) this.target).owner;
-        dialog.api.execute(OrgStructDialog.requestQueue, new RouterTask(dialog, 9, filter));
+        dialog.callbacks.execute(OrgStructDialog.sharedSource, new RouterTask(dialog, 9, filter));
     }
 
     @Override
@@ -703,7 +703,7 @@ public final class SwitchCallback
                     dialog.map = map;
                     // The converter returns "latitude,longitude": index 0 is read as latitude and
                     // index 1 as longitude.
-                    String[] coordinates = CoordinateConverter.convert(Double.valueOf(caseItem.coordX),
+                    String[] coordinates = CoordinateConverter.toWgs84(Double.valueOf(caseItem.coordX),
                             Double.valueOf(caseItem.coordY)).split(",");
                     double latitude = Double.valueOf(coordinates[0]);
                     double longitude = Double.valueOf(coordinates[1]);
@@ -1040,7 +1040,7 @@ public final class SwitchCallback
                     if (model != null && model.getWaterSourceList() != null) {
                         for (WaterSource source : model.getWaterSourceList()) {
                             MarkerOptions waterOptions = new MarkerOptions();
-                            String[] sourceCoordinates = CoordinateConverter.convert(Double.valueOf(source.getCoordinateX()),
+                            String[] sourceCoordinates = CoordinateConverter.toWgs84(Double.valueOf(source.getCoordinateX()),
                                     Double.valueOf(source.getCoordinateY())).split(",");
                             double sourceLatitude = Double.valueOf(sourceCoordinates[0]);
                             double sourceLongitude = Double.valueOf(sourceCoordinates[1]);

@@ -84,7 +84,7 @@ public final class SwitchFunction implements Transformer {
                             break;
                         }
                         case 4: {
-                            ByteString3 bytesValue = flagValue.getBytesValue();
+                            ByteSequence bytesValue = flagValue.getBytesValue();
                             valueMessageBuilder.copyOnWrite();
                             ((ValueMessage) valueMessageBuilder.instance).setBytesValue(bytesValue);
                             break;
@@ -109,7 +109,7 @@ public final class SwitchFunction implements Transformer {
                 ((LabelledEvent) labelledEventBuilder.instance).setTimestamp(timestamp);
                 // Payload is copied only when present, so an absent payload stays unset.
                 if (flagProto.hasPayload()) {
-                    ByteString3 payload = flagProto.getPayload();
+                    ByteSequence payload = flagProto.getPayload();
                     labelledEventBuilder.copyOnWrite();
                     ((LabelledEvent) labelledEventBuilder.instance).setPayload(payload);
                 }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.zxing.common.BitSource;
 import com.meltedor.appofficer.R;
 import com.meltedor.appofficer63.COM02010101;
 import com.meltedor.appofficer63.station2.EditImageActivity;
@@ -49,7 +50,8 @@ LoadListener,
 FormCallback,
 ReadyListener,
 ProviderQuery,
-ParseCallback {
+ParseCallback,
+TimePickListener {
     public final int kind;
     public final Object target;
 
@@ -136,7 +138,7 @@ ParseCallback {
     }
 
     @Override
-    public void setTime(int hour, int minute, int second) {
+    public void onTimeSet(int hour, int minute, int second) {
         // Kind 2 targets a DateTimePickerDialog and every other kind a TimeInputDialog. Values are
         // zero-padded, so 9, 5, 0 shows as 09:05:00.
         switch (this.kind) {
@@ -569,7 +571,7 @@ ParseCallback {
         }
         // Decode the bit stream segment by segment
         char[] characters = SegmentDecoder.CHARACTERS;
-        BitReader reader = new BitReader(resultBytes);
+        BitSource reader = new BitSource(resultBytes);
         StringBuilder builder = new StringBuilder(50);
         ArrayList byteSegments = new ArrayList<>(1);
         int sequence = -1;

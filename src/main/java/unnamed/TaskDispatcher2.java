@@ -115,7 +115,7 @@ public final class TaskDispatcher2 implements ActionHandlerC, ListCallback, Mess
       activity.mapItemsHolder = (MapItemsHolder)activity.vehicles.get(0);
       activity.checkCarList.clear();
       // Only the first group's items are ever listed.
-      for (Object entry : activity.mapItemsHolder.items) {
+      for (Object entry : activity.mapItemsHolder.mobileGps) {
         MapItemRecord mapItemRecord = (MapItemRecord)entry;
         VersionedName gn1 = new VersionedName();
         // Any unit name containing the digit 9 gets version 2; all others get version 1.

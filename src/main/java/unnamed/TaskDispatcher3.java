@@ -207,7 +207,7 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
                 BaseRequest baseReq17 = new TypedParamsRequest(cs17, url, endpoint17, mtcA17, mtcB17, 4);
                 // Only kinds 17 and 23 replace the request's retry policy, here with
                 // RequestRetrySettings(10_000, 1). The other map queries keep the default.
-                baseReq17.retryPolicy = new RequestRetrySettings(10_000, 1);
+                baseReq17.retryPolicy = new RetryPolicy(10_000, 1);
                 cs17.requestQueue.add(baseReq17);
                 return;
             }
@@ -250,7 +250,7 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
                 MultiTypeCallback mtcA20 = new MultiTypeCallback(11, cb20a);
                 MultiTypeCallback mtcB20 = new MultiTypeCallback(12, cb20b);
                 TypedParamsRequest req20 = new TypedParamsRequest(cs20, url, endpoint20, mtcA20, mtcB20, 5);
-                String selected20 = cs20.selectedCaseNo;
+                String selected20 = cs20.caseNumber;
                 // With no selected case number, null or empty, a notice is shown but the request
                 // is still queued. Kind 22 does the same.
                 if (selected20 == null || selected20.equals("")) {
@@ -284,7 +284,7 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
                 MultiTypeCallback mtcA22 = new MultiTypeCallback(3, cb22a);
                 MultiTypeCallback mtcB22 = new MultiTypeCallback(4, cb22b);
                 TypedParamsRequest req22 = new TypedParamsRequest(cs22, url, endpoint22, mtcA22, mtcB22, 6);
-                String selected22 = cs22.selectedCaseNo;
+                String selected22 = cs22.caseNumber;
                 if (selected22 == null || selected22.equals("")) {
                     Toast.makeText(cs22.getContext(), "請選取案件或使用地圖查詢選取中心點，目前將先以臺北市消防局為中心進行查詢", Toast.LENGTH_SHORT).show();
                 }
@@ -302,7 +302,7 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
                 MultiTypeCallback mtcA23 = new MultiTypeCallback(1, cb23a);
                 MultiTypeCallback mtcB23 = new MultiTypeCallback(2, cb23b);
                 BaseRequest baseReq23 = new TypedParamsRequest(cs23, url, endpoint23, mtcA23, mtcB23, 0);
-                baseReq23.retryPolicy = new RequestRetrySettings(10_000, 1);
+                baseReq23.retryPolicy = new RetryPolicy(10_000, 1);
                 cs23.requestQueue.add(baseReq23);
                 return;
             }

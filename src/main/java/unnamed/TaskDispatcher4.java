@@ -101,7 +101,7 @@ public final class TaskDispatcher4 implements Runnable{
                             // truncates toward zero.
                             int i = (int)(delta*(-4.0f*f*f+f*4.0f)*state.targetVelocity);
                             scrollAnimator.listView.scrollListBy(i);
-                            WeakHashMap animators = ViewCompatHolder.viewMap;
+                            WeakHashMap animators = n63.viewMap;
                             // Reposts itself every animation frame while animating stays true.
                             listView.postOnAnimation(this);
                         }
@@ -367,7 +367,7 @@ public final class TaskDispatcher4 implements Runnable{
                         // Removing before reposting keeps at most one copy of the scroll runnable
                         // queued.
                         dragController.recyclerView.removeCallbacks(dragController.scrollRunnable);
-                        WeakHashMap animators = ViewCompatHolder.viewMap;
+                        WeakHashMap animators = n63.viewMap;
                         dragController.recyclerView.postOnAnimation(this);
                     } else dragController.dragScrollStartTime = Long.MIN_VALUE;
                 }

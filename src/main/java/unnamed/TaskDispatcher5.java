@@ -62,7 +62,7 @@ public final class TaskDispatcher5 implements SingleArgFunction {
     @Override
     public final Object dispatch(Object arg) {
         try {
-            VoidResult done = VoidResult.INSTANCE;
+            kotlin.Unit done = kotlin.Unit.INSTANCE;
             Object target = this.target;
             Object data = this.data;
             // Kinds not listed below, including any above 15, fall to the default branch, which

@@ -18,6 +18,7 @@ import com.google.android.gms.internal.location.zzei;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import androidx.core.graphics.Insets;
 import com.zallalio.taipeiemtmqtt.model.carInfoData;
 import com.zallalio.taipeiemtmqtt.model.caseInfoData;
 import com.zallalio.fire.dept.handle_report.HandleReport;
@@ -624,34 +625,34 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
     }
 
     @Override
-    public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot windowInsetsCompat) {
+    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper windowInsetsCompat) {
         switch (kind) {
             // Kind 0: the Rect in payload is reused on every call. It starts from the pager's own
             // insets, so each side can only shrink.
             case 0: {
                 ViewGroup pagerView = (PagerView)target;
-                InsetsSnapshot applied = ViewCompatHolder.i(view, windowInsetsCompat);
+                WindowInsetsWrapper applied = n63.i(view, windowInsetsCompat);
 
-                // Children are visited only when applied.a.m() is false; otherwise applied is
+                // Children are visited only when applied is not consumed; otherwise applied is
                 // returned untouched.
-                if (!applied.a.m()) {
+                if (!applied.isConsumed()) {
                     Rect rect = (Rect)payload;
-                    rect.left = applied.b();
-                    rect.top = applied.d();
-                    rect.right = applied.c();
-                    rect.bottom = applied.a();
+                    rect.left = applied.getLeft();
+                    rect.top = applied.getTop();
+                    rect.right = applied.getRight();
+                    rect.bottom = applied.getBottom();
                     int childCount = pagerView.getChildCount();
                     // Each child receives the pager's insets, and the Rect keeps the smallest
                     // value per side across children. With a pager left inset of 24 and children
                     // reporting 24 and 0, left becomes 0.
                     for (int i = 0; i < childCount; i++) {
-                        InsetsSnapshot childInsets = ViewCompatHolder.b(pagerView.getChildAt(i), applied);
-                        rect.left = Math.min(childInsets.b(), rect.left);
-                        rect.top = Math.min(childInsets.d(), rect.top);
-                        rect.right = Math.min(childInsets.c(), rect.right);
-                        rect.bottom = Math.min(childInsets.a(), rect.bottom);
+                        WindowInsetsWrapper childInsets = n63.b(pagerView.getChildAt(i), applied);
+                        rect.left = Math.min(childInsets.getLeft(), rect.left);
+                        rect.top = Math.min(childInsets.getTop(), rect.top);
+                        rect.right = Math.min(childInsets.getRight(), rect.right);
+                        rect.bottom = Math.min(childInsets.getBottom(), rect.bottom);
                     }
-                    applied = applied.f(rect.left, rect.top, rect.right, rect.bottom);
+                    applied = applied.replaceInsets(rect.left, rect.top, rect.right, rect.bottom);
                 }
                 return applied;
             }
@@ -666,15 +667,15 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                 int paddingEnd = initialPadding.n;
                 int paddingBottom = initialPadding.o;
 
-                InsetsData insetsImpl = windowInsetsCompat.a;
-                jf1 systemInsets = insetsImpl.f(7);
-                jf1 gestureInsets = insetsImpl.f(32);
+                WindowInsetsImplBase insetsImpl = windowInsetsCompat.impl;
+                Insets systemInsets = insetsImpl.getInsets(7);
+                Insets gestureInsets = insetsImpl.getInsets(32);
 
                 BottomSheetBehavior behavior = (BottomSheetBehavior)splitCallback.o;
 
-                int insetTop = systemInsets.b;
-                int insetRight = systemInsets.c;
-                int insetLeft = systemInsets.a;
+                int insetTop = systemInsets.top;
+                int insetRight = systemInsets.right;
+                int insetLeft = systemInsets.left;
                 // behavior.w receives the top inset on every dispatch, whatever the flags are.
                 behavior.w = insetTop;
                 // Layout direction 1 is View.LAYOUT_DIRECTION_RTL, where start and end padding
@@ -688,7 +689,7 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                 // Padding is rebuilt from the initial values in target on every dispatch, not from
                 // the current padding, so repeated dispatches do not stack insets.
                 if (fitsBottom) {
-                    behavior.v = windowInsetsCompat.a();
+                    behavior.v = windowInsetsCompat.getBottom();
                     paddingBottom2 = behavior.v + paddingBottom;
                 }
                 if (behavior.p) {
@@ -722,7 +723,7 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                 view.setPadding(paddingLeft2, view.getPaddingTop(), paddingRight2, paddingBottom2);
                 boolean handleGestures = splitCallback.n;
                 if (handleGestures) {
-                    behavior.m = gestureInsets.d;
+                    behavior.m = gestureInsets.bottom;
                 }
                 // O() runs after the padding update, and only when the bottom or gesture values
                 // were touched.
@@ -1184,10 +1185,10 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                                     if (carCaseObject.has("car_no")) {
                                         ((carInfoData) caseSubmitRequestData.k.getCarInfo().get(0)).setCar_name(carCaseObject.getString("car_no"));
                                     }
-                                    // BaseObject.b returns two comma-separated numbers; the first
+                                    // CoordinateConverter.toWgs84 returns two comma-separated numbers; the first
                                     // part is stored as latitude and the second as longitude.
                                     if (carCaseObject.has("cs_x") && carCaseObject.has("cs_y")) {
-                                        String[] split = BaseObject.b(Double.valueOf(carCaseObject.getString("cs_x")), Double.valueOf(carCaseObject.getString("cs_y"))).split(",");
+                                        String[] split = CoordinateConverter.toWgs84(Double.valueOf(carCaseObject.getString("cs_x")), Double.valueOf(carCaseObject.getString("cs_y"))).split(",");
                                         caseSubmitRequestData.k.setIncident_location_lat(Double.valueOf(split[0]));
                                         caseSubmitRequestData.k.setIncident_location_lon(Double.valueOf(split[1]));
                                     }
@@ -1591,7 +1592,7 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
         if (this.kind != 3) {
             return super.toString();
         }
-        return "Bounds{lower=" + ((jf1)this.payload) + " upper=" + ((jf1)this.target) + "}";
+        return "Bounds{lower=" + ((Insets)this.payload) + " upper=" + ((Insets)this.target) + "}";
     }
 
     /**

@@ -268,10 +268,10 @@ public final class TaskRunnable2 implements Runnable {
                 Cursor cursor = null;
                 try {
                     ContentValues values = new ContentValues();
-                    Uri collection = MediaSaver.collectionUri(values);
-                    Uri uri = saver.insertFile(name, values, collection);
+                    Uri collection = MediaSaver.mediaCollectionUri(values);
+                    Uri uri = saver.insertImageFile(name, values, collection);
                     // The _data column of the inserted row gives its file path.
-                    cursor = saver.resolver.query(uri, new String[]{"_data"}, null, null, null);
+                    cursor = saver.contentResolver.query(uri, new String[]{"_data"}, null, null, null);
                     int column = cursor.getColumnIndexOrThrow("_data");
                     cursor.moveToFirst();
                     String path = cursor.getString(column);

@@ -686,12 +686,12 @@ public final class TaskRunner2 implements Runnable {
                         gpsPage.mapController.addMarker(gpsMarker);
                         gpsPage.mapController.setMapCallback(gpsPage.L0);
                         MarkerOptions labelMarker = new MarkerOptions();
-                        Bitmap labelBitmap = MapUtils.createLabelBitmap(label, gpsPage.screenX, gpsPage.screenY, gpsPage.isTablet, gpsPage, gpsPage.phoneSizePX);
+                        Bitmap labelBitmap = MapUtils.drawLabelBitmap(label, gpsPage.screenX, gpsPage.screenY, gpsPage.isTablet, gpsPage, gpsPage.phoneSizePX);
                         // parseDouble throws on a malformed coordinate, and that exception is not
                         // caught here. Each entry adds two markers: the status marker and a label
                         // bitmap marker.
                         labelMarker.b = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
-                        labelMarker.p = MarkerIcons.fromBitmap(labelBitmap);
+                        labelMarker.p = qq1.u(labelBitmap);
                         gpsPage.mapController.addMarker(labelMarker);
                     }
                 }

@@ -274,7 +274,7 @@ public final class TeamMemberDialog extends Dialog implements View.OnClickListen
             dialog.context = this.context;
             dialog.title = "氣瓶注意事項";
             dialog.message = "預設完整氣瓶為300bar，6公升<br>預設呼吸消耗率是每分鐘消耗50公升<br><br>進入火場時間-現在時間-正數計時間(分鐘)=目前已使用的時間(分鐘)<br><br>回報的氣瓶剩餘氣量X6=氣瓶剩餘公升數<br>(若沒回報，預設氣瓶剩餘公升數為1800公升)<br>氣瓶剩餘公升數/45=氣瓶剩餘使用分鐘數<br><br>氣瓶剩餘使用分鐘數-目前已使用的時間(分鐘)=當下氣瓶剩餘的使用時間<br>當下氣瓶剩餘的使用時間小於十五分鐘->紫色<br>當下氣瓶剩餘的使用時間小於十分鐘->紅色<br>";
-            dialog.listener = dismissAction;
+            dialog.content = dismissAction;
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();
         }

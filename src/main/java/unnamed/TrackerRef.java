@@ -253,19 +253,19 @@ public final class TrackerRef implements View.OnClickListener {
                 // Only the message of the clicked button is sent, and only if one was set.
                 // Message.obtain(Message) sends a copy, so the stored message stays available for
                 // later clicks.
-                if ((v == alertDialogController.positiveButton) && (alertDialogController.positiveMessage != null)) {
-                    m = Message.obtain(alertDialogController.positiveMessage);
-                } else if ((v == alertDialogController.negativeButton) && (alertDialogController.negativeMessage != null)) {
-                    m = Message.obtain(alertDialogController.negativeMessage);
-                } else if ((v == alertDialogController.neutralButton) && (alertDialogController.neutralMessage != null)) {
-                    m = Message.obtain(alertDialogController.neutralMessage);
+                if ((v == alertDialogController.positiveButton) && (alertDialogController.positiveButtonMessage != null)) {
+                    m = Message.obtain(alertDialogController.positiveButtonMessage);
+                } else if ((v == alertDialogController.negativeButton) && (alertDialogController.negativeButtonMessage != null)) {
+                    m = Message.obtain(alertDialogController.negativeButtonMessage);
+                } else if ((v == alertDialogController.neutralButton) && (alertDialogController.neutralButtonMessage != null)) {
+                    m = Message.obtain(alertDialogController.neutralButtonMessage);
                 }
                 if (m != null) {
                     m.sendToTarget();
                 }
 
                 // Post a message so we dismiss after the above handlers are executed
-                alertDialogController.handler.obtainMessage(1, alertDialogController.dialogInterface)
+                alertDialogController.buttonHandler.obtainMessage(1, alertDialogController.dialogInterface)
                         .sendToTarget();
                 break;
             case 2:

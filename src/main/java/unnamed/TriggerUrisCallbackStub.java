@@ -37,7 +37,7 @@ public final class TriggerUrisCallbackStub extends BinderStub implements Trigger
         if (code == 2) {
             ArrayList result = data.createTypedArrayList(zzoh.CREATOR);
             // The parcel is fully read before the callback runs.
-            ParcelUtil.finishRead(data);
+            ParcelUtils.enforceNoDataAvail(data);
             onTriggerUris(result);
             return true;
         }

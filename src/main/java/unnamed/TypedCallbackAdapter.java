@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * In onResult, even kinds route errors. In accept3, odd kinds route strings. Unlisted values go to
  * CallbackAction, and a kind that does not match the target's type throws ClassCastException.
  */
-public final class TypedCallbackAdapter implements ResultCallback6, ResultCallback7, CameraIdleListener, ContentCallback, CheckListCallback {
+public final class TypedCallbackAdapter implements ResultCallback6, ResultCallback7, CameraMoveListener, ContentCallback, CheckListCallback {
     public final int kind;
     public final Object target;
 
@@ -65,7 +65,7 @@ public final class TypedCallbackAdapter implements ResultCallback6, ResultCallba
     }
 
     @Override
-    public void onCameraIdle() {
+    public void onCameraMove() {
         final IFO02010101new activity = (IFO02010101new) ((MapReadyCallback) target).target;
         final CameraPosition cp2 = activity.map.getCameraPosition();
         activity.currentZoom = cp2.n;

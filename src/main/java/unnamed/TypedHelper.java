@@ -73,7 +73,7 @@ public final class TypedHelper implements qf2, dg2, RedirectUrlProvider, dq3, bs
                 return new Boolean(booleanValue);
             }
             case 28: {
-                jo3 flags = (jo3) io3.n.b.b;
+                jo3 flags = (jo3) LazySupplier.INSTANCE.delegate.value;
                 boolean booleanValue = (Boolean) jo3.a.get();
                 return new Boolean(booleanValue);
             }

@@ -12,6 +12,8 @@ import sun.misc.Unsafe;
 public final class UnsafeHelper {
     public static final Unsafe unsafe = findUnsafe();
     public static final boolean bigEndian = ByteOrder.nativeOrder() == ByteOrder.BIG_ENDIAN;
+    // Whether arrays can be read and written through Unsafe here.
+    public static final boolean ARRAY_ACCESS = unsafe != null;
 
     private static Unsafe findUnsafe() {
         try {

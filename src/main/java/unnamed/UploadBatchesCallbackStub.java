@@ -46,8 +46,8 @@ public final class UploadBatchesCallbackStub extends BinderStub
         // Every other transaction code is reported as not handled.
         if (i == 2)
         {
-            zzoq zzoq1 = (zzoq)ParcelUtil.readParcelable(parcel, zzoq.CREATOR);
-            ParcelUtil.finishRead(parcel);
+            zzoq zzoq1 = (zzoq)ParcelUtils.readParcelable(parcel, zzoq.CREATOR);
+            ParcelUtils.enforceNoDataAvail(parcel);
             onUploadBatches(zzoq1);
             return true;
         } else

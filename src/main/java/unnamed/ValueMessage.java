@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ValueMessage extends BuilderParent {
     private static final ValueMessage DEFAULT_INSTANCE;
-    private static volatile Parser PARSER;
+    private static volatile DefaultInstanceParser PARSER;
     private int bitField0_;
     private Object value_;
     private String label_ = "";
@@ -46,11 +46,11 @@ public final class ValueMessage extends BuilderParent {
         return "";
     }
 
-    public final ByteString3 getBytesValue() {
+    public final ByteSequence getBytesValue() {
         if (this.valueCase_ == 6) {
-            return (ByteString3) this.value_;
+            return (ByteSequence) this.value_;
         }
-        return ByteString3.EMPTY;
+        return ByteSequence.EMPTY;
     }
 
     // Maps the stored value slot to its value-case number; an unset value yields 6.
@@ -77,8 +77,8 @@ public final class ValueMessage extends BuilderParent {
         return 0;
     }
 
-    public static VlWrapper newBuilder() {
-        return (VlWrapper) DEFAULT_INSTANCE.createInstance();
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void setLabel(String label) {
@@ -108,7 +108,7 @@ public final class ValueMessage extends BuilderParent {
         this.value_ = value;
     }
 
-    public final void setBytesValue(ByteString3 value) {
+    public final void setBytesValue(ByteSequence value) {
         value.getClass();
         valueCase_ = 6;
         this.value_ = value;
@@ -116,27 +116,27 @@ public final class ValueMessage extends BuilderParent {
 
     @Override
     public final Object dynamicMethod(int i) {
-        Parser parser;
+        DefaultInstanceParser parser;
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+                return new cn3(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 3:
                 return new ValueMessage();
             case 4:
-                return new VlWrapper(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser parser2 = PARSER;
+                DefaultInstanceParser parser2 = PARSER;
                 if (parser2 != null) {
                     return parser2;
                 }
                 synchronized (ValueMessage.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new ParserImpl(DEFAULT_INSTANCE);
+                        parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class VersionedTextMessage extends BuilderParent {
     private static final VersionedTextMessage defaultInstance;
-    private static volatile MessageParser parser;
+    private static volatile DefaultInstanceParser parser;
     private int flags_;
     private String label_ = "";
     private long timestamp_;
@@ -32,7 +32,7 @@ public final class VersionedTextMessage extends BuilderParent {
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"", "", ""};
-                return new MessageInfo(defaultInstance, "", objArr);
+                return new cn3(defaultInstance, "", objArr);
             case 3:
                 return new VersionedTextMessage();
             case 4:
@@ -40,7 +40,7 @@ public final class VersionedTextMessage extends BuilderParent {
             case 5:
                 return defaultInstance;
             case 6:
-                MessageParser result = parser;
+                DefaultInstanceParser result = parser;
                 if (result == null) {
                     synchronized (VersionedTextMessage.class) {
                         result = parser;

@@ -208,7 +208,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // here.
                     if ((dialog.coordinateX == null || dialog.coordinateY == null || dialog.coordinateX.length() == 0 || dialog.coordinateY.length() == 0) == false) {
                         // 轉換座標後以逗號分割
-                        String[] coordinate = (String[]) StringUtils5.split(BaseObject.convertCoordinates(Double.parseDouble(dialog.coordinateX), Double.parseDouble(dialog.coordinateY)), new String[]{","}).toArray(new String[0]);
+                        String[] coordinate = (String[]) StringUtils5.split(CoordinateConverter.toWgs84(Double.parseDouble(dialog.coordinateX), Double.parseDouble(dialog.coordinateY)), new String[]{","}).toArray(new String[0]);
                         // The converted string must split into at least two comma-separated parts,
                         // or index 1 throws.
                         Checks2.openLocation(context2, coordinate[0].toString(), coordinate[1].toString());

@@ -30,7 +30,7 @@ public final class WaterSourceClickHandler implements SingleArgFunction {
     public final Object dispatch(Object obj) {
         int i = this.mode;
         WaterSourceAdapter waterSourceAdapter = this.wrapper;
-        VoidResult unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0: {
                 View view = (View) obj;
@@ -136,7 +136,7 @@ public final class WaterSourceClickHandler implements SingleArgFunction {
                 // Non-numeric coordinates throw NumberFormatException. The converted string is
                 // split on ","; its first two parts go to navigateTo, and fewer than two parts
                 // throws.
-                List coordinates = StringUtils5.split(CoordinateConverter.convert(Double.parseDouble(waterSource2.getCoordinateX()), Double.parseDouble(waterSource2.getCoordinateY())), new String[]{","});
+                List coordinates = StringUtils5.split(CoordinateConverter.toWgs84(Double.parseDouble(waterSource2.getCoordinateX()), Double.parseDouble(waterSource2.getCoordinateY())), new String[]{","});
                 Context context2 = view3.getContext();
                 context2.getClass();
                 Checks2.navigateTo(context2, (String) coordinates.get(0), (String) coordinates.get(1));

@@ -22,4 +22,30 @@ public final class WindowInsetsWrapper {
     public WindowInsets toWindowInsets() {
         return this.impl.platformInsets;
     }
+
+    // The system window insets, side by side.
+    public int getLeft() {
+        return this.impl.platformInsets.getSystemWindowInsetLeft();
+    }
+
+    public int getTop() {
+        return this.impl.platformInsets.getSystemWindowInsetTop();
+    }
+
+    public int getRight() {
+        return this.impl.platformInsets.getSystemWindowInsetRight();
+    }
+
+    public int getBottom() {
+        return this.impl.platformInsets.getSystemWindowInsetBottom();
+    }
+
+    public boolean isConsumed() {
+        return this.impl.platformInsets.isConsumed();
+    }
+
+    /** A copy with the given system window insets. */
+    public WindowInsetsWrapper replaceInsets(int left, int top, int right, int bottom) {
+        return new WindowInsetsWrapper(this.impl.platformInsets.replaceSystemWindowInsets(left, top, right, bottom));
+    }
 }

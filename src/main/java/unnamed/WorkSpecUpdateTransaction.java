@@ -17,7 +17,7 @@ public final class WorkSpecUpdateTransaction implements ObjectFunction {
     @Override
     public final Object apply(Object obj) {
         EncoderHost encoderHost = (EncoderHost) obj;
-        VoidResult unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         String workSpecId = this.workSpecId;
         long timestamp = this.timestamp;
         switch (this.operation) {

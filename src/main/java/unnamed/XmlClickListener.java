@@ -116,7 +116,7 @@ public final class XmlClickListener implements View.OnClickListener {
                     else {
                         label = subtitle;
                     }
-                    String caseName = state.settings.caseTitle;
+                    String caseName = state.settings.caseNo;
                     String unitNo = state.settings.caseNo;
                     String address = state.settings.address;
                     // The view field must be a RequestQueue whose waitingRequests is a

@@ -4,5 +4,5 @@ package unnamed;
  * Told when the info window of a map marker is clicked.
  */
 public interface c11 {
-    void o(tq1 marker);
+    void o(MapMarker marker);
 }

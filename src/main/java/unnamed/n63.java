@@ -3,13 +3,17 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 
+import java.util.WeakHashMap;
+
 /**
  * View helpers: window insets listeners and elevation.
  */
 public final class n63 {
+    // The animators made for views, one per view.
+    public static WeakHashMap viewMap = null;
 
     /**
-     * Hands the view's window insets to the listener, as an InsetsSnapshot, whenever they are
+     * Hands the view's window insets to the listener, as a WindowInsetsWrapper, whenever they are
      * applied; the listener's result is what the view keeps.
      */
     public static void u(View view, final InsetsListener listener) {
@@ -20,7 +24,7 @@ public final class n63 {
         view.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
             @Override
             public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
-                InsetsSnapshot result = listener.onApplyWindowInsets(v, InsetsSnapshot.wrap(insets));
+                WindowInsetsWrapper result = listener.onApplyWindowInsets(v, WindowInsetsWrapper.wrap(v, insets));
                 return result.toWindowInsets();
             }
         });
@@ -33,5 +37,32 @@ public final class n63 {
 
     public static void s(View view, float elevation) {
         view.setElevation(elevation);
+    }
+
+    /**
+     * Lets the view apply the insets itself; the insets it leaves over, or the given ones when it
+     * changes nothing.
+     */
+    public static WindowInsetsWrapper i(View view, WindowInsetsWrapper insets) {
+        WindowInsets platform = insets.toWindowInsets();
+        if (platform != null) {
+            WindowInsets result = view.onApplyWindowInsets(platform);
+            if (!result.equals(platform)) {
+                return WindowInsetsWrapper.wrap(view, result);
+            }
+        }
+        return insets;
+    }
+
+    /** Sends the insets down the view's tree; what the view leaves over. */
+    public static WindowInsetsWrapper b(View view, WindowInsetsWrapper insets) {
+        WindowInsets platform = insets.toWindowInsets();
+        if (platform != null) {
+            WindowInsets result = view.dispatchApplyWindowInsets(platform);
+            if (!result.equals(platform)) {
+                return WindowInsetsWrapper.wrap(view, result);
+            }
+        }
+        return insets;
     }
 }

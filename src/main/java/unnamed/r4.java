@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class r4 extends tq1 {
+public final class r4 extends MapMarker {
     public r4(up3 delegate) {
         super(delegate);
     }

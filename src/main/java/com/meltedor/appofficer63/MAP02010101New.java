@@ -55,7 +55,7 @@ import java.util.List;
 import unnamed.AedItem;
 import unnamed.BackgroundTask2;
 import unnamed.BaseActivity2;
-import unnamed.BaseObject;
+import unnamed.CoordinateConverter;
 import unnamed.CameraChangeAction;
 import unnamed.MapCircles;
 import unnamed.CarCheckItem;
@@ -430,7 +430,7 @@ public class MAP02010101New extends BaseActivity2 implements MapHost {
                     // formatCoordinates returns a "x,y" string whose first part is used as
                     // latitude and second as longitude. This is the reverse of the "lng,lat" text
                     // stored on plot items.
-                    String[] coords = BaseObject.formatCoordinates(Double.valueOf(item.getCoordinateX()),
+                    String[] coords = CoordinateConverter.toWgs84(Double.valueOf(item.getCoordinateX()),
                             Double.valueOf(item.getCoordinateY())).split(",");
                     LatLng position = new LatLng(Double.valueOf(coords[0]), Double.valueOf(coords[1]));
                     MarkerOptions markerOptions = new MarkerOptions();
@@ -459,7 +459,7 @@ public class MAP02010101New extends BaseActivity2 implements MapHost {
                 if (map.googleMap != null) {
                     String id = item.getId();
                     String name = item.getName();
-                    String[] coords = BaseObject.formatCoordinates(Double.valueOf(item.getCoorX()),
+                    String[] coords = CoordinateConverter.toWgs84(Double.valueOf(item.getCoorX()),
                             Double.valueOf(item.getCoorY())).split(",");
                     LatLng position = new LatLng(Double.valueOf(coords[0]), Double.valueOf(coords[1]));
                     MarkerOptions markerOptions = new MarkerOptions();
@@ -751,7 +751,7 @@ public class MAP02010101New extends BaseActivity2 implements MapHost {
                     String disasterId = item.getDisasterId();
                     String compName = item.getCompName();
                     item.getAddress();
-                    String[] coords = BaseObject.formatCoordinates(Double.valueOf(item.getCoordinateX()),
+                    String[] coords = CoordinateConverter.toWgs84(Double.valueOf(item.getCoordinateX()),
                             Double.valueOf(item.getCoordinateY())).split(",");
                     LatLng position = new LatLng(Double.valueOf(coords[0]), Double.valueOf(coords[1]));
                     MarkerOptions markerOptions = new MarkerOptions();

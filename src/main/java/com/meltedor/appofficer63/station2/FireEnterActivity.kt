@@ -36,7 +36,7 @@ import unnamed.StringUtils
 import unnamed.StringUtils2
 import unnamed.StringUtils5
 import unnamed.TeamEditDialog
-import unnamed.ViewCompatHolder
+import unnamed.n63
 
 class FireEnterActivity : BaseActivity2(), View.OnClickListener {
     companion object {
@@ -97,7 +97,7 @@ class FireEnterActivity : BaseActivity2(), View.OnClickListener {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             padding.setVisibility(View.GONE)
         } else {
-            ViewCompatHolder.setOnApplyWindowInsetsListener(window.decorView, InsetsPaddingListener(padding, 2))
+            n63.u(window.decorView, InsetsPaddingListener(padding, 2))
         }
         activity = this
         config = applicationContext as COM02010101

@@ -66,7 +66,7 @@ import unnamed.BaseRequest;
 import unnamed.SuccessListener;
 import unnamed.TaskDispatcher4;
 import unnamed.TaskDispatcher6;
-import unnamed.ViewCompatHolder;
+import unnamed.n63;
 import unnamed.BaseActivity2;
 
 /**
@@ -333,7 +333,7 @@ public class FireInfoActivity extends BaseActivity2 implements View.OnClickListe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             View rootView = getWindow().getDecorView();
             InsetsPaddingListener padListener = new InsetsPaddingListener(paddingView, 3);
-            ViewCompatHolder.setOnApplyWindowInsetsListener(rootView, padListener);
+            n63.u(rootView, padListener);
         } else {
             paddingView.setVisibility(View.GONE);
         }
@@ -396,13 +396,13 @@ public class FireInfoActivity extends BaseActivity2 implements View.OnClickListe
         FireInfoActivity activity4 = this.activity;
         ActionCallbacks cb = new ActionCallbacks(this, 1);
         ServiceRef serviceRef = new ServiceRef(1);
-        serviceRef.selection = new ArrayList();
+        serviceRef.items = new ArrayList();
         LayoutInflater.from(activity4);
-        serviceRef.callback = cb;
+        serviceRef.list = cb;
         // The right adapter holds rightItems itself, so changes to that list appear on its next
         // refresh.
-        serviceRef.selection = rightItems;
-        serviceRef.Identify = activity4;
+        serviceRef.items = rightItems;
+        serviceRef.context = activity4;
         this.rightAdapter = serviceRef;
         this.rightRecyclerView.setAdapter(serviceRef);
         ActionCallbacks cb2 = new ActionCallbacks(this, 2);

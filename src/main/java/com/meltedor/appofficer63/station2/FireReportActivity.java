@@ -281,7 +281,7 @@ public class FireReportActivity extends BaseActivity2 implements View.OnClickLis
         LayoutInflater.from(activity);
         timeAdapter.context = activity;
         timeAdapter.items = actionList;
-        timeAdapter.listener = timeListener;
+        timeAdapter.list = timeListener;
         actionAdapter = timeAdapter;
         timeRecyclerView.setAdapter(timeAdapter);
 
@@ -293,7 +293,7 @@ public class FireReportActivity extends BaseActivity2 implements View.OnClickLis
         LayoutInflater.from(activity);
         patientsAdapter.context = activity;
         patientsAdapter.items = patientList;
-        patientsAdapter.listener = patientListener;
+        patientsAdapter.list = patientListener;
         patientAdapter = patientsAdapter;
         patientRecyclerView.setAdapter(patientsAdapter);
 
@@ -305,7 +305,7 @@ public class FireReportActivity extends BaseActivity2 implements View.OnClickLis
         LayoutInflater.from(activity);
         waterLineAdapter.context = activity;
         waterLineAdapter.items = waterList;
-        waterLineAdapter.listener = waterListener;
+        waterLineAdapter.list = waterListener;
         waterAdapter = waterLineAdapter;
         waterRecyclerView.setAdapter(waterLineAdapter);
 

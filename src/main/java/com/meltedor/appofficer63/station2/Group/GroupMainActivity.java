@@ -14,7 +14,7 @@ import java.util.WeakHashMap;
 import unnamed.BaseActivity2;
 import unnamed.GroupTabFragment;
 import unnamed.InsetsPaddingListener;
-import unnamed.ViewCompatHolder;
+import unnamed.n63;
 
 public class GroupMainActivity extends BaseActivity2 {
     public static final int DEFAULT_VALUE = 0;
@@ -31,8 +31,8 @@ public class GroupMainActivity extends BaseActivity2 {
             // apply the window insets to the padding view on newer devices
             View decorView = getWindow().getDecorView();
             InsetsPaddingListener insetsListener = new InsetsPaddingListener(padding, 5);
-            WeakHashMap viewMap = ViewCompatHolder.viewMap;
-            ViewCompatHolder.setOnApplyWindowInsetsListener(decorView, insetsListener);
+            WeakHashMap viewMap = n63.viewMap;
+            n63.u(decorView, insetsListener);
         } else {
             padding.setVisibility(View.GONE);
         }

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * The details message nested in ProfileMessage.
+ */
+public final class DetailsMessage extends BuilderParent {
+    private static final DetailsMessage DEFAULT_INSTANCE = new DetailsMessage();
+    private static final DefaultInstanceParser PARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
+
+    static {
+        BuilderParent.registerDefaultInstance(DetailsMessage.class, DEFAULT_INSTANCE);
+    }
+
+    public static DetailsMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dynamicMethod(int method) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new cn3(DEFAULT_INSTANCE, "", new Object[0]);
+            case 3:
+                return new DetailsMessage();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return PARSER;
+            default:
+                throw null;
+        }
+    }
+}
