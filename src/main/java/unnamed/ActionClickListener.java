@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 RescueInfoDialog rescueInfoDialog = infoListAdapter.listener;
                 String address = clickData.address;
                 address.getClass();
-                rescueInfoDialog.showOnMap(latLng, address);
+                rescueInfoDialog.showLocationMap(latLng, address);
                 return;
             }
             default: {

@@ -215,7 +215,7 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
                 i91 queue = (i91) dialog.requestQueue;
                 VehicleResultCallback callback = new VehicleResultCallback(25, this);
                 ResponseListener listener = new ResponseListener(13, callback);
-                ErrorListener errorListener = new ErrorListener(8);
+                VolleyErrorLogger errorListener = new VolleyErrorLogger(8);
                 BaseRequest request = new VehicleRequest(params, url, listener, errorListener, 18);
                 request.retryPolicy = new RetryPolicy(0, -1);
                 queue.add(request);

@@ -100,28 +100,28 @@ public final class ActionDispatcher4 implements Refreshable, ConfirmCallback, Ch
       switch(action) {
       case 4:
           paramsRequest = new ApiParamsRunnable(context, caseId, input);
-          paramsRequest.request(IFO02010101new.scope, new CaseReportCallback(fragment, 2));
+          paramsRequest.request(IFO02010101new.requestQueue, new CaseReportCallback(fragment, 2));
           break;
       case 5:
           stationRequest = new StationRequest(11, context, caseId, input);
-          stationRequest.requestStatus(IFO02010101new.scope, new CaseStatusCallback(fragment, 0));
+          stationRequest.requestStatus(IFO02010101new.requestQueue, new CaseStatusCallback(fragment, 0));
           break;
       case 6:
           stationRequest = new StationRequest(22, context, caseId, input);
-          stationRequest.requestReport(IFO02010101new.scope, new CaseReportCallback(fragment, 1));
+          stationRequest.requestReport(IFO02010101new.requestQueue, new CaseReportCallback(fragment, 1));
           break;
       case 7:
           stationRequest = new StationRequest(16, context, caseId, input);
-          stationRequest.requestResult(IFO02010101new.scope, new CaseResultCallback(fragment, 3));
+          stationRequest.requestResult(IFO02010101new.requestQueue, new CaseResultCallback(fragment, 3));
           break;
       case 8:
           stationRequest = new StationRequest(18, context, caseId, input);
-          stationRequest.requestStatusChange(IFO02010101new.scope, new CaseStatusCallback(fragment, 1));
+          stationRequest.requestStatusChange(IFO02010101new.requestQueue, new CaseStatusCallback(fragment, 1));
           break;
       case 9:
           // Action 9 sends the case coordinates in place of caseId.
           serviceRequest = new ServiceRequest(15, context, fragment.caseDetail.settings.latitude, fragment.caseDetail.settings.longitude, input);
-          serviceRequest.requestByLocation(IFO02010101new.scope, new CaseResultCallback(fragment, 2));
+          serviceRequest.requestByLocation(IFO02010101new.requestQueue, new CaseResultCallback(fragment, 2));
           break;
       default:
           // The default path sends repository parameter 3 with caseId.
@@ -129,7 +129,7 @@ public final class ActionDispatcher4 implements Refreshable, ConfirmCallback, Ch
           repository.getClass();
           String param = repository.getParam(3);
           serviceRequest = new ServiceRequest(9, context, caseId, param, input);
-          serviceRequest.requestWithParam(IFO02010101new.scope, new CaseResultCallback(fragment, 1));
+          serviceRequest.requestWithParam(IFO02010101new.requestQueue, new CaseResultCallback(fragment, 1));
       }
 
    }
@@ -146,6 +146,6 @@ public final class ActionDispatcher4 implements Refreshable, ConfirmCallback, Ch
 	  COM02010101 repository = fragment.repository;
 	  repository.getClass();
 	  RequestTask task = new RequestTask(first, second, caseKey, third, fourth, fragment, 2);
-	  repository.runRequest(IFO02010101new.scope, task);
+	  repository.runRequest(IFO02010101new.requestQueue, task);
    }
 }

@@ -145,7 +145,7 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
                 {
                     ChoiceDialog2 dialog = (ChoiceDialog2) ((DialogCallback) this.target).dialog;
                     Toast.makeText(dialog.context, "\u89e3\u9664\u7121\u7dda\u96fb\u6c42\u6551\u6210\u529f", 0).show();
-                    ((RefreshListener) dialog.callback).refresh();
+                    ((RefreshListener) dialog.callback).requestRefresh();
                     dialog.dismiss();
                     return;
                 }
@@ -746,7 +746,7 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
             ErrorReporter.report(e);
             return;
         }
-        ((TeamMemberAdapter) dialog.adapter).refresh();
+        dialog.memberAdapter.refresh();
     }
 
     public ActionHandler(int type, Object target) {

@@ -82,8 +82,8 @@ public final class ArgDispatchTask implements Runnable {
                 Bitmap drawingCache = view.getDrawingCache();
                 try {
                     FileTarget createPhotoOutput = mapRescueDialog.createPhotoOutput();
-                    String str = (String) createPhotoOutput.name;
-                    Uri uri = (Uri) createPhotoOutput.uri;
+                    String str = (String) createPhotoOutput.fileName;
+                    Uri uri = (Uri) createPhotoOutput.location;
                     FileOutputStream fileOutputStream = new FileOutputStream(uri.getPath());
                     // The PNG is written to the file. The JPEG bytes below are only used for
                     // upload.

@@ -14,7 +14,7 @@ public final class BackTeamDialog extends Dialog implements View.OnClickListener
     * Neither field is set by the constructor. context must be assigned before the dialog is
     * created, and callback before the confirm button is clicked.
     */
-   public BaseActivity context;
+   public BaseActivity2 context;
    public StatusReportCallback callback;
 
    @Override

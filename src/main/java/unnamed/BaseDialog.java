@@ -10,7 +10,8 @@ import com.meltedor.appofficer63.COM02010101;
 /**
  * The base of the app's full dialogs: the application (api) that fetches the token, a request
  * queue of the dialog's own (requestQueue, also named queue), and the transparent window their
- * rounded layouts need, set by whichever of setup, prepare, init, initWindow or setupWindow the caller uses.
+ * rounded layouts need, set by whichever of setup, prepare, init, initWindow, initView, start, a or setupWindow the caller
+ * uses.
  */
 public abstract class BaseDialog extends Dialog {
     public final COM02010101 api;
@@ -41,6 +42,18 @@ public abstract class BaseDialog extends Dialog {
     }
 
     public final void initWindow() {
+        setupWindow();
+    }
+
+    public final void initView() {
+        setupWindow();
+    }
+
+    public final void start() {
+        setupWindow();
+    }
+
+    public final void a() {
         setupWindow();
     }
 }

@@ -274,7 +274,7 @@ public final class CallbackAdapter implements InfoListener, StringCallback2, Val
                 Toast.makeText((HAN02010101new) ((ActionDispatcher) this.source).slot5, "[\u56de\u5230\u73fe\u5834]\u56de\u5831\u5931\u6557" + str, 1).show();
                 return;
             case 24:
-                PopupDialog popupDialog = new PopupDialog(((ReplyCallback) ((ClickAction) this.source).target).activity, "\u4eba\u8eca\u72c0\u614b\u56de\u5831", "\u56de\u5831");
+                PopupDialog popupDialog = new PopupDialog(((ReplyCallback) ((ClickAction) this.source).activity).activity, "\u4eba\u8eca\u72c0\u614b\u56de\u5831", "\u56de\u5831");
                 // Color 0 is fully transparent, so only the dialog's own layout is drawn.
                 popupDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 popupDialog.setReportFailure("\u4eba\u8eca\u56de\u5831\u6642\u9593\u4fee\u6539\u5931\u6557", str);
@@ -394,7 +394,7 @@ public final class CallbackAdapter implements InfoListener, StringCallback2, Val
                 serviceRequest.enqueueSafetyCheck(HAN02010101new.taskRunner, new CallbackRouter(25, this));
                 return;
             case 26:
-                new StationRequest(17, ((HAN02010101new) ((ClickAction) this.source).target).getApplicationContext(), "20241129143846009", str).enqueueLeaders(HAN02010101new.taskRunner, new CallbackRouter(29, this));
+                new StationRequest(17, ((HAN02010101new) ((ClickAction) this.source).activity).getApplicationContext(), "20241129143846009", str).enqueueLeaders(HAN02010101new.taskRunner, new CallbackRouter(29, this));
                 return;
             default:
                 ChoiceListener choiceListener = (ChoiceListener) this.source;
@@ -414,7 +414,7 @@ public final class CallbackAdapter implements InfoListener, StringCallback2, Val
 
     @Override
     public void onUpdateStatus(String str, String str2, int i, CaseStatusState caseStatusState) {
-        ((ReplyCallback) ((ClickAction) this.source).target).activity.updateStatusButtons(str, i, caseStatusState);
+        ((ReplyCallback) ((ClickAction) this.source).activity).activity.updateStatusButtons(str, i, caseStatusState);
     }
 
     @Override

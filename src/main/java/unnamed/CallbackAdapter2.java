@@ -1219,7 +1219,7 @@ public final class CallbackAdapter2 implements ReportListener, Refreshable, Json
                     return;
                 }
             default:
-                FireReportActivity.applyListJson((FireReportActivity) ((EventHandler) target).extra, 1, array);
+                FireReportActivity.applyListJson((FireReportActivity) ((EventHandler) target).owner, 1, array);
                 return;
         }
     }

@@ -366,7 +366,7 @@ public final class CallbackDispatcher2 implements ResultCallback6, CheckListCall
     }
 
     @Override
-    public final void onTaskComplete(TaskResult task) {
+    public final void onTaskComplete(Task task) {
         switch (this.kind) {
             case 23:
                 ((CountDownLatch) this.target).countDown();

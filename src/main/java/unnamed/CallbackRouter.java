@@ -28,7 +28,7 @@ import org.xml.sax.SAXException;
  * class target is cast to. A type/target pair that doesn't match fails with ClassCastException.
  * Methods without a switch expect a fixed target class whatever the type.
  */
-public final class CallbackRouter implements ErrorSink, ListDataListener, StringCallback2, LocationListener, SixStringListener, Callback, PlacesListener, ResultCallback, ResultListener2, SearchListener, LoadListener, CompletionCallback, RefreshListener, ResponseCollector
+public final class CallbackRouter implements ErrorSink, ListDataListener, StringCallback2, LocationListener, SixStringListener, Callback, PlacesListener, ResultCallback, ResultListener2, SearchListener, LoadListener, CompletionCallback, ResponseCollector
 {
     // Selects which behaviour each callback performs on the target object
     public final int type;
@@ -193,7 +193,7 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
     {
         ClickAction clickaction = (ClickAction)((CallbackAdapter)target).source;
         HAN02010101new activity = (HAN02010101new)clickaction.activity;
-        AlertBuilder builder = (AlertBuilder)clickaction.builder;
+        AlertBuilder builder = (AlertBuilder)clickaction.value;
         activity.appContext.fetchLocation(HAN02010101new.taskRunner, new ChoiceListener(activity, arraylist, builder, 10));
     }
 
@@ -570,7 +570,7 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
         ArrayList arraylist = new ArrayList<>();
         ClickAction clickaction = (ClickAction)((CallbackAdapter)target).source;
         HAN02010101new activity = (HAN02010101new)clickaction.activity;
-        AlertBuilder builder = (AlertBuilder)clickaction.builder;
+        AlertBuilder builder = (AlertBuilder)clickaction.value;
         activity.appContext.fetchLocation(HAN02010101new.taskRunner, new ChoiceListener(activity, arraylist, builder, 10));
     }
 

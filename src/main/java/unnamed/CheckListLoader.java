@@ -21,11 +21,11 @@ public final class CheckListLoader implements CheckListCallback {
         String userId = (String) actionDialog.title;
         Context context = actionDialog.context;
         SafeControlCredentials requestParams = new SafeControlCredentials();
-        requestParams.code = "";
-        requestParams.userId = userId;
+        requestParams.token = "";
+        requestParams.caseNumber = userId;
         String baseUrl = ApiPaths.baseUrl;
         String url = JsonUtils.appendPath(context, new StringBuilder(), "/tpefd/leaderStation/getIsCheckList");
-        requestParams.code = casePreId;
+        requestParams.token = casePreId;
         RequestQueue requestQueue = (RequestQueue) actionDialog.target;
         SwitchCallback switchCallback = new SwitchCallback(4, this);
         JsonResponseHandler responseHandler = new JsonResponseHandler(23, switchCallback);

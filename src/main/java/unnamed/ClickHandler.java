@@ -263,7 +263,7 @@ public final class ClickHandler implements View.OnClickListener {
                             while (iterator.hasNext()) {
                                 Object next = iterator.next();
                                 FiremanMember item = (FiremanMember) next;
-                                if (item.selected) {
+                                if (item.checked) {
                                     names.add(item.name);
                                 }
                             }

@@ -147,17 +147,17 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
       FileTarget lists = this.memberLists;
       // Runs only when at least one of the added or removed lists is non-empty. Ids are collected
       // in list order.
-      if(((ArrayList)lists.addedMembers).size() != 0 || ((ArrayList)lists.removedMembers).size() != 0) {
+      if(((ArrayList)lists.enteredMembers).size() != 0 || ((ArrayList)lists.leftMembers).size() != 0) {
          ArrayList removedIds = new ArrayList();
          ArrayList addedIds = new ArrayList();
-         Iterator removedIterator = ((ArrayList)lists.removedMembers).iterator();
+         Iterator removedIterator = ((ArrayList)lists.leftMembers).iterator();
 
          while (removedIterator.hasNext()) {
             CDSMember removedMember = (CDSMember)removedIterator.next();
             removedIds.add(removedMember.getId());
          }
 
-         Iterator addedIterator = ((ArrayList)lists.addedMembers).iterator();
+         Iterator addedIterator = ((ArrayList)lists.enteredMembers).iterator();
 
          while(addedIterator.hasNext()) {
             CDSMember addedMember = (CDSMember) addedIterator.next();

@@ -8,7 +8,7 @@ public final class ContentObserverFactory implements ObserverFactory {
     public final boolean notifyOnChange;
 
     @Override
-    public ResourceLoader createObserver(ChildMap hashMap) {
+    public ResourceLoader build(ChildMap hashMap) {
         // Every kind returns a new UriLoaderFactory built on this factory, so each call yields a
         // separate instance.
         switch (kind) {

@@ -1593,11 +1593,11 @@ public final class DispatchCallback2
                     CarCaseItem carCaseItem = (CarCaseItem) iterator.next();
                     int ladderNo = app.ladderNo;
                     if (ladderNo == 0) {
-                        carText = carText + carCaseItem.carName + "(" + carCaseItem.ladder + "\u68af), ";
+                        carText = carText + carCaseItem.callNo + "(" + carCaseItem.lad + "\u68af), ";
                         continue;
                     }
-                    if (carCaseItem.ladder == ladderNo) {
-                        carText = JsonUtils.concat(carText, carCaseItem.carName, ",");
+                    if (carCaseItem.lad == ladderNo) {
+                        carText = JsonUtils.concat(carText, carCaseItem.callNo, ",");
                     }
                 }
                 TextView carTV = app.carTV;

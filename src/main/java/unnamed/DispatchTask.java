@@ -248,14 +248,14 @@ public final class DispatchTask implements Runnable {
                             // becomes 360 px.
                             float markerWidth = TypedValue.applyDimension(1, markerZoom > 18.0f ? 216.0f : 180.0f, loadedMapActivity.getResources().getDisplayMetrics());
                             float markerHeight = TypedValue.applyDimension(1, markerZoom > 18.0f ? 120.0f : 100.0f, loadedMapActivity.getResources().getDisplayMetrics());
-                            markerOptions.p = MarkerIcons.fromBitmap(Bitmap.createScaledBitmap(((BitmapDrawable) drawable).getBitmap(), (int) markerWidth, (int) markerHeight, false));
+                            markerOptions.p = qq1.u(Bitmap.createScaledBitmap(((BitmapDrawable) drawable).getBitmap(), (int) markerWidth, (int) markerHeight, false));
                         } else {
                             Drawable iconDrawable = loadedMapActivity.getDrawable(R.drawable.app0103031);
                             float iconZoom = loadedMapActivity.zoomLevel;
                             // Other marker types use 21x37 dp, or 29x51 dp above zoom 18.
                             float iconWidth = TypedValue.applyDimension(1, iconZoom > 18.0f ? 29.0f : 21.0f, loadedMapActivity.getResources().getDisplayMetrics());
                             float iconHeight = TypedValue.applyDimension(1, iconZoom > 18.0f ? 51.0f : 37.0f, loadedMapActivity.getResources().getDisplayMetrics());
-                            markerOptions.p = MarkerIcons.fromBitmap(Bitmap.createScaledBitmap(((BitmapDrawable) iconDrawable).getBitmap(), (int) iconWidth, (int) iconHeight, false));
+                            markerOptions.p = qq1.u(Bitmap.createScaledBitmap(((BitmapDrawable) iconDrawable).getBitmap(), (int) iconWidth, (int) iconHeight, false));
                         }
                         markerOptions.n = "MyInfoWindowAdapter";
                         loadedMapActivity.googleMap.addMarker(markerOptions);

@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 /**
  * Mode 0 routes responses to handle, and every other mode routes them to handleAlternate. Both
- * paths return UnitValue.INSTANCE.
+ * paths return Unit.INSTANCE.
  */
 public final class DispatchingCallback implements UnaryFunction {
     public final int mode;
     public final SessionResponseHandler handler;
-    public final EncoderHost session;
+    public final SQLiteConnection session;
 
-    public DispatchingCallback(SessionResponseHandler handler, EncoderHost session, int mode) {
+    public DispatchingCallback(SessionResponseHandler handler, SQLiteConnection session, int mode) {
         this.mode = mode;
         this.handler = handler;
         this.session = session;
@@ -18,8 +20,8 @@ public final class DispatchingCallback implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
-        EncoderHost session = this.session;
+        Unit unit = Unit.INSTANCE;
+        SQLiteConnection session = this.session;
         SessionResponseHandler handler = this.handler;
         ResponseEvent response = (ResponseEvent) obj;
         switch (mode) {

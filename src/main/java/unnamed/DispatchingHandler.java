@@ -285,7 +285,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
                     // If parsing throws, nothing has been added yet. The catch below leaves the
                     // lists and views as they were.
                     FiremanData msg = MessageParser.parse(content, (String) dialog.userId);
-                    for (Object item : msg.people) {
+                    for (Object item : msg.members) {
                         PersonRecord p = (PersonRecord) item;
                         // A person goes to the precise list if either flag is set, and to the
                         // range list only when both are false.
@@ -295,7 +295,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
                             ((ArrayList) dialog.rangeList).add(p);
                         }
                     }
-                    dialog.summaryText.setText("案件：" + (String) msg.caseName + ", 案件地點：" + (String) msg.location
+                    dialog.summaryText.setText("案件：" + (String) msg.caseNo + ", 案件地點：" + (String) msg.casePlace
                         + ", 總數：" + (((ArrayList) dialog.preciseList).size() + ((ArrayList) dialog.rangeList).size())
                         + "位");
                     // Only the range list is sorted, and before the adapters refresh so they show
@@ -305,8 +305,8 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
                     ((PersonAdapter) dialog.rangeAdapter).refresh();
                     dialog.preciseTab.setText("精準定位(" + ((ArrayList) dialog.preciseList).size() + ")");
                     dialog.rangeTab.setText("範圍定位(" + ((ArrayList) dialog.rangeList).size() + ")");
-                    // Visibility follows this message's people count, not the list sizes.
-                    if (msg.people.size() == 0) {
+                    // Visibility follows this message's member count, not the list sizes.
+                    if (msg.members.size() == 0) {
                         dialog.emptyView.setVisibility(View.VISIBLE);
                     } else {
                         dialog.emptyView.setVisibility(View.GONE);
@@ -378,7 +378,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
             }
             case 24 -> {
                 ServiceHolder3 holder = (ServiceHolder3) target;
-                Context c = ((SelectionDialog) holder.target).context;
+                Context c = ((ChoiceDialog2) holder.target).context;
                 Toast.makeText(c, s, Toast.LENGTH_SHORT).show();
             }
             default -> {
@@ -417,10 +417,10 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
             }
             default -> {
                 // The dialog's items are replaced wholesale, then the adapter is refreshed.
-                SelectionDialog dialog = (SelectionDialog) ((ServiceHolder3) target).target;
+                ChoiceDialog2 dialog = (ChoiceDialog2) ((ServiceHolder3) target).target;
                 ((ArrayList) dialog.items).clear();
                 ((ArrayList) dialog.items).addAll(list);
-                ((ItemAdapter) dialog.itemAdapter).refresh();
+                ((BaseListAdapter) dialog.primaryView).refresh();
             }
         }
     }

@@ -107,8 +107,8 @@ public final class DispatchingWebViewClient extends WebViewClient {
                 String name = dividedURL[0];
 
                 SafeControlCredentials api = new SafeControlCredentials();
-                api.tagValue = tagValue;
-                api.name = name;
+                api.id = tagValue;
+                api.userId = name;
 
                 i91 queue = (i91) dialogRef.queue;
 

@@ -110,8 +110,8 @@ public final class EntryAdapter extends BaseListAdapter
                CarViewHolder viewHolder = (CarViewHolder) holder;
                TextView checkinTV = viewHolder.checkinText;
                CarRecord groupInfo = (CarRecord) list.get(position);
-               viewHolder.ladText.setText(String.valueOf(groupInfo.number));
-               viewHolder.carText.setText(groupInfo.carName);
+               viewHolder.ladText.setText(String.valueOf(groupInfo.csLad));
+               viewHolder.carText.setText(groupInfo.callNo);
                // Status text is built in order: status, then a comma and statusExtra, then warning
                // and notice, each on its own line in red. An empty extra, warning or notice adds
                // nothing.
@@ -122,26 +122,26 @@ public final class EntryAdapter extends BaseListAdapter
                if(groupInfo.status.contains("到達"))
                   addr.setSpan(new UnderlineSpan(), 0, addr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);     
                spannableStringBuilder.append(addr);
-               if(groupInfo.statusExtra.length() > 0)
+               if(groupInfo.backStatus.length() > 0)
                {
-                  SpannableString empladdr = new SpannableString("," + groupInfo.statusExtra);
+                  SpannableString empladdr = new SpannableString("," + groupInfo.backStatus);
                   spannableStringBuilder.append(empladdr);
                }
-               if(groupInfo.warning.length() > 0)
+               if(groupInfo.memo.length() > 0)
                {
-                  SpannableString remark = new SpannableString("\n" + groupInfo.warning);
+                  SpannableString remark = new SpannableString("\n" + groupInfo.memo);
                   remark.setSpan(new ForegroundColorSpan(Color.RED), 0, remark.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);                                   
                   spannableStringBuilder.append(remark);
                }
-               if(groupInfo.notice.length() > 0)
+               if(groupInfo.dispMemo.length() > 0)
                {
-                  SpannableString remark = new SpannableString("\n" + groupInfo.notice);
+                  SpannableString remark = new SpannableString("\n" + groupInfo.dispMemo);
                   remark.setSpan(new ForegroundColorSpan(Color.RED), 0, remark.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);                                   
                   spannableStringBuilder.append(remark);
                }
                viewHolder.statusText.setText(spannableStringBuilder);
                // checkinState 0 shows the plain label; any other value shows 已報到 underlined.
-               if(groupInfo.checkinState == 0)
+               if(groupInfo.checkin == 0)
                {
                   checkinTV.setText("報到");
                }

@@ -10,14 +10,14 @@ public final class GpsMessageSender implements CheckListCallback {
     public final String csNumber;
     public final String memo;
     public final String userName;
-    public final StatusRepository repository;
+    public final CaseStatusCallback repository;
     public final Context context;
     public final StatusButtonViews settings;
     public final i91 handler;
 
     public GpsMessageSender(String callNumber, String csNumber, int backStatus, String memo, String userName,
                             int nodispTime, Context context, i91 handler,
-                            StatusButtonViews settings, StatusRepository repository) {
+                            StatusButtonViews settings, CaseStatusCallback repository) {
         this.callNumber = callNumber;
         this.csNumber = csNumber;
         this.backStatus = backStatus;

@@ -76,7 +76,7 @@ public final class HandleReportBinder implements ResultFunction {
                 // The model is replaced first; every later step reads the screen's field, so
                 // moving this line down would bind stale or null data.
                 targetScreen.handleReportModel = (HandleReportModel) JsonUtils.fromJson(Formats.gson, HandleReportModel.class, json);
-                COM02010101 officerApp = targetScreen.officerApp;
+                COM02010101 officerApp = targetScreen.app;
                 Context kindContext = targetScreen.getContext();
                 HandleReportModel kindModel = targetScreen.handleReportModel;
                 if (kindModel == null) {

@@ -80,7 +80,7 @@ public final class ImagePickListener implements ImageListener {
                     editImageActivity.getClass();
                     com.bumptech.glide.RequestBuilder bitmapRequest = com.bumptech.glide.Glide.with(editImageActivity).asBitmap();
                     EditImageActivity baseActivity = editImageActivity.baseActivity;
-                    String carName = carRecord.carName;
+                    String carName = carRecord.callNo;
                     // The car name supplies both the drawn text and the drawable lookup.
                     com.bumptech.glide.RequestBuilder request = bitmapRequest.load(EditImageActivity.createCarBitmap(baseActivity, carName, EditImageActivity.drawableForCode(carName)));
                     request.into(new CarBitmapTarget(editImageActivity, carRecord));

@@ -187,9 +187,9 @@ public final class InfoListAdapter extends BaseAdapter implements Filterable {
                 // a recycled row.
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(null, 1, false);
                 holder.itemList.setLayoutManager(linearLayoutManager);
-                ArrayList chemicals = clickData.items;
+                ArrayList chemicals = clickData.chemicals;
                 Context context = this.context;
-                // The nested list shows clickData.items for this row.
+                // The nested list shows clickData.chemicals for this row.
                 ServiceRef serviceRef = new ServiceRef(context, chemicals);
                 holder.itemList.setAdapter(serviceRef);
                 // Title click uses the listener without a variant; locate gets variant 1 and

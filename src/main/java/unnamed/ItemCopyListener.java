@@ -31,7 +31,7 @@ public final class ItemCopyListener implements AdapterView.OnItemClickListener {
         Object systemService = this.context.getSystemService("clipboard");
         systemService.getClass();
         ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("Copied Text", copied));
-        TextView messageView = this.owner.messageView;
+        TextView messageView = this.owner.etMessage;
         // A null messageView stops the method before setText. The throw keeps execution from
         // continuing past fail.
         if (messageView == null) {

@@ -196,35 +196,35 @@ public abstract class JsonParser {
                 caseDetail.caseNo = jSONObject2.getString("cs_no");
             }
             if (jSONObject2.has("longitude")) {
-                caseDetail.longitude = jSONObject2.getDouble("longitude");
-                caseDetail.latitude = jSONObject2.getDouble("latitude");
+                caseDetail.longitude = jSONObject2.getString("longitude");
+                caseDetail.latitude = jSONObject2.getString("latitude");
             }
             if (jSONObject2.has("cs_time")) {
-                caseDetail.date = MultiRoleHolder.formatDateOnly(jSONObject2.getString("cs_time"));
-                caseDetail.time = MultiRoleHolder.formatTimeOnly(jSONObject2.getString("cs_time"));
+                caseDetail.callDate = MultiRoleHolder.formatDateOnly(jSONObject2.getString("cs_time"));
+                caseDetail.callTime = MultiRoleHolder.formatTimeOnly(jSONObject2.getString("cs_time"));
             }
             if (jSONObject2.has("cs_kind")) {
                 caseDetail.kind = jSONObject2.getString("cs_kind");
             }
             if (jSONObject2.has("cs_place")) {
-                caseDetail.place = jSONObject2.getString("cs_place");
+                caseDetail.address = jSONObject2.getString("cs_place");
             }
             if (jSONObject2.has("addr_desc_ext") && (caseDetail.placeExt = jSONObject2.getString("addr_desc_ext")).length() > 0) {
-                caseDetail.place = caseDetail.place + "(" + caseDetail.placeExt + ")";
+                caseDetail.address = caseDetail.address + "(" + caseDetail.placeExt + ")";
             }
             if (jSONObject2.has("cs_x")) {
-                caseDetail.xcoord = jSONObject2.getString("cs_x");
+                caseDetail.coordX = jSONObject2.getString("cs_x");
                 jSONObject2.getString("cs_x");
             }
             if (jSONObject2.has("cs_y")) {
-                caseDetail.ycoord = jSONObject2.getString("cs_y");
+                caseDetail.coordY = jSONObject2.getString("cs_y");
                 jSONObject2.getString("cs_y");
             }
             if (jSONObject2.has("nt_name")) {
                 caseDetail.contactName = jSONObject2.getString("nt_name");
             }
             if (jSONObject2.has("nt_tel")) {
-                caseDetail.contactTel = jSONObject2.getString("nt_tel");
+                caseDetail.contactPhone = jSONObject2.getString("nt_tel");
             }
             if (jSONObject2.has("nt_addr")) {
                 jSONObject2.getString("nt_addr");
@@ -233,7 +233,7 @@ public abstract class JsonParser {
                 jSONObject2.getString("nt_memo");
             }
             if (jSONObject2.has("is_located")) {
-                caseDetail.located = jSONObject2.getString("is_located");
+                caseDetail.isLocated = jSONObject2.getString("is_located");
             }
             if (jSONObject2.has("ntmancount")) {
                 jSONObject2.getString("ntmancount");
@@ -294,10 +294,10 @@ public abstract class JsonParser {
                 caseDetail.lad = jSONObject2.getString("cs_lad");
             }
             if (jSONObject2.has("fire_commander")) {
-                caseDetail.fireCommander = jSONObject2.getString("fire_commander");
+                caseDetail.commanderName = jSONObject2.getString("fire_commander");
             }
             if (jSONObject2.has("commander_radio_call")) {
-                caseDetail.commanderRadioCall = jSONObject2.getString("commander_radio_call");
+                caseDetail.commanderUnit = jSONObject2.getString("commander_radio_call");
             }
             if (jSONObject.has("deptCar")) {
                 ArrayList arrayList = new ArrayList<>();
@@ -313,7 +313,7 @@ public abstract class JsonParser {
                     }
                     arrayList.add(carCaseItem);
                 }
-                caseDetail.deptCars = arrayList;
+                caseDetail.cars = arrayList;
             }
         } catch (JSONException e) {}
         return caseDetail;

@@ -96,7 +96,7 @@ public final class JsonResponseHandler implements DatabaseOpener, PageNavigator,
                         String errorMessage = data.getString("errorMessage");
                         // The error toast reaches its context through the handler's target, which
                         // must be an EventHandler whose dialog is a TeamDialog.
-                        Toast.makeText(((TeamDialog) ((EventHandler) accountActionHandler.target).dialog).context, errorMessage, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(((TeamDialog) ((EventHandler) accountActionHandler.target).owner).context, errorMessage, Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
 
@@ -1098,19 +1098,19 @@ public final class JsonResponseHandler implements DatabaseOpener, PageNavigator,
 
                         //取出個資料
                         String org_id = "";
-                        firemanMember.selected = false;
+                        firemanMember.checked = false;
 
                         if (vofireman2.has("member_account")) {
-                            firemanMember.account = vofireman2.getString("member_account");
+                            firemanMember.userId = vofireman2.getString("member_account");
                         }
                         if (vofireman2.has("member_name")) {
-                            firemanMember.memberName = vofireman2.getString("member_name");
+                            firemanMember.name = vofireman2.getString("member_name");
                         }
                         if (vofireman2.has("org_id")) {
                             org_id = vofireman2.getString("org_id");
                         }
                         if (vofireman2.has("org_name")) {
-                            firemanMember.orgName = vofireman2.getString("org_name");
+                            firemanMember.deptName = vofireman2.getString("org_name");
                         }
 
                         firemanMembers.add(firemanMember);

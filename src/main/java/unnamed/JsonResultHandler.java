@@ -16,10 +16,10 @@ public final class JsonResultHandler implements Refreshable, ResultCallback7 {
         ClickAction clickAction = (ClickAction) uploader.session.action;
         String caseId = uploader.userId;
         caseId.getClass();
-        CaseParams caseParams = (CaseParams) clickAction.caseParams;
-        String reportTime = caseParams.reportTime;
+        CaseParams caseParams = (CaseParams) clickAction.activity;
+        String reportTime = caseParams.userId;
         reportTime.getClass();
-        caseParams.dispatcher.dispatch(caseParams.tag, new TaskDispatcher3(caseId, reportTime, caseParams, 8));
+        caseParams.app.fetchLocation(caseParams.loader, new TaskDispatcher3(caseId, reportTime, caseParams, 8));
     }
 
     @Override // unnamed.ResultCallback7

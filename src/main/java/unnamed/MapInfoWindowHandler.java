@@ -9,7 +9,7 @@ import com.meltedor.appofficer63.IFO02010101new;
  * Serves the map activity for one request kind. It updates the case status, sends the request
  * chosen by kind, and sets the info window and click handler for a tapped marker.
  */
-public final class MapInfoWindowHandler implements ConfirmCallback, Predicate2, CheckListCallback {
+public final class MapInfoWindowHandler implements DialogHost, Predicate2, CheckListCallback {
     public final IFO02010101new activity;
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class MapInfoWindowHandler implements ConfirmCallback, Predicate2, 
     }
 
     @Override
-    public void confirmAndShowDialog(boolean forward) {
+    public void onConfirm(boolean forward) {
         this.activity.refreshCarStatus(this.activity.caseContext.settings.caseNo, this.activity.app.getParam(7));
         if (forward) {
             i91 requestqueue = IFO02010101new.requestQueue;

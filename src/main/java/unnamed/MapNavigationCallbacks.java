@@ -11,7 +11,7 @@ import com.meltedor.appofficer63.HAN02010101new;
 /**
  * One object answers several activity callbacks, and each one acts on the same activity.
  */
-public final class MapNavigationCallbacks implements ConfirmCallback, GeocodeCallback, CheckListCallback, Refreshable, DialogHost {
+public final class MapNavigationCallbacks implements GeocodeCallback, CheckListCallback, Refreshable, DialogHost {
     
     public final HAN02010101new activity;
     

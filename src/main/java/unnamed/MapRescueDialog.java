@@ -110,7 +110,7 @@ public final class MapRescueDialog extends Dialog implements View.OnClickListene
         screenshotbtn.setOnClickListener(this);
 
         this.cdsMapView = this.findViewById(R.id.map_view);
-        BitmapDescriptorFactoryUtil.initialize(this.context);
+        qq1.D(this.context);
         this.cdsMapView.b(this.onSaveInstanceState());
         this.cdsMapView.b.start(null, new ActionWrapper(this.cdsMapView.b, 1));
         this.cdsMapView.a(new MapReadyCallback(0, this));
@@ -188,7 +188,7 @@ public final class MapRescueDialog extends Dialog implements View.OnClickListene
             Bitmap mapIcon = ((BitmapDrawable) drawable).getBitmap();
             int mapIconSize = (int) dpSizeF;
             mapIcon = Bitmap.createScaledBitmap(mapIcon, mapIconSize, mapIconSize, false);
-            groupMarkerOption.p = BitmapDescriptorFactoryUtil.fromBitmap(mapIcon);
+            groupMarkerOption.p = qq1.u(mapIcon);
         }
 
         // The tag joins title, parentUuid and uuid with "!@" separators, then adds the icon id.
@@ -205,7 +205,7 @@ public final class MapRescueDialog extends Dialog implements View.OnClickListene
 
             Bitmap stationLabel = MapUtils.createStationLabelBitmap(this.HALF_ICON_WIDTH, this.HALF_ICON_HEIGHT, this.highlighted, true);
             markerOptionStation.b = targetLatLng;
-            markerOptionStation.p = BitmapDescriptorFactoryUtil.fromBitmap(stationLabel);
+            markerOptionStation.p = qq1.u(stationLabel);
 
             markerArray[1] = markerManager.addMarker(markerOptionStation);
         } else if (uuid.equals("COMMANDER1") || uuid.equals("COMMANDER2") || uuid.equals("COMMANDER3") || uuid.equals("COMMANDER4")) {
@@ -227,7 +227,7 @@ public final class MapRescueDialog extends Dialog implements View.OnClickListene
 
             Bitmap commanderLabel = MapUtils.createTwoLineLabelBitmap(tmpLabel, subtitle, HALF_ICON_WIDTH, HALF_ICON_HEIGHT, highlighted, true);
             markerOptionCommander.b = targetLatLng;
-            markerOptionCommander.p = BitmapDescriptorFactoryUtil.fromBitmap(commanderLabel);
+            markerOptionCommander.p = qq1.u(commanderLabel);
 
             markerArray[1] = markerManager.addMarker(markerOptionCommander);
 
@@ -247,7 +247,7 @@ public final class MapRescueDialog extends Dialog implements View.OnClickListene
 
             Bitmap locationPoint = MapUtils.createGroupMarkerIcon(getLayoutInflater(), tmpTitle, true);
             groupMarkerOption2.b = targetLatLng;
-            groupMarkerOption2.p = BitmapDescriptorFactoryUtil.fromBitmap(locationPoint);
+            groupMarkerOption2.p = qq1.u(locationPoint);
 
             markerArray[1] = markerManager.addMarker(groupMarkerOption2);
         }
@@ -296,7 +296,7 @@ public final class MapRescueDialog extends Dialog implements View.OnClickListene
                 Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(icon);
         markerIcon.draw(canvas);
-        markerOption.p = BitmapDescriptorFactoryUtil.fromBitmap(icon);
+        markerOption.p = qq1.u(icon);
 
         // The title names the role. Commander titles also append unitLabel in parentheses.
         if (isHead) {
@@ -718,13 +718,13 @@ public final class MapRescueDialog extends Dialog implements View.OnClickListene
             String date = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
             FileTarget fileTarget = new FileTarget();
 
-            fileTarget.first = new File(UiUtils.appendThree(new StringBuilder().append(file.getPath()), File.separator, date, ".jpg"));
-            fileTarget.second = UiUtils.concat(date, ".jpg");
+            fileTarget.location = new File(UiUtils.appendThree(new StringBuilder().append(file.getPath()), File.separator, date, ".jpg"));
+            fileTarget.fileName = UiUtils.concat(date, ".jpg");
             photoTarget = fileTarget;
         }
 
-        result.first = Uri.fromFile((File) photoTarget.first);
-        result.second = this.userName + "_" + (String) photoTarget.second;
+        result.location = Uri.fromFile((File) photoTarget.location);
+        result.fileName = this.userName + "_" + (String) photoTarget.fileName;
         return result;
     }
 

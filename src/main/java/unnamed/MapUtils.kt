@@ -139,7 +139,7 @@ object MapUtils {
     fun enqueueVehicleStatus(mRequestQueue: i91, uuid:String, app_code:String,
                              caseStatus:Int, session:String, token:String, callback: StatusButtonViews,
                              reportID:String, basActivity: BaseActivity2, status:String, manageId:Int,
-                             listen: StatusHandler, officerApplication: COM02010101 ){
+                             listen: CaseStatusCallback, officerApplication: COM02010101 ){
         // caseStatus 0 goes to ActionController whatever manageId is.
         if (caseStatus == 0) {
             officerApplication.fetchLocation(
@@ -192,7 +192,7 @@ object MapUtils {
     fun enqueueVehicleReport(mRequestQueue: i91, uuid:String, app_code:String,
                              caseStatus:Int, session:String, token:String, reportID:String,
                              basActivity: BaseActivity2, status:String, manageId:Int
-                             , listen:ReportHandler, officerApplication: COM02010101 ){
+                             , listen:DialogHost, officerApplication: COM02010101 ){
         if (caseStatus == 0) {
             officerApplication.fetchLocation(
                 mRequestQueue,

@@ -50,7 +50,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
             case 1:
                 ((ClipboardManager) (owner.hostContext != null ? owner.hostContext.getSystemService("clipboard") : null)).setPrimaryClip(ClipData.newPlainText("text", owner.caseNoView.getText().toString()));
-                Toast.makeText(owner.currentContext(), "複製案號\"" + owner.caseNoView.getText() + "\"", 1).show();
+                Toast.makeText(owner.k(), "複製案號\"" + owner.caseNoView.getText() + "\"", 1).show();
 
                 break;
 
@@ -62,7 +62,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The three dispatchers map the three buttons, in order, to dispatcher codes 0, 1
                 // and 2 on the owner.
                 Dialog choiceDialog = new ChoiceDialog(
-                        contextItemTemp,"前往", "將前往\"" + owner.caseDetail.info.placeName + "\" 地圖詳細頁",
+                        contextItemTemp,"前往", "將前往\"" + owner.caseDetail.settings.address + "\" 地圖詳細頁",
                         "Google\nMap\n導航",
                         "確定",
                         "以地址導航",
@@ -111,7 +111,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // phone" placeholder. Otherwise a toast is shown.
                 if (owner.callmanView.getText().length() > 0 && !owner.callmanView.getText().equals("無報案人電話")) {
                     Dialog confirmDialog = new ConfirmDialog(
-                            owner.currentContext(), "前往撥號", "是否撥號給報案人",
+                            owner.k(), "前往撥號", "是否撥號給報案人",
                             new ActionDispatcher4(owner,3),
                             1
                     );
@@ -119,7 +119,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     confirmWindow.setBackgroundDrawable(new ColorDrawable(0));
                     confirmDialog.show();
                 } else {
-                    Toast.makeText(owner.currentContext(), "電話不存在", 1).show();
+                    Toast.makeText(owner.k(), "電話不存在", 1).show();
                 }
 
                 break;
@@ -127,10 +127,10 @@ public final class MenuClickListener implements View.OnClickListener {
 
             case 5: {
                 Dialog playerDialog = new Mp3Player(
-                        owner.currentContext(),
-                        owner.caseDetail.info.caseId,
-                        IFO02010101new.sessionData,
-                        owner.caseDetail.info.placeName,
+                        owner.k(),
+                        owner.caseDetail.settings.caseNo,
+                        IFO02010101new.requestQueue,
+                        owner.caseDetail.settings.address,
                         owner.repository
                 );
                 Window playerWindow = playerDialog.getWindow();
@@ -140,8 +140,8 @@ public final class MenuClickListener implements View.OnClickListener {
             }
 
             case 6: {
-                Context popupContext = owner.currentContext();
-                String caseId = owner.caseDetail.info.caseId;
+                Context popupContext = owner.k();
+                String caseId = owner.caseDetail.settings.caseNo;
                 COM02010101 repository = owner.repository;
                 PopupDialog4 popup = new PopupDialog4(popupContext, 0);
                 popup.items = new ArrayList<>();
@@ -155,8 +155,8 @@ public final class MenuClickListener implements View.OnClickListener {
             }
 
             case 7: {
-                Context popupContext = owner.currentContext();
-                String caseId = owner.caseDetail.info.caseId;
+                Context popupContext = owner.k();
+                String caseId = owner.caseDetail.settings.caseNo;
                 COM02010101 repository = owner.repository;
                 // Same as action 6 except that the popup is built with mode 2 instead of 0.
                 PopupDialog4 popup = new PopupDialog4(popupContext, 2);

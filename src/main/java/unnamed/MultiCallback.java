@@ -65,7 +65,7 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
             }
             case 5: {
                 ClickAction action = (ClickAction) target;
-                HAN02010101new activity = (HAN02010101new) ((ItemClickHandler) action.source).action;
+                HAN02010101new activity = (HAN02010101new) ((ItemClickHandler) action.activity).action;
                 Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
                 break;
             }
@@ -125,7 +125,7 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
                 break;
             }
             case 21: {
-                DispatchReceiver dispatchReceiver = ((DispatchReceiver) ((ClickAction) target).source);
+                DispatchReceiver dispatchReceiver = ((DispatchReceiver) ((ClickAction) target).activity);
                 IFO02010101new activity = (IFO02010101new) dispatchReceiver.owner;
                 Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
                 break;
@@ -417,8 +417,8 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
             case 18: {
                 IFO02010101new activity = ((ResultHandler2) target).activity;
                 try {
-                    activity.polygon = ((IconPolygonHolder) StringUtils.parseItems(str).get(0)).polygon;
-                    activity.showPolygon(activity.polygon);
+                    activity.areaPolygonItems = ((IconPolygonHolder) XmlUtils.parseIconPolygons(str).get(0)).items;
+                    activity.drawAreaPolygons(activity.areaPolygonItems);
                 } catch (ParserConfigurationException | SAXException | IOException e) {
                     // an unparsable response is ignored
                 }
@@ -879,7 +879,7 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
         switch (kind){
             case 5: {
                 ClickAction action = (ClickAction) target;
-                ItemClickHandler itemClickHandler = (ItemClickHandler) action.source;
+                ItemClickHandler itemClickHandler = (ItemClickHandler) action.activity;
                 HAN02010101new activity = (HAN02010101new) itemClickHandler.action;
 
                 Intent intent = new Intent(activity, IFO02010101new.class);
@@ -891,7 +891,7 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
             }
             default: {
                 ClickAction clickAction = (ClickAction) target;
-                DispatchReceiver dispatchReceiver = (DispatchReceiver) clickAction.source;
+                DispatchReceiver dispatchReceiver = (DispatchReceiver) clickAction.activity;
                 IFO02010101new activity = (IFO02010101new) dispatchReceiver.owner;
                 String x = qq1.x.toString();
                 String y = qq1.y.toString();

@@ -172,10 +172,10 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
 
                     caseCar = (CarRecord) ((ArrayList) task.first).get(i);
 
-                    for (int j = 0; j < caseCar.staffList.size(); j++) {
+                    for (int j = 0; j < caseCar.employees.size(); j++) {
                         PassengerRecord carMember;
 
-                        carMember = (PassengerRecord) caseCar.staffList.get(j);
+                        carMember = (PassengerRecord) caseCar.employees.get(j);
 
                         // list holds user ids. Every staff member is rewritten, so anyone not in
                         // list ends up deselected.
@@ -201,7 +201,7 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
                     String groupKey;
 
                     caseCar = (CarRecord) targetList.get(i);
-                    groupKey = caseCar.groupKey;
+                    groupKey = caseCar.unitId;
 
                     // uniqueGroupKeys and mergedCars grow together, so a key's indexOf is also its
                     // item's position. The first car of a group creates the item and later cars
@@ -214,8 +214,8 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
                         int deaths;
                         deaths = 0;
 
-                        for (int j = 0; j < caseCar.staffList.size(); j++) {
-                            staffMember = (PassengerRecord) caseCar.staffList.get(j);
+                        for (int j = 0; j < caseCar.employees.size(); j++) {
+                            staffMember = (PassengerRecord) caseCar.employees.get(j);
 
                             ((ItemHolder) mergedCars.get(carIndex)).observers.add(staffMember.name);
                             ((ItemHolder) mergedCars.get(carIndex)).tags.add(staffMember);
@@ -227,8 +227,8 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
 
                         // Case numbers are kept once per merged item, but attachments keeps every
                         // car, including repeats with the same case number.
-                        if (!((ItemHolder) mergedCars.get(carIndex)).entries.contains(caseCar.caseNo)) {
-                            ((ItemHolder) mergedCars.get(carIndex)).entries.add(caseCar.caseNo);
+                        if (!((ItemHolder) mergedCars.get(carIndex)).entries.contains(caseCar.callNo)) {
+                            ((ItemHolder) mergedCars.get(carIndex)).entries.add(caseCar.callNo);
                         }
 
                         ((ItemHolder) mergedCars.get(carIndex)).attachments.add(caseCar);
@@ -236,12 +236,12 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
                         // Matches any of "11" to "19" anywhere in the case number, so "A0123"
                         // qualifies through "12". In one group, a car with 3 counted staff and a
                         // matching number plus a non-matching car gives a count of 3.
-                        if (caseCar.caseNo.contains("11") || caseCar.caseNo.contains("12") || caseCar.caseNo.contains("13") || caseCar.caseNo.contains("14") || caseCar.caseNo.contains("15") || caseCar.caseNo.contains("16") || caseCar.caseNo.contains("17") || caseCar.caseNo.contains("18") || caseCar.caseNo.contains("19")) {
+                        if (caseCar.callNo.contains("11") || caseCar.callNo.contains("12") || caseCar.callNo.contains("13") || caseCar.callNo.contains("14") || caseCar.callNo.contains("15") || caseCar.callNo.contains("16") || caseCar.callNo.contains("17") || caseCar.callNo.contains("18") || caseCar.callNo.contains("19")) {
                             ((ItemHolder) mergedCars.get(carIndex)).count = ((ItemHolder) mergedCars.get(carIndex)).count + deaths;
                         }
                     } else {
                         mergedCar = new ItemHolder();
-                        String s3 = caseCar.title;
+                        String s3 = caseCar.unitName;
 
                         // Only the first car of a group sets the title. A later car's flag does
                         // not change it.
@@ -253,8 +253,8 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
                         int deaths;
                         deaths = 0;
 
-                        for (int j = 0; j < caseCar.staffList.size(); j++) {
-                            staffMember = (PassengerRecord) caseCar.staffList.get(j);
+                        for (int j = 0; j < caseCar.employees.size(); j++) {
+                            staffMember = (PassengerRecord) caseCar.employees.get(j);
                             mergedCar.observers.add(staffMember.name);
                             mergedCar.tags.add(staffMember);
                             if (!staffMember.jobTitle.contains("司機")) {
@@ -262,12 +262,12 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
                             }
                         }
 
-                        mergedCar.entries.add(caseCar.caseNo);
+                        mergedCar.entries.add(caseCar.callNo);
                         ArrayList al = new ArrayList();
                         al.add(caseCar);
                         mergedCar.attachments = al;
 
-                        if (caseCar.caseNo.contains("11") || caseCar.caseNo.contains("12") || caseCar.caseNo.contains("13") || caseCar.caseNo.contains("14") || caseCar.caseNo.contains("15") || caseCar.caseNo.contains("16") || caseCar.caseNo.contains("17") || caseCar.caseNo.contains("18") || caseCar.caseNo.contains("19")) {
+                        if (caseCar.callNo.contains("11") || caseCar.callNo.contains("12") || caseCar.callNo.contains("13") || caseCar.callNo.contains("14") || caseCar.callNo.contains("15") || caseCar.callNo.contains("16") || caseCar.callNo.contains("17") || caseCar.callNo.contains("18") || caseCar.callNo.contains("19")) {
                             mergedCar.count = mergedCar.count + deaths;
                         }
 
@@ -650,8 +650,8 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
                 y22 = new SwitchCallback(23, this);
                 ResponseDispatcher2 uz22;
                 uz22 = new ResponseDispatcher2(7, y22);
-                ErrorSink a1_22;
-                a1_22 = new ErrorSink(19);
+                ErrorListener3 a1_22;
+                a1_22 = new ErrorListener3(19);
                 BaseRequest bd8_22;
                 bd8_22 = new TypedRequest(params22, url22, uz22, a1_22, 9);
                 bd8_22.retryPolicy = new jd0(0, -1);

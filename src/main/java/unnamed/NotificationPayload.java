@@ -1054,7 +1054,7 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
     }
 
     @Override
-    public ru1 createLoader(ChildMap factory) {
+    public ru1 build(ChildMap factory) {
         return new ub((Resources) this.payload, c33.b);
     }
 

@@ -145,7 +145,7 @@ public final class PopupDialog3 extends Dialog implements View.OnClickListener {
                 super.onCreate(bundle);
                 requestWindowFeature(1);
                 setContentView(R.layout.custom_dialog_alert_three);
-                BaseActivity activity = (EditImageActivity) this.context;
+                BaseActivity2 activity = (EditImageActivity) this.context;
 
                 width = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.7);
                 height = (int) (activity.getResources().getDisplayMetrics().heightPixels * 0.7);

@@ -126,7 +126,7 @@ public final class PopupDialog5 extends Dialog implements View.OnClickListener {
                 // requestWindowFeature has to run before setContentView, or Android throws.
                 requestWindowFeature(Window.FEATURE_NO_TITLE);//去掉標題
                 setContentView(R.layout.dialog_add_eqpt);
-                BaseActivity baseActivity = activity;
+                BaseActivity2 baseActivity = activity;
 
                 //對視窗大小進行設定
                 int width = (int)(baseActivity.getResources().getDisplayMetrics().widthPixels*0.7);
@@ -165,7 +165,7 @@ public final class PopupDialog5 extends Dialog implements View.OnClickListener {
 
                 requestWindowFeature(Window.FEATURE_NO_TITLE);//去掉標題
                 setContentView(R.layout.dialog_add_eqpt);
-                BaseActivity baseActivity2 = activity;
+                BaseActivity2 baseActivity2 = activity;
 
                 //對視窗大小進行設定
                 int width2 = (int)(baseActivity2.getResources().getDisplayMetrics().widthPixels*0.7);
@@ -201,7 +201,7 @@ public final class PopupDialog5 extends Dialog implements View.OnClickListener {
 
                 requestWindowFeature(Window.FEATURE_NO_TITLE);//去掉標題
                 setContentView(R.layout.custom_dialog_word);
-                BaseActivity baseActivity3 = activity;
+                BaseActivity2 baseActivity3 = activity;
 
                 //對視窗大小進行設定
                 int width3 = (int)(baseActivity3.getResources().getDisplayMetrics().widthPixels*0.7);

@@ -12,7 +12,7 @@ public final class ReflectiveAllocator extends ObjectAllocator {
 
     @Override
     public final Object allocate(Class type) throws IllegalAccessException, InvocationTargetException {
-        String error = ErrorListener3.checkInstantiable(type);
+        String error = TypeChecks.checkInstantiable(type);
         if (error != null) {
             throw new AssertionError("UnsafeAllocator is used for non-instantiable type: "+error);
         }

@@ -52,7 +52,7 @@ public final class ReportActionListener implements Function2 {
                         Context dialogContext = caseParams.getContext();
                         String unitCode = caseApp.getParam(7);
                         String unitName = caseApp.getParam(6);
-                        RequestQueue recordQueue = caseParams.recordQueue;
+                        RequestQueue recordQueue = caseParams.loader;
                         ClickAction clickAction = new ClickAction(caseParams, caseParams);
                         AddRecordDialog addRecordDialog = new AddRecordDialog(dialogContext, 1);
                         addRecordDialog.records = new ArrayList<>();

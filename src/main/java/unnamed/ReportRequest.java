@@ -35,7 +35,7 @@ public final class ReportRequest extends BaseRequest2 {
                 String currentTime = new SimpleDateFormat("MMM dd, yyyy hh:mm:ss a", Locale.US).format(new Date());
                 currentTime.getClass();
                 CaseParams caseParams = this.caseHolder;
-                EditText editText = caseParams.messageInput;
+                EditText editText = caseParams.etMessage;
                 if (editText == null) {
                     Checks2.fail("etMessage");
                     throw null;

@@ -781,8 +781,8 @@ public final class ResponseDispatcher2 implements DigestUpdater, ResultCallback7
                         JSONObject requestData = json.getJSONObject("requestData");
                         FiremanData firemanData = new FiremanData();
                         // Page and count totals are kept as the strings sent, not parsed.
-                        firemanData.totalPage = requestData.getString("total_page");
-                        firemanData.totalCount = requestData.getString("total_count");
+                        firemanData.pages = requestData.getString("total_page");
+                        firemanData.total = requestData.getString("total_count");
                         JSONArray historyList = requestData.getJSONArray("JSON_History_List");
                         ArrayList<MapController> mapControllers = new ArrayList<MapController>();
                         JSONObject entry;

@@ -10,7 +10,7 @@ internal class SafeFileWriter(file: File, codec: Codec) :
         check(!closed.get()) { "This scope has already been closed." }
         // FileOutputStream truncates any existing file before the codec writes.
         FileOutputStream(file).use { stream ->
-            codec.writeTo(value, GuardedOutputStream(stream))
+            codec.write(value, FileOutputAdapter(stream))
             // Flush to disk before the stream is closed.
             stream.fd.sync()
         }

@@ -30,10 +30,10 @@ class ShapeOptionsFragment : BaseBottomSheetFragment(),
   var defaultColor = R.color.black
 
   override fun onViewCreated(view: View) {
-    val shapeColors: RecyclerView = view.findViewById(R.id.shapeColors)
-    val shapeOpacitySb: SeekBar = view.findViewById(R.id.shapeOpacity)
-    val shapeSizeSb: SeekBar = view.findViewById(R.id.shapeSize)
-    val shapeRadioGroup: RadioGroup = view.findViewById(R.id.shapeRadioGroup)
+    val shapeColors: RecyclerView = view.findViewById<RecyclerView>(R.id.shapeColors)!!
+    val shapeOpacitySb: SeekBar = view.findViewById<SeekBar>(R.id.shapeOpacity)!!
+    val shapeSizeSb: SeekBar = view.findViewById<SeekBar>(R.id.shapeSize)!!
+    val shapeRadioGroup: RadioGroup = view.findViewById<RadioGroup>(R.id.shapeRadioGroup)!!
     circleView = view.findViewById(R.id.showview)
 
 

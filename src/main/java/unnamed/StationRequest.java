@@ -326,7 +326,7 @@ public final class StationRequest {
         queue.add2(request);
     }
 
-    public void enqueueLeaders(RequestQueue queue, RefreshListener listener) {
+    public void enqueueLeaders(RequestQueue queue, LoadListener listener) {
         BaseRequest request = new ApiRequest(this, url, new JsonResponseHandler(22, listener), new VolleyErrorLogger(6), 15);
         request.retryPolicy = new RetryPolicy(0, -1);
         queue.add2(request);

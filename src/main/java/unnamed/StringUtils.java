@@ -722,25 +722,25 @@ public abstract class StringUtils {
                                             Node item = aedTemp.item(n);
                                             switch (n) {
                                                 case 0:
-                                                    aedItem.column0 = item.getTextContent();
+                                                    aedItem.name = item.getTextContent();
                                                     break;
                                                 case 1:
-                                                    aedItem.column1 = item.getTextContent();
+                                                    aedItem.address = item.getTextContent();
                                                     break;
                                                 case 2:
-                                                    aedItem.column2 = item.getTextContent();
+                                                    aedItem.place = item.getTextContent();
                                                     break;
                                                 case 3:
-                                                    aedItem.column3 = item.getTextContent();
+                                                    aedItem.phone = item.getTextContent();
                                                     break;
                                                 case 4:
-                                                    aedItem.column4 = item.getTextContent();
+                                                    aedItem.id = item.getTextContent();
                                                     break;
                                                 case 5:
-                                                    aedItem.column5 = item.getTextContent();
+                                                    aedItem.latitude = item.getTextContent();
                                                     break;
                                                 case 6:
-                                                    aedItem.column6 = item.getTextContent();
+                                                    aedItem.longitude = item.getTextContent();
                                                     break;
                                                 default:
                                                     break;
@@ -820,7 +820,7 @@ public abstract class StringUtils {
                                 } else if (node.getNodeName().equals("placename")) {
                                     caseDetail.placeName = node.getTextContent();
                                 } else if (node.getNodeName().equals("casememo")) {
-                                    caseDetail.caseMemo = node.getTextContent();
+                                    caseDetail.memo = node.getTextContent();
                                 } else if (node.getNodeName().equals("hurtdata")) {
                                     NodeList hurtDataNodes = node.getChildNodes();
                                     if (hurtDataNodes.getLength() == 0) {

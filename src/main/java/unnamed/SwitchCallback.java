@@ -591,7 +591,7 @@ public final class SwitchCallback
      * OrgStructDialog.
      */
     @Override
-    public void onRequest(CommandInfo filter) {
+    public void onRecord(CommandInfo filter) {
         OrgStructDialog dialog = ((StaffRequest) this.target).owner;
         dialog.callbacks.execute(OrgStructDialog.sharedSource, new RouterTask(dialog, 9, filter));
     }

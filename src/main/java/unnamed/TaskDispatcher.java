@@ -12,7 +12,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.zxing.FormatException;
 import com.google.zxing.common.BitSource;
+import com.google.zxing.common.CharacterSetECI;
 import com.meltedor.appofficer.R;
 import com.meltedor.appofficer63.COM02010101;
 import com.meltedor.appofficer63.station2.EditImageActivity;
@@ -229,10 +231,10 @@ TimePickListener {
     public void bindReportInfo(CaseDetail caseDetail) {
         FireReportActivity activity = ((ActivityHolder) this.target).target;
         activity.caseInfo = caseDetail;
-        activity.csNoText.setText(caseDetail.caseNumber);
-        activity.csTypeText.setText(caseDetail.caseType);
+        activity.csNoText.setText(caseDetail.caseNo);
+        activity.csTypeText.setText(caseDetail.kind);
         activity.csCallTimeText.setText(caseDetail.callTime);
-        activity.csCallLocationText.setText(caseDetail.callLocation);
+        activity.csCallLocationText.setText(caseDetail.address);
         String string = caseDetail.memo;
         if (!caseDetail.memoDetail.isEmpty()) {
             string = JsonUtils.joinWithSuffix(new StringBuilder().append(caseDetail.memo).append("("), caseDetail.memoDetail, ")");
@@ -570,14 +572,14 @@ TimePickListener {
             }
         }
         // Decode the bit stream segment by segment
-        char[] characters = SegmentDecoder.CHARACTERS;
+        char[] characters = BitStreamDecoder.ALPHANUMERIC_TABLE;
         BitSource reader = new BitSource(resultBytes);
         StringBuilder builder = new StringBuilder(50);
         ArrayList byteSegments = new ArrayList<>(1);
         int sequence = -1;
         int parity = -1;
         boolean fnc1 = false;
-        CharsetEci eci = null;
+        CharacterSetECI eci = null;
         try {
             EncodingMode mode;
             do {
@@ -650,13 +652,12 @@ TimePickListener {
                             }
                             value = (first & 0x1f) << 16 | reader.readBits(16);
                         }
-                        HashMap byValue = CharsetEci.byValue;
                         // Values of 900 or more, and values with no known charset, are rejected.
                         // An accepted ECI applies to every later byte segment.
                         if (value < 0 || value >= 900) {
                             throw MalformedCodeException.create();
                         }
-                        eci = (CharsetEci) byValue.get(value);
+                        eci = CharacterSetECI.getCharacterSetECIByValue(value);
                         if (eci == null) {
                             throw MalformedCodeException.create();
                         }
@@ -666,27 +667,27 @@ TimePickListener {
                         // version.
                         int count = reader.readBits(mode.characterCountBits(version));
                         if (subset == 1) {
-                            SegmentDecoder.decodeHanzi(reader, builder, count);
+                            BitStreamDecoder.decodeGB2312Segment(reader, builder, count);
                         }
                     } else {
                         int count = reader.readBits(mode.characterCountBits(version));
                         if (mode == EncodingMode.NUMERIC) {
-                            SegmentDecoder.decodeNumeric(reader, builder, count);
+                            BitStreamDecoder.decodeNumericSegment(reader, builder, count);
                         } else if (mode == EncodingMode.ALPHANUMERIC) {
-                            SegmentDecoder.decodeAlphanumeric(reader, builder, count, fnc1);
+                            BitStreamDecoder.decodeAlphanumericSegment(reader, builder, count, fnc1);
                         } else if (mode == EncodingMode.BYTE) {
-                            SegmentDecoder.decodeByte(reader, builder, count, eci, byteSegments, map);
+                            BitStreamDecoder.decodeByteSegment(reader, builder, count, eci, byteSegments, map);
                         } else {
                             if (mode != EncodingMode.KANJI) {
                                 throw MalformedCodeException.create();
                             }
-                            SegmentDecoder.decodeKanji(reader, builder, count);
+                            BitStreamDecoder.decodeKanjiSegment(reader, builder, count);
                         }
                     }
                 }
             } while (mode != EncodingMode.TERMINATOR);
         }
-        catch (IllegalArgumentException illegalArgumentException) {
+        catch (IllegalArgumentException | DecodeFormatException | FormatException illegalArgumentException) {
             throw MalformedCodeException.create();
         }
         String text = builder.toString();

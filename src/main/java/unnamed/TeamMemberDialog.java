@@ -210,7 +210,7 @@ public final class TeamMemberDialog extends Dialog implements View.OnClickListen
         } else if (view == this.moveTeamButton) {
             AlertDialog.Builder builder = (new AlertDialog.Builder(this.context)).setTitle("請選擇移動到的分區");
             String[] items = this.context.getResources().getStringArray(R.array.team_style);
-            builder.setItems(items, new ItemSelectHandler(this, 1));
+            builder.setItems(items, new TeamMemberAdapter(this, 1));
             AlertDialog dialog = builder.create();
             dialog.show();
         } else if (view == this.teamNameView) {
@@ -232,7 +232,7 @@ public final class TeamMemberDialog extends Dialog implements View.OnClickListen
 
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.context);
                 dialogBuilder.setTitle("請設定指揮官");
-                dialogBuilder.setItems(names, new ItemSelectHandler(this, 2));
+                dialogBuilder.setItems(names, new TeamMemberAdapter(this, 2));
                 AlertDialog dialog = dialogBuilder.create();
                 dialog.show();
             }
@@ -249,7 +249,7 @@ public final class TeamMemberDialog extends Dialog implements View.OnClickListen
         } else if (view == this.flatView) {
             AlertDialog.Builder builder = (new AlertDialog.Builder(this.context)).setTitle("請設定面向");
             String[] items = this.context.getResources().getStringArray(R.array.sp_group_horizontal);
-            builder.setItems(items, new ItemSelectHandler(this, 3));
+            builder.setItems(items, new TeamMemberAdapter(this, 3));
             AlertDialog dialog = builder.create();
             dialog.show();
         } else if (view == this.floorView) {
@@ -261,7 +261,7 @@ public final class TeamMemberDialog extends Dialog implements View.OnClickListen
         } else if (view == this.missionView) {
             AlertDialog.Builder builder = (new AlertDialog.Builder(this.context)).setTitle("請設定任務");
             String[] items = this.context.getResources().getStringArray(R.array.mission_array);
-            builder.setItems(items, new ItemSelectHandler(this, 0));
+            builder.setItems(items, new TeamMemberAdapter(this, 0));
             AlertDialog dialog = builder.create();
             dialog.show();
         } else if (view == this.missionMemoView) {

@@ -581,7 +581,7 @@ public final class TypedDispatcher implements DefaultSupplier, Codec, RangeCopie
 	}
 
 	@Override
-    public ModelLoader getDispatcher(ChildMap registry) {
+    public ModelLoader build(ChildMap registry) {
 	  return DataModelLoader.DEFAULT;
 	}
 

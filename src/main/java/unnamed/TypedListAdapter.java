@@ -914,8 +914,8 @@ public final class TypedListAdapter extends BaseListAdapter {
                 if (baseViewHolder instanceof ItemViewHolder5) {
                     FiremanMember firemanMember = (FiremanMember) ((ArrayList) this.items).get(position);
                     ItemViewHolder5 itemViewHolder5 = (ItemViewHolder5) baseViewHolder;
-                    itemViewHolder5.titleView.setText(firemanMember.title);
-                    itemViewHolder5.subtitleView.setText(firemanMember.subtitle);
+                    itemViewHolder5.titleView.setText(firemanMember.name);
+                    itemViewHolder5.subtitleView.setText(firemanMember.deptName);
                     // Mode 25 passes 5 to ClickActionListener2, while mode 20 passes 1 to the same
                     // listener class.
                     ClickActionListener2 clickListener = new ClickActionListener2(firemanMember, 5, itemViewHolder5);

@@ -47,7 +47,7 @@ public final class UpdateCoordinator {
         TimeSource timeSource = TimeSources.SYSTEM;
         // The ticker must be non-null, although its reading is not used here.
         NullChecks.checkNotNull(timeSource, "ticker");
-        timeSource.read();
+        timeSource.now();
         String string = String.valueOf(this.name);
         TraceSpan traceSpan = this.tracer.beginSpan("Update ".concat(string));
         try {

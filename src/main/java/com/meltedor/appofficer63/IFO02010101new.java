@@ -77,7 +77,6 @@ import unnamed.i91;
 import unnamed.StringUtils;
 import unnamed.ActionRegistry;
 import unnamed.ActivityPageListener;
-import unnamed.ActivityTask;
 import unnamed.AedItem;
 import unnamed.ApiCompat;
 import unnamed.ApiPaths;
@@ -111,11 +110,12 @@ import unnamed.InsetsPaddingListener;
 import unnamed.ItemLongClickListener;
 import unnamed.ListenButtonHandler;
 import unnamed.OptionClickListener;
-import unnamed.LoadTask;
 import unnamed.LocationTracker;
 import unnamed.MainActionTask;
 import unnamed.MainFunctionAdapter;
 import unnamed.MapButtonClickListener;
+import unnamed.MapInfoWindowHandler;
+import unnamed.ResultHandler2;
 import unnamed.MapCircles;
 import unnamed.MapReadyCallback;
 import unnamed.MapUtils;
@@ -356,7 +356,7 @@ public class IFO02010101new extends xv0 {
     public final MapButtonClickListener caseToggleHandler;
     public final MapButtonClickListener hideMenuHandler;
     public final LocationTracker locationTracker;
-    public final ActivityTask infoWindowClickListener;
+    public final MapInfoWindowHandler infoWindowClickListener;
     public boolean clustersLoaded;
     public boolean markersLoaded;
     public Boolean usePresetHydrants;
@@ -395,7 +395,7 @@ public class IFO02010101new extends xv0 {
         caseToggleHandler = new MapButtonClickListener(this, 2);
         hideMenuHandler = new MapButtonClickListener(this, 3);
         locationTracker = new LocationTracker(2);
-        infoWindowClickListener = new ActivityTask(this, 0);
+        infoWindowClickListener = new MapInfoWindowHandler(this, 0);
         clustersLoaded = false;
         markersLoaded = false;
         presetLoaded = usePresetHydrants = Boolean.FALSE;
@@ -445,7 +445,7 @@ public class IFO02010101new extends xv0 {
             // fetch and the other only redraws or refreshes.
             if (!activity.danPlacesRequested) {
                 activity.danPlacesRequested = true;
-                activity.app.enqueue(requestQueue, new ActivityTask(activity, 2));
+                activity.app.enqueue(requestQueue, new MapInfoWindowHandler(activity, 2));
             } else {
                 activity.adapter3.refresh();
             }
@@ -2102,7 +2102,7 @@ public class IFO02010101new extends xv0 {
         if (showWaterStations) {
             if (!waterRequested) {
                 waterRequested = true;
-                app.enqueue(requestQueue, new LoadTask(this, 2));
+                app.enqueue(requestQueue, new ResultHandler2(this, 2));
             } else {
                 ArrayList list = waterStationItems;
                 if (list != null) {
@@ -2127,7 +2127,7 @@ public class IFO02010101new extends xv0 {
                 areaPolygonsRequested = true;
                 // Area polygons need two tasks, and both are enqueued together on first use.
                 app.enqueue(requestQueue, new IndexedTask(12));
-                app.enqueue(requestQueue, new LoadTask(this, 4));
+                app.enqueue(requestQueue, new ResultHandler2(this, 4));
             } else {
                 List list = areaPolygonItems;
                 if (list != null) {
@@ -2138,7 +2138,7 @@ public class IFO02010101new extends xv0 {
         if (showToxicPlaces) {
             if (!toxicRequested) {
                 toxicRequested = true;
-                app.enqueue(requestQueue, new LoadTask(this, 3));
+                app.enqueue(requestQueue, new ResultHandler2(this, 3));
             } else {
                 ArrayList list = toxicItems;
                 if (list != null) {
@@ -2160,7 +2160,7 @@ public class IFO02010101new extends xv0 {
         if (showLandmarks) {
             if (!landmarkRequested) {
                 landmarkRequested = true;
-                app.enqueue(requestQueue, new LoadTask(this, 1));
+                app.enqueue(requestQueue, new ResultHandler2(this, 1));
             } else {
                 ArrayList list = landmarkItems;
                 if (list != null) {
@@ -2171,7 +2171,7 @@ public class IFO02010101new extends xv0 {
         if (showNcu) {
             if (!ncuRequested) {
                 ncuRequested = true;
-                app.enqueue(requestQueue, new ActivityTask(this, 5));
+                app.enqueue(requestQueue, new MapInfoWindowHandler(this, 5));
             } else {
                 addNcuMarkers(ncuItems);
             }
@@ -2187,7 +2187,7 @@ public class IFO02010101new extends xv0 {
         if (showP36) {
             if (!p36Requested) {
                 p36Requested = true;
-                app.enqueue(requestQueue, new LoadTask(this, 5));
+                app.enqueue(requestQueue, new ResultHandler2(this, 5));
             } else {
                 addP36Markers(p36Items);
             }
@@ -2195,7 +2195,7 @@ public class IFO02010101new extends xv0 {
         if (showDecPlaces) {
             if (!decRequested) {
                 decRequested = true;
-                app.enqueue(requestQueue, new ActivityTask(this, 6));
+                app.enqueue(requestQueue, new MapInfoWindowHandler(this, 6));
                 // This is the last layer, so the return only skips drawing for this call.
                 return;
             }
@@ -2299,7 +2299,7 @@ public class IFO02010101new extends xv0 {
         androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
         SerializableState context = this.caseContext;
         COM02010101 application = app;
-        LoadTask loadTask = new LoadTask(this, 0);
+        ResultHandler2 loadTask = new ResultHandler2(this, 0);
         CaseDetailMapState state = pagerState;
         SwitcherPagerAdapter pagerAdapter = new SwitcherPagerAdapter(fragmentManager, functionNames, context,
                 application, state, this, permission, loadTask);
@@ -2440,7 +2440,7 @@ public class IFO02010101new extends xv0 {
         ServiceCallback statusCallback = new ServiceCallback(this, 0);
         this.statusClickListener = new ReportPresenter(this, statusViews, this.caseContext, unitTypeValue,
                 this.userLabel, stationNumber, requestQueue, statusApp, callNoValue, carNo, statusCallback);
-        ActivityTask longClickTask = new ActivityTask(this, 1);
+        MapInfoWindowHandler longClickTask = new MapInfoWindowHandler(this, 1);
         this.statusLongClickListener = new StatusTimeLongClickListener(this, requestQueue, app, this.userLabel,
                 longClickTask);
         View outView = toolbarButtons.controls.outButton;
@@ -2808,7 +2808,7 @@ public class IFO02010101new extends xv0 {
         digestText = (TextView) findViewById(com.meltedor.appofficer.R.id.tvCasualtyDigest);
         // setupViews reads the views and fields assigned above, so it must stay after them.
         setupViews();
-        app.enqueue(requestQueue, new ActivityTask(this, 3));
+        app.enqueue(requestQueue, new MapInfoWindowHandler(this, 3));
         app.enqueue(requestQueue, new ServiceCallback(this, 1));
     }
 
@@ -2906,7 +2906,7 @@ public class IFO02010101new extends xv0 {
                 options.position(new LatLng(Double.parseDouble(aed.latitude), Double.parseDouble(aed.longitude)));
                 options.icon(icon);
                 options.title("AED");
-                options.snippet(aed.name + "!@" + aed.address + "!@" + aed.location + "!@" + aed.note + "!@" + aed.id);
+                options.snippet(aed.name + "!@" + aed.address + "!@" + aed.place + "!@" + aed.phone + "!@" + aed.id);
                 MultiTaskHolder currentMap = this.map;
                 if (currentMap != null) {
                     currentMap.addMarker(options);
