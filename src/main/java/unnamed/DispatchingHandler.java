@@ -154,7 +154,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
 
     @Override
     public void requestRefresh() {
-        BrigadeGroupingActivity activity = ((GroupingRefresher) target).activity;
+        BrigadeGroupingActivity activity = ((ActionClickListener2) target).activity;
         i91 queue = BrigadeGroupingActivity.requestQueue;
         activity.appContext.load(BrigadeGroupingActivity.requestQueue,
             new ServiceHolder3(12, activity));

@@ -462,12 +462,12 @@ object MapUtils {
             .appendPath("file")
             .build()
 
-        // API levels below 24 use TaskDispatcher, 24 and above MultiTaskCallback. Either one is
+        // Both API ranges use TaskDispatcher, whose client query and release work on every level. It is
         // closed in the finally block.
         val querier: ProviderQuery = if (Build.VERSION.SDK_INT < 24) {
             TaskDispatcher(context, baseUri)
         } else {
-            MultiTaskCallback(context, baseUri)
+            TaskDispatcher(context, baseUri)
         }
         var cursor: Cursor? = null
         try {

@@ -67,7 +67,7 @@ public final class ScreenTimerTask extends TimerTask {
                 return;
             case 3:
                 ContentFragment contentFragment = (ContentFragment) target;
-                contentFragment.app.execute(contentFragment.requestQueue, new MultiCallback(11, contentFragment));
+                contentFragment.app.execute(contentFragment.requestQueue, new MultiCallback3(11, contentFragment));
                 return;
             case 4:
                 GroupWatchActivity groupWatchActivity = (GroupWatchActivity) target;
