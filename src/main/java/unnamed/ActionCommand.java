@@ -23,6 +23,25 @@ public final class ActionCommand implements CheckListCallback {
 	public final String       extraC;
 	public final SerializableState       listener;
 	public final COM02010101         dialogHost;
+	// The same slots under the names other readers use (set by setAliases).
+	public String caseNo, reporter, unitName, remark, vehicle, unitCode, userName;
+	public SerializableState params;
+	public COM02010101 officer, common;
+	public i91 requestQueue;
+
+	private void setAliases() {
+		this.caseNo = this.extraA;
+		this.reporter = this.stationName;
+		this.userName = this.stationName;
+		this.unitName = this.groupCode;
+		this.unitCode = this.groupCode;
+		this.remark = this.token;
+		this.vehicle = this.extraC;
+		this.params = this.listener;
+		this.officer = this.dialogHost;
+		this.common = this.dialogHost;
+		this.requestQueue = this.requester;
+	}
 
 	@Override
 	public final void onResult(String value) {
@@ -88,6 +107,7 @@ public final class ActionCommand implements CheckListCallback {
 		this.extraB = extraB;
 		this.extraC = extraC;
 		this.dialogHost = dialogHost;
+		setAliases();
 	}
 
 	/**
@@ -108,5 +128,6 @@ public final class ActionCommand implements CheckListCallback {
 		this.extraA = extraA;
 		this.extraB = extraB;
 		this.extraC = extraC;
+		setAliases();
 	}
 }

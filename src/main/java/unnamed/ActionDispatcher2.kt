@@ -64,19 +64,19 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
     override fun onError(message: String) {
         when (kind) {
             2 -> {
-                val dialog = ReportDialog((target as StatusReportCallback).owner.activity, "人車狀態回報", "回報")
+                val dialog = PopupDialog((target as StatusReportCallback).owner.activity, "人車狀態回報", "回報")
                 // A transparent window background, so only the dialog's own layout is drawn.
                 dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
-                dialog.setContent("返隊", message)
+                dialog.setReportFailure("返隊", message)
                 dialog.show()
             }
             7 -> Toast.makeText(((target as ChoiceListener).target as LGI02030101).applicationContext,
                     "更新異常，請檢查網路…", 0).show()
-            8 -> Toast.makeText((target as MapInfoHandler).activity.uiContext, message, 0).show()
+            8 -> Toast.makeText((target as MapInfoHandler).activity, message, 0).show()
             // Kind 10 answers an error by sending the request again, handled by ResponseCallback
             // kind 4.
             10 -> (target as UnitStatusTask).activity.commonApi.sendRequest(MAP02010101New.requestQueue, ResponseCallback(4, this))
-            11 -> Toast.makeText(((target as ChoiceListener).target as MAP02010101New).uiContext, message, 0).show()
+            11 -> Toast.makeText((target as ChoiceListener).target as MAP02010101New, message, 0).show()
             // Handing on an empty token still completes the waiting callback (kind 27: the rescue
             // search's DrawableHolder), so it is not left blocked.
             27 -> (target as CheckListCallback).onResult("")
@@ -92,7 +92,7 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
         }
         // Any running fling is aborted first, so the new one starts from rest.
         stopFling()
-        (target as NestedScrollView).j(velocity.toInt())
+        (target as NestedScrollView).fling(velocity.toInt())
         return true
     }
 
@@ -126,17 +126,17 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
                     val account = activity.accountInput.text.toString()
                     val password = activity.passwordInput.text.toString()
                     val loginActivity = activity.loginActivity
-                    val body = LoginBody()
+                    val body = RequestSender(24, "", "")
                     body.token = ""
                     body.account = account
-                    body.password = password
+                    body.value = password
                     val url = ApiPaths.selectServerUrl(loginActivity) + "/tpefd/leaderStation/otherOrgLogin"
                     // The response string arrives here as the login token.
                     body.token = response
                     val requestQueue = activity.requestQueue
-                    val handler = CallbackAdapter(28, this)
-                    val successListener = SuccessListener(11, handler)
-                    val errorListener = ErrorListener(25)
+                    val handler = DispatchCallback(28, this)
+                    val successListener = ResponseDispatcher(11, handler)
+                    val errorListener = VolleyErrorLogger(25)
                     val request: BaseRequest = FormRequest(body, url, successListener, errorListener, 24)
                     request.retryPolicy = RequestRetryPolicy(0, -1)
                     requestQueue.add(request)
@@ -363,14 +363,14 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
         Toast.makeText(session.activity, "[返隊]回報成功", 1).show()
         // The follow-up dialog appears only when returnMode is -1. Its confirm path, kind 1, sends
         // status 0.
-        if (session.returnMode == -1) {
+        if (session.statusId == -1) {
             val activity = session.activity
             val confirmListener = ActionDispatcher2(1, this)
-            val cancelListener = CallbackAdapter(25, this)
-            val dialog = ReportDialog(activity)
-            dialog.owner = activity
-            dialog.confirmListener = confirmListener
-            dialog.cancelListener = cancelListener
+            val cancelListener = DispatchCallback(25, this)
+            val dialog = PopupDialog(activity)
+            dialog.context = activity
+            dialog.data = confirmListener
+            dialog.content = cancelListener
             dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
             dialog.show()
         }
@@ -420,7 +420,7 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
         (target as NestedScrollView).smoothScrollBy(0, 0)
     }
 
-    override fun getChildAt(index: Int): View {
+    override fun getChildAt(index: Int): View? {
         return (target as RecyclerView.LayoutManager).getChildAt(index)
     }
 

@@ -10,7 +10,7 @@ import com.meltedor.appofficer63.IFO02010101new;
  * One callback for several dialogs; action picks the behavior, and each method acts only on its
  * own codes, else its default.
  */
-public final class ActionDispatcher4 implements Refreshable, ConfirmCallback, CheckListCallback, InfoListener {
+public final class ActionDispatcher4 implements Refreshable, ActionHandlerB, ActionHandlerC, CheckListCallback, InfoListener {
 
    public final int action;
    public final CaseDetailFragment host;
@@ -21,7 +21,7 @@ public final class ActionDispatcher4 implements Refreshable, ConfirmCallback, Ch
    }
 
    @Override
-   public void onConfirm() {
+   public void onSuccess2() {
       int action = this.action;
       CaseDetailFragment fragment = this.host;
       IFO02010101new activity;

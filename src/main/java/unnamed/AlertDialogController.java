@@ -13,9 +13,9 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
 import androidx.core.widget.NestedScrollView;
 
 import com.meltedor.appofficer.R;
@@ -28,7 +28,8 @@ import java.lang.ref.WeakReference;
  */
 public final class AlertDialogController {
     public final Context context;
-    public AlertController$RecycleListView listView;
+    // AppCompat's RecycleListView, the root of the select-dialog layout; its outer class is not public.
+    public ListView listView;
     public ListAdapter adapter;
 
     public final AlertDialogInstance dialogInterface;

@@ -16,6 +16,8 @@ public abstract class ApiPaths {
     public static final String ALTERNATE_SERVER;
     // The default server base, read by callers before they build a URL on it.
     public static final String baseUrl;
+    // The file service's download address; the file's token and id follow it.
+    public static final String reserved;
 
     public static String getWaterSourceReleasePath(Context context) {
         return baseUrl(context).concat("/waterSource/release");
@@ -139,5 +141,6 @@ public abstract class ApiPaths {
         DEFAULT_SERVER = JsonParser.parse("");
         ALTERNATE_SERVER = JsonParser.parse("");
         baseUrl = DEFAULT_SERVER;
+        reserved = JsonParser.parse("");
     }
 }

@@ -61,6 +61,7 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
         switch (type)
         {
         case 0:
+        case 10:
             Toast.makeText(((StationActionListener)target).activity.activity, s, 0).show();
             return;
 
@@ -463,6 +464,16 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
         case 5:
             ((StationActionListener)target).activity.applyCaseInfo(record);
             return;
+
+        // The control point's name, fetched when the screen was opened without it
+        case 10:
+            {
+                GroupWatchActivity activity = ((StationActionListener)target).activity;
+                activity.cpName = record.controlPointName;
+                activity.cpNameTV.setText(activity.cpName);
+                activity.cpNameLeaderTV.setText(activity.cpName);
+                return;
+            }
 
         case 2:
             ((EnterRequest)target).watch.applyCaseInfo(record);

@@ -1,40 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * Context element stored under the shared KEY. get, minusKey and plus treat it as a one-element
- * context through CameraHelper.
+ * Context element stored under the shared KEY: the dispatcher of the running transaction, which
+ * MapUtils.getTransactionContext carries into nested transactions.
  */
-public final class ContextElement2 implements ContextElement {
-    public static final Clock3 KEY = new Clock3(25);
+public final class ContextElement2 extends AbstractCoroutineContextElement {
+    public static final CoroutineContext.Key<ContextElement2> KEY = new CoroutineContext.Key<ContextElement2>() {
+    };
     public final BaseLifecycle inner;
 
     public ContextElement2(BaseLifecycle inner) {
+        super(KEY);
         this.inner = inner;
-    }
-
-    @Override
-    public final Mapper plus(Mapper context) {
-        return CameraHelper.plusElement(this, context);
-    }
-
-    @Override
-    public final ContextElement minusKey(ErrorListener key) {
-        return CameraHelper.minusElementKey(this, key);
-    }
-
-    @Override
-    public final ErrorListener getKey() {
-        return KEY;
-    }
-
-    @Override
-    public final Object fold(Object initial, DataTransform operation) {
-        // Folding one element applies the operation once, to the initial value and this element.
-        return operation.invoke(initial, this);
-    }
-
-    @Override
-    public final Mapper get(ErrorListener key) {
-        return CameraHelper.getElement(this, key);
     }
 }

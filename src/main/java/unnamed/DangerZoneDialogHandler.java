@@ -8,17 +8,17 @@ import com.meltedor.appofficer63.MAP02010101New;
 public final class DangerZoneDialogHandler implements Callback {
 
    public final int type;
-   public final MapInfoHandler handler;
+   public final MapInfoHandler owner;
 
    public DangerZoneDialogHandler(MapInfoHandler handler, int type) {
       this.type = type;
-      this.handler = handler;
+      this.owner = handler;
    }
 
    @Override
    public final void onUpdate(MapMarker marker) {
       int type = this.type;
-      MapInfoHandler handler = this.handler;
+      MapInfoHandler handler = this.owner;
       String title;
       MAP02010101New activity;
       ChoiceDialog dialog;
@@ -33,8 +33,9 @@ public final class DangerZoneDialogHandler implements Callback {
             String[] parts = marker.getId().split("!@");
             title = parts[0];
             String target = parts[2];
-            ActionHandler markerAction = new ActionHandler(this, 11, marker);
-            ActionHandler targetAction = new ActionHandler(this, 12, target);
+            // CaseDataHandler 11 navigates to the marker and 12 asks for the place's details.
+            CaseDataHandler markerAction = new CaseDataHandler(this, 11, marker);
+            CaseDataHandler targetAction = new CaseDataHandler(this, 12, target);
             String dialogTitle = UiUtils.concat(title, " 列管場所-危險物品");
             ActionFactory dismissAction = new ActionFactory(0);
             // Buttons are navigate, details and cancel, bound to the three actions in that order.
@@ -49,8 +50,8 @@ public final class DangerZoneDialogHandler implements Callback {
             String[] parts = marker.getId().split("!@");
             title = parts[0];
             String target = parts[2];
-            ActionHandler markerAction = new ActionHandler(this, 17, marker);
-            ActionHandler targetAction = new ActionHandler(this, 18, target);
+            CaseDataHandler markerAction = new CaseDataHandler(this, 17, marker);
+            CaseDataHandler targetAction = new CaseDataHandler(this, 18, target);
             String dialogTitle = UiUtils.concat(title, " 特殊場所點位資料");
             Clock3 dismissAction = new Clock3(1);
             dialog = new ChoiceDialog(activity, dialogTitle, "", "導航", "詳細內容", "取消", markerAction, targetAction, dismissAction);

@@ -136,7 +136,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
             case 11: {
                 ItemLongClickListener2 itemLongClickListener2 = (ItemLongClickListener2) target;
                 GroupWatchAdapter groupWatchAdapter = itemLongClickListener2.adapter;
-                groupWatchAdapter.activity.showDetail(itemLongClickListener2.item.id, groupWatchAdapter.subtitle);
+                groupWatchAdapter.activity.queryStatus(itemLongClickListener2.item.id, groupWatchAdapter.subtitle);
                 break;
             }
             case 12: {

@@ -973,6 +973,14 @@ public final class DispatchCallback2
     }
 
     /**
+     * The uploaded file's id (types 13 and 15) goes the same way as a selected index.
+     */
+    @Override
+    public void accept(int fileId) {
+        onItemClick(fileId);
+    }
+
+    /**
      * Reacts to a selected index. Types 13 and 15 forward it. Every other type needs a TeamDialog,
      * and index must lie within teams.
      */

@@ -46,7 +46,8 @@ public final class DispatchingWebViewClient extends WebViewClient {
             if (url.contains("https://www.google.com.tw/maps/search")) {
                 Uri parsed = Uri.parse(url);
                 Intent intent = new Intent("android.intent.action.VIEW", parsed);
-                Context context = (Context)((DismissListener) owner).context;
+                // The owner is the popup showing the web page.
+                Context context = ((PopupDialog) owner).context;
                 context.startActivity(intent);
                 return true;
             }
@@ -112,7 +113,8 @@ public final class DispatchingWebViewClient extends WebViewClient {
 
                 i91 queue = (i91) dialogRef.queue;
 
-                CancelCallback container2 = new CancelCallback(3, dialogRef);
+                // ResponseDispatcher 1 reads the dialog back from the MultiCallback3's target.
+                MultiCallback3 container2 = new MultiCallback3(3, dialogRef);
                 ResponseDispatcher dispatcherInstance = new ResponseDispatcher(1, container2);
 
                 VolleyErrorLogger request = new VolleyErrorLogger(7, container2);

@@ -271,7 +271,7 @@ public final class DrawableHolder implements PlacesListener, Refreshable, CheckL
     }
 
     @Override
-    public void showError(String message) {
+    public void onError(String message) {
         {
             // A null message throws before any toast is shown. payload must be the
             // EditImageActivity and extra the ReportListener.
@@ -412,7 +412,7 @@ public final class DrawableHolder implements PlacesListener, Refreshable, CheckL
     }
 
     @Override
-    public void publish(int tagReq) {
+    public void accept(int tagReq) {
         EditImageActivity dr = ((EditImageActivity) this.payload);
         int stateType = this.size;
         ReportListener serializable = (ReportListener) this.extra;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Dialog
+import android.content.Context
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.GridLayoutManager
@@ -20,6 +21,7 @@ class EmojiStickerDialogFragment : BaseBottomSheetFragment() {
 
     // stickerIcons and emojiNames are parallel arrays: emojiNames[i] labels stickerIcons[i]. Both
     // hold 21 entries and must stay aligned.
+    @JvmField
     val stickerIcons = arrayOf(
       R.drawable.pin_new1, R.drawable.pin_new2, R.drawable.pin_new3,
       R.drawable.pin_new4, R.drawable.pin_new5, R.drawable.pin_new6,
@@ -29,6 +31,7 @@ class EmojiStickerDialogFragment : BaseBottomSheetFragment() {
       R.drawable.pin_new16, R.drawable.pin_new17, R.drawable.pin_new18,
       R.drawable.pin_new19, R.drawable.pin_new20, R.drawable.pin_new21)
 
+    @JvmField
     val emojiNames = arrayOf(
         "事故點表示_星",
         "事故點表示_火",
@@ -57,6 +60,9 @@ class EmojiStickerDialogFragment : BaseBottomSheetFragment() {
 
 
 
+  // The context the sticker rows load their images with.
+  fun getHostContext(): Context = requireContext()
+
   override fun onSetupDialog(dialog: Dialog, style: Int) {
     super.onSetupDialog(dialog, style)
     //Get the content View
@@ -73,7 +79,7 @@ class EmojiStickerDialogFragment : BaseBottomSheetFragment() {
     (contentView.parent as View)
         .setBackgroundColor(requireContext().resources.getColor(android.R.color.white))
 
-    val rvEmoji: RecyclerView = contentView.findViewById(R.id.rvEmoji)
+    val rvEmoji: RecyclerView = contentView.findViewById<RecyclerView>(R.id.rvEmoji)!!
     // With 4 columns, 21 stickers fill 6 rows, and the last row holds one.
     rvEmoji.layoutManager = GridLayoutManager(activity, 4)
     val adapter = TypedListAdapter(this)

@@ -36,19 +36,24 @@ public final class GpsMessageSender implements CheckListCallback {
      */
     @Override
     public final void onResult(String message) {
+        String result = gpsMsgTime(callNumber, csNumber, backStatus, memo, userName, nodispTime);
+        StationRequest request = new StationRequest(0, this.context, result, message);
+        CallbackDispatcher4 listener = new CallbackDispatcher4(21, this);
+        request.enqueueByType(this.handler, listener);
+    }
+
+    /** The GPSMsgTime XML of a car-status report; VehicleReportTask sends the same. */
+    static String gpsMsgTime(String callNumber, String csNumber, int backStatus, String memo, String userName, int nodispTime) {
         String currentTime = MultiRoleHolder.currentTimestampCompact();
         StringBuilder xml = new StringBuilder("<GPSMsgTime><IMSI>1234</IMSI><CALL_NO>");
-        JsonUtils.appendAll(xml, xmlText(this.callNumber), "</CALL_NO><EVENT_TIME>",
+        JsonUtils.appendAll(xml, xmlText(callNumber), "</CALL_NO><EVENT_TIME>",
                 currentTime,
                 "</EVENT_TIME><CSLAND>1</CSLAND><REPTYPE>0</REPTYPE><CS_NO>");
         // A null field reaches append as null, which StringBuilder writes as the text "null".
-        xml.append(xmlText(this.csNumber)).append("</CS_NO><BACK_STATUS>").append(this.backStatus).
-                append("</BACK_STATUS><MEMO>").append(xmlText(this.memo)).append("</MEMO><LUSER>").append(xmlText(this.userName)).
+        xml.append(xmlText(csNumber)).append("</CS_NO><BACK_STATUS>").append(backStatus).
+                append("</BACK_STATUS><MEMO>").append(xmlText(memo)).append("</MEMO><LUSER>").append(xmlText(userName)).
                 append("</LUSER><NODISP_TIME>");
-        String result = JsonUtils.appendTail(this.nodispTime, "</NODISP_TIME></GPSMsgTime>", xml);
-        StationRequest request = new StationRequest(0, this.context, result, message);
-        CallbackDispatcher4 listener = new CallbackDispatcher4(21, this);
-        request.enqueueTyped(this.handler, listener);
+        return JsonUtils.appendTail(nodispTime, "</NODISP_TIME></GPSMsgTime>", xml);
     }
 
     /**

@@ -32,7 +32,7 @@ public final class GroupDialogClickListener implements View.OnClickListener {
                 Context context = adapter.communicator;
                 // The dialog is built before the checks, so it is created even when a toast is
                 // shown instead. This branch passes null for members.
-                Dialog dialog = new ChangeLeaderRadioDialog("分區", adapter.activity, GroupWatchActivity.appSession, adapter.key, unit.groupId, unit.stationId, unit.teamId,
+                Dialog dialog = new ChangeLeaderRadioDialog("分區", adapter.activity, GroupWatchActivity.appSession, adapter.key, unit.groupId, unit.positionRadioLeader, unit.positionRadioArea,
                         null, new MultiTaskCallback(18, this), new DialogCallbackAdapter(9, this), adapter.subtitle, adapter.communicator);
                 // Color 0 is fully transparent in ARGB, so only the dialog's own layout is drawn.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -52,7 +52,7 @@ public final class GroupDialogClickListener implements View.OnClickListener {
                 Context context = adapter.communicator;
                 // Same checks as mode 0, but this branch passes the group name, section, unit id
                 // and member list.
-                Dialog dialog = new ChangeLeaderRadioDialog("小組", adapter.activity, GroupWatchActivity.appSession, adapter.key, unit.groupName, unit.sectionId, unit.unitId,
+                Dialog dialog = new ChangeLeaderRadioDialog("小組", adapter.activity, GroupWatchActivity.appSession, adapter.key, unit.groupName, unit.codeLeader, unit.codeArea,
                         unit.members, new CallbackAdapter(8, this), new MultiTaskCallback(19, this), adapter.subtitle, adapter.communicator);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 if (!adapter.visible) {

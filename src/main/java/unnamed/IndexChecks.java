@@ -17,6 +17,13 @@ public final class IndexChecks {
         return checkIndex(index, size);
     }
 
+    /** Checks that [start, end) is a range within a list of size elements. */
+    public static void checkPositionIndexes(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException("start: " + start + ", end: " + end + ", size: " + size);
+        }
+    }
+
     public static void failIndex(String message) {
         throw new IndexOutOfBoundsException(message);
     }

@@ -8,7 +8,7 @@ import java.util.Iterator;
  */
 public final class JsNullValue implements ScriptValue {
     @Override
-    public final Boolean toBoolean() {
+    public final Boolean booleanValue() {
         return Boolean.FALSE;
     }
 
@@ -19,12 +19,12 @@ public final class JsNullValue implements ScriptValue {
     }
 
     @Override
-    public final Double toDouble() {
+    public final Double numberValue() {
         return 0.0;
     }
 
     @Override
-    public final String asString() {
+    public final String stringValue() {
         return "null";
     }
 
@@ -49,7 +49,7 @@ public final class JsNullValue implements ScriptValue {
     }
 
     @Override
-    public final ScriptValue getUndefined() {
-        return ScriptValue.UNDEFINED;
+    public final ScriptValue copy() {
+        return ScriptValue.NULL_VALUE;
     }
 }

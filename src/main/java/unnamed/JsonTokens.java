@@ -424,7 +424,7 @@ public abstract class JsonTokens {
       ScriptValue v = (ScriptValue) args.get(0);
       // The argument is transformed through ctx.target before its key is looked up in scope.
       ScriptValue eval = ((CallbackSink) ctx.target).transform(ctx, v);
-      if (scope.has(eval.toKey())) {
+      if (scope.has(eval.stringValue())) {
         return ScriptValue.TRUE;
       } else {
         return ScriptValue.FALSE;

@@ -31,13 +31,13 @@ public final class LogFunction extends BaseFunction {
         UndefinedValue result = ScriptValue.UNDEFINED;
         LoggerHolder host = this.host;
         if (size == 1) {
-            String message = ((CallbackSink) scriptContext.evaluator).transform(scriptContext, (ScriptValue) args.get(0)).asString();
+            String message = ((CallbackSink) scriptContext.evaluator).transform(scriptContext, (ScriptValue) args.get(0)).stringValue();
             List noArgs = Collections.EMPTY_LIST;
             ((TaggedHolder) host.logger).logEvent(3, message, noArgs, this.includeStack, this.includeThread);
             return result;
         }
         CallbackSink evaluator = (CallbackSink) scriptContext.evaluator;
-        int levelCode = d01.toInt(evaluator.transform(scriptContext, (ScriptValue) args.get(0)).asNumber());
+        int levelCode = d01.toInt(evaluator.transform(scriptContext, (ScriptValue) args.get(0)).numberValue());
         // Maps the script's level code to the logger's level; unknown codes log at level 3.
         int logEventLevel;
         if (levelCode == 2) {
@@ -51,7 +51,7 @@ public final class LogFunction extends BaseFunction {
         } else {
             logEventLevel = 3;
         }
-        String message = evaluator.transform(scriptContext, (ScriptValue) args.get(1)).asString();
+        String message = evaluator.transform(scriptContext, (ScriptValue) args.get(1)).stringValue();
         if (args.size() == 2) {
             List noArgs = Collections.EMPTY_LIST;
             ((TaggedHolder) host.logger).logEvent(logEventLevel, message, noArgs, this.includeStack, this.includeThread);
@@ -61,7 +61,7 @@ public final class LogFunction extends BaseFunction {
         // At most three extra arguments are kept: with seven arguments, indices 5 and 6 are
         // neither evaluated nor logged.
         for (int i = 2; i < Math.min(args.size(), 5); i++) {
-            arrayList.add(evaluator.transform(scriptContext, (ScriptValue) args.get(i)).asString());
+            arrayList.add(evaluator.transform(scriptContext, (ScriptValue) args.get(i)).stringValue());
         }
         ((TaggedHolder) host.logger).logEvent(logEventLevel, message, arrayList, this.includeStack, this.includeThread);
         return result;

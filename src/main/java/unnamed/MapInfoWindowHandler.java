@@ -51,11 +51,12 @@ public final class MapInfoWindowHandler implements DialogHost, Predicate2, Check
             case 3: {
                 String caseNo = this.activity.caseInfo.caseNo;
                 Context context = this.activity.getApplicationContext();
-                CaseKeywordParams params = new CaseKeywordParams();
-                params.keyword = "";
-                params.caseNo = caseNo;
+                // FormRequest kind 2 sends cs_no and the token.
+                RequestParams params = new RequestParams();
+                params.token = "";
+                params.csNo = caseNo;
                 String url = JsonUtils.buildUrl(context, new StringBuilder(), "/tpefd/leaderStation/getOtherAMGPS");
-                params.keyword = keyword;
+                params.token = keyword;
                 i91 requestQueue = IFO02010101new.requestQueue;
                 DispatchCallback dispatchcallback = new DispatchCallback(6, this);
                 BaseRequest request = new FormRequest(params, url, new ResponseDispatcher(4, dispatchcallback), new VolleyErrorLogger(15), 2);
@@ -126,7 +127,7 @@ public final class MapInfoWindowHandler implements DialogHost, Predicate2, Check
             // first one. For example "Station A!@x" shows "Station A".
             String keyword = marker.getId().split("!@")[0];
             this.activity.map.setInfoWindowAdapter(new CaseInfoWindowAdapter(0, this.activity, keyword, "", title));
-            this.activity.map.setOnInfoWindowClickListener(new InfoWindowActionHandler(this, 1));
+            this.activity.map.setOnInfoWindowClickListener(new CallbackDispatcher3(this, 1));
         } else if (title.equals("DanPlaceObjGroup")) {
             String keyword = marker.getId().split("!@")[0];
             this.activity.map.setInfoWindowAdapter(new CaseInfoWindowAdapter(0, this.activity, keyword, "", title));
@@ -138,7 +139,7 @@ public final class MapInfoWindowHandler implements DialogHost, Predicate2, Check
         } else if (title.equals("ToxicplaceGroup")) {
             String keyword = marker.getId().split("!@")[0];
             this.activity.map.setInfoWindowAdapter(new CaseInfoWindowAdapter(0, this.activity, keyword, "", title));
-            this.activity.map.setOnInfoWindowClickListener(new InfoWindowActionHandler(this, 2));
+            this.activity.map.setOnInfoWindowClickListener(new CallbackDispatcher3(this, 2));
         } else if (title.equals("SpeicalAreaGroup")) {
             String keyword = marker.getId().split("!@")[0];
             this.activity.map.setInfoWindowAdapter(new CaseInfoWindowAdapter(0, this.activity, keyword, "", title));
@@ -194,7 +195,7 @@ public final class MapInfoWindowHandler implements DialogHost, Predicate2, Check
             String name = parts[2];
             String detail = parts[4];
             this.activity.map.setInfoWindowAdapter(new CaseInfoWindowAdapter(0, this.activity, JsonUtils.join(name, " ", detail), "", "AED"));
-            this.activity.map.setOnInfoWindowClickListener(new InfoWindowActionHandler(this, 0));
+            this.activity.map.setOnInfoWindowClickListener(new CallbackDispatcher3(this, 0));
         } else if (title.equals("NCU")) {
             // NCU, P35, P36 and DecPlace share one layout: field 0 is the shown id and field 1 the
             // code. The last PointClickHandler argument, 0 to 3, tells them apart.

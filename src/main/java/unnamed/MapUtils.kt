@@ -152,14 +152,14 @@ object MapUtils {
 
         } else {
 
-            // manageId -1 is checked before the zero-minute rule, so it reaches VehicleStatusTask
-            // even for caseStatus 2 or 3.
+            // manageId -1 is checked before the zero-minute rule, so it is reported (NODISP_TIME
+            // -1) even for caseStatus 2 or 3.
             if (manageId == -1) {
                 officerApplication.fetchLocation(
                     mRequestQueue,
-                    VehicleStatusTask(
-                        uuid, app_code, caseStatus, session, token, basActivity,
-                        mRequestQueue, listen, callback
+                    GpsMessageSender(
+                        uuid, app_code, caseStatus, session, token, manageId, basActivity,
+                        mRequestQueue, callback, listen
                     )
                 )
             } else if ((caseStatus == 2 || caseStatus == 3) && manageId == 0) {

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.meltedor.appofficer63.COM02010101;
 import com.meltedor.appofficer63.IFO02010101new;
+import com.meltedor.appofficer63.station.GroupWatchActivity;
 
 import java.util.ArrayList;
 
@@ -23,14 +24,35 @@ public final class MenuClickListener implements View.OnClickListener {
 
     public final int action;
     public final CaseDetailFragment owner;
+    // Set instead of owner for the group watch screen's popup menu
+    public final GroupWatchActivity watch;
 
     public MenuClickListener(CaseDetailFragment fragment,int action) {
         this.action =action;
         owner=fragment;
+        watch = null;
 }
+
+    // Popup menu of the group watch screen: the title (0) shows or hides the message rows, rows 1
+    // to 5 close the popup and toggle the gather, check-in, withdraw, medical or quick section.
+    public MenuClickListener(GroupWatchActivity activity, int action) {
+        this.action = action;
+        owner = null;
+        watch = activity;
+    }
 
     @Override
     public final void onClick(View it) {
+        if (watch != null) {
+            if (action == 0) {
+                watch.msgTestLayout.setVisibility(watch.msgTestLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                return;
+            }
+            View[] sections = {watch.gatherButton, watch.registButton, watch.withdrawButton, watch.medicalButton, watch.quickButton};
+            watch.popupWindow.dismiss();
+            watch.withdrawClickListener.onClick(sections[action - 1]);
+            return;
+        }
         View itCopy;
         switch (action) {
             case 0:

@@ -32,7 +32,7 @@ import org.xml.sax.SAXException;
  * Shared callback implementation; {@code kind} selects which owner the callback acts on.
  */
 public final class MultiCallback2 implements DataCallback, JsonCallback, ListResultCallback, TextCallback,
-        CompletionCallback, IndexCallback, MarkerTapListener, SixStringListener, ArrayResponseCallback,
+        CompletionCallback, PlacesListener, MarkerTapListener, SixStringListener, ArrayResponseCallback,
         MessageCallback, StatusCallback, ReplyCallback, UpdateCallback, CheckListCallback {
     /**
      * Selects the branch in every callback method, and so fixes what type payload must have. A
@@ -766,7 +766,7 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
     }
 
     @Override
-    public void applyIndex(int p0) {
+    public void accept(int p0) {
         // Kind 10 reaches the map dialog through RouterTask and Decoder. Every other kind expects
         // an EventHandler payload.
         switch (this.kind) {

@@ -16,7 +16,7 @@ import com.meltedor.appofficer63.station2.FireReportActivity;
  * handlers that read it.
  */
 public final class MultiTaskCallback implements AddPatientCallback, ProgressCallback2, SixStringListener, RadioUpdateListener, Refreshable,
-        ProviderQuery {
+        ProviderQuery, RefreshListener {
     public final int kind;
     public final Object target;
 
@@ -32,6 +32,14 @@ public final class MultiTaskCallback implements AddPatientCallback, ProgressCall
     public MultiTaskCallback(Context context, Uri uri) {
         this.kind = 27;
         this.target = context.getContentResolver().acquireUnstableContentProviderClient(uri);
+    }
+
+    /**
+     * Kind 11: the group watch screen's dispatch dialog was sent; the control point is reloaded.
+     */
+    @Override
+    public void requestRefresh() {
+        ((GroupWatchButtonListener) this.target).activity.reloadCaseData();
     }
 
     @Override

@@ -16,12 +16,12 @@ public final class NumberValue implements ScriptValue {
     }
 
     @Override // unnamed.ScriptValue
-    public final Double getValue() {
+    public final Double numberValue() {
         return this.value;
     }
 
     @Override // unnamed.ScriptValue
-    public final Boolean toBoolean() {
+    public final Boolean booleanValue() {
         Double d = this.value;
         // NaN, 0.0 and -0.0 are false; every other number, including infinities, is true.
         return Boolean.valueOf((Double.isNaN(d.doubleValue()) || d.doubleValue() == 0.0d) ? false : true);
@@ -39,17 +39,17 @@ public final class NumberValue implements ScriptValue {
     }
 
     @Override // unnamed.ScriptValue
-    public final ScriptValue callMethod(String str, MultiRoleHolder multiRoleHolder, ArrayList arrayList) {
+    public final ScriptValue invoke(String str, MultiRoleHolder multiRoleHolder, ArrayList arrayList) {
         // Only toString is supported. Any other name is reported and returns null.
         if (!"toString".equals(str)) {
-            ErrorReporter.report(JsonTokens.concat4(formatNumber(), ".", str, " is not a function."));
+            ErrorReporter.report(JsonTokens.concat4(stringValue(), ".", str, " is not a function."));
             return null;
         }
-        return new StringHolder(formatNumber());
+        return new StringHolder(stringValue());
     }
 
     @Override // unnamed.ScriptValue
-    public final String formatNumber() {
+    public final String stringValue() {
         Double d = this.value;
         if (Double.isNaN(d.doubleValue())) {
             return "NaN";
@@ -98,6 +98,6 @@ public final class NumberValue implements ScriptValue {
     }
 
     public final String toString() {
-        return formatNumber();
+        return stringValue();
     }
 }

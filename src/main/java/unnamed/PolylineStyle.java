@@ -10,4 +10,23 @@ public final class PolylineStyle {
    public Integer shadowColor = null;
 
    public int color = -16777216;
+   // The shape the image editor draws next; null draws free lines.
+   public ShapeType shapeType;
+
+   public final PolylineStyle withShapeType(ShapeType type) {
+      this.shapeType = type;
+      return this;
+   }
+
+   public final PolylineStyle withShapeSize(float size) {
+      this.strokeWidth = size;
+      return this;
+   }
+
+   /** Opacity 0 (clear) to 255 (solid) becomes the alpha of the colour. */
+   public final PolylineStyle withShapeOpacity(int opacity) {
+      int alpha = Math.max(0, Math.min(255, opacity));
+      this.color = (this.color & 0x00FFFFFF) | (alpha << 24);
+      return this;
+   }
 }

@@ -31,7 +31,7 @@ import java.util.Objects;
  */
 public final class RescueAmountDialog extends BaseDialog {
 
-    public static final RescueAmountDialogCompanion Companion = new RescueAmountDialogCompanion();
+    public static final Companion Companion = new Companion();
     public final String caseId;
     public String fireCtlTimeValue;
     public String fireFotTimeValue;
@@ -358,5 +358,9 @@ public final class RescueAmountDialog extends BaseDialog {
         // Unsubmitted operations are dropped when the dialog stops, so reopening starts with no
         // pending changes.
         this.pendingOperations.clear();
+    }
+
+    /** The Kotlin companion of this screen; it has no members. */
+    public static final class Companion {
     }
 }

@@ -983,21 +983,21 @@ public final class ResponseDispatcher2 implements DigestUpdater, ResultCallback7
                 // Unlike the other kinds, obj here is a raw NetworkResponse, and its bytes are
                 // decoded with the platform default charset.
                 NetworkResponse networkResponse = (NetworkResponse) obj;
-                IpcMessenger ipcMessenger = (IpcMessenger) this.target;
+                PlacesListener ipcMessenger = (PlacesListener) this.target;
                 Objects.toString(networkResponse);
                 String body = new String(networkResponse.data);
                 try {
                     JSONObject json = new JSONObject(body);
-                    // The callback receives the integer fileId on success. It receives an empty
-                    // string when fileUpload is absent or the body is not JSON.
+                    // The upload's listener receives the integer fileId on success, and an empty
+                    // error when fileUpload is absent or the body is not JSON.
                     if (json.has("fileUpload")) {
                         ipcMessenger.accept(json.getJSONObject("fileUpload").getInt("fileId"));
                     } else {
-                        ipcMessenger.accept("");
+                        ipcMessenger.onError("");
                     }
                 } catch (JSONException e) {
                     e.toString();
-                    ipcMessenger.accept("");
+                    ipcMessenger.onError("");
                 }
                 break;
             }

@@ -70,7 +70,7 @@ class SaveImageCoroutine {
             // The task is only submitted on API 29 and above, and it is not awaited, so it may
             // still be running while the file is read below.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                mSaveFileHelper.executor.submit(SaveFileHelperTask(mSaveFileHelper, 15, mContext))
+                mSaveFileHelper.executor.submit(TaskRunnable2(mSaveFileHelper, 15, mContext))
             }
             context.imageUri = imagePath
             // 讀取已儲存的圖片並上傳

@@ -8,7 +8,7 @@ import com.meltedor.appofficer63.IFO02010101new;
 /**
  * Callback owned by IFO02010101new. mode decides which request sendRequest issues.
  */
-public final class ServiceCallback implements ServiceActionListener, CheckListCallback {
+public final class ServiceCallback implements CaseStatusCallback, CheckListCallback {
     public final int mode;
     public final IFO02010101new activity;
 
@@ -18,17 +18,19 @@ public final class ServiceCallback implements ServiceActionListener, CheckListCa
     }
 
     @Override
-    public void onSubmit(String status, String statusText, int code, CaseStatusState state) {
+    public void onStatusChanged(String status, String statusText, int code, CaseStatusState state) {
         IFO02010101new activity = this.activity;
         activity.applyCarStatus(status, code, state);
-        activity.refreshView();
+        // As on the case screen (MapCallbacks), the location service is started if it is not running.
+        activity.startReturnDataService();
     }
 
     @Override
-    public void onConfirm(boolean showDialog) {
+    public void onMapModeChanged(boolean showDialog) {
         IFO02010101new activity = this.activity;
         activity.refreshCarStatus(activity.caseContext.settings.caseNo, activity.app.getParam(7));
-        activity.refreshView();
+        // As on the case screen (MapCallbacks), the location service is started if it is not running.
+        activity.startReturnDataService();
         if (showDialog) {
             Object companion = HospitalSelectionDialog.Companion;
             String csNo = activity.caseContext.settings.caseNo;
@@ -82,16 +84,17 @@ public final class ServiceCallback implements ServiceActionListener, CheckListCa
                 String latitude = String.valueOf(activity.centerLat);
                 String longitude = String.valueOf(activity.centerLng);
                 Context applicationContext = activity.getApplicationContext();
-                MapSearchRequest params = new MapSearchRequest(24);
-                params.query = "";
-                params.latitude = latitude;
-                params.longitude = longitude;
+                // FormRequest kind 4 sends url as lat, payload as lng and tag as the token.
+                StationRequest params = new StationRequest(24);
+                params.tag = "";
+                params.url = latitude;
+                params.payload = longitude;
                 String url = ApiPaths.getBasePath(applicationContext).concat("/infoTxmg/getP35ModelLatLngPos");
-                params.query = value;
+                params.tag = value;
                 i91 queue = IFO02010101new.requestQueue;
                 CaseDispatcher dispatcher = new CaseDispatcher(13, this);
                 ResponseAdapter responseAdapter = new ResponseAdapter(20, dispatcher);
-                ErrorHandler errorHandler = new ErrorHandler(16);
+                VolleyErrorLogger errorHandler = new VolleyErrorLogger(16);
                 BaseRequest request = new FormRequest(params, url, responseAdapter, errorHandler, 4);
                 request.retryPolicy = new RequestRetryPolicy(0, -1);
                 queue.add(request);

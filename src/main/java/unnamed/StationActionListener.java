@@ -52,8 +52,8 @@ public final class StationActionListener implements CheckListCallback, ActionCal
                 String url = JsonUtils.buildUrl(applicationContext, new StringBuilder(), "/tpefd/leaderStation/getCPList");
                 params.sessionId = str;
                 i91 queue = GroupWatchActivity.appSession;
-                ResponseRelay relay = new ResponseRelay(10, this);
-                ResponseListenerAdapter listener = new ResponseListenerAdapter(21, relay);
+                CallbackRouter relay = new CallbackRouter(10, this);
+                CallbackDispatcher listener = new CallbackDispatcher(21, relay);
                 VolleyErrorLogger errorListener = new VolleyErrorLogger(20);
                 BaseRequest request = new ParamsRequest(params, url, listener, errorListener, 12);
                 request.retryPolicy = new RetryPolicy(0, -1);
@@ -64,7 +64,7 @@ public final class StationActionListener implements CheckListCallback, ActionCal
                 String caseId = activity.caseId;
                 String cpId = activity.cpId;
                 Context applicationContext = activity.getApplicationContext();
-                new StationRequest(12, applicationContext, caseId, cpId, str).send(GroupWatchActivity.appSession, new ResultCallback(0, this));
+                new StationRequest(12, applicationContext, caseId, cpId, str).send(GroupWatchActivity.appSession, new CallbackRouter(0, this));
                 return;
             }
             default: {
@@ -81,8 +81,8 @@ public final class StationActionListener implements CheckListCallback, ActionCal
                 String url = JsonUtils.buildUrl(applicationContext, new StringBuilder(), "/tpefd/leaderStation/startGather");
                 stationRequest.sessionId = str;
                 i91 queue = GroupWatchActivity.appSession;
-                ResultCallback callback = new ResultCallback(5, this);
-                SuccessListenerAdapter listener = new SuccessListenerAdapter(21, callback);
+                CallbackRouter callback = new CallbackRouter(5, this);
+                CallbackDispatcher listener = new CallbackDispatcher(21, callback);
                 VolleyErrorLogger errorHandler = new VolleyErrorLogger(17);
                 BaseRequest request = new JsonParamsRequest(stationRequest, url, listener, errorHandler, 6);
                 request.retryPolicy = new RetryPolicy(0, -1);

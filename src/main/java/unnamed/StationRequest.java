@@ -215,6 +215,19 @@ public final class StationRequest {
     public StationRequest(int type) { this.type = type; }
 
     /**
+     * A control point's detail (getControlDetailList) for the group watch screen: caseId and cpId
+     * with the token in sessionId, sent by send().
+     */
+    public StationRequest(int type, Context context, String caseId, String cpId, String token) {
+        this.type = type;
+        this.caseId = caseId;
+        this.cpId = cpId;
+        this.title = "";
+        this.sessionId = token;
+        url = JsonUtils.buildUrl(context, new StringBuilder(), "/tpefd/leaderStation/getControlDetailList");
+    }
+
+    /**
      * Always type 21. With useAlternateBase the path is joined to ApiPaths.ALTERNATE_SERVER
      * without using the context; otherwise it is built like the other endpoints.
      */
@@ -290,6 +303,13 @@ public final class StationRequest {
      * with StationRequest(int) sends a null url. Each method pairs its own response and error
      * listeners with the callback.
      */
+    // Posts caseId, cpId and the token; the reply's command info goes to the router's station branch.
+    public void send(RequestQueue queue, CallbackRouter router) {
+        BaseRequest request = new JsonParamsRequest(this, url, new CallbackDispatcher(21, router), new VolleyErrorLogger(20), 6);
+        request.retryPolicy = new RetryPolicy(0, -1);
+        queue.add2(request);
+    }
+
     public void enqueueList(RequestQueue queue, ListCallback callback) {
         BaseRequest request = new FormPostRequest(this, url, new NotificationPayload(14, callback), new ErrorReporter(4), 9);
         request.retryPolicy = new RetryPolicy(0, -1);

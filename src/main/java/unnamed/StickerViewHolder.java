@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meltedor.appofficer.R;
+import com.meltedor.appofficer63.station2.EditImageActivity;
 
 public final class StickerViewHolder extends BaseViewHolder {
     public final ImageView stickerImage;
@@ -27,8 +28,8 @@ public final class StickerViewHolder extends BaseViewHolder {
                 EmojiStickerDialogFragment emojiStickerDialogFragment2 = emojiStickerDialogFragment;
                 StickerViewHolder stickerViewHolder = StickerViewHolder.this;
                 // requireActivity throws when the fragment is detached, and the hosting activity
-                // must be a PhotoUtility.
-                PhotoUtility photoUtility = (PhotoUtility) emojiStickerDialogFragment2.requireActivity();
+                // must be the image editor.
+                EditImageActivity photoUtility = (EditImageActivity) emojiStickerDialogFragment2.requireActivity();
                 // The sticker is identified only by the String tag on stickerImage, which the
                 // binding code must set.
                 Object tag = stickerViewHolder.stickerImage.getTag();

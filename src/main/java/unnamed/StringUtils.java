@@ -1170,8 +1170,8 @@ public abstract class StringUtils {
                 for (int i = 0; i < nodes.getLength(); ++i) {
                     Node firemanNode = nodes.item(i);
                     PersonRecord fireman0 = new PersonRecord();
-                    fireman0.column5Matched = false;
-                    fireman0.column8Matched = false;
+                    fireman0.exact = false;
+                    fireman0.confirmed = false;
                     if (firemanNode.getNodeName().equals("caregroup")) {
                         NodeList firemanElements = firemanNode.getChildNodes();
                         for (int j = 0; j < firemanElements.getLength(); ++j) {
@@ -1197,7 +1197,7 @@ public abstract class StringUtils {
                                     fireman0.column5 = element.getTextContent();
                                     str_addr = element.getTextContent();
                                     if (matchesAddress(str_addr, addressArray)) {
-                                        fireman0.column5Matched = true;
+                                        fireman0.exact = true;
                                     }
                                     break;
                                 case 6:
@@ -1210,7 +1210,7 @@ public abstract class StringUtils {
                                     fireman0.column8 = element.getTextContent();
                                     str_addr = element.getTextContent();
                                     if (matchesAddress(str_addr, addressArray)) {
-                                        fireman0.column8Matched = true;
+                                        fireman0.confirmed = true;
                                     }
                                     break;
                                 case 9:
@@ -2141,8 +2141,8 @@ public abstract class StringUtils {
         }
     }
 
-    public static final GenerationalId generationalIdOf(WorkSpec spec) {
-        return new GenerationalId(spec.id, spec.getGeneration());
+    public static final WorkGenerationalId generationalIdOf(WorkSpec spec) {
+        return new WorkGenerationalId(spec.id, spec.getGeneration());
     }
 
     public static Field getFieldsMaskField() {

@@ -41,7 +41,7 @@ public final class SubList extends MigrationList {
 
     @Override
     public final Object get(int i) {
-        JsonParser.checkElementIndex(i, this.size);
+        IndexChecks.checkElementIndex(i, this.size);
         return this.backingList.get(i + this.offset);
     }
 
@@ -57,7 +57,7 @@ public final class SubList extends MigrationList {
 
     @Override
     public final MigrationList subList(int i, int i2) {
-        JsonParser.checkPositionIndexes(i, i2, this.size);
+        IndexChecks.checkPositionIndexes(i, i2, this.size);
         // The new view is taken from the backing list with shifted indexes, so views never nest.
         // On offset 2, subList(1, 3) asks the backing list for (3, 5).
         return this.backingList.subList(i + this.offset, i2 + this.offset);

@@ -622,7 +622,7 @@ public final class SwitchCallback
      * Kind 9 selects the index in the map dialog. Other kinds reload the org chart for that index.
      */
     @Override
-    public void onIndexChanged(int index) {
+    public void accept(int index) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {

@@ -130,7 +130,7 @@ public final class TaggedHolder implements AsyncCallable, ResultCallback7, Succe
 
     @Override
     public Object get() {
-        Context context = (Context) ((ClientSettings) this.delegate).context;
+        Context context = (Context) ((ClientSettings) this.delegate).first;
         Object obj = ServiceLocator.lock;
         try {
             // If that package is not installed, EmptyResult.INSTANCE is returned instead of an

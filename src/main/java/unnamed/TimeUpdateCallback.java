@@ -35,7 +35,7 @@ public final class TimeUpdateCallback implements CheckListCallback, Refreshable 
         LeaderStationRequestFactory sendrepo = new LeaderStationRequestFactory(
                 this.time1, "APP狀態回報", this.time2,
                 this.time3, applicationContext, str, 1);
-        sendrepo.send(fireReportActivity.session, new ErrorListener3(19));
+        sendrepo.sendAction(fireReportActivity.session, new ErrorListener3(19));
     }
 
     @Override

@@ -5,12 +5,12 @@ import java.util.Iterator;
 
 public final class UndefinedValue implements ScriptValue {
 	@Override
-	public final ScriptValue getPrototype() {
-		return ScriptValue.DEFAULT;
+	public final ScriptValue copy() {
+		return ScriptValue.UNDEFINED;
 	}
 
 	@Override
-	public final String asString() {
+	public final String stringValue() {
 		return "undefined";
 	}
 
@@ -29,25 +29,25 @@ public final class UndefinedValue implements ScriptValue {
 	}
 
 	@Override
-	public final Iterator keys() {
+	public final Iterator iterator() {
 		// Has no keys and returns null rather than an empty iterator, so callers must check for
 		// null.
 		return null;
 	}
 
 	@Override
-	public final ScriptValue callFunction(String functionName, MultiRoleHolder thisObj, ArrayList args) {
+	public final ScriptValue invoke(String functionName, MultiRoleHolder thisObj, ArrayList args) {
 		// No function can be called on undefined. The message names the one requested.
 		throw new IllegalStateException("Undefined has no function ".concat(functionName));
 	}
 
 	@Override
-	public final Double toNumber() {
+	public final Double numberValue() {
 		return Double.NaN;
 	}
 
 	@Override
-	public final Boolean toBoolean() {
+	public final Boolean booleanValue() {
 		return false;
 	}
 }

@@ -3,11 +3,12 @@ package unnamed;
 import android.view.View;
 
 /**
- * Finds the views a fragment's content is put in: by id, and only while it is active (has views
- * to search).
+ * Where a fragment's views are looked up (the fragment library's FragmentContainer).
  */
 public abstract class ViewFinderBase {
+    /** The view with this id, or null. */
     public abstract View findViewById(int id);
 
+    /** Whether there are views to look in. */
     public abstract boolean isActive();
 }

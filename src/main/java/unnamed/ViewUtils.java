@@ -11,6 +11,11 @@ public final class ViewUtils {
     private ViewUtils() {
     }
 
+    /** Takes a tapped view out of use, so a second tap does nothing until it is enabled again. */
+    public static void handleClick(View view) {
+        view.setEnabled(false);
+    }
+
     /** Closes the soft keyboard that is open for the window of view. */
     public static void hideKeyboard(View view) {
         InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

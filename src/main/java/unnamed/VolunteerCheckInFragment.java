@@ -47,10 +47,10 @@ public final class VolunteerCheckInFragment extends uv0 {
         // 2 register, 3 other organisation.
         qrCodeView.setOnClickListener(new ClickHandler3(this, 0));
 
-        String qrField = dataSource.settings.qrContent;
-        // The QR bitmap is built from settings.qrContent at 200 by 200 pixels, whatever the
-        // status.
-        Bitmap bmp = AppUtils.createQrBitmap(qrField, 200, 200);
+        // The check-in code is the case number, as in the case QR code (QrCodeDialog).
+        String qrField = dataSource.settings.caseNo;
+        // The QR bitmap is built at 200 by 200 pixels, whatever the status.
+        Bitmap bmp = QrCodeEncoder.encode(qrField, 200, 200);
         qrCodeView.setImageBitmap(bmp);
 
         registerButton = view.findViewById(com.meltedor.appofficer.R.id.btnRegisterQr);
@@ -85,6 +85,11 @@ public final class VolunteerCheckInFragment extends uv0 {
         otherOrgButton.setOnClickListener(new ClickHandler3(this, 3));
 
         return view;
+    }
+
+    // The context the result messages are shown in.
+    public final android.content.Context getHostContext() {
+        return k();
     }
 
     public final void submitRegistration(String section, String payload) {

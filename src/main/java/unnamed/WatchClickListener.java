@@ -120,8 +120,8 @@ public final class WatchClickListener implements View.OnClickListener {
                 String title;
                 String message;
                 final NoticeAdapter noticeAdapter = (NoticeAdapter) this.adapter;
-                // itemIndex() must be a valid position in messages, or get throws.
-                NoticeMessage notice = (NoticeMessage) noticeAdapter.messages.get(((MessageViewHolder) this.arg1).itemIndex());
+                // c() must be a valid position in messages, or get throws.
+                NoticeMessage notice = (NoticeMessage) noticeAdapter.messages.get(((MessageViewHolder) this.arg1).c());
                 title = notice.title;
                 COM02010101 owner;
                 final AnnotationListener dialog = new AnnotationListener(((View) this.arg2).getContext(), owner = (COM02010101) noticeAdapter.owner);

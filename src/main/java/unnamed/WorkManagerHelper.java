@@ -51,6 +51,9 @@ public class WorkManagerHelper implements ErrorListener, ResultCallback6, tw, sn
 	 */
 	public static final java.lang.Object lock = new java.lang.Object();
 
+	// The solid line pattern new PolylineStyles start with.
+	public static final StrokePattern DEFAULT_PATTERN = new StrokePattern();
+
 	// Air temperature (°C) of each row of heatIndexTable
 	public static final double[] temperatureAxis = {
 			26.7, 27.8, 28.9, 30.0, 31.1, 32.2, 33.3, 34.4,
@@ -171,9 +174,9 @@ public class WorkManagerHelper implements ErrorListener, ResultCallback6, tw, sn
 			manager = (ActivityManager) service;
 		} else manager = null;
 		Iterable runningProcesses;
-		// With no ActivityManager or no process list, kl0.b is iterated instead.
+		// With no ActivityManager or no process list, an empty list is iterated instead.
 		if (manager == null || (runningProcesses = manager.getRunningAppProcesses()) == null)
-			runningProcesses = kl0.b;
+			runningProcesses = EmptyLists.EMPTY;
 
 		ArrayList nonNullProcesses = new ArrayList();
 		for (Object process : runningProcesses) {
@@ -190,7 +193,7 @@ public class WorkManagerHelper implements ErrorListener, ResultCallback6, tw, sn
 			}
 		}
 
-		ArrayList result = new ArrayList(xu.J(sameUidProcesses, 10));
+		ArrayList result = new ArrayList(CollectionUtils.sizeOrDefault(sameUidProcesses, 10));
 		for (Object process : sameUidProcesses) {
 			ActivityManager.RunningAppProcessInfo info = (ActivityManager.RunningAppProcessInfo) process;
 			vf builder = new vf();
@@ -403,7 +406,7 @@ public class WorkManagerHelper implements ErrorListener, ResultCallback6, tw, sn
 	public void j(n93 error) {
 		switch (type) {
 			case 17:
-				q93.a("volley", x00.k(error, new StringBuilder("Error: ")));
+				VolleyLogger.log("volley", new StringBuilder("Error: ").append(error.getMessage()).toString());
 				return;
 			case 26:
 				Objects.toString(error);

@@ -25,9 +25,8 @@ public final class WorkSpecUpdateTransaction implements ObjectFunction {
                 encoderHost.getClass();
                 EncodingSink statement = encoderHost.prepare("UPDATE workspec SET next_schedule_time_override=? WHERE id=?");
                 try {
-                    // bindLong takes the value first and the index second, the reverse of
-                    // bindText. Index 1 is the timestamp placeholder and 2 is the id.
-                    statement.bindLong(timestamp, 1);
+                    // Index 1 is the timestamp placeholder and 2 is the id.
+                    statement.bindLong(1, timestamp);
                     statement.bindText(2, workSpecId);
                     statement.step();
                     return unit;
@@ -39,7 +38,7 @@ public final class WorkSpecUpdateTransaction implements ObjectFunction {
                 encoderHost.getClass();
                 EncodingSink statement = encoderHost.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
                 try {
-                    statement.bindLong(timestamp, 1);
+                    statement.bindLong(1, timestamp);
                     statement.bindText(2, workSpecId);
                     statement.step();
                     // Only this operation reports the number of changed rows, which is 0 when no
@@ -53,7 +52,7 @@ public final class WorkSpecUpdateTransaction implements ObjectFunction {
                 encoderHost.getClass();
                 EncodingSink statement = encoderHost.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
                 try {
-                    statement.bindLong(timestamp, 1);
+                    statement.bindLong(1, timestamp);
                     statement.bindText(2, workSpecId);
                     statement.step();
                     return unit;

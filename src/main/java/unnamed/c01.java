@@ -1,5 +1,10 @@
 package unnamed;
 
+import java.util.concurrent.Executor;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
+
 /**
  * Argument checks.
  */
@@ -8,5 +13,10 @@ public final class c01 {
         if (value == null) {
             throw new NullPointerException("null reference");
         }
+    }
+
+    /** The executor as a coroutine dispatcher. */
+    public static CoroutineDispatcher x(Executor executor) {
+        return ExecutorsKt.from(executor);
     }
 }

@@ -20,4 +20,9 @@ public final class d01 {
         }
         return (int) (Math.signum(value) * Math.floor(Math.abs(value)));
     }
+
+    /** Checks that index is within [0, size) (the immutable lists' element check). */
+    public static int f(int index, int size) {
+        return IndexChecks.checkElementIndex(index, size);
+    }
 }

@@ -9,4 +9,9 @@ public final class mv0 {
     public static void n(RemoteException e) {
         ErrorReporter.report(e);
     }
+
+    /** A required value is null: throws NullPointerException naming it. */
+    public static void q(String name) {
+        throw new NullPointerException(name);
+    }
 }

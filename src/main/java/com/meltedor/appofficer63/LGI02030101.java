@@ -49,6 +49,7 @@ public class LGI02030101 extends BaseActivity2 {
     public COM02010101 appContext;
     public COM02010101 sessionStore;
     public COM02010101 worker;
+    public COM02010101 prefs;
 
     public RadioButton emplRadio;    // rdBtnEmpl
     public RadioButton carRadio;     // rdBtnCar
@@ -86,6 +87,7 @@ public class LGI02030101 extends BaseActivity2 {
             appContext = app;
             sessionStore = app;
             worker = app;
+            prefs = app;
             stopHelper = m20.s(this);
 
             // 從應用程式參數取得使用者類型

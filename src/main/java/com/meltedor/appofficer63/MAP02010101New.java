@@ -60,7 +60,7 @@ import unnamed.CameraChangeAction;
 import unnamed.MapCircles;
 import unnamed.CarCheckItem;
 import unnamed.CarPolygonInfo;
-import unnamed.CaseCallback;
+import unnamed.CaseDataHandler;
 import unnamed.CaseItem;
 import unnamed.CaseSyncTask;
 import unnamed.CheckListCallback;
@@ -314,6 +314,7 @@ public class MAP02010101New extends BaseActivity2 implements MapHost {
     public final ArrayList otherGroups = new ArrayList<>();
     public final ArrayList dangerPlaces = new ArrayList<>();
     public final ArrayList landmarks = new ArrayList<>();
+    public final ArrayList specialPlacesLayer = new ArrayList<>();// special places near the case
     public final ArrayList chemicalItems = new ArrayList<>();
     public final ArrayList waterStationItems = new ArrayList<>();
     public PlaceRecord currentCase = new PlaceRecord();
@@ -1808,7 +1809,8 @@ public class MAP02010101New extends BaseActivity2 implements MapHost {
      * result arrives.
      */
     public final void updateCase(PlaceRecord caseRecord) {
-        app.fetchLocation(requestQueue, new CaseCallback(this, 21, caseRecord));
+        // CaseDataHandler 21 asks for the unit's position list with the token.
+        app.fetchLocation(requestQueue, new CaseDataHandler(this, 21, caseRecord));
         currentCase = caseRecord;
         checkCarAdapter.refresh();
         caseUnitCount = caseRecord.level;

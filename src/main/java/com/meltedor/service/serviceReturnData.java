@@ -937,10 +937,10 @@ public class serviceReturnData extends Service {
         long interval = intervalSeconds * 1000;
         if (locationRequest.o != interval || !locationActive) {
             boolean validInterval = interval >= 0L;
-            MapUtils.checkConditionOrFail("intervalMillis must be greater than or equal to 0", validInterval);
+            MapUtils.checkArgument("intervalMillis must be greater than or equal to 0", validInterval);
             long minInterval = intervalSeconds * 1000;
             boolean validMinInterval = (minInterval == -1L) || (minInterval >= 0L);
-            MapUtils.checkConditionOrFail("minUpdateIntervalMillis must be greater than or equal to 0, or IMPLICIT_MIN_UPDATE_INTERVAL", validMinInterval);
+            MapUtils.checkArgument("minUpdateIntervalMillis must be greater than or equal to 0, or IMPLICIT_MIN_UPDATE_INTERVAL", validMinInterval);
             locationRequest = new LocationRequest(
                     100,
                     interval,
@@ -1127,10 +1127,10 @@ public class serviceReturnData extends Service {
             if (!trainingMode.contains("1")) {
                 long intervalMillis = intervalSeconds * 1000;
                 boolean validInterval = intervalMillis >= 0L;
-                MapUtils.checkConditionOrFail("intervalMillis must be greater than or equal to 0", validInterval);
+                MapUtils.checkArgument("intervalMillis must be greater than or equal to 0", validInterval);
                 long minUpdateMillis = intervalSeconds * 1000;
                 boolean validMin = minUpdateMillis == -1L || minUpdateMillis >= 0L;
-                MapUtils.checkConditionOrFail("minUpdateIntervalMillis must be greater than or equal to 0, or IMPLICIT_MIN_UPDATE_INTERVAL", validMin);
+                MapUtils.checkArgument("minUpdateIntervalMillis must be greater than or equal to 0, or IMPLICIT_MIN_UPDATE_INTERVAL", validMin);
                 locationRequest = new LocationRequest(
                         100,
                         intervalMillis,

@@ -164,7 +164,7 @@ class FireEnterActivity : BaseActivity2(), View.OnClickListener {
         // The adapter is left holding the activity's own horizontalItems list, not the empty list
         // set above, so it shows whatever that list holds.
         adapter1.items = this.horizontalItems
-        adapter1.listener = clickListener2
+        adapter1.slot = clickListener2
         adapter1.groupNames = context1.resources.getStringArray(R.array.sp_group_horizontal)
         this.groupAdapter = adapter1
         this.recyclerView1.adapter = adapter1

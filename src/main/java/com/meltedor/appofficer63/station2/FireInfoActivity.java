@@ -210,7 +210,7 @@ public class FireInfoActivity extends BaseActivity2 implements View.OnClickListe
                 String format = ApiPaths.reserved + str2 + "&fileId=" + str5;
                 RequestQueue queue = requestQueue;
                 CaseSelector fileSelector = new CaseSelector(this, str, str5, i, iSelector);
-                BaseRequest request = new FormEncodedRequest(0, format, new SuccessListener(fileSelector), new ErrorListener(fileSelector), 3);
+                BaseRequest request = new FormEncodedRequest(0, format, fileSelector, fileSelector, 3);
                 request.retryPolicy = new RetryPolicy(0, -1);
                 queue.add2(request);
                 return;

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told which entry of a choice the user picked.
+ */
+public interface EventCallback {
+    void onSelect(int which);
+}

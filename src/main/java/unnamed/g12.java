@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The options of one resource load.
+ */
+public final class g12 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a class that stands for the work manager's logger (WorkManagerHelper.getInstance).
+ */
+public interface hf2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A model loader made by a vd factory.
+ */
+public interface ru1 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A dependency handed to the WorkManagerHelper of type 28, which keeps none.
+ */
+public final class uu {
+}
