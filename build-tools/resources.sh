@@ -13,7 +13,8 @@ for file in target/aar-files/*.aar; do
     [ -d "$dir" ] || { mkdir -p "$dir" && unzip -qo "$file" -d "$dir"; }
 done
 for aar in target/aar/*/; do
-    [ -f "$aar/classes.jar" ] && (cd target/classes && unzip -qo "../../$aar/classes.jar" -x 'META-INF/*')
+    [ -f "$aar/classes.jar" ] && (cd target/classes && unzip -qo "../../$aar/classes.jar" -x 'META-INF/*' \
+        && { unzip -qo "../../$aar/classes.jar" 'META-INF/*.kotlin_module' 2>/dev/null || true; })
     for jar in "$aar"/libs/*.jar; do [ -f "$jar" ] && (cd target/classes && unzip -qo "../../$jar" -x 'META-INF/*'); done
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
     if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then

@@ -90,9 +90,9 @@ public final class ActionClickListener4 implements android.view.View.OnClickList
 			builder.setMessage("車輛後續將執行此案件");
 			builder.setPositiveButton("確定", new DialogClickHandler2(0, this));
 			builder.setNeutralButton("取消", new DialogClickAction(7));
-			// The builder is prepared first, but a case whose status contains "Y" only gets the
+			// The builder is prepared first, but a case recommended to close ("Y") only gets the
 			// toast and never shows the dialog.
-			if(((CaseItem2) this.payload).status.contains("Y")) {
+			if(((CaseItem2) this.payload).recommendTerminate.contains("Y")) {
 				Toast.makeText(context, "該案件已建議結案，無法選擇！", Toast.LENGTH_LONG).show();
 				return;
 			}

@@ -229,12 +229,12 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
                 new StationRequest(5, context, first, second, s).enqueueTeamStatus((i91) dialog.target, new DispatchCallback2(6, this));
                 return;
             }
-            // The four CounterState objects live in the slots, not in this method, so their counts
+            // The four CountHolder objects live in the slots, not in this method, so their counts
             // carry over between calls. A check of "<= 5" followed by an increment lets each list
             // take at most six entries in total.
             case 2: {
-                CounterState commentCount = (CounterState) this.slot3;
-                CounterState nearestCount = (CounterState) this.slot1;
+                CountHolder commentCount = (CountHolder) this.slot3;
+                CountHolder nearestCount = (CountHolder) this.slot1;
                 s.getClass();
                 Object parsed = new com.google.gson.a().b(s, new c23<>(HospitalModel.class));
                 parsed.getClass();
@@ -266,7 +266,7 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
                     // This counter advances for every hospital checked, full or not. It therefore
                     // limits how many hospitals are examined for fullness, not how many are
                     // listed.
-                    CounterState fullCount = (CounterState) this.slot2;
+                    CountHolder fullCount = (CountHolder) this.slot2;
                     int fullValue = fullCount.count;
                     if (fullValue <= 5) {
                         fullValue++;
@@ -282,7 +282,7 @@ public final class ActionDispatcher implements CheckListCallback, StringConsumer
                     // The trauma counter advances only for hospitals marked "Y", so it caps the
                     // listed trauma hospitals directly.
                     if (Checks2.areEqual(hospital.getMajorTrauma(), "Y")) {
-                        CounterState traumaCount = (CounterState) this.slot4;
+                        CountHolder traumaCount = (CountHolder) this.slot4;
                         int traumaValue = traumaCount.count;
                         if (traumaValue <= 5) {
                             traumaValue++;

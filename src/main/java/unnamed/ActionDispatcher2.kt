@@ -75,12 +75,12 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
             8 -> Toast.makeText((target as MapInfoHandler).activity, message, 0).show()
             // Kind 10 answers an error by sending the request again, handled by ResponseCallback
             // kind 4.
-            10 -> (target as UnitStatusTask).activity.commonApi.sendRequest(MAP02010101New.requestQueue, ResponseCallback(4, this))
+            10 -> (target as ControlPointRequest).activity.app.fetchLocation(MAP02010101New.requestQueue, TaskDispatcher2(4, this))
             11 -> Toast.makeText((target as ChoiceListener).target as MAP02010101New, message, 0).show()
             // Handing on an empty token still completes the waiting callback (kind 27: the rescue
             // search's DrawableHolder), so it is not left blocked.
             27 -> (target as CheckListCallback).onResult("")
-            else -> Toast.makeText((target as ComponentHub).activity as SNA02010101, message, 0).show()
+            else -> Toast.makeText((target as ChildMap).owner as SNA02010101, message, 0).show()
         }
     }
 
@@ -105,7 +105,7 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
                 val session = ((target as ActionDispatcher2).target as StatusReportCallback).owner
                 MapUtils.enqueueVehicleStatus(session.queue, session.callNo, session.caseNo, 0, "", session.userName, session.views, session.userId, session.activity, session.carNo, -1, session.statusListener, session.app)
             }
-            else -> (target as UnitStatusTask).activity.commonApi.sendRequest(MAP02010101New.requestQueue, ActionDispatcher2(9, this))
+            else -> (target as ControlPointRequest).activity.app.fetchLocation(MAP02010101New.requestQueue, ActionDispatcher2(9, this))
         }
     }
 
@@ -193,21 +193,21 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
                     // Exceptions past this point are swallowed, which can leave the lists partly
                     // filled.
                     if (total != 0) {
-                        activity.runOnUiThread(UiTask(29, this))
+                        activity.runOnUiThread(TaskDispatcher4(29, this))
                     }
                 } catch (e: Exception) {
                 }
             }
             9 -> {
-                val task = (target as ActionDispatcher2).target as UnitStatusTask
+                val task = (target as ActionDispatcher2).target as ControlPointRequest
                 val activity = task.activity
-                val baseUrl = activity.baseUrl
-                val caseNo = task.caseNo
-                val unitId = task.unitId
-                val status = task.status
-                val account = activity.account
+                val baseUrl = activity.eventId
+                val caseNo = task.pointId
+                val unitId = task.action
+                val status = task.pointData
+                val account = activity.unitCode
                 val applicationContext: Context = activity.applicationContext
-                StatusRequest(baseUrl, "all", caseNo, unitId, status, account, applicationContext, response, 5).send(MAP02010101New.requestQueue, ResponseCallback(3, this))
+                CaseUpdateData(baseUrl, "all", caseNo, unitId, status, account, applicationContext, response, 5).send(MAP02010101New.requestQueue, TaskDispatcher2(3, this))
             }
             13 -> {
                 val model = com.google.gson.a()
@@ -329,8 +329,8 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
         (target as CheckListCallback).onResult("")
     }
 
-    override fun onSelect(which: Int) {
-        val activity = (target as ComponentHub).activity as SNA02010101
+    override fun accept(which: Int) {
+        val activity = (target as ChildMap).owner as SNA02010101
         activity.statusService.fetch(SNA02010101.requestQueue, SelectionTask(which, 17, activity))
     }
 
@@ -344,8 +344,8 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
         return (target as RecyclerView.LayoutManager).paddingLeft
     }
 
-    override fun build(factory: ComponentHub): DataLoader {
-        return ResourceUriLoader(target as Resources, factory.buildLoader(Uri::class.java, InputStream::class.java))
+    override fun build(factory: ChildMap): ModelLoader {
+        return ResourceUriLoader(target as Resources, factory.build(Uri::class.java, InputStream::class.java))
     }
 
     override fun dispatch(resultCode: Int, result: Any?) {
@@ -395,21 +395,21 @@ class ActionDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?) : L
                 MapUtils.enqueueVehicleStatus(session.queue, session.callNo, session.caseNo, status, note, session.userName, session.views, session.userId, session.activity, session.carNo, position, session.statusListener, session.app)
             }
             else -> {
-                val holder = target as StatusReportHolder
-                val firstReport = holder.report as UnitReport
-                val queue = firstReport.requestQueue
-                val caseCode = firstReport.store.getValue(6)
-                val report = holder.report as UnitReport
-                MapUtils.enqueueUnitStatus(queue, caseCode, report.caseNo, status, note, report.account, report.store.getValue(3), report.activity, report.store.getValue(7), position, report.listener, report.store)
+                val holder = target as CaseDataHandler
+                val firstReport = holder.holder as StatusTimeLongClickListener
+                val queue = firstReport.repository
+                val caseCode = firstReport.session.getValue(6)
+                val report = holder.holder as StatusTimeLongClickListener
+                MapUtils.enqueueVehicleReport(queue, caseCode, report.lastUpdateNote, status, note, report.carNo, report.session.getValue(3), report.context, report.session.getValue(7), position, report.dialogHost, report.session)
                 // Status 1 also syncs the report store after the unit status is queued.
                 if (status == 1) {
-                    val syncQueue = report.requestQueue
-                    val caseNo = report.caseNo
-                    val unitCode = report.store.getValue(3)
-                    val storedCaseCode = report.store.getValue(6)
-                    val account = report.account
-                    val activity = report.activity
-                    report.store.sync(syncQueue, StatusSyncTask(caseNo, unitCode, storedCaseCode, account, activity, syncQueue, 10))
+                    val syncQueue = report.repository
+                    val caseNo = report.lastUpdateNote
+                    val unitCode = report.session.getValue(3)
+                    val storedCaseCode = report.session.getValue(6)
+                    val account = report.carNo
+                    val activity = report.context
+                    report.session.fetchLocation(syncQueue, ClientSettings(caseNo, unitCode, storedCaseCode, account, activity, syncQueue, 10))
                 }
             }
         }

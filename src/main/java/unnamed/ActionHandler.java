@@ -37,7 +37,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xml.sax.SAXException;
 
-public final class ActionHandler implements CursorQuery, MenuPresenterCallback, ResultCallback, InsetsListener, CheckListCallback, ResultCallback7, TaskContinuation, PositionListener, ImageListener, SelectionListener, ReportListener, ResponseHandler, StringCallback2 {
+public final class ActionHandler implements CursorQuery, MenuPresenterCallback, ResultCallback, InsetsListener, CheckListCallback, ResultCallback7, TaskContinuation, PositionListener, ImageListener, SelectionListener, ReportListener, ResponseHandler, StringCallback2, StatusListener {
 
     public static ActionHandler instance;
     public static final String[] UPPER_TABLE = {"CTRL_PS", " ", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
@@ -91,7 +91,7 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
                 return;
             case 20:
                 {
-                    RecordListDialog dialog = (RecordListDialog) ((DialogCallback) this.target).dialog;
+                    RecordListDialog dialog = (RecordListDialog) ((DispatchingHandler) this.target).target;
                     ((TextView) dialog.countView).setText("\u7e3d\u6578\uff1a0\u7b46");
                     ((TextView) dialog.emptyView).setVisibility(0);
                     Toast.makeText(dialog.context, message, 0).show();
@@ -101,7 +101,7 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
                 Toast.makeText(((UnitListDialog) this.target).context, message, 0).show();
                 return;
             case 27:
-                Toast.makeText(((ChoiceDialog2) ((DialogCallback) this.target).dialog).context, message, 0).show();
+                Toast.makeText(((ChoiceDialog2) ((DispatchingHandler) this.target).target).context, message, 0).show();
                 return;
             default:
                 Toast.makeText(((CaseSelectCallback) this.target).dialog.context, message, 0).show();
@@ -114,7 +114,7 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
         switch (type) {
             case 20:
                 {
-                    RecordListDialog dialog = (RecordListDialog) ((DialogCallback) this.target).dialog;
+                    RecordListDialog dialog = (RecordListDialog) ((DispatchingHandler) this.target).target;
                     ((ArrayList) dialog.records).clear();
                     ((ArrayList) dialog.records).addAll(list);
                     ((TextView) dialog.countView).setText("\u7e3d\u6578\uff1a" + ((ArrayList) dialog.records).size() + "\u7b46");
@@ -139,11 +139,11 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
     }
 
     @Override
-    public void onSuccess() {
+    public void onSuccess2() {
         switch (type) {
             case 27:
                 {
-                    ChoiceDialog2 dialog = (ChoiceDialog2) ((DialogCallback) this.target).dialog;
+                    ChoiceDialog2 dialog = (ChoiceDialog2) ((DispatchingHandler) this.target).target;
                     Toast.makeText(dialog.context, "\u89e3\u9664\u7121\u7dda\u96fb\u6c42\u6551\u6210\u529f", 0).show();
                     ((RefreshListener) dialog.callback).requestRefresh();
                     dialog.dismiss();
@@ -180,7 +180,7 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
             case 5:
                 {
                     ArrivalTimeDialog dialog = (ArrivalTimeDialog) this.target;
-                    String body = XmlParser.extractBody(response);
+                    String body = StringUtils.extractBody(response);
                     try {
                         if (false) {
                             throw (ParserConfigurationException) null;
@@ -208,11 +208,11 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
                     ManpowerFragment fragment = (ManpowerFragment) this.target;
                     ArrayList members = fragment.members;
                     try {
-                        ArrayList list = XmlParser.parseCrews(XmlParser.extractBody(response));
+                        ArrayList list = XmlUtils.parseCaseCarEmployees(StringUtils.extractBody(response));
                         if (list.size() != 0) {
-                            CrewRecord crew = (CrewRecord) list.get(0);
+                            CaseCarEmployees crew = (CaseCarEmployees) list.get(0);
                             members.clear();
-                            members.addAll(crew.members);
+                            members.addAll(crew.rows);
                             BaseAdapter adapter = (MemberAdapter) fragment.adapter;
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
@@ -248,7 +248,7 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
                         if (false) {
                             throw (IOException) null;
                         }
-                        ArrayList units = XmlParser.parseUnits(XmlParser.extractBody(response));
+                        ArrayList units = XmlParser.parseUnits(StringUtils.extractBody(response));
                         if (units.size() > 0) {
                             for (; index < units.size(); index++) {
                                 String code = ((UnitInfo) units.get(index)).code;
@@ -284,7 +284,7 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
                     params.status = status;
                     params.endDate = endDate;
                     params.caseType = caseType;
-                    String basePath = ApiConfig.BASE_PATH;
+                    String basePath = ApiPaths.baseUrl;
                     String url = TextHelper.buildUrl(context, new StringBuilder(), "/appsvc/leaderStation/getDeptCaseHistoryNew");
                     params.token = response;
                     i91 queue = loader.requestQueue;
@@ -727,12 +727,12 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
 
     @Override
     public void onArrayLoaded(JSONArray array) {
-        TeamMemberDialog dialog = (TeamMemberDialog) ((DialogCallback) this.target).dialog;
+        TeamMemberDialog dialog = (TeamMemberDialog) ((DispatchingHandler) this.target).target;
         dialog.members.clear();
         int i = 0;
         try {
             for (; i < array.length(); i++) {
-                TeamMember member = new TeamMember();
+                PassengerRecord member = new PassengerRecord();
                 JSONObject jsonObject = array.getJSONObject(i);
                 jsonObject.getString("cs-no");
                 String.valueOf(jsonObject.getInt("team-id"));

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.internal.TypeIntrinsics;
+
 /**
  * An adapter filter that dispatches filtering logic based on the {@code mode} parameter.
  * <p>
@@ -73,7 +75,7 @@ public final class AdapterFilter extends Filter {
         // Arrow cases do not fall through, so exactly one branch assigns results.
         switch (mode) {
             case /* <HospitalListFilter> */ 0 -> {
-                var filterSettings = (HospitalFilterSettings) JsonUtils.fromJson(Formats.gson, HospitalFilterSettings.class, constraint.toString());
+                var filterSettings = (FilterSettings) JsonUtils.fromJson(Formats.gson, FilterSettings.class, constraint.toString());
 
                 ArrayList<Hospital> filteredHospitals = new ArrayList<>();
 
@@ -134,19 +136,19 @@ public final class AdapterFilter extends Filter {
                 // Modes 1 to 7 share InfoListFilter. A dutyArea or address of "全部" turns that
                 // check off, and an empty keyword turns the keyword check off. Only items farther
                 // than maxDistance are dropped, so a distance equal to it passes.
-                var filterSettings = (InfoListFilter) JsonUtils.fromJson(Formats.gson, InfoListFilter.class, constraint.toString());
+                var filterSettings = (FilterState) JsonUtils.fromJson(Formats.gson, FilterState.class, constraint.toString());
 
                 ArrayList<ClickData> filteredHospitals = new ArrayList<>();
 
                 List<ClickData> hospitals = (List<ClickData>) ((InfoListAdapter) adapter).items;
                 for (ClickData item : hospitals) {
-                    if (!filterSettings.dutyArea.equals("全部")) {
-                        if (!StringUtils5.contains(item.dutyArea, filterSettings.dutyArea, false)) {
+                    if (!filterSettings.primaryFilter.equals("全部")) {
+                        if (!StringUtils5.contains(item.dutyArea, filterSettings.primaryFilter, false)) {
                             continue;
                         }
                     }
-                    if (!filterSettings.address.equals("全部")) {
-                        if (!StringUtils5.contains(item.address, filterSettings.address, false)) {
+                    if (!filterSettings.secondaryFilter.equals("全部")) {
+                        if (!StringUtils5.contains(item.address, filterSettings.secondaryFilter, false)) {
                             continue;
                         }
                     }
@@ -157,7 +159,7 @@ public final class AdapterFilter extends Filter {
                         }
                     }
 
-                    if (item.distance > filterSettings.maxDistance) {
+                    if (item.distance > filterSettings.radiusMeters) {
                         continue;
                     }
 
@@ -176,20 +178,20 @@ public final class AdapterFilter extends Filter {
                 results.values = filteredHospitals;
             }
             case /* <DanPlaceListFilter> */ 2 -> {
-                var filterSettings = (InfoListFilter) JsonUtils.fromJson(Formats.gson, InfoListFilter.class, constraint.toString());
+                var filterSettings = (FilterState) JsonUtils.fromJson(Formats.gson, FilterState.class, constraint.toString());
 
                 ArrayList<DanPlaceItem> filteredHospitals = new ArrayList<>();
 
                 List<DanPlaceItem> hospitals = (List<DanPlaceItem>) ((InfoListAdapter) adapter).items;
                 for (DanPlaceItem item : hospitals) {
                     if (
-                            (!filterSettings.dutyArea.equals("全部") && !StringUtils5.contains(item.getDutyArea(), filterSettings.dutyArea, false))
+                            (!filterSettings.primaryFilter.equals("全部") && !StringUtils5.contains(item.getDutyArea(), filterSettings.primaryFilter, false))
                     ) {
                         continue;
                     }
 
                     if (
-                            (!filterSettings.address.equals("全部") && !StringUtils5.contains(item.getAddress(), filterSettings.address, false))
+                            (!filterSettings.secondaryFilter.equals("全部") && !StringUtils5.contains(item.getAddress(), filterSettings.secondaryFilter, false))
                     ) {
                         continue;
                     }
@@ -202,7 +204,7 @@ public final class AdapterFilter extends Filter {
                         continue;
                     }
 
-                    if (item.getDistance() > filterSettings.maxDistance) {
+                    if (item.getDistance() > filterSettings.radiusMeters) {
                         continue;
                     }
 
@@ -221,20 +223,20 @@ public final class AdapterFilter extends Filter {
                 results.values = filteredHospitals;
             }
             case /* <DangObjListFilter> */ 3 -> {
-                var filterSettings = (InfoListFilter) JsonUtils.fromJson(Formats.gson, InfoListFilter.class, constraint.toString());
+                var filterSettings = (FilterState) JsonUtils.fromJson(Formats.gson, FilterState.class, constraint.toString());
 
                 ArrayList<DanPlaceObjItem> filteredHospitals = new ArrayList<>();
 
                 List<DanPlaceObjItem> hospitals = (List<DanPlaceObjItem>) ((InfoListAdapter) adapter).items;
                 for (DanPlaceObjItem item : hospitals) {
                     if (
-                            (!filterSettings.dutyArea.equals("全部") && !StringUtils5.contains(item.getDutyArea(), filterSettings.dutyArea, false))
+                            (!filterSettings.primaryFilter.equals("全部") && !StringUtils5.contains(item.getDutyArea(), filterSettings.primaryFilter, false))
                     ) {
                         continue;
                     }
 
                     if (
-                            (!filterSettings.address.equals("全部") && !StringUtils5.contains(item.getAddress(), filterSettings.address, false))
+                            (!filterSettings.secondaryFilter.equals("全部") && !StringUtils5.contains(item.getAddress(), filterSettings.secondaryFilter, false))
                     ) {
                         continue;
                     }
@@ -246,7 +248,7 @@ public final class AdapterFilter extends Filter {
                         continue;
                     }
 
-                    if (item.getDistance() > filterSettings.maxDistance) {
+                    if (item.getDistance() > filterSettings.radiusMeters) {
                         continue;
                     }
 
@@ -265,20 +267,20 @@ public final class AdapterFilter extends Filter {
                 results.values = filteredHospitals;
             }
             case /* <LandMarkListFilter> */ 4 -> {
-                var filterSettings = (InfoListFilter) JsonUtils.fromJson(Formats.gson, InfoListFilter.class, constraint.toString());
+                var filterSettings = (FilterState) JsonUtils.fromJson(Formats.gson, FilterState.class, constraint.toString());
 
                 ArrayList<LandmarkItem> filteredHospitals = new ArrayList<>();
 
                 List<LandmarkItem> hospitals = (List<LandmarkItem>) ((InfoListAdapter) adapter).items;
                 for (LandmarkItem item : hospitals) {
                     if (
-                            (!filterSettings.dutyArea.equals("全部") && !StringUtils5.contains(item.getDutyArea(), filterSettings.dutyArea, false))
+                            (!filterSettings.primaryFilter.equals("全部") && !StringUtils5.contains(item.getDutyArea(), filterSettings.primaryFilter, false))
                     ) {
                         continue;
                     }
 
                     if (
-                            (!filterSettings.address.equals("全部") && !StringUtils5.contains(item.getAddress(), filterSettings.address, false))
+                            (!filterSettings.secondaryFilter.equals("全部") && !StringUtils5.contains(item.getAddress(), filterSettings.secondaryFilter, false))
                     ) {
                         continue;
                     }
@@ -291,7 +293,7 @@ public final class AdapterFilter extends Filter {
                         continue;
                     }
 
-                    if (item.getDistance() > filterSettings.maxDistance) {
+                    if (item.getDistance() > filterSettings.radiusMeters) {
                         continue;
                     }
 
@@ -310,20 +312,20 @@ public final class AdapterFilter extends Filter {
                 results.values = filteredHospitals;
             }
             case /* <SpecialAreaListFilter> */ 5 -> {
-                var filterSettings = (InfoListFilter) JsonUtils.fromJson(Formats.gson, InfoListFilter.class, constraint.toString());
+                var filterSettings = (FilterState) JsonUtils.fromJson(Formats.gson, FilterState.class, constraint.toString());
 
                 ArrayList<SpecialAreaItem> filteredHospitals = new ArrayList<>();
 
                 List<SpecialAreaItem> hospitals = (List<SpecialAreaItem>) ((InfoListAdapter) adapter).items;
                 for (SpecialAreaItem item : hospitals) {
                     if (
-                            (!filterSettings.dutyArea.equals("全部") && !StringUtils5.contains(item.getDutyArea(), filterSettings.dutyArea, false))
+                            (!filterSettings.primaryFilter.equals("全部") && !StringUtils5.contains(item.getDutyArea(), filterSettings.primaryFilter, false))
                     ) {
                         continue;
                     }
 
                     if (
-                            (!filterSettings.address.equals("全部") && !StringUtils5.contains(item.getAddress(), filterSettings.address, false))
+                            (!filterSettings.secondaryFilter.equals("全部") && !StringUtils5.contains(item.getAddress(), filterSettings.secondaryFilter, false))
                     ) {
                         continue;
                     }
@@ -334,7 +336,7 @@ public final class AdapterFilter extends Filter {
                         continue;
                     }
 
-                    if (item.getDistance() > filterSettings.maxDistance) {
+                    if (item.getDistance() > filterSettings.radiusMeters) {
                         continue;
                     }
 
@@ -353,7 +355,7 @@ public final class AdapterFilter extends Filter {
                 results.values = filteredHospitals;
             }
             case /* <WaterDepositListFilter> */ 6 -> {
-                var filterSettings = (InfoListFilter) JsonUtils.fromJson(Formats.gson, InfoListFilter.class, constraint.toString());
+                var filterSettings = (FilterState) JsonUtils.fromJson(Formats.gson, FilterState.class, constraint.toString());
 
                 ArrayList<WaterStationItem> filteredHospitals = new ArrayList<>();
 
@@ -365,14 +367,14 @@ public final class AdapterFilter extends Filter {
                     if (
                             (!filterSettings.status.equals("全部") && !filterSettings.status.equals(item.getStatus()))
                                     || (
-                                    !filterSettings.dutyArea.equals("全部") && !StringUtils5.contains(item.getDutyArea(), filterSettings.dutyArea, false)
+                                    !filterSettings.primaryFilter.equals("全部") && !StringUtils5.contains(item.getDutyArea(), filterSettings.primaryFilter, false)
                             )
                     ) {
                         continue;
                     }
 
                     if (
-                            (!filterSettings.address.equals("全部") && !StringUtils5.contains(item.getAddress(), filterSettings.address, false))
+                            (!filterSettings.secondaryFilter.equals("全部") && !StringUtils5.contains(item.getAddress(), filterSettings.secondaryFilter, false))
                     ) {
                         continue;
                     }
@@ -387,7 +389,7 @@ public final class AdapterFilter extends Filter {
 
                     // Only this mode casts the distance to int before comparing. A fractional
                     // distance such as 500.9 becomes 500 and passes a maxDistance of 500.
-                    if ((int) item.getDistance() > filterSettings.maxDistance) {
+                    if ((int) item.getDistance() > filterSettings.radiusMeters) {
                         continue;
                     }
 
@@ -406,20 +408,20 @@ public final class AdapterFilter extends Filter {
                 results.values = filteredHospitals;
             }
             case /* <WaterInfoListFilter> */ 7 -> {
-                var filterSettings = (InfoListFilter) JsonUtils.fromJson(Formats.gson, InfoListFilter.class, constraint.toString());
+                var filterSettings = (FilterState) JsonUtils.fromJson(Formats.gson, FilterState.class, constraint.toString());
 
                 ArrayList<WaterItem> filteredHospitals = new ArrayList<>();
 
                 List<WaterItem> hospitals = (List<WaterItem>) ((WaterAdapterHolder) adapter).items;
                 for (WaterItem item : hospitals) {
                     if (
-                            (!filterSettings.dutyArea.equals("全部") && !StringUtils5.contains(item.getDutyArea(), filterSettings.dutyArea, false))
+                            (!filterSettings.primaryFilter.equals("全部") && !StringUtils5.contains(item.getDutyArea(), filterSettings.primaryFilter, false))
                     ) {
                         continue;
                     }
 
                     if (
-                            (!filterSettings.address.equals("全部") && !StringUtils5.contains(item.getAddress(), filterSettings.address, false))
+                            (!filterSettings.secondaryFilter.equals("全部") && !StringUtils5.contains(item.getAddress(), filterSettings.secondaryFilter, false))
                     ) {
                         continue;
                     }
@@ -430,7 +432,7 @@ public final class AdapterFilter extends Filter {
                         continue;
                     }
 
-                    if (item.getDistance() > filterSettings.maxDistance) {
+                    if (item.getDistance() > filterSettings.radiusMeters) {
                         continue;
                     }
 
@@ -451,7 +453,7 @@ public final class AdapterFilter extends Filter {
             // Mode 8 parses a CaseFilter and keeps every match, with no page-size trimming.
             case /* <SampleListFilter> */ 8 -> {
                 var gson = Formats.gson;
-                var filterSettings = (CaseFilter) JsonUtils.fromJson(Formats.gson, CaseFilter.class, constraint.toString());
+                var filterSettings = (CaseFilterState) JsonUtils.fromJson(Formats.gson, CaseFilterState.class, constraint.toString());
 
                 List<SampleText> matches = new ArrayList<>();
 
@@ -463,9 +465,9 @@ public final class AdapterFilter extends Filter {
                     // "選擇案別", "選擇類型"). Otherwise the sample's name must equal it exactly, and all
                     // three must pass.
                     if (
-                            (!filterSettings.mainType.equals("選擇案類") && !Checks2.areEqual(sample.getMainTypeName(), filterSettings.mainType))
+                            (!filterSettings.caseKind.equals("選擇案類") && !Checks2.areEqual(sample.getMainTypeName(), filterSettings.caseKind))
                                     ||
-                                    (!filterSettings.subType.equals("選擇案別") && !Checks2.areEqual(sample.getSubTypeName(), filterSettings.subType))
+                                    (!filterSettings.caseCode.equals("選擇案別") && !Checks2.areEqual(sample.getSubTypeName(), filterSettings.caseCode))
                                     ||
                                     (!filterSettings.category.equals("選擇類型") && !Checks2.areEqual(sample.getCategoryName(), filterSettings.category))
                     ) {
@@ -482,7 +484,7 @@ public final class AdapterFilter extends Filter {
             // Any mode other than 0 to 8 filters the water sources of the repository's current
             // list, with no page-size trimming.
             default -> {
-                var filterSettings = (WaterSourceFilterState) JsonUtils.fromJson(Formats.gson, WaterSourceFilterState.class, constraint.toString());
+                var filterSettings = (WaterSourceFilter) JsonUtils.fromJson(Formats.gson, WaterSourceFilter.class, constraint.toString());
 
                 List<WaterSource> matches = new ArrayList<>();
 
@@ -502,7 +504,7 @@ public final class AdapterFilter extends Filter {
                     // "全部類型" and WaterSourceStatus.ALL turn their checks off. A source with a null
                     // category or null status passes that criterion whatever the filter holds.
                     if (
-                            (!"全部類型".equals(filterSettings.category) && (source.getCategory() != null) && !Checks2.areEqual(filterSettings.category, source.getCategory()))
+                            (!"全部類型".equals(filterSettings.typeLabel) && (source.getCategory() != null) && !Checks2.areEqual(filterSettings.typeLabel, source.getCategory()))
                                     || (WaterSourceStatus.ALL != filterSettings.status && (source.getWaterSourceStatus() != null) && !filterSettings.status.equals(source.getWaterSourceStatus()))
 
                     ) {
@@ -543,7 +545,7 @@ public final class AdapterFilter extends Filter {
                 // Every branch of performFiltering sets values, so this throws only for results
                 // built elsewhere.
                 Objects.requireNonNull(value);
-                List<Hospital> hospitals = TypeCasts.asMutableList(value);
+                List<Hospital> hospitals = TypeIntrinsics.asMutableList(value);
 
                 HospitalListAdapter hospitalListAdapter = (HospitalListAdapter) adapter;
                 // The adapter keeps its own list instance: it is cleared and refilled with exactly
@@ -556,7 +558,7 @@ public final class AdapterFilter extends Filter {
             case /* <InfoListFilter> */ 1 -> {
                 Object value = results.values;
                 Objects.requireNonNull(value);
-                List<ClickData> hospitals = TypeCasts.asMutableList(value);
+                List<ClickData> hospitals = TypeIntrinsics.asMutableList(value);
 
                 InfoListAdapter hospitalListAdapter = (InfoListAdapter) adapter;
                 hospitalListAdapter.filteredItems.clear();
@@ -567,7 +569,7 @@ public final class AdapterFilter extends Filter {
             case /* <DanPlaceListFilter> */ 2 -> {
                 Object value = results.values;
                 Objects.requireNonNull(value);
-                List<DanPlaceItem> hospitals = TypeCasts.asMutableList(value);
+                List<DanPlaceItem> hospitals = TypeIntrinsics.asMutableList(value);
 
                 InfoListAdapter hospitalListAdapter = (InfoListAdapter) adapter;
                 hospitalListAdapter.filteredItems.clear();
@@ -578,7 +580,7 @@ public final class AdapterFilter extends Filter {
             case /* <DangObjListFilter> */ 3 -> {
                 Object value = results.values;
                 Objects.requireNonNull(value);
-                List<DanPlaceObjItem> hospitals = TypeCasts.asMutableList(value);
+                List<DanPlaceObjItem> hospitals = TypeIntrinsics.asMutableList(value);
 
                 InfoListAdapter hospitalListAdapter = (InfoListAdapter) adapter;
                 hospitalListAdapter.filteredItems.clear();
@@ -589,7 +591,7 @@ public final class AdapterFilter extends Filter {
             case /* <LandMarkListFilter> */ 4 -> {
                 Object value = results.values;
                 Objects.requireNonNull(value);
-                List<LandmarkItem> hospitals = TypeCasts.asMutableList(value);
+                List<LandmarkItem> hospitals = TypeIntrinsics.asMutableList(value);
 
                 InfoListAdapter hospitalListAdapter = (InfoListAdapter) adapter;
                 hospitalListAdapter.filteredItems.clear();
@@ -600,7 +602,7 @@ public final class AdapterFilter extends Filter {
             case /* <SpecialAreaListFilter> */ 5 -> {
                 Object value = results.values;
                 Objects.requireNonNull(value);
-                List<SpecialAreaItem> hospitals = TypeCasts.asMutableList(value);
+                List<SpecialAreaItem> hospitals = TypeIntrinsics.asMutableList(value);
 
                 InfoListAdapter hospitalListAdapter = (InfoListAdapter) adapter;
                 hospitalListAdapter.filteredItems.clear();
@@ -611,7 +613,7 @@ public final class AdapterFilter extends Filter {
             case /* <WaterDepositListFilter> */ 6 -> {
                 Object value = results.values;
                 Objects.requireNonNull(value);
-                List<WaterStationItem> hospitals = TypeCasts.asMutableList(value);
+                List<WaterStationItem> hospitals = TypeIntrinsics.asMutableList(value);
 
                 WaterAdapterHolder hospitalListAdapter = (WaterAdapterHolder) adapter;
                 hospitalListAdapter.filteredItems.clear();
@@ -624,7 +626,7 @@ public final class AdapterFilter extends Filter {
 
                 Object value = results.values;
                 Objects.requireNonNull(value);
-                List<WaterItem> hospitals = TypeCasts.asMutableList(value);
+                List<WaterItem> hospitals = TypeIntrinsics.asMutableList(value);
 
                 Objects.toString(hospitals);
 
@@ -637,7 +639,7 @@ public final class AdapterFilter extends Filter {
             case /* <SampleListFilter> */ 8 -> {
                 Object value = results.values;
                 Objects.requireNonNull(value);
-                List<SampleText> saveCardRV = TypeCasts.asMutableList(value);
+                List<SampleText> saveCardRV = TypeIntrinsics.asMutableList(value);
 
                 SampleTextAdapter listAdapter = (SampleTextAdapter) adapter;
                 listAdapter.filteredSamples.clear();
@@ -650,7 +652,7 @@ public final class AdapterFilter extends Filter {
             default /* <WaterSourceFilter> */ -> {
                 Object value = results.values;
                 Objects.requireNonNull(value);
-                List<WaterSource> saveCardRV = TypeCasts.asMutableList(value);
+                List<WaterSource> saveCardRV = TypeIntrinsics.asMutableList(value);
 
                 WaterSourceAdapter listAdapter = (WaterSourceAdapter) adapter;
                 listAdapter.waterSources.clear();

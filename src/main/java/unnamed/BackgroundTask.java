@@ -56,10 +56,10 @@ public final class BackgroundTask implements Runnable {
                 } else {
                     activity.mapsAvailable = AppSettingsUtil.isAvailable(activity.getApplicationContext());
                     if (activity.mapsAvailable) {
-                        activity.runOnUiThread(new LogoutNoticeRunnable(this, 0));
+                        activity.runOnUiThread(new MessageRunnable(this, 0));
                         return;
                     } else {
-                        activity.runOnUiThread(new LogoutNoticeRunnable(this, 1));
+                        activity.runOnUiThread(new MessageRunnable(this, 1));
                         return;
                     }
                 }

@@ -466,7 +466,7 @@ public final class BackgroundTask3 implements Runnable {
                     OutputStream outputStream = connection.getOutputStream();
                     outputStream.write(((String) this.secondArg).getBytes(Charset.forName("UTF-8")));
                     outputStream.close();
-                    File reportFile = reportActivity.reportFile;
+                    File reportFile = reportActivity.cacheFile;
                     FileOutputStream fileOutputStream = new FileOutputStream(reportFile);
                     InputStream inputStream = connection.getInputStream();
                     connection.getContentLength();
@@ -488,14 +488,14 @@ public final class BackgroundTask3 implements Runnable {
                             connection.disconnect();
                             Intent intent = new Intent("android.intent.action.VIEW");
                             intent.addCategory("android.intent.category.DEFAULT");
-                            intent.setDataAndType(Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(reportActivity, reportActivity.getPackageName() + ".provider", reportActivity.reportFile) : Uri.fromFile(reportActivity.reportFile), "application/pdf");
+                            intent.setDataAndType(Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(reportActivity, reportActivity.getPackageName() + ".provider", reportActivity.cacheFile) : Uri.fromFile(reportActivity.cacheFile), "application/pdf");
                             // This value is FLAG_ACTIVITY_CLEAR_TOP combined with
                             // FLAG_GRANT_READ_URI_PERMISSION, which lets the PDF viewer read the
                             // content URI.
                             intent.addFlags(67108865);
                             reportActivity.startActivity(intent);
                             reportActivity.downloading = false;
-                            Dialog progressDialog = (AlertDialog) reportActivity.progressHolder.dialog;
+                            Dialog progressDialog = (AlertDialog) reportActivity.progressDialog.dialog;
                             if (progressDialog != null && progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                                 return;
@@ -511,18 +511,18 @@ public final class BackgroundTask3 implements Runnable {
             case 7:
                 MultiCallback callback = (MultiCallback) ((TaskRunner2) this.firstArg).owner;
                 try {
-                    ((MapButtonClickListener) callback.target).activity.progressHolder = NotificationPayload.showProgressDialog(((MapButtonClickListener) callback.target).activity, "提示", "下載中請稍候");
-                    ((AlertDialog) ((MapButtonClickListener) callback.target).activity.progressHolder.dialog).show();
+                    ((MapButtonClickListener) callback.target).activity.progressDialog = NotificationPayload.showProgressDialog(((MapButtonClickListener) callback.target).activity, "提示", "下載中請稍候");
+                    ((AlertDialog) ((MapButtonClickListener) callback.target).activity.progressDialog.dialog).show();
                     IFO02010101new downloadActivity = ((MapButtonClickListener) callback.target).activity;
                     // The report file is named after a compact timestamp under the app's external
                     // files directory. Missing parent directories are created before the file
                     // itself.
-                    downloadActivity.reportFile = new File(((MapButtonClickListener) callback.target).activity.getExternalFilesDir(null).getAbsolutePath() + "/" + MultiRoleHolder.currentTimestampCompact() + ".pdf");
-                    if (!((MapButtonClickListener) callback.target).activity.reportFile.getParentFile().exists()) {
-                        ((MapButtonClickListener) callback.target).activity.reportFile.getParentFile().mkdirs();
+                    downloadActivity.cacheFile = new File(((MapButtonClickListener) callback.target).activity.getExternalFilesDir(null).getAbsolutePath() + "/" + MultiRoleHolder.currentTimestampCompact() + ".pdf");
+                    if (!((MapButtonClickListener) callback.target).activity.cacheFile.getParentFile().exists()) {
+                        ((MapButtonClickListener) callback.target).activity.cacheFile.getParentFile().mkdirs();
                     }
-                    ((MapButtonClickListener) callback.target).activity.reportFile.createNewFile();
-                    ((MapButtonClickListener) callback.target).activity.downloadReport(((JSONObject) this.thirdArg).getString("ComReportLink"), ((JSONObject) this.secondArg).toString());
+                    ((MapButtonClickListener) callback.target).activity.cacheFile.createNewFile();
+                    ((MapButtonClickListener) callback.target).activity.startDownload(((JSONObject) this.thirdArg).getString("ComReportLink"), ((JSONObject) this.secondArg).toString());
                     return;
                 } catch (IOException | JSONException e) {
                     return;
@@ -543,7 +543,7 @@ public final class BackgroundTask3 implements Runnable {
                 params.add(new Pair("userid", StringUtils.encode(mapActivity.deptCode)));
                 // Only the exact reply "true" counts as success. Any other reply queues the update
                 // locally.
-                if (StringUtils.toText(AppSettingsUtil.send(servletUrl, params)).equals("true")) {
+                if (StringUtils.decode(AppSettingsUtil.send(servletUrl, params)).equals("true")) {
                     mapActivity.runOnUiThread(new UiUpdateRunnable(this, 0));
                     return;
                 }
@@ -554,7 +554,7 @@ public final class BackgroundTask3 implements Runnable {
                 // kind is always 1.
                 String payload = "setIconPolygon@_@" + mapActivity.caseNo + "@_@" + mapActivity.selectedMarkerId + "@_@1@_@" + mapActivity.commanderRole + "@_@" + description + "@_@" + location + "@_@" + mapActivity.deptCode;
                 PendingUpdate pendingUpdate = new PendingUpdate();
-                pendingUpdate.caseId = mapActivity.selectedMarkerId;
+                pendingUpdate.itemId = mapActivity.selectedMarkerId;
                 pendingUpdate.action = "update";
                 pendingUpdate.payload = payload;
                 mapActivity.pendingItems.add(pendingUpdate);
@@ -575,7 +575,7 @@ public final class BackgroundTask3 implements Runnable {
                 retryParams.add(new Pair("userid", StringUtils.encode(retryMapActivity.deptCode)));
                 retryParams.toString();
                 retryParams.toString();
-                if (StringUtils.toText(AppSettingsUtil.send(retryUrl, retryParams)).equals("true")) {
+                if (StringUtils.decode(AppSettingsUtil.send(retryUrl, retryParams)).equals("true")) {
                     retryMapActivity.runOnUiThread(new UiRetryRunnable(this, 0));
                     return;
                 }
@@ -584,7 +584,7 @@ public final class BackgroundTask3 implements Runnable {
                 // the queued form matches what case 8 builds.
                 String retryPayload = "setIconPolygon@_@" + retryMapActivity.caseNo + "@_@" + retryMapActivity.selectedMarkerId + "@_@1@_@" + retryMapActivity.commanderRole + "@_@" + retryDescription + "@_@" + retryLocation + "@_@" + retryMapActivity.deptCode;
                 PendingUpdate retryUpdate = new PendingUpdate();
-                retryUpdate.caseId = retryMapActivity.selectedMarkerId;
+                retryUpdate.itemId = retryMapActivity.selectedMarkerId;
                 retryUpdate.action = "update";
                 retryUpdate.payload = retryPayload;
                 retryMapActivity.pendingItems.add(retryUpdate);

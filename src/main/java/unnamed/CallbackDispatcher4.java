@@ -208,7 +208,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
    }
 
    @Override
-   public void onListLoaded(ArrayList list) {
+   public void onItems(ArrayList list) {
       // The index is used only by the kind 8 loop.
       int i = 0;
       switch (this.kind) {
@@ -452,7 +452,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
    }
 
    @Override
-   public void onResponse(String response) {
+   public void accept2(String response) {
       switch (this.kind) {
          case 7: {
             String message = StringUtils.extractMessage(response);
@@ -676,7 +676,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
    }
 
    @Override
-   public ModelLoader createAdapter(ChildMap childMap) {
+   public ModelLoader build(ChildMap childMap) {
       // Target must be a TaskDispatcher2, as the no-argument constructor supplies.
       return new ModelLoaderImpl((TaskDispatcher2) this.target);
    }
@@ -781,7 +781,7 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
    }
 
    public CallbackDispatcher4() {
-      // Kind 3 pairs with a TaskDispatcher2, which createAdapter requires.
+      // Kind 3 pairs with a TaskDispatcher2, which build requires.
       this.kind = 3;
       this.target = new TaskDispatcher2(11);
    }

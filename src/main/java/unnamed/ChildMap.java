@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.widget.Toast;
 
@@ -108,10 +109,11 @@ public final class ChildMap implements CheckListCallback, PendingAction, Snapsho
     public final void onResult(String token) {
         switch (kind) {
             case 26: {
-                // Notes the upload on the case ("<id>.上傳影像"); the reply starts the screen's
+                // Notes the upload on the case (cs_no, event "<id>.上傳影像", event_from the unit,
+                // event_desc the user, as ReportCallback2 does); the reply starts the screen's
                 // follow-up task.
                 SNA02010101 screen = (SNA02010101) owner;
-                new LeaderStationRequestFactory((String) first, (String) second, (String) third, screen.depNo,
+                new LeaderStationRequestFactory((String) first, (String) third, screen.depNo, (String) second,
                         screen, token, 1).sendRequest(SNA02010101.uploadHelper, new NotificationPayload(26, this));
                 return;
             }
@@ -154,6 +156,7 @@ public final class ChildMap implements CheckListCallback, PendingAction, Snapsho
             dialog.count = 0;
         }
         dialog.payload = new MultiCallback3(13, this);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.show();
     }
 

@@ -524,16 +524,16 @@ public final class DispatchCallback2
                 String officerName = dialog.officerName;
                 Context context5 = dialog.context;
                 DispatchData dispatchData = new DispatchData(17);
-                dispatchData.content = "";
-                dispatchData.callNo = callNo;
-                dispatchData.stationName = stationName;
-                dispatchData.officerName = officerName;
+                dispatchData.token = "";
+                dispatchData.csNo = callNo;
+                dispatchData.controlPointId = stationName;
+                dispatchData.modifierId = officerName;
                 // Only changed entries are serialized. If nothing changed, the list is empty and
                 // the request is still sent.
-                dispatchData.parJson = new com.google.gson.a().f(changedList);
+                dispatchData.detail = new com.google.gson.a().f(changedList);
                 String baseUrl = ApiPaths.baseUrl;
                 String fullUrl = JsonUtils.buildUrl(context5, new StringBuilder(), "/dispatch/leaderStation/setPARData");
-                dispatchData.content = content;
+                dispatchData.token = content;
                 i91 re = CaseEditDialog.queue;
                 // Both response handlers share this task, which carries the summary text s.
                 RouterTask routerTask = new RouterTask(this, 2, s);
@@ -835,7 +835,7 @@ public final class DispatchCallback2
                         TreeNode node3 = new TreeNode("\u968a\u4f0d");
                         // The position label reads entries 0 and 1, so getCrewEntries must return
                         // at least two values.
-                        ArrayList crewEntries = dialog.getCrewEntries(item.posId);
+                        ArrayList crewEntries = dialog.getRecordInfo(item.posId);
                         String perimeterPhone = (String) crewEntries.get(0);
                         String closePerimeterPhone = (String) crewEntries.get(1);
                         StringBuilder posBuilder = new StringBuilder();
@@ -866,12 +866,12 @@ public final class DispatchCallback2
                     while (recordIndex < recordCount) {
                         Object recordObj = records.get(recordIndex);
                         recordIndex++;
-                        CrewRecord record = (CrewRecord) recordObj;
-                        if (groupName.equals(record.groupId) && zoneCode.equals(record.posId)) {
-                            crewInfo.add(record.primaryName);
-                            crewInfo.add("[" + record.primaryCode + "][" + record.primaryPhone + "]");
-                            crewInfo.add(record.secondaryName);
-                            crewInfo.add("[" + record.secondaryCode + "][" + record.secondaryPhone + "]");
+                        LeaderStation record = (LeaderStation) recordObj;
+                        if (groupName.equals(record.groupName) && zoneCode.equals(record.positionName)) {
+                            crewInfo.add(record.positionLeaderName);
+                            crewInfo.add("[" + record.positionRadioLeader + "][" + record.positionRadioArea + "]");
+                            crewInfo.add(record.groupLeaderName);
+                            crewInfo.add("[" + record.groupRadioLeader + "][" + record.groupRadioArea + "]");
                         }
                     }
                     // crewInfo grows by four for each matching record, so this is only true when
@@ -927,7 +927,7 @@ public final class DispatchCallback2
                 } else {
                     TreeNode node2 = new TreeNode("\u4f4d\u7f6e");
                     TreeNode node3 = new TreeNode("\u968a\u4f0d");
-                    ArrayList crewEntries = dialog.getCrewEntries(item.posId);
+                    ArrayList crewEntries = dialog.getRecordInfo(item.posId);
                     StringBuilder locationBuilder = new StringBuilder();
                     locationBuilder.append(item.posId);
                     locationBuilder.append("   ,");
@@ -1113,7 +1113,7 @@ public final class DispatchCallback2
         // When kind matches the fixed text, rows 1 to 4 are shown and row 5 is hidden, two more
         // loads are sent, and the map gets case type 1. Otherwise only row 5 is shown and the case
         // type is 2.
-        boolean isFire = xs2.d0(type, "\u706b\u707d", false);
+        boolean isFire = StringUtils5.contains(type, "\u706b\u707d", false);
         View t01 = app.t01;
         String caseType;
         if (isFire) {
@@ -1326,7 +1326,7 @@ public final class DispatchCallback2
         // Every other case shows kind, ",", then status.
         statusBlock:
         {
-            if (xs2.d0(kind, "\u706b\u707d", false)) {
+            if (StringUtils5.contains(kind, "\u706b\u707d", false)) {
                 detail = app.caseDetailInfo;
                 if (detail == null) {
                     wu.F("caseDetailInfo");
@@ -1539,7 +1539,7 @@ public final class DispatchCallback2
         kindTV.setText(detail.kind + " \u6d3e\u9063");
         // addressParts[0] is the text before the first space. Its length is where the colored span
         // starts.
-        String[] addressParts = (String[]) xs2.l0(addressText, new String[]{" "}).toArray(new String[0]);
+        String[] addressParts = (String[]) StringUtils5.split(addressText, new String[]{" "}).toArray(new String[0]);
         SpannableStringBuilder explainText = new SpannableStringBuilder(addressText);
         // highlights the navigation hint after the first word
         explainText.setSpan(new ForegroundColorSpan(-16776961), addressParts[0].length(), addressText.length(), 34);
@@ -1630,10 +1630,10 @@ public final class DispatchCallback2
             }
             carTV.setText("\u8cb4\u55ae\u4f4d\u65bc\u8a72\u6848\u4ef6\u5c1a\u672a\u6d3e\u9063\u8eca\u8f1b");
         }
-        CounterState decoded1 = new CounterState();
-        CounterState decoded2 = new CounterState();
-        CounterState decoded3 = new CounterState();
-        CounterState decoded4 = new CounterState();
+        CountHolder decoded1 = new CountHolder();
+        CountHolder decoded2 = new CountHolder();
+        CountHolder decoded3 = new CountHolder();
+        CountHolder decoded4 = new CountHolder();
         detail = app.caseDetailInfo;
         if (detail == null) {
             wu.F("caseDetailInfo");
@@ -1652,7 +1652,7 @@ public final class DispatchCallback2
         }
         String sgLngStr = detail.coordY;
         sgLngStr.getClass();
-        String[] stringArray2 = (String[]) xs2.l0(CoordConverter.convert(sgLat, Double.parseDouble(sgLngStr)),
+        String[] stringArray2 = (String[]) StringUtils5.split(CoordinateConverter.toWgs84(sgLat, Double.parseDouble(sgLngStr)),
                 new String[]{","}).toArray(new String[0]);
         Number latNumber = Double.valueOf(stringArray2[0]);
         latNumber.getClass();

@@ -59,7 +59,7 @@ import org.xml.sax.SAXException;
  * method casts `target` to the type its role expects, so calling a method built for another kind
  * throws ClassCastException.
  */
-public final class DispatchingHandler implements ListCallback, MessageCallback, AssetFetcherFactory,
+public final class DispatchingHandler implements ListCallback, FileListCallback, MessageCallback, AssetFetcherFactory,
         ConnectionReportCallback, EventLogger, RefreshListener, ResultCallback, ItemToggleListener,
         DateCallback, LoaderFactory, ContentBuilder, EventReceiver, MenuCallback, ValueConsumer,
         HandlerSource, MenuModeListener, CheckListCallback {
@@ -148,7 +148,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
     @Override
     public ContentInfoWrapper build() {
         ContentInfo info = ((ContentInfo.Builder) target).build();
-        return new ContentInfoWrapper(new ServiceHolder3(info));
+        return new ContentInfoWrapper(new ActionHandlerWrapper(info));
     }
 
 
@@ -157,7 +157,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
         BrigadeGroupingActivity activity = ((ActionClickListener2) target).activity;
         i91 queue = BrigadeGroupingActivity.requestQueue;
         activity.appContext.load(BrigadeGroupingActivity.requestQueue,
-            new ServiceHolder3(12, activity));
+            new ActionHandlerWrapper(12, activity));
     }
 
 
@@ -203,7 +203,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
             case 21 -> {
                 HospitalModel model = (HospitalModel) new com.google.gson.a()
                     .b(value, new c23<>(HospitalModel.class));
-                AddPatientDialog dialog = (AddPatientDialog) ((ServiceHolder3) target).target;
+                AddPatientDialog dialog = (AddPatientDialog) ((ActionHandlerWrapper) target).target;
                 dialog.hospitals.clear();
                 dialog.hospitals.addAll(model.getHospitalList());
 
@@ -269,10 +269,10 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
                 // so the empty placeholder is never sent.
                 requestData.token = value;
                 i91 q = (i91) dialog.members;
-                SwipeListener listener = new SwipeListener(27, this);
-                CallbackSink callback = new CallbackSink(6, listener);
+                ActionHandler listener = new ActionHandler(27, this);
+                ResponseHandler callback = new ResponseHandler(12, listener);
                 ErrorHandler2 errorListener = new ErrorHandler2(10);
-                BaseRequest req = new ArrivalRequest(requestData, url, callback, errorListener, 21);
+                BaseRequest req = new ApiRequest(requestData, url, callback, errorListener, 2);
                 RetrySettings retrySettings = new RetrySettings(0, -1);
                 req.retryPolicy = retrySettings;
                 q.add(req);
@@ -370,14 +370,14 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
     public void showMessage(String s) {
         switch (kind) {
             case 10 -> {
-                ServiceHolder3 holder = (ServiceHolder3) target;
+                ActionHandlerWrapper holder = (ActionHandlerWrapper) target;
                 BrigadeGroupingActivity activity = (BrigadeGroupingActivity) holder.target;
                 // Kind 10 ignores `s` and resets the SOS text to its empty state in black.
                 activity.sosTextView.setText("無");
                 activity.sosTextView.setTextColor(Color.BLACK);
             }
             case 24 -> {
-                ServiceHolder3 holder = (ServiceHolder3) target;
+                ActionHandlerWrapper holder = (ActionHandlerWrapper) target;
                 Context c = ((ChoiceDialog2) holder.target).context;
                 Toast.makeText(c, s, Toast.LENGTH_SHORT).show();
             }
@@ -389,11 +389,17 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
         }
     }
 
+    // Kind 10 (brigade radio SOS) resets its texts; the dialog kinds show the message.
+    @Override
+    public void onError(String errorMessage) {
+        showMessage(errorMessage);
+    }
+
     @Override
     public void onItems(ArrayList list) {
         switch (kind) {
             case 10 -> {
-                ServiceHolder3 holder = (ServiceHolder3) target;
+                ActionHandlerWrapper holder = (ActionHandlerWrapper) target;
                 BrigadeGroupingActivity activity = (BrigadeGroupingActivity) holder.target;
                 // A non-empty list shows the count in the title and the first entry in red. An
                 // empty list restores the black default texts.
@@ -405,8 +411,8 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
                     StringBuilder builder = new StringBuilder();
                     TextUtil.appendAndShow(builder,
                         ((RadioItem) JsonUtils.appendAndGet(builder,
-                            ((RadioItem) JsonUtils.appendAndGet(builder, ((RadioItem) list.get(0)).title, "(", list, 0)).code,
-                            ") ", list, 0)).message, sosText);
+                            ((RadioItem) JsonUtils.appendAndGet(builder, ((RadioItem) list.get(0)).deptName, "(", list, 0)).radioCode,
+                            ") ", list, 0)).msgTime, sosText);
                     activity.sosTextView.setTextColor(Color.RED);
                 } else {
                     activity.sosTextView.setTextColor(Color.BLACK);
@@ -417,7 +423,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
             }
             default -> {
                 // The dialog's items are replaced wholesale, then the adapter is refreshed.
-                ChoiceDialog2 dialog = (ChoiceDialog2) ((ServiceHolder3) target).target;
+                ChoiceDialog2 dialog = (ChoiceDialog2) ((ActionHandlerWrapper) target).target;
                 ((ArrayList) dialog.items).clear();
                 ((ArrayList) dialog.items).addAll(list);
                 ((BaseListAdapter) dialog.primaryView).refresh();
@@ -450,7 +456,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
                 }
             }
         }
-        Checks.checkNotNull(local);
+        Checks.checkNotNull(local, "sharedInstance");
         return local;
     }
 
@@ -649,7 +655,7 @@ public final class DispatchingHandler implements ListCallback, MessageCallback, 
             "com.google.android.gms".equals(componentPackageName);
             try {
                 // Do not bind to a package that is in the stopped state
-                if ((PackageWrappers.of(context).getApplicationInfo(0, componentPackageName).flags & 2097152) != 0)
+                if ((new AppContextProvider(context, 0).getApplicationInfo(0, componentPackageName).flags & 2097152) != 0)
                     return false;
             } catch (PackageManager.NameNotFoundException ignored) {
             }

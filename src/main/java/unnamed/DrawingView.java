@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Stack;
 
 /**
  * The photo editor's drawing layer, laid over the image. While drawing is enabled each touch
@@ -22,6 +23,9 @@ public class DrawingView extends View {
     public PolylineStyle currentShapeBuilder = new PolylineStyle();
     public final ArrayList<Path> paths = new ArrayList<>();
     public final ArrayList<Paint> paints = new ArrayList<>();
+    // Shapes restored from a layer's saved items, drawn under the strokes.
+    public final Stack<ShapeEntry> drawnShapes = new Stack<>();
+    public DrawListener changeListener;
 
     public DrawingView(Context context) {
         super(context);
@@ -73,6 +77,13 @@ public class DrawingView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        for (ShapeEntry entry : this.drawnShapes) {
+            canvas.save();
+            canvas.translate(entry.shape.positionX, entry.shape.positionY);
+            canvas.scale(entry.shape.scaleX, entry.shape.scaleY);
+            canvas.drawPath(entry.shape.path, entry.paint);
+            canvas.restore();
+        }
         for (int i = 0; i < this.paths.size(); i++) {
             canvas.drawPath(this.paths.get(i), this.paints.get(i));
         }

@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * chains: 9 to 4 to 5, 15 to 2 to 8, and 10 to 11. Each chain saves or fetches a location, then
  * ends in an upload.
  */
-public final class EditImageCallback implements ResultCallback, Refreshable, ResponseCallback, CheckListCallback {
+public final class EditImageCallback implements Refreshable, CaseQueryListener, CheckListCallback {
     public final int action;
     public final EditImageActivity activity;
 
@@ -39,7 +39,6 @@ public final class EditImageCallback implements ResultCallback, Refreshable, Res
         this.activity = activity;
     }
 
-    @Override
     public void onConfirm(Object param) {
         Boolean bool = (Boolean) param;
         bool.getClass();
@@ -209,7 +208,7 @@ public final class EditImageCallback implements ResultCallback, Refreshable, Res
     }
 
     @Override
-    public void onJsonLoaded(JSONArray array) {
+    public void onListResponse(JSONArray array) {
         JSONObject item;
         int type = this.action;
         EditImageActivity activity = this.activity;
@@ -398,9 +397,9 @@ public final class EditImageCallback implements ResultCallback, Refreshable, Res
                             }
                             shapeData.path = curvePath;
                             shapeStack.add(new ShapeEntry(shapeData, brush, control));
-                            ImageEditor drawer = activity.getPhotoEditor();
+                            PhotoEditor drawer = activity.getPhotoEditor();
                             shapeStack.size();
-                            DrawCanvasView canvas = (DrawCanvasView) drawer.drawingView;
+                            DrawingView canvas = (DrawingView) drawer.drawingView;
                             canvas.getClass();
                             canvas.drawnShapes.push(shapeStack.pop());
                             canvas.invalidate();
@@ -431,31 +430,31 @@ public final class EditImageCallback implements ResultCallback, Refreshable, Res
                 // Image kinds finish asynchronously in their targets. Drawing is enabled before
                 // those loads complete.
                 activity.getPhotoEditor().setDrawingEnabled(true);
-                ImageEditor drawer = activity.getPhotoEditor();
-                ShapeConfig builder = activity.mShapeBuilder;
+                PhotoEditor drawer = activity.getPhotoEditor();
+                PolylineStyle builder = activity.mShapeBuilder;
                 // Each lateinit-style field throws with its name if it was never set.
                 if (builder == null) {
-                    RuntimeChecks.throwUninitialized("mShapeBuilder");
+                    AppUtils.throwUninitialized("mShapeBuilder");
                     throw null;
                 }
-                ((DrawCanvasView) drawer.drawingView).setCurrentShapeBuilder(builder);
+                ((DrawingView) drawer.drawingView).setCurrentShapeBuilder(builder);
                 TextView label = activity.currentToolText;
                 if (label == null) {
-                    RuntimeChecks.throwUninitialized("mTxtCurrentTool");
+                    AppUtils.throwUninitialized("mTxtCurrentTool");
                     throw null;
                 }
                 label.setText(R.string.label_shape);
                 ShapeOptionsFragment colorPicker = activity.textBSFragment;
                 if (colorPicker == null) {
-                    RuntimeChecks.throwUninitialized("mShapeBSFragment");
+                    AppUtils.throwUninitialized("mShapeBSFragment");
                     throw null;
                 }
-                ShapeConfig selectedBuilder = activity.mShapeBuilder;
+                PolylineStyle selectedBuilder = activity.mShapeBuilder;
                 if (selectedBuilder == null) {
-                    RuntimeChecks.throwUninitialized("mShapeBuilder");
+                    AppUtils.throwUninitialized("mShapeBuilder");
                     throw null;
                 }
-                colorPicker.defaultColor = selectedBuilder.color;
+                colorPicker.setDefaultColor(selectedBuilder.color);
                 return;
         }
     }

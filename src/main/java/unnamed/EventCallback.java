@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Told which entry of a choice the user picked.
+ * Told that the pending result was cleared, with nothing to hand on.
  */
 public interface EventCallback {
-    void onSelect(int which);
+    void onCleared();
 }

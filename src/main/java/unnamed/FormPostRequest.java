@@ -222,19 +222,19 @@ public final class FormPostRequest extends BaseRequest2 {
                 hashMap = new HashMap();
                 DispatchData dispatchData = (DispatchData) obj;
                 // This layout starts at secondValue, so firstValue is not sent.
-                hashMap.put("CSNO", dispatchData.secondValue);
-                hashMap.put("CarNo", dispatchData.thirdValue);
-                hashMap.put("Modifier", dispatchData.fourthValue);
+                hashMap.put("CSNO", dispatchData.controlPointId);
+                hashMap.put("CarNo", dispatchData.modifierId);
+                hashMap.put("Modifier", dispatchData.detail);
                 hashMap.put("token", dispatchData.token);
                 hashMap.toString();
                 return hashMap;
             case 13:
                 hashMap = new HashMap();
                 LeaderStationRequestFactory leaderStationRequestFactory = (LeaderStationRequestFactory) obj;
-                hashMap.put("cs_no", leaderStationRequestFactory.firstValue);
-                hashMap.put("team_id", leaderStationRequestFactory.secondValue);
-                hashMap.put("user_id", leaderStationRequestFactory.thirdValue);
-                hashMap.put("modifier_id", leaderStationRequestFactory.fourthValue);
+                hashMap.put("cs_no", leaderStationRequestFactory.driverId);
+                hashMap.put("team_id", leaderStationRequestFactory.stationId);
+                hashMap.put("user_id", leaderStationRequestFactory.eventId);
+                hashMap.put("modifier_id", leaderStationRequestFactory.sessionId);
                 hashMap.put("luser", "");
                 hashMap.put("token", leaderStationRequestFactory.token);
                 hashMap.toString();
@@ -246,9 +246,9 @@ public final class FormPostRequest extends BaseRequest2 {
                 // payload.
                 hashMap.put("deptname", "行動應用子系統");
                 hashMap.put("username", "系統自動發送");
-                hashMap.put("msg", dispatchData2.secondValue);
-                hashMap.put("cs_no", dispatchData2.thirdValue);
-                hashMap.put("modifier_id", dispatchData2.fourthValue);
+                hashMap.put("msg", dispatchData2.controlPointId);
+                hashMap.put("cs_no", dispatchData2.modifierId);
+                hashMap.put("modifier_id", dispatchData2.detail);
                 hashMap.put("luser", "");
                 hashMap.put("token", dispatchData2.token);
                 hashMap.toString();
@@ -288,11 +288,11 @@ public final class FormPostRequest extends BaseRequest2 {
             case 18:
                 hashMap = new HashMap();
                 DispatchData dispatchData3 = (DispatchData) obj;
-                hashMap.put("cs_no", dispatchData3.firstValue);
-                hashMap.put("unit_id", dispatchData3.secondValue);
-                hashMap.put("modifier_id", dispatchData3.thirdValue);
+                hashMap.put("cs_no", dispatchData3.csNo);
+                hashMap.put("unit_id", dispatchData3.controlPointId);
+                hashMap.put("modifier_id", dispatchData3.modifierId);
                 hashMap.put("luser", "");
-                hashMap.put("car_no", dispatchData3.fourthValue);
+                hashMap.put("car_no", dispatchData3.detail);
                 hashMap.put("token", dispatchData3.token);
                 hashMap.toString();
                 return hashMap;
@@ -322,10 +322,10 @@ public final class FormPostRequest extends BaseRequest2 {
             case 22:
                 hashMap = new HashMap();
                 DispatchData dispatchData4 = (DispatchData) obj;
-                hashMap.put("cs_no", dispatchData4.firstValue);
-                hashMap.put("unit_id", dispatchData4.secondValue);
-                hashMap.put("radio_code", dispatchData4.thirdValue);
-                hashMap.put("modifier_id", dispatchData4.fourthValue);
+                hashMap.put("cs_no", dispatchData4.csNo);
+                hashMap.put("unit_id", dispatchData4.controlPointId);
+                hashMap.put("radio_code", dispatchData4.modifierId);
+                hashMap.put("modifier_id", dispatchData4.detail);
                 hashMap.put("luser", "");
                 hashMap.put("token", dispatchData4.token);
                 hashMap.toString();
@@ -407,9 +407,9 @@ public final class FormPostRequest extends BaseRequest2 {
                 // then be a DispatchData.
                 hashMap = new HashMap();
                 DispatchData dispatchData5 = (DispatchData) obj;
-                hashMap.put("user_id", dispatchData5.secondValue);
-                hashMap.put("seqno", dispatchData5.thirdValue);
-                hashMap.put("userType", dispatchData5.fourthValue);
+                hashMap.put("user_id", dispatchData5.controlPointId);
+                hashMap.put("seqno", dispatchData5.modifierId);
+                hashMap.put("userType", dispatchData5.detail);
                 hashMap.put("token", dispatchData5.token);
                 return hashMap;
         }

@@ -220,11 +220,11 @@ public final class FormRequest extends BaseRequest2 {
             case 16:
                 DispatchData dispatchData = (DispatchData) this.payload;
                 params = new HashMap<>();
-                // Kind 16 sends latOrPoint as lat, while kind 28 sends the same field as
+                // Kind 16 sends controlPointId as lat, while kind 28 sends the same field as
                 // control_point_id.
-                params.put("lat", dispatchData.latOrPoint);
-                params.put("lng", dispatchData.lngOrTeam);
-                params.put("caseNo", dispatchData.caseOrModifier);
+                params.put("lat", dispatchData.controlPointId);
+                params.put("lng", dispatchData.modifierId);
+                params.put("caseNo", dispatchData.detail);
                 params.put("token", dispatchData.token);
                 return params;
             case 17:
@@ -308,10 +308,10 @@ public final class FormRequest extends BaseRequest2 {
                 DispatchData dispatchData1 = (DispatchData) this.payload;
                 params = new HashMap<>();
                 params.put("cs_no", dispatchData1.csNo);
-                params.put("team_id", dispatchData1.lngOrTeam);
-                params.put("control_point_id", dispatchData1.latOrPoint);
+                params.put("team_id", dispatchData1.modifierId);
+                params.put("control_point_id", dispatchData1.controlPointId);
                 params.put("luser", "");
-                params.put("modifier_id", dispatchData1.caseOrModifier);
+                params.put("modifier_id", dispatchData1.detail);
                 params.put("token", dispatchData1.token);
                 return params;
         }

@@ -17,7 +17,7 @@ public final class GatherItemHolder extends BaseViewHolder {
    public final TextView peopleNumView;
    public final Button itemButton;
    public final Handler handler;
-   public TeamItem item;
+   public UnitInfo item;
    public UnitInfo callbacks;
    // The row's circular menu, built on its first bind.
    public TogglePanel menu;

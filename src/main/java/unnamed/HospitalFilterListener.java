@@ -21,7 +21,13 @@ import java.util.Map;
  * 2 handles the other-hospital and confirm buttons. 3 handles a medical care checkbox, and any
  * other mode parses a response that must yield a model.
  */
-public final class HospitalFilterListener implements Function2 {
+public final class HospitalFilterListener implements Function2, px0 {
+
+	// As a click handler (ClickDispatcher) it runs the same role as apply.
+	@Override
+	public final Object h(final Object o) {
+		return apply(o);
+	}
 
 	@Override
 	public final Object apply(final Object o) {

@@ -55,7 +55,7 @@ public final class HospitalSelectionDialog extends BaseDialog {
     public final String keywordArg;
     public final String nameArg;
     public final COM02010101 app;
-    public final HospitalService hospitalService;
+    public final i91 hospitalService;
     public final String targetName;
     public final ArrayAdapter countyAdapter;
     public final ArrayAdapter otherCareAdapter;
@@ -74,22 +74,22 @@ public final class HospitalSelectionDialog extends BaseDialog {
     public String initialRole;
     public String initialUnit;
     public String selectedHospitalName;
-    public final SpinnerSelectionListener countySelectionListener;
-    public final DialogAction confirmStateAction;
-    public final DialogAction otherHospitalAction;
-    public final HospitalItemClickListener hospitalItemClickListener;
-    public final DialogAction careCheckAction;
-    public final PromptDialog confirmDialog;
+    public final SpinnerSelectionListener3 countySelectionListener;
+    public final HospitalFilterListener confirmStateAction;
+    public final HospitalFilterListener otherHospitalAction;
+    public final ListItemClickListener hospitalItemClickListener;
+    public final HospitalFilterListener careCheckAction;
+    public final AlertDialogInstance confirmDialog;
     public final KeywordTextWatcher keywordWatcher;
 
     static {
         // The result is discarded; the call only resolves the class reference.
-        ReflectionHelper.getOrCreateKotlinClass(HospitalSelectionDialog.class).getSimpleName();
+        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HospitalSelectionDialog.class).getSimpleName();
         medicalCareOptions = new MedicalCare[]{MedicalCare.All, MedicalCare.HYPERBARIC_OXYGEN_CHAMBER, MedicalCare.CHEMICAL_DISASTER,
                 MedicalCare.RADIATION_DISASTER};
     }
 
-    public HospitalSelectionDialog(HospitalService hospitalService, Context context, COM02010101 app, String dialogTitle,
+    public HospitalSelectionDialog(i91 hospitalService, Context context, COM02010101 app, String dialogTitle,
             String dialogSubtitle, String keywordArg, String nameArg, String targetName) {
         super(context);
         this.dialogTitle = dialogTitle;
@@ -123,14 +123,14 @@ public final class HospitalSelectionDialog extends BaseDialog {
         vehicleNumber = "";
         vehicleInfo = "";
         stationName = "";
-        DialogBuilder returnPromptBuilder = new DialogBuilder(context);
-        DialogParams returnPromptParams = (DialogParams) returnPromptBuilder.params;
+        MultiModeHandler returnPromptBuilder = new MultiModeHandler(context);
+        DialogParams returnPromptParams = (DialogParams) returnPromptBuilder.data;
         returnPromptParams.title = "歸隊提示";
         returnPromptParams.message = "距開始進行 清消/離院 工作已達XX分鐘，請問是否歸隊??";
-        DialogButtonHandler returnNowHandler = new DialogButtonHandler(3);
+        DialogClickAction returnNowHandler = new DialogClickAction(3);
         returnPromptParams.positiveText = "現在歸隊";
         returnPromptParams.positiveListener = returnNowHandler;
-        DialogButtonHandler stayHandler = new DialogButtonHandler(4);
+        DialogClickAction stayHandler = new DialogClickAction(4);
         returnPromptParams.negativeText = "暫不返隊";
         returnPromptParams.negativeListener = stayHandler;
         returnPromptBuilder.create();
@@ -140,26 +140,26 @@ public final class HospitalSelectionDialog extends BaseDialog {
         selectedHospitalName = "";
         // One listener is shared by the county, other-care, responsibility, capacity and
         // display-amount spinners, so a change in any of them goes through it.
-        countySelectionListener = new SpinnerSelectionListener(1, this);
+        countySelectionListener = new SpinnerSelectionListener3(1, this);
         // The clear, keyword-query and current-location buttons share this action, each through
         // its own ClickDispatcher code (9, 10, 11).
-        confirmStateAction = new DialogAction(this, 1);
-        otherHospitalAction = new DialogAction(this, 2);
-        hospitalItemClickListener = new HospitalItemClickListener(this);
-        careCheckAction = new DialogAction(this, 3);
-        DialogBuilder confirmBuilder = new DialogBuilder(context);
+        confirmStateAction = new HospitalFilterListener(this, 1);
+        otherHospitalAction = new HospitalFilterListener(this, 2);
+        hospitalItemClickListener = new ListItemClickListener(this);
+        careCheckAction = new HospitalFilterListener(this, 3);
+        MultiModeHandler confirmBuilder = new MultiModeHandler(context);
         String confirmTitle = context.getString(com.meltedor.appofficer.R.string.confirm_state_modification);
-        DialogParams confirmParams = (DialogParams) confirmBuilder.params;
+        DialogParams confirmParams = (DialogParams) confirmBuilder.data;
         confirmParams.title = confirmTitle;
         confirmParams.message = context.getString(com.meltedor.appofficer.R.string.modify_state_to_go_hospital);
         // Cancelable, so back or an outside touch closes it without running either button.
         confirmParams.cancelable = true;
         String positiveButtonText = context.getString(com.meltedor.appofficer.R.string.modify_state_and_navigate);
-        HospitalDialogClickListener navigateListener = new HospitalDialogClickListener(this, 1);
+        DispatchConfirmListener navigateListener = new DispatchConfirmListener(this, 1);
         confirmParams.positiveText = positiveButtonText;
         confirmParams.positiveListener = navigateListener;
         String negativeButtonText = context.getString(com.meltedor.appofficer.R.string.cancel);
-        DialogButtonHandler cancelHandler = new DialogButtonHandler(6);
+        DialogClickAction cancelHandler = new DialogClickAction(6);
         confirmParams.negativeText = negativeButtonText;
         confirmParams.negativeListener = cancelHandler;
         confirmDialog = confirmBuilder.create();
@@ -302,10 +302,10 @@ public final class HospitalSelectionDialog extends BaseDialog {
     public final void loadHospitals() {
         initialRole = keywordArg;
         initialUnit = nameArg;
-        DialogAction filterListener = new DialogAction(this, 4);
+        HospitalFilterListener filterListener = new HospitalFilterListener(this, 4);
         DispatchFunction costEvaluator = new DispatchFunction(9);
-        DispatchCallback callback = new DispatchCallback(this, filterListener, costEvaluator, 10);
-        app.fetchLocation(scope, callback);
+        TaskDispatcher3 callback = new TaskDispatcher3(this, filterListener, costEvaluator, 10);
+        app.fetchLocation(hospitalService, callback);
     }
 
     @Override
@@ -363,7 +363,7 @@ public final class HospitalSelectionDialog extends BaseDialog {
         userName = app.getParam(3);
         userUnit = app.getParam(4);
         vehicleNumber = app.getParam(6);
-        vehicleInfo = StringJoin.concat(app.getParam(2), "-", app.getParam(8));
+        vehicleInfo = DialogHelper.concat(new StringBuilder(), app.getParam(2), "-", app.getParam(8));
         stationName = app.getParam(2);
 
         // Comma-separated codes; a delayed action runs when the target name starts with one of them
@@ -386,15 +386,15 @@ public final class HospitalSelectionDialog extends BaseDialog {
                 }
                 if (matched) {
                     // The delay runs after 500 ms on the looper of the thread that ran onCreate.
-                    new Handler().postDelayed(new DelayedAction(13, this), 500L);
+                    new Handler().postDelayed(new DispatchRunnable3(13, this), 500L);
                 }
             }
         }
 
-        HospitalLoadCallback loadCallback = new HospitalLoadCallback(this, 0);
+        LeaderStationCallback loadCallback = new LeaderStationCallback(this, 0);
         // This is a separate fetch from the one in onStart, so a first show starts two location
         // requests.
-        app.fetchLocation(this.scope, loadCallback);
+        app.fetchLocation(hospitalService, loadCallback);
     }
 
     @Override

@@ -175,10 +175,10 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
                     int count = 0;
                     boolean truncated = false;
                     for (Object item : list) {
-                        CaseSummary summary = (CaseSummary) item;
+                        CaseItem2 summary = (CaseItem2) item;
                         if (count <= 3) {
-                            needToTake = needToTake + summary.title + " " + summary.detail + "\n";
-                            copyNeedToTake = copyNeedToTake + "[" + summary.caseNo + "] ";
+                            needToTake = needToTake + summary.csNo + " " + summary.csPlace + "\n";
+                            copyNeedToTake = copyNeedToTake + "[" + summary.csNo + "] ";
                         } else {
                             if (!truncated) {
                                 needToTake = needToTake.concat("...等案件\n");
@@ -190,7 +190,7 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
                     }
                     String message = needToTake.concat("正在執行，所以暫不更改車輛狀態");
                     String copyMessage = copyNeedToTake.concat("所以暫不更改可派遣狀態");
-                    Dialog dialog = new NoticeDialog(activity, "", message, new ClickAction(this, 1, copyMessage));
+                    Dialog dialog = new PopupDialog2(activity, "", message, new ClickAction(this, 1, copyMessage));
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                     dialog.show();
                 } else {
@@ -215,10 +215,10 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
                     int count = 0;
                     boolean truncated = false;
                     for (Object item : list) {
-                        CaseSummary summary = (CaseSummary) item;
+                        CaseItem2 summary = (CaseItem2) item;
                         if (count <= 3) {
-                            needToTake = needToTake + summary.title + " " + summary.detail + "\n";
-                            copyNeedToTake = copyNeedToTake + "[" + summary.caseNo + "] ";
+                            needToTake = needToTake + summary.csNo + " " + summary.csPlace + "\n";
+                            copyNeedToTake = copyNeedToTake + "[" + summary.csNo + "] ";
                         } else {
                             if (!truncated) {
                                 needToTake = needToTake.concat("...等案件\n");
@@ -230,7 +230,7 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
                     }
                     String message = needToTake.concat("正在執行，所以暫不更改車輛狀態");
                     String copyMessage = copyNeedToTake.concat("所以暫不更改可派遣狀態");
-                    Dialog dialog = new NoticeDialog(activity, "", message, new ClickAction(this, 28, copyMessage));
+                    Dialog dialog = new PopupDialog2(activity, "", message, new ClickAction(this, 28, copyMessage));
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                     dialog.show();
                 } else {
@@ -320,7 +320,7 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
                 ActionCommand command = (ActionCommand) target;
                 String caseNo = command.caseNo;
                 View view = command.anchorView;
-                RequestQueue requester = command.requester;
+                i91 requester = command.requester;
                 SerializableState state = command.params;
                 String code = state.settings.caseNo;
                 String token = command.token;
@@ -551,40 +551,40 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
     }
 
     @Override
-    public void onSelected(SettingsRecord yn1) {
+    public void onSelected(SupportValues yn1) {
         HAN02010101new h = ((MapNavigationCallbacks) target).activity;
-        h.appContext.setParam(50, yn1.param50);
-        h.appContext.setParam(51, yn1.param51);
-        h.appContext.setParam(52, yn1.param52);
-        h.appContext.setParam(53, yn1.param53);
-        h.appContext.setParam(54, yn1.param54);
-        h.appContext.setParam(55, yn1.param55);
-        h.appContext.setParam(56, yn1.param56);
-        h.appContext.setParam(57, yn1.param57);
-        h.appContext.setParam(58, yn1.param58);
-        h.appContext.setParam(59, yn1.param59);
-        h.appContext.setParam(60, yn1.param60);
-        h.appContext.setParam(61, yn1.param61);
-        h.appContext.setParam(62, yn1.param62);
-        h.appContext.setParam(63, yn1.param63);
-        h.appContext.setParam(64, yn1.param64);
-        h.appContext.setParam(65, yn1.param65);
-        h.appContext.setParam(66,yn1.param66);
-        h.appContext.setParam(67,yn1.param67);
-        h.appContext.setParam(68,yn1.param68);
-        h.appContext.setParam(69, yn1.param69);
-        h.appContext.setParam(70,yn1.param70);
-        h.appContext.setParam(71,yn1.param71);
-        h.appContext.setParam(72,yn1.param72);
-        h.appContext.setParam(73,yn1.param73);
-        h.appContext.setParam(74,yn1.param74);
-        h.appContext.setParam(75,yn1.param75);
-        h.appContext.setParam(76,yn1.param76);
-        h.appContext.setParam(77,yn1.param77);
-        h.appContext.setParam(78,yn1.param78);
-        h.appContext.setParam(79,yn1.param79);
-        h.appContext.setParam(80,yn1.param80);
-        h.appContext.setParam(81,yn1.param81);
+        h.appContext.setParam(50, yn1.valueA004);
+        h.appContext.setParam(51, yn1.valueA005);
+        h.appContext.setParam(52, yn1.valueA006);
+        h.appContext.setParam(53, yn1.valueA007);
+        h.appContext.setParam(54, yn1.valueA008);
+        h.appContext.setParam(55, yn1.valueA009);
+        h.appContext.setParam(56, yn1.valueA010);
+        h.appContext.setParam(57, yn1.valueA011);
+        h.appContext.setParam(58, yn1.valueA012);
+        h.appContext.setParam(59, yn1.valueA013);
+        h.appContext.setParam(60, yn1.valueA014);
+        h.appContext.setParam(61, yn1.valueA015);
+        h.appContext.setParam(62, yn1.valueA016);
+        h.appContext.setParam(63, yn1.valueA017);
+        h.appContext.setParam(64, yn1.valueA018);
+        h.appContext.setParam(65, yn1.valueA019);
+        h.appContext.setParam(66,yn1.valueA020);
+        h.appContext.setParam(67,yn1.valueA021);
+        h.appContext.setParam(68,yn1.valueA022);
+        h.appContext.setParam(69, yn1.valueA023);
+        h.appContext.setParam(70,yn1.valueA024);
+        h.appContext.setParam(71,yn1.valueA025);
+        h.appContext.setParam(72,yn1.valueA026);
+        h.appContext.setParam(73,yn1.valueA027);
+        h.appContext.setParam(74,yn1.valueA028);
+        h.appContext.setParam(75,yn1.valueA030);
+        h.appContext.setParam(76,yn1.valueA031);
+        h.appContext.setParam(77,yn1.valueA032);
+        h.appContext.setParam(78,yn1.valueA033);
+        h.appContext.setParam(79,yn1.valueA034);
+        h.appContext.setParam(80,yn1.valueA035);
+        h.appContext.setParam(81,yn1.valueA036);
     }
 
     @Override
@@ -802,7 +802,7 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
         if (accepted) {
             String stationName = command.stationName;
             SerializableState state = command.params;
-            RequestQueue requester = command.requester;
+            i91 requester = command.requester;
             String caseNo = command.caseNo;
             String token = command.token;
             String reporter = command.reporter;

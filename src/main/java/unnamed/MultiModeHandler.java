@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import android.widget.ListView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -369,7 +369,7 @@ public final class MultiModeHandler implements Clickable, CheckListCallback, Ref
     if (params.adapter != null) {
       // The controller's layouts are read by styleable index: listItemLayoutRes holds the list
       // layout, buttonPanelLayoutRes the single-choice row and listLayoutRes the plain row.
-      AlertController$RecycleListView listView = (AlertController$RecycleListView) params.inflater.inflate(controller.listItemLayoutRes, null);
+      ListView listView = (ListView) params.inflater.inflate(controller.listItemLayoutRes, null);
       int itemLayout = params.singleChoice ? controller.buttonPanelLayoutRes : controller.listLayoutRes;
       ListAdapter adapter = params.adapter;
       controller.adapter = adapter == null ? new CheckedItemAdapter(params.context, itemLayout, android.R.id.text1, null) : adapter;

@@ -981,13 +981,13 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
 
     @Override
     public int getDecoratedStart(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (va2) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.payload).getDecoratedBottom(view) + layoutParams.bottomMargin;
     }
 
     @Override
     public int getDecoratedEnd(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (va2) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.payload).getDecoratedTop(view) - layoutParams.topMargin;
     }
 
@@ -1013,8 +1013,8 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
     public boolean writeStreamToFile(Object data, File file, g12 options) {
         byte[] bArr;
         InputStream is = (InputStream) data;
-        yn1 arrayPool = (yn1) this.payload;
-        bArr = (byte[]) arrayPool.d(65536, byte[].class);
+        com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool = (com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.payload;
+        bArr = arrayPool.get(65536, byte[].class);
         boolean retval = false;
         OutputStream os = null;
         try {
@@ -1040,7 +1040,7 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
                 } catch (IOException unused5) {
                 }
             }
-            arrayPool.h(bArr);
+            arrayPool.put(bArr);
             throw th4;
         }
         if (os != null) {
@@ -1049,7 +1049,7 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
             } catch (IOException unused4) {
             }
         }
-        arrayPool.h(bArr);
+        arrayPool.put(bArr);
         return retval;
     }
 
@@ -1085,7 +1085,7 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
         String response = (String) obj;
         try {
             ArrayList messages = MessageParser.parseMessages(MessageParser.decodeResponse(response));
-            ((MessageListReceiver) this.payload).onMessages(messages);
+            ((ListCallback) this.payload).onItems(messages);
         } catch (ParserConfigurationException | IOException | SAXException ignored) {
         }
     }

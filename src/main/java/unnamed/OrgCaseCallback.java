@@ -23,16 +23,16 @@ public final class OrgCaseCallback implements CheckListCallback {
         switch (mode) {
             case 0:
                 RequestQueue2 RpmRecord = new RequestQueue2();
-                RpmRecord.body = "";
-                RpmRecord.caseId = caseId;
+                RpmRecord.token = "";
+                RpmRecord.identifier = caseId;
                 String baseUrl = ApiPaths.baseUrl;
                 String url = JsonUtils.appendPath(context, new StringBuilder(), "/tpefd/leaderStation/orgCaseHandle");
-                RpmRecord.body = result;
+                RpmRecord.token = result;
                 i91 requestQueue = HAN02010101_otherorg.commonHelper;
                 CallbackAdapter callback = new CallbackAdapter(12,this);
                 ResponseHandler listener = new ResponseHandler(2, callback);
                 VolleyErrorLogger errorListener = new VolleyErrorLogger(24);
-                NetworkRequest request =  new FormRequest(RpmRecord,url,listener,errorListener, 22);
+                BaseRequest request =  new FormRequest(RpmRecord,url,listener,errorListener, 22);
                 request.retryPolicy =new RequestRetryPolicy(0,-1);
                 requestQueue.add(request);
                 break;

@@ -44,7 +44,7 @@ public final class OrgChartDialog extends BaseDialog implements View.OnClickList
     public static final int DEFAULT_VALUE = 0;
     public Boolean scaleEnabled;
     public Context context;
-    public UploadQueue requestOwner;
+    public i91 requestOwner;
     public COM02010101 app;
     public String prefix;
     public TextView rootLeaderText;
@@ -83,7 +83,7 @@ public final class OrgChartDialog extends BaseDialog implements View.OnClickList
     public GridView gatherGrid;
     public GridView withdrawGrid;
     public GridView fastGrid;
-    public CaseRecord data;
+    public MapController data;
     public ChildMap treeData;
     public String label;
 
@@ -122,9 +122,9 @@ public final class OrgChartDialog extends BaseDialog implements View.OnClickList
         ArrayList tmp = new ArrayList();
         for (Object aStaffList : staffList) {
             final LeaderStation item = (LeaderStation) aStaffList;
-            if (landmark.equals(item.landmark)) {
-                tmp.add(item.leaderName);
-                tmp.add("[" + item.leaderCode + "][" + item.leaderExt + "]");
+            if (landmark.equals(item.positionName)) {
+                tmp.add(item.positionLeaderName);
+                tmp.add("[" + item.positionRadioLeader + "][" + item.positionRadioArea + "]");
             }
         }
         // Each match adds two entries, so a size over 1 means at least one station matched.
@@ -169,7 +169,7 @@ public final class OrgChartDialog extends BaseDialog implements View.OnClickList
         // Window features must be requested before setContentView, which would otherwise fail.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.custom_dialog_org_struct_new);
-        setupDialog();
+        setupWindow();
         ((TextView) findViewById(R.id.tvWaterSourceUseStateMaintainTitle)).setText("閱覽案件紀錄 - 指揮架構圖");
         Context context = this.context;
         app = (COM02010101) context.getApplicationContext();
@@ -200,11 +200,11 @@ public final class OrgChartDialog extends BaseDialog implements View.OnClickList
         rLeaderText.setTextColor(Color.BLACK);
         // Each of the three JSON sections is parsed on its own. A missing or malformed section
         // leaves only its part of the dialog empty.
-        CaseRecord data = this.data;
-        if (data.staffJson != null) {
+        MapController data = this.data;
+        if (data.changeStaffContent != null) {
             try {
                 ArrayList staff = JsonParser.parseStaffList(
-                        new JSONObject(data.staffJson).getJSONObject("staff"));
+                        new JSONObject(data.changeStaffContent).getJSONObject("staff"));
                 TypedListAdapter adapter = new TypedListAdapter(12);
                 adapter.items = new ArrayList();
                 LayoutInflater.from(context);
@@ -215,18 +215,18 @@ public final class OrgChartDialog extends BaseDialog implements View.OnClickList
         }
         // Leader data must be bound before org data: bindLeaderInfo fills staffList, which the
         // tree texts in bindOrgData read.
-        if (data.leaderJson != null) {
+        if (data.changeDetailContent != null) {
             try {
-                CommandInfo leaderRecord = JsonParser.parseCommandInfoWithPar(new JSONObject(data.leaderJson));
+                CommandInfo leaderRecord = JsonParser.parseCommandInfoWithPar(new JSONObject(data.changeDetailContent));
                 if (leaderRecord != null) {
                     bindLeaderInfo(leaderRecord);
                 }
             } catch (JSONException ignored) {
             }
         }
-        if (data.orgJson != null) {
+        if (data.changeBrigadeContent != null) {
             try {
-                bindOrgData(JsonParser.parseCommandInfoRequest(new JSONObject(data.orgJson)));
+                bindOrgData(JsonParser.parseCommandInfoRequest(new JSONObject(data.changeBrigadeContent)));
             } catch (JSONException ignored) {
             }
         }
@@ -432,7 +432,7 @@ public final class OrgChartDialog extends BaseDialog implements View.OnClickList
                         // e.g. "C1,N,P,[X][Y]".
                         StringBuilder builder = new StringBuilder().append(item.car).append(",").append(item.driverName).append(",")
                                 .append(item.driverPhone).append(",[").append(item.driverCode).append("][");
-                        teamNode.text = builder.append(item.driverExt).append("]").toString();
+                        teamNode.label = builder.append(item.driverExt).append("]").toString();
                         treeData.put(positionNode, teamNode);
                     } else {
                         TreeNode districtNode = (TreeNode) districtNodes.get(districts.indexOf(item.district));
@@ -440,14 +440,14 @@ public final class OrgChartDialog extends BaseDialog implements View.OnClickList
                         TreeNode teamNode = new TreeNode("隊伍");
                         ArrayList staff = getStaffInfo(item.landmark);
                         StringBuilder builder = new StringBuilder();
-                        positionNode.text = builder.append((String) JsonUtils.formatPair(builder, (String) JsonUtils.formatPair(builder, item.landmark, ", ,", staff, 0),
+                        positionNode.label = builder.append((String) JsonUtils.formatPair(builder, (String) JsonUtils.formatPair(builder, item.landmark, ", ,", staff, 0),
                                 ",", staff, 1)).toString();
                         treeData.put(districtNode, positionNode);
                         groupIds.add(item.groupId);
                         groupNodes.add(positionNode);
                         StringBuilder teamBuilder = new StringBuilder().append(item.car).append(",").append(item.driverName).append(",")
                                 .append(item.driverPhone).append(",[").append(item.driverCode).append("][");
-                        teamNode.text = teamBuilder.append(item.driverExt).append("]").toString();
+                        teamNode.label = teamBuilder.append(item.driverExt).append("]").toString();
                         treeData.put(positionNode, teamNode);
                     }
                 } else {
@@ -461,11 +461,11 @@ public final class OrgChartDialog extends BaseDialog implements View.OnClickList
                         LeaderStation station = (LeaderStation) stationEntry;
                         // Each station matching both district and landmark adds four entries:
                         // leader name, leader code/ext, deputy name, deputy code/ext.
-                        if (district.equals(station.district) && landmark.equals(station.landmark)) {
-                            staff.add(station.leaderName);
-                            staff.add("[" + station.leaderCode + "][" + station.leaderExt + "]");
-                            staff.add(station.deputyName);
-                            staff.add("[" + station.deputyCode + "][" + station.deputyExt + "]");
+                        if (district.equals(station.groupName) && landmark.equals(station.positionName)) {
+                            staff.add(station.positionLeaderName);
+                            staff.add("[" + station.positionRadioLeader + "][" + station.positionRadioArea + "]");
+                            staff.add(station.groupLeaderName);
+                            staff.add("[" + station.groupRadioLeader + "][" + station.groupRadioArea + "]");
                         }
                     }
                     // Matches add entries in fours, so three or fewer means no match. Placeholders
@@ -479,20 +479,20 @@ public final class OrgChartDialog extends BaseDialog implements View.OnClickList
                     StringBuilder builder = new StringBuilder();
                     // The district line uses the deputy pair (2, 3); the position line uses the
                     // leader pair (0, 1).
-                    districtNode.text = builder.append((String) JsonUtils.formatPair(builder, (String) JsonUtils.formatPair(builder, item.district, ", ,", staff, 2),
+                    districtNode.label = builder.append((String) JsonUtils.formatPair(builder, (String) JsonUtils.formatPair(builder, item.district, ", ,", staff, 2),
                             ",", staff, 3)).toString();
                     treeData.put(root, districtNode);
                     districts.add(item.district);
                     districtNodes.add(districtNode);
                     StringBuilder positionBuilder = new StringBuilder();
-                    positionNode.text = positionBuilder.append((String) JsonUtils.formatPair(positionBuilder, (String) JsonUtils.formatPair(positionBuilder, item.landmark, ", ,", staff, 0),
+                    positionNode.label = positionBuilder.append((String) JsonUtils.formatPair(positionBuilder, (String) JsonUtils.formatPair(positionBuilder, item.landmark, ", ,", staff, 0),
                             ",", staff, 1)).toString();
                     treeData.put(districtNode, positionNode);
                     groupIds.add(item.groupId);
                     groupNodes.add(positionNode);
                     StringBuilder teamBuilder = new StringBuilder().append(item.car).append(",").append(item.driverName).append(",")
                             .append(item.driverPhone).append(",[").append(item.driverCode).append("][");
-                    teamNode.text = teamBuilder.append(item.driverExt).append("]").toString();
+                    teamNode.label = teamBuilder.append(item.driverExt).append("]").toString();
                     treeData.put(positionNode, teamNode);
                 }
             }
@@ -505,7 +505,7 @@ public final class OrgChartDialog extends BaseDialog implements View.OnClickList
                     TreeNode teamNode = new TreeNode("隊伍");
                     StringBuilder builder = new StringBuilder().append(item.car).append(",").append(item.driverName).append(",")
                             .append(item.driverPhone).append(",[").append(item.driverCode).append("][");
-                    teamNode.text = builder.append(item.driverExt).append("]").toString();
+                    teamNode.label = builder.append(item.driverExt).append("]").toString();
                     treeData.put(positionNode, teamNode);
                 } else {
                     TreeNode positionNode = new TreeNode("位置");
@@ -514,14 +514,14 @@ public final class OrgChartDialog extends BaseDialog implements View.OnClickList
                     StringBuilder builder = new StringBuilder();
                     builder.append(item.landmark);
                     builder.append("   ,");
-                    positionNode.text = builder.append((String) JsonUtils.formatPair(builder, (String) JsonUtils.formatPair(builder, item.driverName, ",", staff, 0), ",",
+                    positionNode.label = builder.append((String) JsonUtils.formatPair(builder, (String) JsonUtils.formatPair(builder, item.driverName, ",", staff, 0), ",",
                             staff, 1)).toString();
                     treeData.put(root, positionNode);
                     groupIds.add(item.groupId);
                     groupNodes.add(positionNode);
                     StringBuilder teamBuilder = new StringBuilder().append(item.car).append(",").append(item.driverName).append(",")
                             .append(item.driverPhone).append(",[").append(item.driverCode).append("][");
-                    teamNode.text = teamBuilder.append(item.driverExt).append("]").toString();
+                    teamNode.label = teamBuilder.append(item.driverExt).append("]").toString();
                     treeData.put(positionNode, teamNode);
                 }
             }
@@ -529,19 +529,19 @@ public final class OrgChartDialog extends BaseDialog implements View.OnClickList
         // The graph and the grids receive a new adapter on every bind.
         TreeNodeAdapter treeAdapter = new TreeNodeAdapter(this, treeData, 0);
         graphView.setAdapter(treeAdapter);
-        LayoutConfig layoutConfig = new LayoutConfig(0);
+        FindResult layoutConfig = new FindResult(0);
         layoutConfig.siblingSpacing = 30;
         layoutConfig.levelSpacing = 70;
-        layoutConfig.scaleEnabled = scaleEnabled;
-        TreeLayout treeLayout = new TreeLayout(layoutConfig);
-        graphView.setLayout(new TreeGraphLayout(treeLayout));
+        layoutConfig.orientation = scaleEnabled;
+        LayoutConfig treeLayout = new LayoutConfig(layoutConfig);
+        graphView.setLayout(new TreeLayout(treeLayout));
         graphView.setVisibility(View.VISIBLE);
         Context context = this.context;
-        checkinGrid.setAdapter(new GroupGridAdapter(context, checkins, Boolean.FALSE, true));
-        rescueGrid.setAdapter(new GroupGridAdapter(context, rescues, Boolean.FALSE, true));
-        fastGrid.setAdapter(new GroupGridAdapter(context, fasts, Boolean.FALSE, true));
-        gatherGrid.setAdapter(new GroupGridAdapter(context, gathers, Boolean.FALSE, true));
-        withdrawGrid.setAdapter(new GroupGridAdapter(context, withdraws, Boolean.FALSE, true));
+        checkinGrid.setAdapter(new GridAdapter(context, checkins, Boolean.FALSE, true));
+        rescueGrid.setAdapter(new GridAdapter(context, rescues, Boolean.FALSE, true));
+        fastGrid.setAdapter(new GridAdapter(context, fasts, Boolean.FALSE, true));
+        gatherGrid.setAdapter(new GridAdapter(context, gathers, Boolean.FALSE, true));
+        withdrawGrid.setAdapter(new GridAdapter(context, withdraws, Boolean.FALSE, true));
     }
 
 

@@ -101,10 +101,10 @@ public final class OrgStructDialog extends BaseDialog implements View.OnClickLis
         while (index < size) {
             Object item = source.get(index);
             index++;
-            OrgRecord record = (OrgRecord) item;
-            if (key.equals(record.key)) {
-                result.add(record.name);
-                result.add("[" + record.primaryTag + "][" + record.secondaryTag + "]");
+            LeaderStation record = (LeaderStation) item;
+            if (key.equals(record.positionName)) {
+                result.add(record.positionLeaderName);
+                result.add("[" + record.positionRadioLeader + "][" + record.positionRadioArea + "]");
             }
         }
         if (result.size() > 1) {

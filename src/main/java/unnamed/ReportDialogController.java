@@ -127,7 +127,7 @@ public final class ReportDialogController implements ErrorListener2, StatusListe
                     if (i == 2) {
                         TextView textView11 = qrScanDialog.bottomToolNumView;
                         if (textView11 != null) {
-                            textView11.setText(toolGroup.value);
+                            textView11.setText(toolGroup.count);
                         } else {
                             Checks2.reportMissingView("bottomToolNum");
                             throw null;
@@ -136,7 +136,7 @@ public final class ReportDialogController implements ErrorListener2, StatusListe
                 } else {
                     TextView textView12 = qrScanDialog.bottomBoatNumView;
                     if (textView12 != null) {
-                        textView12.setText(toolGroup.value);
+                        textView12.setText(toolGroup.count);
                     } else {
                         Checks2.reportMissingView("bottomBoatNum");
                         throw null;
@@ -145,7 +145,7 @@ public final class ReportDialogController implements ErrorListener2, StatusListe
             } else {
                 TextView textView13 = qrScanDialog.bottomCarNumView;
                 if (textView13 != null) {
-                    textView13.setText(toolGroup.value);
+                    textView13.setText(toolGroup.count);
                 } else {
                     Checks2.reportMissingView("bottomCarNum");
                     throw null;

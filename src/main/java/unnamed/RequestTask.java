@@ -17,7 +17,7 @@ public final class RequestTask implements CheckListCallback {
     public final Serializable fourth;
     public final Serializable fifth;
 
-    public RequestTask(LatLng latLng, QueueHost host, CounterState counterA, CounterState counterB, CounterState counterC, CounterState counterD) {
+    public RequestTask(LatLng latLng, QueueHost host, CountHolder counterA, CountHolder counterB, CountHolder counterC, CountHolder counterD) {
         this.mode = 1;
         this.first = latLng;
         this.listener = host;
@@ -59,10 +59,10 @@ public final class RequestTask implements CheckListCallback {
             case 1: {
                 LatLng latLng = (LatLng) this.first;
                 QueueHost activity2 = (QueueHost) this.listener;
-                CounterState nav = (CounterState) this.second;
-                CounterState map = (CounterState) this.third;
-                CounterState btn = (CounterState) this.fourth;
-                CounterState layers = (CounterState) this.fifth;
+                CountHolder nav = (CountHolder) this.second;
+                CountHolder map = (CountHolder) this.third;
+                CountHolder btn = (CountHolder) this.fourth;
+                CountHolder layers = (CountHolder) this.fifth;
                 DispatchData repo = new DispatchData(String.valueOf(latLng.b), String.valueOf(latLng.n), activity2.token, activity2.getContext(), sessionToken, 7);
                 repo.send(HAN02010101new.taskRunner, new ActionDispatcher(nav, map, btn, layers, activity2, 2));
                 return;

@@ -240,6 +240,12 @@ public final class ResponseDispatcher implements ResultCallback7, ResultCallback
         }
     }
 
+    // As a token callback (fetchLocation) the token goes through accept2 like any other string.
+    @Override
+    public void onResult(String result) {
+        accept2(result);
+    }
+
     @Override
     public void accept2(String response) {
         int mode = this.mode;
@@ -360,16 +366,16 @@ public final class ResponseDispatcher implements ResultCallback7, ResultCallback
                             // decoding failure reports "error1", because the inner JSONException
                             // catch runs before the outer Exception catch.
                             String errorMessage = jsonObject.getString("error");
-                            jsonCallback.onFailure(errorMessage);
+                            jsonCallback.onError(errorMessage);
                         } catch (JSONException e) {
-                            jsonCallback.onFailure("error2");
+                            jsonCallback.onError("error2");
                         }
                     } catch (Exception e) {
-                        jsonCallback.onFailure("error1");
+                        jsonCallback.onError("error1");
                     }
                 } else {
                     // No response object at all is reported as "timeout".
-                    jsonCallback.onFailure("timeout");
+                    jsonCallback.onError("timeout");
                 }
                 return;
             }
@@ -404,9 +410,9 @@ public final class ResponseDispatcher implements ResultCallback7, ResultCallback
                         pushName = requestData.getString("diseasePushName");
                     } catch (JSONException e) {
                     }
-                    stationCallback.onPushNameLoaded(pushName);
+                    stationCallback.onResult(pushName);
                 } catch (JSONException e) {
-                    stationCallback.onPushNameLoaded("");
+                    stationCallback.onResult("");
                 }
                 return;
             }
@@ -496,11 +502,11 @@ public final class ResponseDispatcher implements ResultCallback7, ResultCallback
                     if (json.getBoolean("isSuccess")) {
                         JSONObject requestData = json.getJSONObject("requestData");
                         JSONArray caseArray = requestData.getJSONArray("is_accept_car_case");
-                        ArrayList<StationRecord> caseList = new ArrayList<>();
+                        ArrayList<CaseItem2> caseList = new ArrayList<>();
                         boolean hasUnaccepted = false;
                         for (int i1 = 0; i1 < caseArray.length(); i1++) {
                             JSONObject caseObj = caseArray.getJSONObject(i1);
-                            StationRecord caseItem = new StationRecord();
+                            CaseItem2 caseItem = new CaseItem2();
                             // Every field starts as "" or 0, so a case missing a key still has
                             // non-null values.
                             caseItem.csNo = "";
@@ -871,14 +877,14 @@ public final class ResponseDispatcher implements ResultCallback7, ResultCallback
                     } else if (sb.contains("E04")) {
                         callback.onError("服務錯誤");
                     } else {
-                        callback.onLoginSuccess();
+                        callback.onSuccess2();
                     }
                 } else if (sb.contains("E05")) {
                     callback.onError("車牌重複登入，" + sb.split(",")[2] + "已登入此車輛");
                 } else if (sb.contains("E04")) {
                     callback.onError("服務錯誤");
                 } else {
-                    callback.onLoginSuccess();
+                    callback.onSuccess2();
                 }
                 return;
             }

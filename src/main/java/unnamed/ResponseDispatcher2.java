@@ -64,10 +64,10 @@ public final class ResponseDispatcher2 implements DigestUpdater, ResultCallback7
             if (json.getBoolean("isSuccess")) {
                 json.toString();
                 JSONArray array = json.getJSONObject("requestData").getJSONArray("position_list");
-                ArrayList<UnitRecord> list = new ArrayList<UnitRecord>();
+                ArrayList<UnitInfo> list = new ArrayList<UnitInfo>();
                 for (int i = 0; i < array.length(); i++) {
                     jsonObject = array.getJSONObject(i);
-                    UnitRecord item = new UnitRecord();
+                    UnitInfo item = new UnitInfo();
                     item.id = jsonObject.getString("id");
                     item.groupName = jsonObject.getString("group_name");
                     item.controlName = jsonObject.getString("control_name");
@@ -95,7 +95,7 @@ public final class ResponseDispatcher2 implements DigestUpdater, ResultCallback7
      */
     private final void handleCarListResponse(Object obj) {
         String response = (String) obj;
-        SubscriptionOptions finder = (SubscriptionOptions) ((ActionHandler) this.target).options;
+        SubscriptionOptions finder = (SubscriptionOptions) ((ActionHandler) this.target).target;
         JSONObject json = null;
         try {
             json = new JSONObject(response);
@@ -106,7 +106,7 @@ public final class ResponseDispatcher2 implements DigestUpdater, ResultCallback7
         try {
             if (json.getBoolean("isSuccess")) {
                 JSONObject data = json.getJSONObject("requestData");
-                ArrayList<Item7> cars = new ArrayList<Item7>();
+                ArrayList<StringRecord> cars = new ArrayList<StringRecord>();
                 if (data.has("car")) {
                     cars = JsonParser.parseCars(data.getJSONArray("car"));
                 }
@@ -164,7 +164,7 @@ public final class ResponseDispatcher2 implements DigestUpdater, ResultCallback7
                 // requestData must be present or a JSONException skips the callback, although
                 // parseList receives the full response object.
                 JSONObject requestData = json.getJSONObject("requestData");
-                ArrayList<CDSMember> members = JsonParser.parseList(json);
+                ArrayList<CDSMember> members = JsonParser.parseMembers(json);
                 listener.updateMembers(members);
             } else {
                 String errorMessage = json.getString("errorMessage");

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Implementers must handle both callbacks; onCleared receives no Selection.
+ * Implementers must handle both callbacks; onCleared receives no SupportValues.
  */
 public interface SelectionListener {
     void onCleared();
 
-    void onSelected(Selection selection);
+    void onSelected(SupportValues values);
 }

@@ -34,7 +34,7 @@ class ShapeOptionsFragment : BaseBottomSheetFragment(),
     val shapeOpacitySb: SeekBar = view.findViewById<SeekBar>(R.id.shapeOpacity)!!
     val shapeSizeSb: SeekBar = view.findViewById<SeekBar>(R.id.shapeSize)!!
     val shapeRadioGroup: RadioGroup = view.findViewById<RadioGroup>(R.id.shapeRadioGroup)!!
-    circleView = view.findViewById(R.id.showview)
+    circleView = view.findViewById<CircleView>(R.id.showview)!!
 
 
     circleView.setBaseColor(defaultColor)

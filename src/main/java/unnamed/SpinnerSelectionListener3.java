@@ -73,7 +73,7 @@ public final class SpinnerSelectionListener3 implements AdapterView.OnItemSelect
                                 break;
                             }
                         }
-                        final HospitalAdapter hospitalAdapter = hospitalSelectionDialog.hospitalAdapter;
+                        final HospitalListAdapter hospitalAdapter = hospitalSelectionDialog.hospitalAdapter;
                         if (hospitalAdapter == null) {
                             Checks2.fail("adapterHospital");
                             throw null;
@@ -106,7 +106,7 @@ public final class SpinnerSelectionListener3 implements AdapterView.OnItemSelect
                                 ((CheckBox)s.next()).setChecked(false);
                             }
                         }
-                        final HospitalAdapter hospitalAdapter = hospitalSelectionDialog.hospitalAdapter;
+                        final HospitalListAdapter hospitalAdapter = hospitalSelectionDialog.hospitalAdapter;
                         if (hospitalAdapter == null) {
                             Checks2.fail("adapterHospital");
                             throw null;
@@ -133,7 +133,7 @@ public final class SpinnerSelectionListener3 implements AdapterView.OnItemSelect
                                 ((CheckBox)s2.next()).setChecked(false);
                             }
                         }
-                        final HospitalAdapter hospitalAdapter = hospitalSelectionDialog.hospitalAdapter;
+                        final HospitalListAdapter hospitalAdapter = hospitalSelectionDialog.hospitalAdapter;
                         if (hospitalAdapter == null) {
                             Checks2.fail("adapterHospital");
                             throw null;
@@ -160,7 +160,7 @@ public final class SpinnerSelectionListener3 implements AdapterView.OnItemSelect
                                 ((CheckBox)s3.next()).setChecked(false);
                             }
                         }
-                        final HospitalAdapter hospitalAdapter = hospitalSelectionDialog.hospitalAdapter;
+                        final HospitalListAdapter hospitalAdapter = hospitalSelectionDialog.hospitalAdapter;
                         if (hospitalAdapter == null) {
                             Checks2.fail("adapterHospital");
                             throw null;
@@ -211,23 +211,23 @@ public final class SpinnerSelectionListener3 implements AdapterView.OnItemSelect
                 if (adapterView != null) {
                     final int id2 = adapterView.getId();
                     if (id2 == R.id.spnWaterSourceDistance) {
-                        final WaterSourceSettings instance5 = WaterSourceSettings.INSTANCE;
+                        final WaterSourceFilter instance5 = WaterSourceFilter.INSTANCE;
                         // The spinner position is used directly as the enum index. The spinner
                         // entries must follow the enum order, or the wrong value is picked or an
                         // ArrayIndexOutOfBoundsException is thrown.
-                        final DistanceOption distanceOption = DistanceOption.values()[arrayIndex];
+                        final DistanceRange distanceOption = DistanceRange.values()[arrayIndex];
                         distanceOption.getClass();
-                        WaterSourceSettings.distance = distanceOption;
+                        WaterSourceFilter.distance = distanceOption;
                     }
                     else if (id2 == R.id.spnWaterSourceCategory) {
-                        final WaterSourceSettings instance6 = WaterSourceSettings.INSTANCE;
-                        WaterSourceSettings.category = WaterSourceType.values()[arrayIndex].label;
+                        final WaterSourceFilter instance6 = WaterSourceFilter.INSTANCE;
+                        WaterSourceFilter.typeLabel = WaterSourceType.values()[arrayIndex].label;
                     }
                     else if (id2 == R.id.spnWaterSourceInUseState) {
-                        final WaterSourceSettings instance7 = WaterSourceSettings.INSTANCE;
+                        final WaterSourceFilter instance7 = WaterSourceFilter.INSTANCE;
                         final WaterSourceStatus waterSourceStatus = WaterSourceStatus.values()[arrayIndex];
                         waterSourceStatus.getClass();
-                        WaterSourceSettings.inUseState = waterSourceStatus;
+                        WaterSourceFilter.status = waterSourceStatus;
                     }
                     // The filter is reapplied for any spinner id, including ones not matched
                     // above.
@@ -236,7 +236,7 @@ public final class SpinnerSelectionListener3 implements AdapterView.OnItemSelect
                         Checks2.fail("waterSourceAdapter");
                         throw null;
                     }
-                    new AdapterFilter(waterSourceAdapter, 9).filter(Formats.gson.toJson(WaterSourceSettings.INSTANCE));
+                    new AdapterFilter(waterSourceAdapter, 9).filter(Formats.gson.toJson(WaterSourceFilter.INSTANCE));
                 }
                 return;
             }

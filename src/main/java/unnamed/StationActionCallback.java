@@ -155,10 +155,10 @@ public final class StationActionCallback implements CheckListCallback {
                 Context applicationContext6 = activity.getApplicationContext();
                 DispatchData dispatchData = new DispatchData(8);
                 dispatchData.token = "";
-                dispatchData.url = str14;
-                dispatchData.driverId = str15;
-                dispatchData.stationId = memberNo;
-                dispatchData.eventId = position;
+                dispatchData.csNo = str14;
+                dispatchData.controlPointId = str15;
+                dispatchData.modifierId = memberNo;
+                dispatchData.detail = position;
                 dispatchData.token = response;
                 String basePath5 = ApiPaths.baseUrl;
                 String url2 = JsonUtils.

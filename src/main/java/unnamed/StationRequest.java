@@ -298,11 +298,6 @@ public final class StationRequest {
         }
     }
 
-    /**
-     * Like the other enqueue methods, this sends to url as the constructor set it, so a task built
-     * with StationRequest(int) sends a null url. Each method pairs its own response and error
-     * listeners with the callback.
-     */
     // Posts caseId, cpId and the token; the reply's command info goes to the router's station branch.
     public void send(RequestQueue queue, CallbackRouter router) {
         BaseRequest request = new JsonParamsRequest(this, url, new CallbackDispatcher(21, router), new VolleyErrorLogger(20), 6);
@@ -310,6 +305,11 @@ public final class StationRequest {
         queue.add2(request);
     }
 
+    /**
+     * Like the other enqueue methods, this sends to url as the constructor set it, so a task built
+     * with StationRequest(int) sends a null url. Each method pairs its own response and error
+     * listeners with the callback.
+     */
     public void enqueueList(RequestQueue queue, ListCallback callback) {
         BaseRequest request = new FormPostRequest(this, url, new NotificationPayload(14, callback), new ErrorReporter(4), 9);
         request.retryPolicy = new RetryPolicy(0, -1);

@@ -56,7 +56,7 @@ public final class StatusReportCallback implements StatusListener, CheckListCall
                 }
                 return;
             default:
-                owner.reportStep("G", new AutoUpdatePusher(2, this));
+                owner.reportStep("G", new ActionDispatcher2(2, this));
                 ViewUtils.hideKeyboard(view);
                 return;
         }

@@ -116,14 +116,14 @@ TimePickListener {
             // count, and a later group of the same type overwrites an earlier one.
             int type = toolGroup.type;
             if (type == 0) {
-                otherOrgInfoDialog.bottomCarNumView.setText(toolGroup.amount);
+                otherOrgInfoDialog.bottomCarNumView.setText(toolGroup.count);
                 continue;
             }
             if (type == 1) {
-                otherOrgInfoDialog.bottomBoatNumView.setText(toolGroup.amount);
+                otherOrgInfoDialog.bottomBoatNumView.setText(toolGroup.count);
                 continue;
             }
-            otherOrgInfoDialog.bottomOtherNumView.setText(toolGroup.amount);
+            otherOrgInfoDialog.bottomOtherNumView.setText(toolGroup.count);
         }
         // A new adapter replaces any earlier one on each bind.
         otherOrgInfoDialog.adapter = new EquipmentAdapter(otherOrgInfoDialog.context, arrayList, true, null);

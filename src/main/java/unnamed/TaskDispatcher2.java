@@ -181,7 +181,7 @@ public final class TaskDispatcher2 implements ActionHandlerC, ListCallback, Mess
     }
     String unitValue = mapInfoHandler.activity.app.getParam(6);
     // A value of 3 characters or fewer falls back to "9", so it is rejected by the next check.
-    String unitCode = (unitValue.length() > 3) ? UiUtils.slice(unitValue, 1, unitValue.length() - 2) : "9";
+    String unitCode = (unitValue.length() > 3) ? TextHelper.substringTrimEnd(unitValue, 1, unitValue.length() - 2) : "9";
     if (unitCode == "9" || unitCode.equals("9")) {
       Toast.makeText(mapInfoHandler.activity, "抱歉!!救護車輛無法進行水源占用", 0).show();
       return;
@@ -501,12 +501,12 @@ public final class TaskDispatcher2 implements ActionHandlerC, ListCallback, Mess
   }
 
   @Override
-  public final void onComplete(AsyncOutcome outcome) {
+  public final void onComplete(Task outcome) {
     // An error comes before cancellation: a cancelled outcome that also has an error is emitted as
     // an ErrorHolder.
     Exception exception = outcome.getError();
     if (exception == null) {
-      if (outcome.cancelled) {
+      if (outcome.canceled) {
         ((ResultSink)this.target).finish(null);
       } else {
         ((ResultSink)this.target).emit(outcome.getResult());

@@ -355,20 +355,22 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
     }
 
     @Override
-    public final Object continueWith(CompletionCallback task) {
+    public final Object continueWith(Task task) {
         Callback2 c2 = (Callback2) this.firstArg;
         AtomicBoolean flag = (AtomicBoolean) this.secondArg;
         DispatchingHandler h = (DispatchingHandler) this.thirdArg;
 
         if (task.isSuccessful()) {
             c2.complete(task.getResult());
-        } else if (task.getException() != null) {
-            c2.fail(task.getException());
+        } else if (task.getError() != null) {
+            c2.fail(task.getError());
         } else if (flag.getAndSet(true)) {
-            ((CompletionCallback) ((CallbackDispatcher) h.target).task).setResult(null);
+            ((Task) ((CallbackDispatcher) h.target).task).setResult(null);
         }
         // The returned value is always an already-completed null result, whichever branch ran.
-        return StreamsKt.completed(null);
+        Task completed = new Task();
+        completed.setResult(null);
+        return completed;
     }
 
     @Override
@@ -398,7 +400,7 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
                 StoredEvent stepPayload = (StoredEvent) this.secondArg;
                 EventPayload payloadHeader = stepPayload.payload;
                 String transportName = stepPayload.transportName;
-                TransportContext stepEvent = (TransportContext) this.thirdArg;
+                EventKey stepEvent = (EventKey) this.thirdArg;
                 SQLiteDatabase dbVar = (SQLiteDatabase) arg0;
 
                 Integer zero = 0;
@@ -422,8 +424,9 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
                         contextId = existingRef;
                     } else {
                         ContentValues cv1 = new ContentValues();
-                        cv1.put("backend_name", stepEvent.name);
-                        cv1.put("priority", Integer.valueOf(PriorityMapper.toInt(stepEvent.priority)));
+                        cv1.put("backend_name", stepEvent.backendName);
+                        // The stored priority code is the Priority ordinal: DEFAULT 0, VERY_LOW 1, HIGHEST 2.
+                        cv1.put("priority", Integer.valueOf(stepEvent.priority.ordinal()));
                         cv1.put("next_request_ms", zero);
                         byte[] extras = stepEvent.extras;
                         if (extras != null) {
@@ -485,7 +488,7 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
             case 25: {
                 EventStore step2 = (EventStore) this.firstArg;
                 ArrayList batchList = (ArrayList) this.secondArg;
-                TransportContext ctx = (TransportContext) this.thirdArg;
+                EventKey ctx = (EventKey) this.thirdArg;
                 Cursor cur = (Cursor) arg0;
 
                 while (cur.moveToNext()) {
@@ -666,7 +669,7 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
     @Override
     public final Object call() {
         PersistenceHolder holder = (PersistenceHolder) this.firstArg;
-        TransportContext ctx = (TransportContext) this.secondArg;
+        EventKey ctx = (EventKey) this.secondArg;
         StoredEvent event = (StoredEvent) this.thirdArg;
 
         EventStore store = holder.eventStore;

@@ -796,7 +796,7 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
 
     public void requestOptions(RequestQueue Request_queue, JsonCallback lb) {
 
-        JsonCallback jsonCallback = new JsonCallback(26,lb);
+        TaskDispatcher6 jsonCallback = new TaskDispatcher6(lb, 29, this);
 
         ResponseDispatcher responseDispatcher = new ResponseDispatcher(10, lb);
 
@@ -1602,8 +1602,8 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
      * availability.b.
      */
     public int getCachedStatusCode(Context context, RetryHolder r) {
-        MapUtils.l(context);
-        MapUtils.l(r);
+        MapUtils.requireReference(context);
+        MapUtils.requireReference(r);
 
         int minVersion = r.i();
         // This first lookup takes the lock separately from the block below. Two threads missing at

@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -115,10 +116,10 @@ public final class TypedDispatcher implements DefaultSupplier, Codec, RangeCopie
     }
 
     @Override
-    public void resetLastEnqueueTime(SupportDatabase db) {
+    public void resetLastEnqueueTime(EncoderHost db) {
 		db.getClass();
 		// Only rows holding exactly 0 become -1; other values are left as they are.
-		db.execute("UPDATE WorkSpec SET `last_enqueue_time` = -1 WHERE `last_enqueue_time` = 0");
+		SqlStatements.execute("UPDATE WorkSpec SET `last_enqueue_time` = -1 WHERE `last_enqueue_time` = 0", db);
 	}
 
 	@Override
@@ -126,7 +127,7 @@ public final class TypedDispatcher implements DefaultSupplier, Codec, RangeCopie
     	switch (kind) {
 	    	case 7: {
 				Map prefs = ((PreferencesMap) data).asMap();
-				GeneratedType preferences = PreferencesProto.newBuilder();
+				ProtoBuilder preferences = PreferencesProto.newBuilder();
 		    	
 				for (Map.Entry entry : (Set<Map.Entry>) prefs.entrySet()) {
 					TextKey key = (TextKey) entry.getKey();
@@ -136,44 +137,44 @@ public final class TypedDispatcher implements DefaultSupplier, Codec, RangeCopie
 					
 					String name = key.value;
 					if (value instanceof Boolean) {
-						GeneratedType builder = PreferenceValue.newBuilder();
+						ProtoBuilder builder = PreferenceValue.newBuilder();
 						boolean b = (Boolean) value;
 						builder.copyOnWrite();
 						PreferenceValue.setBoolean((PreferenceValue) builder.instance, b);
 						prefValue = (PreferenceValue) builder.build();
 					} else if (value instanceof Float) {
-						GeneratedType builder = PreferenceValue.newBuilder();
+						ProtoBuilder builder = PreferenceValue.newBuilder();
 						float f = ((Number) value).floatValue();
 						builder.copyOnWrite();
 						PreferenceValue.setFloat((PreferenceValue) builder.instance, f);
 						prefValue = (PreferenceValue) builder.build();
 					} else if (value instanceof Double) {
-						GeneratedType builder = PreferenceValue.newBuilder();
+						ProtoBuilder builder = PreferenceValue.newBuilder();
 						double d = ((Number) value).doubleValue();
 						builder.copyOnWrite();
 						PreferenceValue.setDouble((PreferenceValue) builder.instance, d);
 						prefValue = (PreferenceValue) builder.build();
 					} else if (value instanceof Integer) {
-						GeneratedType builder = PreferenceValue.newBuilder();
+						ProtoBuilder builder = PreferenceValue.newBuilder();
 						int d = ((Number) value).intValue();
 						builder.copyOnWrite();
 						PreferenceValue.setInteger((PreferenceValue) builder.instance, d);
 						prefValue = (PreferenceValue) builder.build();
 					} else if (value instanceof Long) {
-						GeneratedType builder = PreferenceValue.newBuilder();
+						ProtoBuilder builder = PreferenceValue.newBuilder();
 						long j = ((Number) value).longValue();
 						builder.copyOnWrite();
 						PreferenceValue.setLong((PreferenceValue) builder.instance, j);
 						prefValue = (PreferenceValue) builder.build();
 					} else if (value instanceof String) {
-						GeneratedType builder = PreferenceValue.newBuilder();
+						ProtoBuilder builder = PreferenceValue.newBuilder();
 						String s = (String) value;
 						builder.copyOnWrite();
 						PreferenceValue.setString((PreferenceValue) builder.instance, s);
 						prefValue = (PreferenceValue) builder.build();
 					} else if (value instanceof Set) {
-						GeneratedType builder = PreferenceValue.newBuilder();
-						GeneratedType setBuilder = StringSetProto.newBuilder();
+						ProtoBuilder builder = PreferenceValue.newBuilder();
+						ProtoBuilder setBuilder = StringSetProto.newBuilder();
 						Set set = (Set) value;
 						setBuilder.copyOnWrite();
 						StringSetProto.addAllStrings((StringSetProto) setBuilder.instance, set);
@@ -181,9 +182,9 @@ public final class TypedDispatcher implements DefaultSupplier, Codec, RangeCopie
 						PreferenceValue.setStringSet((PreferenceValue) builder.instance, (StringSetProto) setBuilder.build());
 						prefValue = (PreferenceValue) builder.build();
 					} else if (value instanceof byte[]) {
-						GeneratedType builder = PreferenceValue.newBuilder();
+						ProtoBuilder builder = PreferenceValue.newBuilder();
 						byte[] array = (byte[]) value;
-						ByteString4 bytes = ByteString4.copyFrom(array, 0, array.length);
+						ByteSequence bytes = new ArrayByteSequence(array.clone());
 						builder.copyOnWrite();
 						PreferenceValue.setBytes((PreferenceValue) builder.instance, bytes);
 						prefValue = (PreferenceValue) builder.build();
@@ -201,25 +202,24 @@ public final class TypedDispatcher implements DefaultSupplier, Codec, RangeCopie
 				
 				PreferencesProto proto = (PreferencesProto) preferences.build();
 				int serializedSize = proto.getSerializedSize(null);
-				Logger logger = CodedWriter.logger;
 				// The buffer is capped at 4096 bytes, so a small proto allocates only its own
 				// size.
 				int bufferSize = serializedSize > 4096 ? 4096 : serializedSize;
-				CodedWriter codedWriter = new CodedWriter(sink, bufferSize);
+				CodedOutputBuffer codedWriter = new CodedOutputBuffer(sink, bufferSize);
 				proto.writeTo(codedWriter);
 				// Writes out whatever is still buffered after the proto has been written.
 				if (codedWriter.position > 0)
-					codedWriter.flush();
+					codedWriter.flushBuffer();
 				break;
 			}default: {
 				SessionConfigs configs = (SessionConfigs) data;
 				
 				JsonCodec json = JsonCodec.INSTANCE;
 				String jsonString = json.serialize(SessionConfigs.Companion.serializer(), configs);
-				byte[] jsonBytes = jsonString.getBytes(TextCharsets.UTF_8);
+				byte[] jsonBytes = jsonString.getBytes(StandardCharsets.UTF_8);
 				jsonBytes.getClass();
 				// Session configs are stored as UTF-8 JSON text.
-				sink.file.write(jsonBytes);
+				sink.target.write(jsonBytes);
 				break;
 			}
 		}
@@ -231,7 +231,7 @@ public final class TypedDispatcher implements DefaultSupplier, Codec, RangeCopie
     }
 
 	@Override
-    public void onStateChanged(ActionModeMenu mode, boolean focused) {
+    public void onCloseMenu(ActionModeMenu mode, boolean focused) {
     }
 
 	// Code 128 encoding of the contents into a single-row bit matrix
@@ -442,8 +442,6 @@ public final class TypedDispatcher implements DefaultSupplier, Codec, RangeCopie
 		try {
 		switch (kind) {
 			case 7:
-				PreferencesSerializer.Companion.getClass();
-				
 				PreferencesProto proto;
 				try {
 					proto = PreferencesProto.parseFrom(input);
@@ -451,17 +449,17 @@ public final class TypedDispatcher implements DefaultSupplier, Codec, RangeCopie
 					throw new SerializationException("Unable to parse preferences proto.", e);
 				}
 					
-				Extension[] extensions = new Extension[0];
+				Pair[] extensions = new Pair[0];
 				PreferencesMap preferencesMap = new PreferencesMap(false);
-				Extension[] prepareExtensionRegistry = Arrays.copyOf(extensions, extensions.length);
-				preferencesMap.freeze();
+				Pair[] prepareExtensionRegistry = Arrays.copyOf(extensions, extensions.length);
+				preferencesMap.checkNotFrozen();
 				
 				if (prepareExtensionRegistry.length > 0) {
-					Extension extension = prepareExtensionRegistry[0];
+					Pair extension = prepareExtensionRegistry[0];
 					throw null;
 				}
 				
-				Map<String, PreferenceValue> preferencesMapMap = proto.getPreferencesMap();
+				Map preferencesMapMap = proto.getPreferencesMap();
 				preferencesMapMap.getClass();
 				
 				for (Map.Entry entry : (Set<Map.Entry>) preferencesMapMap.entrySet()) {
@@ -508,7 +506,7 @@ public final class TypedDispatcher implements DefaultSupplier, Codec, RangeCopie
 							
 						case 7:
 							prefsKey = new TextKey(key);
-							ProtoList stringsList = value.getStringSet().getStringsList();
+							List stringsList = value.getStringSet().getStringsList();
 							stringsList.getClass();
 							// A string set is stored as the list that CollectionUtils.toList
 							// produces.
@@ -517,7 +515,7 @@ public final class TypedDispatcher implements DefaultSupplier, Codec, RangeCopie
 							
 						case 8:
 							prefsKey = new TextKey(key);
-							ByteString4 string2 = value.getBytes();
+							ByteSequence string2 = value.getBytes();
 							
 							byte[] buf;
 							int len = string2.size();
@@ -527,7 +525,7 @@ public final class TypedDispatcher implements DefaultSupplier, Codec, RangeCopie
 								buf = ByteArrays.EMPTY;
 							} else {
 								buf = new byte[len];
-								string2.copyTo(len, buf);
+								string2.copyToArray(len, buf);
 							}
 							buf.getClass();
 							preferencesMap.put(prefsKey, buf);
@@ -552,7 +550,7 @@ public final class TypedDispatcher implements DefaultSupplier, Codec, RangeCopie
 					JsonCodec json = JsonCodec.INSTANCE;
 					byte[] bytes = StreamsKt.readBytes(input);
 					
-					String jsonString = new String(bytes, TextCharsets.UTF_8);
+					String jsonString = new String(bytes, StandardCharsets.UTF_8);
 					configs = (SessionConfigs) json.parse(SessionConfigs.Companion.serializer(), jsonString);
 					
 					return configs;
@@ -626,10 +624,10 @@ public final class TypedDispatcher implements DefaultSupplier, Codec, RangeCopie
 	@Override
     public MessageInfo getMessageInfo(Class<?> messageType) {
 	  if (BuilderParent.class.isAssignableFrom(messageType)) {
-		BuilderFactory method;
+		BuilderParent method;
 		try {
 		  method = BuilderParent.forClass(messageType.asSubclass(BuilderParent.class));
-		  return (MessageInfo) method.invoke(3);
+		  return (MessageInfo) method.dynamicMethod(3);
 		} catch (Exception e) {
 		  // Reflection failures are reported and turned into null rather than thrown.
 		  ErrorReporter.reportWithCause("Unable to get message info for " + messageType.getName(), e);
@@ -642,7 +640,7 @@ public final class TypedDispatcher implements DefaultSupplier, Codec, RangeCopie
 	}
 
 	@Override
-    public boolean shouldRetry(ActionModeMenu menu) {
+    public boolean onOpenSubMenu(ActionModeMenu menu) {
         return false;
     }
 

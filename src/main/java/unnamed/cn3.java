@@ -4,7 +4,7 @@ package unnamed;
  * The description of a stored message type: its default instance, the encoded field layout and
  * the objects that layout refers to.
  */
-public final class cn3 {
+public final class cn3 implements MessageInfo {
     public final Object defaultInstance;
     public final String info;
     public final Object[] objects;

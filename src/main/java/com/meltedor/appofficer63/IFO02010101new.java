@@ -164,6 +164,8 @@ import unnamed.sg2;
 import unnamed.MapMarker;
 import unnamed.xv0;
 import unnamed.z63;
+import unnamed.BackgroundTask3;
+import unnamed.NotificationPayload;
 
 public class IFO02010101new extends xv0 {
     /**
@@ -262,6 +264,9 @@ public class IFO02010101new extends xv0 {
     public NoticeListAdapter adapter3;
     public boolean showDecPlaces;
     public File cacheFile;
+    // Set while the fire report PDF downloads; progressDialog is its "please wait" dialog
+    public boolean downloading;
+    public NotificationPayload progressDialog;
     public NoticeListAdapter adapter4;
     public boolean showPersons;
     public ItemLongClickListener itemLongClickListener;
@@ -2914,5 +2919,13 @@ public class IFO02010101new extends xv0 {
                 }
             }
         }
+    }
+
+    /**
+     * Posts body to url on a worker thread and saves the reply in cacheFile, then opens it as a PDF
+     * (BackgroundTask3 task 6 retries every 5 s until it succeeds).
+     */
+    public final void startDownload(String url, String body) {
+        new Thread(new BackgroundTask3(this, url, body, 6)).start();
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Qualifies the executor that runs blocking work (TypeKey qualifier). */
+public @interface BlockingQualifier {
+}

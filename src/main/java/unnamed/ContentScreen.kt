@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * A screen whose content is refreshed while a load job is pending.
+ */
+interface ContentScreen {
+    val pendingJob: Any?
+
+    fun refresh()
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A freehand path shape.
+ */
+public final class PathShape extends ShapeBase {
+}

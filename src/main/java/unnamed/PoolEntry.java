@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An object an ObjectPool keeps for reuse through addEntry.
+ */
+public interface PoolEntry {
+}
