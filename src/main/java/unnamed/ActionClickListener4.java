@@ -259,12 +259,12 @@ public final class ActionClickListener4 implements android.view.View.OnClickList
 			((AlertDialog) activity.progressDialog.dialog).show();
 			// The file is named by a compact timestamp under the app's external files directory.
 			String path = activity.getExternalFilesDir((String)null).getAbsolutePath() + "/" + MultiRoleHolder.currentTimestampCompact() + ".pdf";
-			activity.pdfFile = new File(path);
-			if (!activity.pdfFile.getParentFile().exists()) {
-				activity.pdfFile.getParentFile().mkdirs();
+			activity.cacheFile = new File(path);
+			if (!activity.cacheFile.getParentFile().exists()) {
+				activity.cacheFile.getParentFile().mkdirs();
 			}
 			try {
-				activity.pdfFile.createNewFile();
+				activity.cacheFile.createNewFile();
 				JSONObject reqJson = new JSONObject();
 				reqJson.put("AccId", "YOUR_ACC_ID");
 				reqJson.put("Pwd", "YOUR_PASSWORD");

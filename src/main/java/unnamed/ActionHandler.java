@@ -37,7 +37,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xml.sax.SAXException;
 
-public final class ActionHandler implements CursorQuery, MenuPresenterCallback, ResultCallback, InsetsListener, CheckListCallback, ResultCallback7, TaskContinuation, PositionListener, ImageListener, SelectionListener, ReportListener, ResponseHandler, StringCallback2, StatusListener {
+public final class ActionHandler implements CursorQuery, MenuPresenterCallback, ResultCallback, InsetsListener, CheckListCallback, ResultCallback7, TaskContinuation, PositionListener, ImageListener, SelectionListener, ReportListener, Callback4, StringCallback2, StatusListener {
 
     public static ActionHandler instance;
     public static final String[] UPPER_TABLE = {"CTRL_PS", " ", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
@@ -329,15 +329,15 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
 
     @Override
     public void onItemClick(int position) {
-        SelectionDialog dialog = (SelectionDialog) this.target;
+        PopupDialog5 dialog = (PopupDialog5) this.target;
         ArrayList items = (ArrayList) dialog.items;
         int selected = dialog.selectedIndex;
         if (selected != -1) {
-            ((SelectableItem) items.get(selected)).selected = false;
+            ((RecordEntry) items.get(selected)).isLocked = false;
         }
         dialog.selectedIndex = position;
-        ((SelectableItem) items.get(position)).selected = true;
-        ((SelectionAdapter) dialog.adapter).refresh();
+        ((RecordEntry) items.get(position)).isLocked = true;
+        ((MultiViewAdapter) dialog.adapter).refresh();
     }
 
     /** Decodes the detected Aztec symbol into its raw bytes and text. */
@@ -628,7 +628,7 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
     }
 
     @Override
-    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets) {
+    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
         switch (type) {
             case 10:
                 {
@@ -646,11 +646,11 @@ public final class ActionHandler implements CursorQuery, MenuPresenterCallback, 
                 }
             default:
                 {
-                    InsetsImpl impl = insets.impl;
+                    WindowInsetsWrapper impl = insets;
                     CoordinatorLayout layout = (CoordinatorLayout) this.target;
                     if (!Objects.equals(layout.mLastInsets, insets)) {
                         layout.mLastInsets = insets;
-                        int top = insets.getTopInset();
+                        int top = insets.getTop();
                         int index = 0;
                         boolean willNotDraw = true;
                         boolean drawBackground;

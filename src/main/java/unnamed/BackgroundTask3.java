@@ -495,7 +495,7 @@ public final class BackgroundTask3 implements Runnable {
                             intent.addFlags(67108865);
                             reportActivity.startActivity(intent);
                             reportActivity.downloading = false;
-                            Dialog progressDialog = (AlertDialog) reportActivity.progressDialog.dialog;
+                            Dialog progressDialog = (AlertDialog) reportActivity.progressDialog.payload;
                             if (progressDialog != null && progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                                 return;
@@ -512,7 +512,7 @@ public final class BackgroundTask3 implements Runnable {
                 MultiCallback callback = (MultiCallback) ((TaskRunner2) this.firstArg).owner;
                 try {
                     ((MapButtonClickListener) callback.target).activity.progressDialog = NotificationPayload.showProgressDialog(((MapButtonClickListener) callback.target).activity, "提示", "下載中請稍候");
-                    ((AlertDialog) ((MapButtonClickListener) callback.target).activity.progressDialog.dialog).show();
+                    ((AlertDialog) ((MapButtonClickListener) callback.target).activity.progressDialog.payload).show();
                     IFO02010101new downloadActivity = ((MapButtonClickListener) callback.target).activity;
                     // The report file is named after a compact timestamp under the app's external
                     // files directory. Missing parent directories are created before the file
@@ -691,7 +691,7 @@ public final class BackgroundTask3 implements Runnable {
                     // The id is taken and incremented under the messenger's lock so that
                     // concurrent acknowledgements get distinct request ids.
                     synchronized (messenger) {
-                        requestId = messenger.nextRequestId++;
+                        requestId = messenger.index++;
                     }
                     ackResult = messenger.send(new MessageRequest(requestId, 2, bundle, 0));
                 }

@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * target to its own type, so a kind paired with the wrong target fails with ClassCastException
  * when the callback fires.
  */
-public final class CallbackDispatcher implements ResponseListener, StringConsumer, CheckListCallback, BiCallback, ReportListener, RequestErrorCallback, CancelListener {
+public final class CallbackDispatcher implements ResponseListener, CompletionListener, CheckListCallback, Listener4, ResultCallback6, CancelListener {
     public final int kind;
     public final Object target;
 
@@ -96,7 +96,7 @@ public final class CallbackDispatcher implements ResponseListener, StringConsume
     }
 
     @Override
-    public void onStringResult(String str) {
+    public void onResult(String str) {
         switch (this.kind) {
             case 5: {
                 DetailFragment detailFragment = (DetailFragment) ((ChemicalInfoCallback) this.target).target;
@@ -176,7 +176,7 @@ public final class CallbackDispatcher implements ResponseListener, StringConsume
     }
 
     @Override
-    public void onResult(RequestError error) {
+    public void onResult(VolleyError error) {
         switch (this.kind) {
             case 10:
                 // Logged under two tags before the message goes to the callback.
@@ -186,7 +186,7 @@ public final class CallbackDispatcher implements ResponseListener, StringConsume
                 return;
             default: {
                 ApiErrorListener listener = (ApiErrorListener) this.target;
-                HttpResult response = error.response;
+                NetworkResponse response = error.networkResponse;
                 if (response != null) {
                     // Only status 510 has its body read, decoded with the header charset and
                     // defaulting to UTF-8. A 510 body without "message" calls nothing. Any other
@@ -266,7 +266,7 @@ public final class CallbackDispatcher implements ResponseListener, StringConsume
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void accept3(Object response) {
         switch (this.kind) {
             case 22: {
                 String result = (String) response;
@@ -349,7 +349,7 @@ public final class CallbackDispatcher implements ResponseListener, StringConsume
                                         dialog;
                         // The StaffRequest is registered under the shared key only on success.
                         // Parsing the staff object must not throw first, or nothing is registered.
-                        dialog.callbacks.put(OrgStructDialog.sharedSource, new StaffRequest(dialog, 2));
+                        dialog.callbacks.fetchLocation(OrgStructDialog.sharedSource, new StaffRequest(dialog, 2));
                     } else {
                         String error = jsonObject.getString("errorMessage");
                         handler.showToast(error);
@@ -406,7 +406,7 @@ public final class CallbackDispatcher implements ResponseListener, StringConsume
                 try {
                     // The report list is parsed from the whole response object. A parse failure
                     // becomes a user message instead of being dropped.
-                    task.showReport(JsonParser.parseReportList(object));
+                    task.showReport(JsonParser.parseParRecords(object));
                 } catch (JSONException parseError) {
                     task.showMessage("資料解析錯誤");
                 }

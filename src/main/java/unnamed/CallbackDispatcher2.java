@@ -91,9 +91,9 @@ public final class CallbackDispatcher2 implements ResultCallback6, CheckListCall
         switch (this.kind) {
             case 2:
                 ResponseDispatcher responseDispatcher = (ResponseDispatcher) this.target;
-                ServiceHolder serviceHolder = (ServiceHolder) responseDispatcher.target;
+                ServiceRequestTask serviceHolder = (ServiceRequestTask) responseDispatcher.target;
                 serviceReturnData servicereturndata = serviceHolder.service;
-                String str = serviceHolder.key;
+                String str = serviceHolder.query;
                 AlertBuilder alertBuilder = servicereturndata.alertDialog;
                 servicereturndata.app.send(servicereturndata.dataSource, new MultiRoleHolder(alertBuilder, servicereturndata, str, arrayList));
                 return;
@@ -245,9 +245,9 @@ public final class CallbackDispatcher2 implements ResultCallback6, CheckListCall
             case 2:
                 ArrayList arrayList = new ArrayList();
                 ResponseDispatcher responseDispatcher = (ResponseDispatcher) this.target;
-                ServiceHolder serviceHolder = (ServiceHolder) responseDispatcher.target;
+                ServiceRequestTask serviceHolder = (ServiceRequestTask) responseDispatcher.target;
                 serviceReturnData servicereturndata = serviceHolder.service;
-                String str = serviceHolder.key;
+                String str = serviceHolder.query;
                 AlertBuilder alertBuilder = servicereturndata.alertDialog;
                 servicereturndata.app.send(servicereturndata.dataSource, new MultiRoleHolder(alertBuilder, servicereturndata, str, arrayList));
                 return;
@@ -295,19 +295,20 @@ public final class CallbackDispatcher2 implements ResultCallback6, CheckListCall
         ((StatusTarget) this.target).cancel();
     }
 
+    // Settings 68 to 71 are the MQTT switch, server, user and password (a022 to a025).
     @Override
-    public final void onSelected(SettingsInfo settingsInfo) {
+    public final void onSelected(SupportValues settingsInfo) {
         serviceReturnData servicereturndata = (serviceReturnData) ((ResponseDispatcher) this.target).target;
-        servicereturndata.app.setSetting(68, settingsInfo.enabledFlag);
-        servicereturndata.app.setSetting(69, settingsInfo.server);
-        servicereturndata.app.setSetting(70, settingsInfo.userName);
-        servicereturndata.app.setSetting(71, settingsInfo.password);
-        if (servicereturndata.deviceType.contains("car") && settingsInfo.enabledFlag.contains("1")) {
-            servicereturndata.mqttOptions.setUserName(settingsInfo.userName);
-            servicereturndata.mqttOptions.setPassword(settingsInfo.password.toCharArray());
+        servicereturndata.app.setSetting(68, settingsInfo.valueA022);
+        servicereturndata.app.setSetting(69, settingsInfo.valueA023);
+        servicereturndata.app.setSetting(70, settingsInfo.valueA024);
+        servicereturndata.app.setSetting(71, settingsInfo.valueA025);
+        if (servicereturndata.deviceType.contains("car") && settingsInfo.valueA022.contains("1")) {
+            servicereturndata.mqttOptions.setUserName(settingsInfo.valueA024);
+            servicereturndata.mqttOptions.setPassword(settingsInfo.valueA025.toCharArray());
             servicereturndata.mqttOptions.setCleanSession(true);
             if (servicereturndata.mqttClient == null) {
-                servicereturndata.mqttClient = new MqttAndroidClient(servicereturndata.getApplicationContext(), settingsInfo.server, "", Ack.AUTO_ACK);
+                servicereturndata.mqttClient = new MqttAndroidClient(servicereturndata.getApplicationContext(), settingsInfo.valueA023, "", Ack.AUTO_ACK);
                 servicereturndata.mqttClient.setCallback(servicereturndata.mqttCallback);
             }
             if (!servicereturndata.mqttClient.isConnected()) {
@@ -341,25 +342,25 @@ public final class CallbackDispatcher2 implements ResultCallback6, CheckListCall
                     } else {
                         str = "";
                     }
-                    routerTask.onError(str);
+                    routerTask.showMessage(str);
                     return;
                 } else if (volleyError instanceof TimeoutError) {
-                    routerTask.onError("連線逾時，請稍後再試");
+                    routerTask.showMessage("連線逾時，請稍後再試");
                     return;
                 } else if (volleyError instanceof ServerError) {
-                    routerTask.onError("伺服器發生錯誤，請稍後再試");
+                    routerTask.showMessage("伺服器發生錯誤，請稍後再試");
                     return;
                 } else if (volleyError instanceof AuthFailureError) {
-                    routerTask.onError("");
+                    routerTask.showMessage("");
                     return;
                 } else if (volleyError instanceof ParseError) {
-                    routerTask.onError("");
+                    routerTask.showMessage("");
                     return;
                 } else if (volleyError instanceof NoConnectionError) {
-                    routerTask.onError("無網路連結，請稍後再試");
+                    routerTask.showMessage("無網路連結，請稍後再試");
                     return;
                 } else {
-                    routerTask.onError("發生錯誤，請稍後再試");
+                    routerTask.showMessage("發生錯誤，請稍後再試");
                     return;
                 }
         }
@@ -642,7 +643,7 @@ public final class CallbackDispatcher2 implements ResultCallback6, CheckListCall
             case 16:
                 CallbackRouter callbackRouter2 = (CallbackRouter) this.target;
                 String str9 = (String) obj;
-                GroupWatchListener groupWatchListener = (GroupWatchListener) callbackRouter2.target;
+                ByteArrayPool groupWatchListener = (ByteArrayPool) callbackRouter2.target;
                 try {
                     jSONObject = new JSONObject(str9);
                 } catch (JSONException unused17) {
@@ -652,13 +653,13 @@ public final class CallbackDispatcher2 implements ResultCallback6, CheckListCall
                         jSONObject.toString();
                         CommandInfo parseRecord5 = JsonParser.parseCommandInfo(jSONObject.getJSONObject("requestData"));
                         if (parseRecord5 != null) {
-                            ((GroupWatchActivity) groupWatchListener.activity).applyCaseInfo(parseRecord5);
-                            Toast.makeText(((GroupWatchActivity) groupWatchListener.activity).activity, "水線變更成功", 0).show();
+                            ((GroupWatchActivity) groupWatchListener.sortedBuffers).applyCaseInfo(parseRecord5);
+                            Toast.makeText(((GroupWatchActivity) groupWatchListener.sortedBuffers).activity, "水線變更成功", 0).show();
                         } else {
-                            Toast.makeText(((GroupWatchActivity) groupWatchListener.activity).activity, "資料解析錯誤1", 0).show();
+                            Toast.makeText(((GroupWatchActivity) groupWatchListener.sortedBuffers).activity, "資料解析錯誤1", 0).show();
                         }
                     } else {
-                        Toast.makeText(((GroupWatchActivity) groupWatchListener.activity).activity, jSONObject.getString("errorMessage"), 0).show();
+                        Toast.makeText(((GroupWatchActivity) groupWatchListener.sortedBuffers).activity, jSONObject.getString("errorMessage"), 0).show();
                     }
                     return;
                 } catch (JSONException unused18) {
@@ -682,16 +683,16 @@ public final class CallbackDispatcher2 implements ResultCallback6, CheckListCall
                                     // a missing cp_id aborts before completion
                                     jSONObject3.getString("cp_name");
                                     jSONObject3.getString("cp_id");
-                                    multiCallback.onComplete();
+                                    multiCallback.onSuccess2();
                                     return;
                                 }
-                                multiCallback.onComplete();
+                                multiCallback.onSuccess2();
                                 return;
                             }
-                            multiCallback.onComplete();
+                            multiCallback.onSuccess2();
                             return;
                         }
-                        multiCallback.onComplete();
+                        multiCallback.onSuccess2();
                         return;
                     }
                     Toast.makeText(((ActionCommand) multiCallback.target).anchorView.getContext().getApplicationContext(), jSONObject.getString("errorMessage"), 0).show();

@@ -31,9 +31,9 @@ public final class CallbackDispatcher3 implements c11 {
 		case 1:
 			marker.hideInfoWindow();
 			IFO02010101new placeActivity = this.owner.activity;
-			// Mode 1 shows a dialog only while placeMarkers is set. It uses fields 0 and 2, so at
+			// Mode 1 shows a dialog only while danPlaceItems is set. It uses fields 0 and 2, so at
 			// least three fields are needed.
-			if (placeActivity.placeMarkers != null) {
+			if (placeActivity.danPlaceItems != null) {
 				title = marker.getId();
 				String[] placeParts = title.split("!@");
 				title = placeParts[0];
@@ -46,9 +46,9 @@ public final class CallbackDispatcher3 implements c11 {
 		default:
 			marker.hideInfoWindow();
 			IFO02010101new toxicActivity = this.owner.activity;
-			// Every mode other than 0 and 1 lands here. The dialog appears only while toxicMarkers
+			// Every mode other than 0 and 1 lands here. The dialog appears only while toxicItems
 			// is set.
-			if (toxicActivity.toxicMarkers != null) {
+			if (toxicActivity.toxicItems != null) {
 				title = marker.getId();
 				String[] toxicParts = title.split("!@");
 				title = toxicParts[0];

@@ -151,10 +151,10 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
             return;
          case 18: {
             ReportSender sender = (ReportSender) this.target;
-            IFO02010101new activity = sender.activity;
+            IFO02010101new activity = sender.service;
             // The error text passed in is not shown here. The message is built only from the
             // vehicle number, so success and failure differ only in their suffix.
-            activity.showReportMessage(sender.caseNo, activity.callNumber,
+            activity.showReportMessage(sender.firstArg, activity.callNumber,
                     TextUtil.concat(new StringBuilder("["), activity.callNumber, "]回報[接收到派遣令]"));
             return;
          }
@@ -373,8 +373,8 @@ public final class CallbackDispatcher4 implements ReportListener2, StatusListene
          }
          case 18: {
             ReportSender sender = (ReportSender) this.target;
-            IFO02010101new activity = sender.activity;
-            activity.showReportMessage(sender.caseNo, activity.callNumber, "[" + activity.callNumber + sender.suffix);
+            IFO02010101new activity = sender.service;
+            activity.showReportMessage(sender.firstArg, activity.callNumber, "[" + activity.callNumber + sender.suffix);
             return;
          }
          case 19:

@@ -168,7 +168,7 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
             Toast.makeText((HAN02010101new)((ItemClickHandler)((CallbackAdapter)target).source).action, s, 0).show();
             return;
 
-        // An error turns navigation off; onListResult sets the same flag from its result.
+        // An error turns navigation off; onItemsChanged sets the same flag from its result.
         case 27:
             ((CallbackAdapter)((ChoiceListener)target).value).setNavigating(false);
             return;
@@ -456,6 +456,18 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
      * A group watch request answered with the case's command info: the watch screen the type
      * reaches (as in onError) shows it.
      */
+    @Override
+    public void onRecord(CommandInfo record)
+    {
+        onStatusChanged(record);
+    }
+
+    @Override
+    public void onLoaded(CommandInfo record)
+    {
+        onStatusChanged(record);
+    }
+
     public void onStatusChanged(CommandInfo record)
     {
         switch (type)
@@ -575,7 +587,7 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
     }
 
     @Override
-    public void onEmpty()
+    public void onCleared()
     {
         // An empty result still builds the chooser, in the same way onItems does with data.
         ArrayList arraylist = new ArrayList<>();
@@ -586,7 +598,7 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
     }
 
     @Override
-    public void onCaseClick(CaseInfo caseinfo)
+    public void onResult(CaseInfo caseinfo)
     {
         HAN02010101new activity = ((RequestDispatcher2)target).activity;
         Intent intent = new Intent(activity.getApplicationContext(), IFO02010101new.class);
@@ -665,7 +677,7 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
     }
 
     @Override
-    public void onMessageCount(int i, ArrayList arraylist)
+    public void onMessagesLoaded(int i, ArrayList arraylist)
     {
         HAN02010101new activity = ((StationServiceCallback)target).activity;
         // A count of 0 shows the plain label; 3 shows the label followed by "(3)".
@@ -751,7 +763,7 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
     }
 
     @Override
-    public void onListResult(ArrayList arraylist, boolean flag)
+    public void onItemsChanged(ArrayList arraylist, boolean flag)
     {
         ((CallbackAdapter)((ChoiceListener)target).value).setNavigating(flag);
     }
@@ -765,11 +777,11 @@ public final class CallbackRouter implements ErrorSink, ListDataListener, String
     }
 
     @Override
-    public void onNavigate(NavigationTarget navigationtarget)
+    public void onUpdate(MapMarker marker)
     {
-        // The navigationtarget argument is not used; the coordinates always come from the string
-        // resources.
-        Context context = ((NavigationCallback)target).context;
+        // The marker argument is not used; the coordinates always come from the string
+        // resources (type 13, the other-org map's SelfAdd info window, as CallbackAdapter 16).
+        Context context = ((ActivityMessageHandler)target).activity;
         Checks2.openNavigation(context, context.getResources().getString(R.string.navigate_lat), context.getResources().getString(R.string.navigate_lon));
     }
 

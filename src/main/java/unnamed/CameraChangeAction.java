@@ -8,7 +8,7 @@ import com.meltedor.appofficer63.MAP02010101New;
 /**
  * On each camera event, refreshes a scale view from the current camera position.
  */
-public final class CameraChangeAction implements CameraListener {
+public final class CameraChangeAction implements ActionTask {
     public final int kind;
     public final MapHost target;
 
@@ -18,7 +18,7 @@ public final class CameraChangeAction implements CameraListener {
     }
 
     @Override
-    public void onCameraEvent() {
+    public void onCameraIdle() {
         int kind = this.kind;
         MapHost target = this.target;
         // Kind 0 and kind 1 expect a MapReadyCallback whose target is HAN02010101new or

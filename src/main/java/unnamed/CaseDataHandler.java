@@ -306,7 +306,7 @@ public final class CaseDataHandler implements DateCallback, Callback, Refreshabl
         str.getClass();
         COM02010101 repository = caseDetailFragment.repository;
         repository.getClass();
-        repository.fetchLocation(IFO02010101new.SERVER_URL, new EventQuery(str, 17, caseDetailFragment));
+        repository.fetchLocation(IFO02010101new.requestQueue, new EventQuery(str, 17, caseDetailFragment));
     }
 
     /**

@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.widget.Toast;
 
+import com.meltedor.appofficer63.HAN02010101new;
 import com.meltedor.appofficer63.MAP02010101New;
 import com.meltedor.appofficer63.SNA02010101;
 import com.meltedor.appofficer63.station2.FireReportActivity;
@@ -121,9 +122,55 @@ public final class ChildMap implements CheckListCallback, PendingAction, Snapsho
                 // Uploads the picture (first is its file name, second its bytes) with the token.
                 new MultiRoleHolder(token, (String) first, (byte[]) second).enqueueRequest(SNA02010101.uploadHelper, this);
                 return;
+            case 8: {
+                // The lock-team switch: cs_no (first), modifier_id (second) and set_lock_team
+                // ("1" locked, "0" open) as FormRequest 17 posts them; only a failure is toasted.
+                EditCountDialog dialog = (EditCountDialog) owner;
+                ServiceRequest request = new ServiceRequest(17);
+                request.endpointUrl = (String) first;
+                request.teamCode = (String) second;
+                request.filter = (String) third;
+                request.sessionKey = token;
+                String url = JsonUtils.buildUrl(dialog.context, new StringBuilder(), "/tpefd/leaderStation/setLockTeam");
+                send((RequestQueue) dialog.editor, new FormRequest(request, url,
+                        new ResponseDispatcher2(25, new DispatchCallback2(8, this)), new MediaSourceHelper(7), 17));
+                return;
+            }
+            case 9: {
+                // Links the other organisation's case (vo_id, held in the dialog's listView) to the
+                // fire case shown (cs_no) with the support count, contact and phone (FormRequest 23).
+                ChoiceDialog2 dialog = (ChoiceDialog2) owner;
+                LeaderStationRequestFactory request = new LeaderStationRequestFactory(9);
+                request.url = (String) dialog.primaryView;
+                request.driverId = (String) dialog.listView;
+                request.stationId = (String) first;
+                request.eventId = (String) second;
+                request.sessionId = (String) third;
+                request.token = token;
+                String url = JsonUtils.buildUrl(dialog.context, new StringBuilder(), "/tpefd/leaderStation/orgCaseConnect");
+                send((RequestQueue) dialog.service, new FormRequest(request, url,
+                        new ResponseDispatcher2(28, new DispatchCallback2(11, this)), new MediaSourceHelper(7), 23));
+                return;
+            }
+            case 17: {
+                // The drawer's history row: the function-use record of the member, as
+                // RequestDispatcher2 kind 4 sends it; the reply shows the row for unit type "0"
+                // and hides it for "1" (MultiTaskHolder default).
+                HAN02010101new screen = (HAN02010101new) owner;
+                String unitId = screen.appContext.getParam(9);
+                String userType = unitId.contains("0") || unitId.contains("1") ? "" : "1";
+                new DispatchData((String) first, "", userType, screen.getApplicationContext(), token, 4)
+                        .submit(HAN02010101new.taskRunner, new MultiTaskHolder(this, unitId, 17, false));
+                return;
+            }
             default:
                 throw new IllegalStateException("No request for token callback kind " + kind);
         }
+    }
+
+    private static void send(RequestQueue queue, BaseRequest request) {
+        request.retryPolicy = new RetryPolicy(0, -1);
+        queue.add2(request);
     }
 
     /**

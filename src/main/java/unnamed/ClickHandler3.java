@@ -67,7 +67,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                     carId.getClass();
                     // Parameter 14 containing "car" takes the car path and skips the status check.
                     if (StringUtils5.contains(carId, "car", false)) {
-                        app.request(IFO02010101new.T2, new TypedCallbackAdapter(12, fragment2));
+                        app.request(IFO02010101new.requestQueue, new TypedCallbackAdapter(12, fragment2));
                     } else {
                         String logName = fragment2.status;
                         // Status "0" and "1" differ only in the callback mode (0 or 2). Any other
@@ -75,13 +75,13 @@ public final class ClickHandler3 implements View.OnClickListener {
                         if (Checks2.areEqual(logName, "0")) {
                             String enabled = fragment2.dataSource.settings.enabled;
                             String param = app.getParam(13);
-                            app.request(IFO02010101new.T2, new RegisterTask(enabled, param, fragment2, 0));
+                            app.request(IFO02010101new.requestQueue, new RegisterTask(enabled, param, fragment2, 0));
                         } else if (Checks2.areEqual(logName, "1")) {
                             String param = app.getParam(13);
                             String enabled = fragment2.dataSource.settings.enabled;
                             enabled.getClass();
                             param.getClass();
-                            app.request(IFO02010101new.T2, new RegisterTask(enabled, param, fragment2, 2));
+                            app.request(IFO02010101new.requestQueue, new RegisterTask(enabled, param, fragment2, 2));
                         }
                     }
                 } catch (Exception unused) {

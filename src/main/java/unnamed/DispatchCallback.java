@@ -34,7 +34,7 @@ import org.xml.sax.SAXException;
  * One object serves many callback interfaces. The mode value picks the branch in each method, and
  * target must be the type that branch casts it to, or the cast throws ClassCastException.
  */
-public final class DispatchCallback implements StatusListener, ActionHandlerB, ResultCallback, StringConsumer2, ResultCallback4, StringCallback2, LoadListener, Refreshable, UpdateCallback, DataCallback, ReportListener2, LeaveCallback, CheckListCallback {
+public final class DispatchCallback implements StatusListener, ActionHandlerB, ResultCallback, StringConsumer2, ResultCallback4, StringCallback2, LoadListener, Refreshable, UpdateListener, DataCallback, ReportListener2, LeaveCallback, CheckListCallback {
     public final int mode;
     public Object target;
 
@@ -79,7 +79,7 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
                 break;
             }
             case 11: {
-                PopupDialog popupDialog = new PopupDialog((IFO02010101new) ((Triple) this.target).third, "人車狀態回報", "回報");
+                PopupDialog popupDialog = new PopupDialog((IFO02010101new) ((ChoiceListener) this.target).target, "人車狀態回報", "回報");
                 // A ColorDrawable of 0 makes the window background fully transparent, so only the
                 // dialog's own layout is drawn.
                 popupDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -88,11 +88,11 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
                 return;
             }
             case 12: {
-                Toast.makeText((IFO02010101new) ((ActivityHolder) ((Triple) this.target).third).owner, errorMessage, 0).show();
+                Toast.makeText((IFO02010101new) ((DispatchReceiver) ((ChoiceListener) this.target).target).owner, errorMessage, 0).show();
                 return;
             }
             case 13: {
-                Toast.makeText(((DispatchReport) this.target).service, errorMessage, 0).show();
+                Toast.makeText(((ReportSender) this.target).service, errorMessage, 0).show();
                 return;
             }
             case 14: {
@@ -104,7 +104,7 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
                 return;
             }
             case 16: {
-                Toast.makeText((IFO02010101new) ((ReturnSceneReport) this.target).host, "[回到現場]回報失敗" + errorMessage, 1).show();
+                Toast.makeText((IFO02010101new) ((ActionDispatcher) this.target).slot5, "[回到現場]回報失敗" + errorMessage, 1).show();
                 return;
             }
             case 21: {
@@ -187,10 +187,10 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
                     }
                     String formatted = String.format("%.2f", Double.valueOf(shownDistance));
                     clickData.placeId = danPlaceItem3.getPlaceId();
-                    clickData.label = danPlaceItem3.getPlaceName() + "(" + formatted + unit + ") (定位)";
+                    clickData.title = danPlaceItem3.getPlaceName() + "(" + formatted + unit + ") (定位)";
                     clickData.address = danPlaceItem3.getAddress();
-                    clickData.coordinateX = danPlaceItem3.getCoordinateX();
-                    clickData.coordinateY = danPlaceItem3.getCoordinateY();
+                    clickData.coordX = danPlaceItem3.getCoordinateX();
+                    clickData.coordY = danPlaceItem3.getCoordinateY();
                     // The empty-result placeholder below uses type -1 instead of this 2.
                     clickData.type = 2;
                     arrayList.add(clickData);
@@ -203,7 +203,7 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
                 if (activity.noticeItems3.size() == 0) {
                     ClickData clickData2 = new ClickData();
                     clickData2.type = -1;
-                    clickData2.label = "無列管場所-消防安全設備資訊";
+                    clickData2.title = "無列管場所-消防安全設備資訊";
                     activity.noticeItems3.add(clickData2);
                 }
                 activity.adapter3.refresh();
@@ -275,7 +275,7 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
                     ResponseDispatcher responseDispatcher = new ResponseDispatcher(29, notificationPayload);
                     ServiceTask serviceTask = new ServiceTask(19);
                     BaseRequest payloadRequest = new PayloadRequest(loginParams, mId, responseDispatcher, serviceTask, 11);
-                    payloadRequest.retryPolicy = new TimeoutPolicy(0, -1);
+                    payloadRequest.retryPolicy = new RetryPolicy(0, -1);
                     mQueue.add(payloadRequest);
                 } else {
                     Toast.makeText(loginActivity, "請輸入帳號密碼", 0).show();
@@ -295,7 +295,7 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
                 return;
             }
             case 1: {
-                MapInfoWindowHandler mapInfoWindowHandler = ((InfoWindowAction) this.target).handler;
+                MapInfoWindowHandler mapInfoWindowHandler = ((NavigationActionHandler) this.target).host;
                 if (mapInfoWindowHandler.activity.caseDetailInfo != null) {
                     // setPackage limits the Street View intent to Google Maps. If no activity can
                     // handle it, startActivity throws, and the catch opens IFO02020102 with
@@ -318,7 +318,7 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
                 UnitCallAction action = (UnitCallAction) this.target;
                 IFO02010101new activity = action.handler.activity;
                 String carNo = action.carNo;
-                String info = activity.caseNumber;
+                String info = activity.caseContext.settings.caseNo;
                 String targetName = activity.app.getParam(29);
                 // Cases 2 and 3 differ only in the first argument to placeCall and in where the
                 // call sign comes from.
@@ -330,7 +330,7 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
                 IFO02010101new activity = action.handler.activity;
                 // row must hold at least four entries, because index 3 supplies the call sign.
                 String callSign = action.row[3];
-                String info2 = activity.caseNumber;
+                String info2 = activity.caseContext.settings.caseNo;
                 String targetName2 = activity.app.getParam(29);
                 Checks2.placeCall(0, IFO02010101new.requestQueue, activity, callSign, info2, targetName2);
                 return;
@@ -345,15 +345,15 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
                 return;
             }
             case 11: {
-                Triple triple = (Triple) this.target;
-                IFO02010101new activity = (IFO02010101new) triple.third;
+                ChoiceListener triple = (ChoiceListener) this.target;
+                IFO02010101new activity = (IFO02010101new) triple.target;
                 activity.refreshCarStatus(activity.caseContext.settings.caseNo, activity.app.getParam(7));
                 Toast.makeText(activity, "人車回報時間修改成功", 0).show();
                 // The flag update runs only when the second element contains "B". It sends the
                 // largest integer in the first element, never below 1: [2, 5, 3] gives "5" and an
                 // empty list gives "1".
-                if (((String) triple.second).contains("B")) {
-                    ArrayList values = (ArrayList) triple.first;
+                if (((String) triple.config).contains("B")) {
+                    ArrayList values = (ArrayList) triple.value;
                     int size = values.size();
                     int max = 1;
                     while (index < size) {
@@ -382,7 +382,7 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
                 break;
             }
             case 16: {
-                Toast.makeText((IFO02010101new) ((ReturnSceneReport) this.target).host, "[回到現場]回報成功", 1).show();
+                Toast.makeText((IFO02010101new) ((ActionDispatcher) this.target).slot5, "[回到現場]回報成功", 1).show();
                 return;
             }
             case 17: {
@@ -488,7 +488,7 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
     }
 
     @Override
-    public final void onCommandHandover(PlaceRecord record) {
+    public final void onAuthorized(PlaceRecord record) {
         Toast.makeText(((RequestCallback) this.target).activity, "指揮權交接完成", 0).show();
     }
 
@@ -604,7 +604,7 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
             return;
         }
         try {
-            ViewUtils.prepareView(callback.view);
+            ViewUtils.handleClick(callback.view);
             MapUtils.enqueueVehicleStatus(reportPresenter.queue, reportPresenter.callNo, reportPresenter.caseNo, 7, "", reportPresenter.userName, reportPresenter.views, reportPresenter.userId, reportPresenter.activity, reportPresenter.carNo, -1, reportPresenter.statusListener, reportPresenter.app);
         } catch (Exception ignored) {
         }
@@ -666,7 +666,7 @@ public final class DispatchCallback implements StatusListener, ActionHandlerB, R
 
     @Override
     public final void openMapLocation(CaseItem item) {
-        Checks2.openMap((Context) ((Triple) this.target).first, item.x.toString(), item.y.toString());
+        Checks2.openMap((Context) ((ChoiceListener) this.target).value, item.x.toString(), item.y.toString());
     }
 
     @Override

@@ -52,7 +52,7 @@ import org.json.JSONObject;
 public final class DispatchCallback2
         implements ItemsCallback, StringCallback2, ResultCallback, CheckListCallback,
         LoadListener, Refreshable, PlacesListener, ErrorListener, MemberListCallback, ImageListener,
-        TextResultListener, SixStringListener, LocationListener, SuccessListener, IndexListener {
+        LockListener, SixStringListener, RadioUpdateListener, SuccessListener, IndexListener {
     /**
      * Selects the branch in every switch below.
      */
@@ -564,13 +564,21 @@ public final class DispatchCallback2
     }
 
     /**
+     * Type 25: the server's error message from StationRequest.load, shown like onError.
+     */
+    @Override
+    public void showMessage(String message) {
+        onError(message);
+    }
+
+    /**
      * Fills the organization dialog: header texts first, then the units sorted by typeCode into
      * five lists and the check-in tree. target must be a RouterTask holding the earlier record in
      * first and the dialog in second. The item lists are cleared and refilled on each call, but
-     * records is only appended to.
+     * records is only appended to. Type 25: the answer of StationRequest.load (JsonResponseHandler 11).
      */
     @Override
-    public void showOrgInfo(CommandInfo dispatchInfo) {
+    public void onLockChanged(CommandInfo dispatchInfo) {
         RouterTask orgTask = (RouterTask) this.target;
         CommandInfo data = (CommandInfo) orgTask.first;
         OrgStructDialog dialog = (OrgStructDialog) orgTask.second;
@@ -1675,10 +1683,10 @@ public final class DispatchCallback2
 
     /**
      * The arguments are reordered for requestData: caseNo, incidentType, an empty third value,
-     * updateTime, caseStatus, and dispatchTime last.
+     * updateTime, caseStatus, and dispatchTime last. Type 23: ChangeLeaderRadioDialog's radio update.
      */
     @Override
-    public void showLocationAlt(String caseNo, String incidentType, String dispatchTime,
+    public void sendUpdate(String caseNo, String incidentType, String dispatchTime,
                                 String updateTime, String caseStatus) {
         OrgStructDialog.requestData(((DialogClickListener2) this.target).owner, caseNo, incidentType, "",
                 updateTime, caseStatus, dispatchTime);

@@ -497,15 +497,15 @@ public final class DispatchRunnable3 implements Runnable {
             }
             case 16: {
                 final AppLifecycleOwner appLifecycleOwner = (AppLifecycleOwner) this.target;
-                final Lifecycle registry = appLifecycleOwner.registry;
+                final tk1 registry = appLifecycleOwner.registry;
                 // ON_PAUSE is sent when no activity is resumed. ON_STOP follows only if nothing is
                 // started and the pause was already sent, which keeps pause before stop.
                 if (appLifecycleOwner.resumedCount == 0) {
                     appLifecycleOwner.firstResume = true;
-                    registry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
+                    registry.dispatchEvent(LifecycleEvent.ON_PAUSE);
                 }
                 if (appLifecycleOwner.startedCount == 0 && appLifecycleOwner.firstResume) {
-                    registry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+                    registry.dispatchEvent(LifecycleEvent.ON_STOP);
                     appLifecycleOwner.firstStart = true;
                     break;
                 }

@@ -60,7 +60,7 @@ import org.xml.sax.SAXException;
  * throws ClassCastException.
  */
 public final class DispatchingHandler implements ListCallback, FileListCallback, MessageCallback, AssetFetcherFactory,
-        ConnectionReportCallback, EventLogger, RefreshListener, ResultCallback, ItemToggleListener,
+        ConnectionReportCallback, AnalyticsEventLogger, RefreshListener, ResultCallback, ItemToggleListener,
         DateCallback, LoaderFactory, ContentBuilder, EventReceiver, MenuCallback, ValueConsumer,
         HandlerSource, MenuModeListener, CheckListCallback {
 
@@ -223,12 +223,12 @@ public final class DispatchingHandler implements ListCallback, FileListCallback,
                     }
 
                     Hospital hospital = (Hospital) dialog.hospitals.get(i);
-                    Date de = DateUtil.parseDateTime(hospital.getHospitalFullClosetime());
+                    Date de = JsonParser.parseDateTime(hospital.getHospitalFullClosetime());
 
                     String abridgedName = hospital.getAbridgedName();
                     // Mark the hospital as full while its full-capacity period has not ended
-                    if ((hospital.getMedicalCapacityStatus().equals("FULL")
-                        || hospital.getSurgicalCapacityStatus().equals("FULL")) && de.after(d)) {
+                    if ((hospital.getMedicalCapacityStatus().name().equals("FULL")
+                        || hospital.getSurgicalCapacityStatus().name().equals("FULL")) && de.after(d)) {
                         abridgedName = TextUtil.concat(abridgedName, "(滿)");
                     }
 
@@ -278,38 +278,38 @@ public final class DispatchingHandler implements ListCallback, FileListCallback,
                 q.add(req);
             }
             case 26 -> {
-                LocationListDialog dialog = (LocationListDialog) ((UserIdCallback) target).target;
+                PopupDialog6 dialog = (PopupDialog6) ((MultiCallback2) target).payload;
                 String content = MessageParser.decode(value);
 
                 try {
                     // If parsing throws, nothing has been added yet. The catch below leaves the
                     // lists and views as they were.
-                    FiremanData msg = MessageParser.parse(content, (String) dialog.userId);
+                    FiremanData msg = MessageParser.parse(content, (String) dialog.options);
                     for (Object item : msg.members) {
                         PersonRecord p = (PersonRecord) item;
                         // A person goes to the precise list if either flag is set, and to the
                         // range list only when both are false.
                         if (p.exact || p.confirmed) {
-                            ((ArrayList) dialog.preciseList).add(p);
+                            ((ArrayList) dialog.firstList).add(p);
                         } else {
-                            ((ArrayList) dialog.rangeList).add(p);
+                            ((ArrayList) dialog.secondList).add(p);
                         }
                     }
-                    dialog.summaryText.setText("案件：" + (String) msg.caseNo + ", 案件地點：" + (String) msg.casePlace
-                        + ", 總數：" + (((ArrayList) dialog.preciseList).size() + ((ArrayList) dialog.rangeList).size())
+                    dialog.totalText.setText("案件：" + (String) msg.caseNo + ", 案件地點：" + (String) msg.casePlace
+                        + ", 總數：" + (((ArrayList) dialog.firstList).size() + ((ArrayList) dialog.secondList).size())
                         + "位");
                     // Only the range list is sorted, and before the adapters refresh so they show
                     // the sorted order. The precise list keeps parse order.
-                    Collections.sort((ArrayList) dialog.rangeList, new TimeComparator(7));
-                    ((PersonAdapter) dialog.preciseAdapter).refresh();
-                    ((PersonAdapter) dialog.rangeAdapter).refresh();
-                    dialog.preciseTab.setText("精準定位(" + ((ArrayList) dialog.preciseList).size() + ")");
-                    dialog.rangeTab.setText("範圍定位(" + ((ArrayList) dialog.rangeList).size() + ")");
+                    Collections.sort((ArrayList) dialog.secondList, new TimeComparator(7));
+                    ((EntryAdapter) dialog.primaryView).refresh();
+                    ((EntryAdapter) dialog.secondaryView).refresh();
+                    dialog.messageText.setText("精準定位(" + ((ArrayList) dialog.firstList).size() + ")");
+                    dialog.dateText.setText("範圍定位(" + ((ArrayList) dialog.secondList).size() + ")");
                     // Visibility follows this message's member count, not the list sizes.
                     if (msg.members.size() == 0) {
-                        dialog.emptyView.setVisibility(View.VISIBLE);
+                        dialog.alertText.setVisibility(View.VISIBLE);
                     } else {
-                        dialog.emptyView.setVisibility(View.GONE);
+                        dialog.alertText.setVisibility(View.GONE);
                     }
                 } catch (ParserConfigurationException | SAXException
                          | IOException ignored) {}
@@ -353,9 +353,9 @@ public final class DispatchingHandler implements ListCallback, FileListCallback,
 
                 param.token = value;
                 i91 q = (i91) dialog.sixthOption;
-                RecordHandler responseHandler = new RecordHandler(1, this);
-                ResponseHandler2 tranform = new ResponseHandler2(19, responseHandler);
-                CallbackSink errorListener = new CallbackSink(10, responseHandler);
+                DispatchCallback2 responseHandler = new DispatchCallback2(1, this);
+                ResponseHandler tranform = new ResponseHandler(19, responseHandler);
+                JsonResponseHandler errorListener = new JsonResponseHandler(0, responseHandler);
                 // Both the response transform and the error path lead to the same responseHandler.
                 BaseRequest req = new ApiRequest(param, url, tranform, errorListener, 8);
 
@@ -382,8 +382,8 @@ public final class DispatchingHandler implements ListCallback, FileListCallback,
                 Toast.makeText(c, s, Toast.LENGTH_SHORT).show();
             }
             default -> {
-                UserIdCallback callback = (UserIdCallback) target;
-                Context context = ((LocationListDialog) callback.target).context;
+                MultiCallback2 callback = (MultiCallback2) target;
+                Context context = ((PopupDialog6) callback.payload).context;
                 Toast.makeText(context, s, Toast.LENGTH_SHORT).show();
             }
         }
@@ -610,7 +610,7 @@ public final class DispatchingHandler implements ListCallback, FileListCallback,
     @Override
     public void accept(Object eid) {
         StringConsumer consumer = (StringConsumer) target;
-        consumer.consume((String) eid);
+        consumer.accept3(eid);
     }
 
     /**

@@ -70,7 +70,7 @@ public final class HospitalFilterListener implements Function2, px0 {
 					HospitalFilterListener hospitalFilterListener = new HospitalFilterListener(dialog, 0);
 					DispatchFunction dispatchFunction = new DispatchFunction(10);
 					HospitalSelectionDialog hospitalSelectionDialog2 = dialog;
-					hospitalSelectionDialog2.commandSender.dispatch(hospitalSelectionDialog2.context, new TaskDispatcher3(hospitalSelectionDialog2, hospitalFilterListener, dispatchFunction, 11));
+					hospitalSelectionDialog2.app.fetchLocation(hospitalSelectionDialog2.hospitalService, new TaskDispatcher3(hospitalSelectionDialog2, hospitalFilterListener, dispatchFunction, 11));
 					dialog.refreshUi();
 				} else if (id == R.id.btnClearConstraint) {
 					AdapterView spinner = dialog.countySpinner;
@@ -136,7 +136,7 @@ public final class HospitalFilterListener implements Function2, px0 {
 					Checks2.uninitialized("adapterHospital");
 					throw null;
 				}
-				HospitalListFilter filter = new HospitalListFilter(hospitalListAdapter, 0);
+				AdapterFilter filter = new AdapterFilter(hospitalListAdapter, 0);
 				String json = Formats.gson.toJson(FilterSettings.INSTANCE);
 				filter.filter(json);
 
@@ -220,7 +220,7 @@ public final class HospitalFilterListener implements Function2, px0 {
 					Checks2.uninitialized("adapterHospital");
 					throw null;
 				}
-				HospitalListFilter filter2 = new HospitalListFilter(hospitalListAdapter2, 0);
+				AdapterFilter filter2 = new AdapterFilter(hospitalListAdapter2, 0);
 				String jsonString = Formats.gson.toJson(FilterSettings.INSTANCE);
 				filter2.filter(jsonString);
 				return instance;

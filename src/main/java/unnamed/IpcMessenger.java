@@ -395,61 +395,61 @@ public final class IpcMessenger implements IpcTask, ob1, Scopable, CheckListCall
                 int requestCode = this.index;
                 switch (requestCode) {
                     case 0: {
-                        FireReportActivity host = activity.host;
+                        FireReportActivity host = activity.activity;
                         String baseUrl = ApiPaths.baseUrl;
                         String requestUrl = JsonUtils.buildUrl(host, new StringBuilder(), "/tpefd/infoCdsFireReportLocation/getModelByCsNoPos");
-                        new CallbackSink(requestUrl, url, data).send(activity.session, new ModelCallbackA(this, 0));
+                        new TaskDispatcher6(requestUrl, url, data).send(activity.session, new ModelCallbackA(this, 0));
                         break;
                     }
                     case 1: {
-                        FireReportActivity host = activity.host;
+                        FireReportActivity host = activity.activity;
                         String baseUrl = ApiPaths.baseUrl;
                         String requestUrl = JsonUtils.buildUrl(host, new StringBuilder(), "/tpefd/infoCdsFireReportBuilding/getModelByCsNoPos");
-                        new CallbackSink(requestUrl, url, data).send(activity.session, new ModelCallbackB(this, 0));
+                        new TaskDispatcher6(requestUrl, url, data).send(activity.session, new ModelCallbackB(this, 0));
                         break;
                     }
                     case 2: {
-                        FireReportActivity host = activity.host;
+                        FireReportActivity host = activity.activity;
                         String baseUrl = ApiPaths.baseUrl;
                         String requestUrl = JsonUtils.buildUrl(host, new StringBuilder(), "/tpefd/infoCdsFireReportConditions/getModelByCsNoPos");
-                        new CallbackSink(requestUrl, url, data).send(activity.session, new CallbackAdapter2(26, this));
+                        new TaskDispatcher6(requestUrl, url, data).send(activity.session, new CallbackAdapter2(26, this));
                         break;
                     }
                     case 3: {
-                        FireReportActivity host = activity.host;
+                        FireReportActivity host = activity.activity;
                         String baseUrl = ApiPaths.baseUrl;
                         String requestUrl = JsonUtils.buildUrl(host, new StringBuilder(), "/tpefd/infoCdsReportWater/getModelByCsNoPos");
                         // Unlike the other codes, this one passes the map before the URL and sends
                         // as a form.
-                        new CallbackSink(requestUrl, data, url).sendAsForm(activity.session, new ModelCallbackC(this, url));
+                        new TaskDispatcher6(requestUrl, data, url).send(activity.session, new ModelCallbackC(this, url));
                         break;
                     }
                     case 4: {
-                        FireReportActivity host = activity.host;
+                        FireReportActivity host = activity.activity;
                         String baseUrl = ApiPaths.baseUrl;
                         String requestUrl = JsonUtils.buildUrl(host, new StringBuilder(), "/tpefd/infoCdsFireReportTime/getModelByCsNoPos");
-                        new CallbackSink(requestUrl, url, data).send(activity.session, new ModelCallbackB(this, 1));
+                        new TaskDispatcher6(requestUrl, url, data).send(activity.session, new ModelCallbackB(this, 1));
                         break;
                     }
                     case 5: {
-                        FireReportActivity host = activity.host;
+                        FireReportActivity host = activity.activity;
                         String baseUrl = ApiPaths.baseUrl;
                         String requestUrl = JsonUtils.buildUrl(host, new StringBuilder(), "/tpefd/infoCdsFireReportCount/getModelByCsNoPos");
-                        new CallbackSink(requestUrl, url, data).send(activity.session, new ModelCallbackC(this, url));
+                        new TaskDispatcher6(requestUrl, url, data).send(activity.session, new ModelCallbackC(this, url));
                         break;
                     }
                     case 6: {
-                        FireReportActivity host = activity.host;
+                        FireReportActivity host = activity.activity;
                         String baseUrl = ApiPaths.baseUrl;
                         String requestUrl = JsonUtils.buildUrl(host, new StringBuilder(), "/tpefd/infoCdsFireReportMemo/getModelByCsNoPos");
-                        new CallbackSink(requestUrl, url, data).send(activity.session, new ModelCallbackA(this, 1));
+                        new TaskDispatcher6(requestUrl, url, data).send(activity.session, new ModelCallbackA(this, 1));
                         break;
                     }
                     case 7: {
-                        FireReportActivity host = activity.host;
+                        FireReportActivity host = activity.activity;
                         String baseUrl = ApiPaths.baseUrl;
                         String requestUrl = JsonUtils.buildUrl(host, new StringBuilder(), "/tpefd/infoCdsFireReportLeader/getModelByCsNoPos");
-                        new CallbackSink(requestUrl, url, data).send(activity.session, new ModelCallbackB(this, 2));
+                        new TaskDispatcher6(requestUrl, url, data).send(activity.session, new ModelCallbackB(this, 2));
                         break;
                     }
                     default:
@@ -461,7 +461,7 @@ public final class IpcMessenger implements IpcTask, ob1, Scopable, CheckListCall
                 String endpoint = (String) this.resource;
                 HashMap<String, String> params = (HashMap<String, String>) this.extra;
                 FireReportActivity fireReportActivity = (FireReportActivity) this.owner;
-                new CallbackSink(endpoint, url, params).send(fireReportActivity.session, new TaskDispatcher(23, this));
+                new TaskDispatcher6(endpoint, url, params).send(fireReportActivity.session, new TaskDispatcher(23, this));
                 break;
             }
         }

@@ -12,4 +12,7 @@ public interface JobServiceHandler {
     void onHandleIntent(Intent intent);
 
     void onStartJob(JobParameters params);
+
+    // Tells the scheduler the job is done (JobService.jobFinished without reschedule).
+    void finishJob(JobParameters params);
 }

@@ -1303,9 +1303,9 @@ public abstract class JsonParser {
             JSONObject jSONObject2 = jSONObject.getJSONObject("requestData");
             JSONObject jSONObject3 = jSONObject2.getJSONObject("voinfo");
             JSONObject jSONObject4 = jSONObject2.getJSONObject("vo_eqpt_list");
-            VoInfo voInfo = new VoInfo();
+            TeamInfo voInfo = new TeamInfo();
             if (jSONObject3.has("cs_no")) {
-                voInfo.caseNo = jSONObject3.getString("cs_no");
+                voInfo.csNo = jSONObject3.getString("cs_no");
             }
             if (jSONObject3.has("vo_sn")) {
                 jSONObject3.getString("vo_sn");
@@ -1317,13 +1317,13 @@ public abstract class JsonParser {
                 voInfo.name = jSONObject3.getString("vo_name");
             }
             if (jSONObject3.has("vo_num")) {
-                voInfo.number = jSONObject3.getString("vo_num");
+                voInfo.memberCount = jSONObject3.getString("vo_num");
             }
             if (jSONObject3.has("vo_conn_man")) {
-                voInfo.connectorName = jSONObject3.getString("vo_conn_man");
+                voInfo.contact = jSONObject3.getString("vo_conn_man");
             }
             if (jSONObject3.has("vo_conn_phone")) {
-                voInfo.connectorPhone = jSONObject3.getString("vo_conn_phone");
+                voInfo.phone = jSONObject3.getString("vo_conn_phone");
             }
             if (jSONObject3.has("is_rescue")) {
                 voInfo.rescue = jSONObject3.getBoolean("is_rescue");
@@ -1391,9 +1391,9 @@ public abstract class JsonParser {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
                 VoAssignment voAssignment = new VoAssignment();
                 JSONObject jSONObject2 = jSONObject.getJSONObject("eqptList");
-                VoInfo voInfo = new VoInfo();
+                TeamInfo voInfo = new TeamInfo();
                 if (jSONObject.has("cs_no")) {
-                    voInfo.caseNo = jSONObject.getString("cs_no");
+                    voInfo.csNo = jSONObject.getString("cs_no");
                 }
                 if (jSONObject.has("vo_sn")) {
                     jSONObject.getString("vo_sn");
@@ -1405,13 +1405,13 @@ public abstract class JsonParser {
                     voInfo.name = jSONObject.getString("vo_name");
                 }
                 if (jSONObject.has("vo_num")) {
-                    voInfo.number = jSONObject.getString("vo_num");
+                    voInfo.memberCount = jSONObject.getString("vo_num");
                 }
                 if (jSONObject.has("vo_conn_man")) {
-                    voInfo.connectorName = jSONObject.getString("vo_conn_man");
+                    voInfo.contact = jSONObject.getString("vo_conn_man");
                 }
                 if (jSONObject.has("vo_conn_phone")) {
-                    voInfo.connectorPhone = jSONObject.getString("vo_conn_phone");
+                    voInfo.phone = jSONObject.getString("vo_conn_phone");
                 }
                 if (jSONObject.has("is_rescue")) {
                     voInfo.rescue = jSONObject.getBoolean("is_rescue");
@@ -1675,13 +1675,13 @@ public abstract class JsonParser {
         if (list instanceof ImmutableSequence) {
             return ((ImmutableSequence) list).reverse();
         }
-        if (list instanceof ReversedList) {
-            return ((ReversedList) list).forwardList;
+        if (list instanceof ReverseList) {
+            return ((ReverseList) list).delegate;
         }
         if (list instanceof RandomAccess) {
             return new RandomAccessReversedList(list);
         }
-        return new ReversedList(list);
+        return new ReverseList(list);
     }
 
     public static boolean startsWith(byte[] bytes, byte[] prefix) {
@@ -1736,12 +1736,12 @@ public abstract class JsonParser {
 
     public static String badPositionIndex(String desc, int index, int size) {
         if (index < 0) {
-            return Messages.format("%s (%s) must not be negative", desc, index);
+            return StringUtils.formatMessage("%s (%s) must not be negative", desc, index);
         }
         if (size < 0) {
             throw new IllegalArgumentException(new StringBuilder(26).append("negative size: ").append(size).toString());
         }
-        return Messages.format("%s (%s) must not be greater than size (%s)", desc, index, size);
+        return StringUtils.formatMessage("%s (%s) must not be greater than size (%s)", desc, index, size);
     }
 
     public static boolean isNonNegativeInteger(ScriptValue value) {
@@ -1784,7 +1784,7 @@ public abstract class JsonParser {
         if (expression) {
             return;
         }
-        Guards.failArgument(Messages.format(template, arg));
+        Guards.failArgument(StringUtils.formatMessage(template, arg));
     }
 
     public static boolean strictEquals(ScriptValue value, ScriptValue other) {
@@ -1798,7 +1798,7 @@ public abstract class JsonParser {
                 }
                 return false;
             }
-            if (value instanceof StringValue) {
+            if (value instanceof StringHolder) {
                 return value.stringValue().equals(other.stringValue());
             }
             if (value instanceof BooleanValue) {
@@ -1819,9 +1819,9 @@ public abstract class JsonParser {
                 String s1 = new StringBuilder(26).append("negative size: ").append(size).toString();
                 throw new IllegalArgumentException(s1);
             }
-            s = Messages.format("%s (%s) must be less than size (%s)", "index", index, size);
+            s = StringUtils.formatMessage("%s (%s) must be less than size (%s)", "index", index, size);
         } else {
-            s = Messages.format("%s (%s) must not be negative", "index", index);
+            s = StringUtils.formatMessage("%s (%s) must not be negative", "index", index);
         }
         throw new IndexOutOfBoundsException(s);
     }
@@ -1837,7 +1837,7 @@ public abstract class JsonParser {
         if (future != null) {
             return;
         }
-        Guards.failNull(Messages.format(template, arg));
+        Guards.failNull(StringUtils.formatMessage(template, arg));
     }
 
     public static double toInteger(double d) {
@@ -1920,17 +1920,17 @@ public abstract class JsonParser {
         if (start < 0 || end < start || end > size) {
             String s = start >= 0 && start <= size
                     ? end >= 0 && end <= size
-                    ? Messages.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end),
+                    ? StringUtils.formatMessage("end index (%s) must not be less than start index (%s)", Integer.valueOf(end),
                     Integer.valueOf(start)) : badPositionIndex("end index", end, size) : badPositionIndex("start index", start, size);
             throw new IndexOutOfBoundsException(s);
         }
     }
 
-    public static void incrementRuntimeCounter(DateUtil state) {
+    public static void incrementRuntimeCounter(MultiRoleHolder state) {
         int counter = toUint32(state.getValue("runtime.counter").numberValue() + 1.0);
         if (counter <= 1000000) {
             Double d = (double) counter;
-            state.putValue("runtime.counter", new NumberValue(d));
+            state.setWithParentLookup("runtime.counter", new NumberValue(d));
             return;
         }
         StateChecks.failWith("Instructions allowed exceeded");
@@ -2074,7 +2074,7 @@ public abstract class JsonParser {
         }
         int index;
         try {
-            index = SearchUtil.binarySearch(size, hash, map.hashes);
+            index = BaseConfig.binarySearch(size, hash, map.hashes);
         } catch (IndexOutOfBoundsException e) {
             throw new ConcurrentModificationException();
         }

@@ -265,9 +265,9 @@ public final class JsonResponseHandler implements DatabaseOpener, PageNavigator,
                                 // Any is_execute containing "N" means not executing; every other
                                 // value, including "", counts as executing.
                                 if (is_execute.contains("N")) {
-                                    item.executing = false;
+                                    item.executed = false;
                                 } else {
-                                    item.executing = true;
+                                    item.executed = true;
                                 }
                                 Cases.add(item);
                             }
@@ -308,22 +308,22 @@ public final class JsonResponseHandler implements DatabaseOpener, PageNavigator,
                                 hospital_data = hospital_datas.getJSONObject(i);
 
                                 item = new HospitalItem();
-                                item.abbr = "";
-                                item.coordinateX = "";
-                                item.coordinateY = "";
+                                item.name = "";
+                                item.latitude = "";
+                                item.longitude = "";
                                 item.date = "";
 
                                 if (hospital_data.has("hp_name")) {
                                     String hp_name = hospital_data.getString("hp_name");
                                 }
                                 if (hospital_data.has("hp_abbr")) {
-                                    item.abbr = hospital_data.getString("hp_abbr");
+                                    item.name = hospital_data.getString("hp_abbr");
                                 }
                                 if (hospital_data.has("coordinate_x")) {
-                                    item.coordinateX = hospital_data.getString("coordinate_x");
+                                    item.latitude = hospital_data.getString("coordinate_x");
                                 }
                                 if (hospital_data.has("coordinate_y")) {
-                                    item.coordinateY = hospital_data.getString("coordinate_y");
+                                    item.longitude = hospital_data.getString("coordinate_y");
                                 }
                                 if (hospital_data.has("ldate")) {
                                     item.date = hospital_data.getString("ldate");
@@ -475,7 +475,7 @@ public final class JsonResponseHandler implements DatabaseOpener, PageNavigator,
                             // Without modify_time, modifyTime is left unset.
                             if (log.has("modify_time")) {
                                 String time_str = log.getString("modify_time");
-                                changeRecord.modifyTime = JsonParser.formatTime(time_str);
+                                changeRecord.time = JsonParser.formatTime(time_str);
                             }
 
                             changeRecords.add(changeRecord);
@@ -701,8 +701,8 @@ public final class JsonResponseHandler implements DatabaseOpener, PageNavigator,
                                     double AirTemperature = Double.valueOf(We.getString("AirTemperature"));
 
                                     double RelativeHumidity = Double.valueOf(We.getString("RelativeHumidity"));
-                                    double[] first_item = WorkManagerHelper.deltaRHumidityArray; //(double[] 物件) delta R
-                                    double[] last_item = WorkManagerHelper.deltaTemperatureArray; //deltaT
+                                    double[] first_item = WorkManagerHelper.humidityAxis; //(double[] 物件) delta R
+                                    double[] last_item = WorkManagerHelper.temperatureAxis; //deltaT
 
                                     // 低於表格最小溫度或濕度時沿用實際溫度
                                     if (!(AirTemperature < last_item[0]) && !(RelativeHumidity < first_item[0])) {
@@ -740,7 +740,7 @@ public final class JsonResponseHandler implements DatabaseOpener, PageNavigator,
                                             a_h = 12;
                                         }
 
-                                        double[][] FT = WorkManagerHelper.hiTable;
+                                        double[][] FT = WorkManagerHelper.heatIndexTable;
                                         // From here AirTemperature holds the table value, not the
                                         // reading, and both result.longitude and the tier below
                                         // use it.
@@ -1019,9 +1019,9 @@ public final class JsonResponseHandler implements DatabaseOpener, PageNavigator,
                     for (int i = 0; i < jsonArray.length(); i++) {
                         messageJsonObject = jsonArray.getJSONObject(i);
                         message = new DispatchMessage();
-                        message.time = "";
-                        message.deptName = "";
-                        message.userName = "";
+                        message.date = "";
+                        message.dept = "";
+                        message.detail = "";
                         message.message = "";
 
                         if (messageJsonObject.has("msg")) {
@@ -1029,15 +1029,15 @@ public final class JsonResponseHandler implements DatabaseOpener, PageNavigator,
                         }
 
                         if (messageJsonObject.has("deptname")) {
-                            message.deptName = messageJsonObject.getString("deptname");
+                            message.dept = messageJsonObject.getString("deptname");
                         }
 
                         if (messageJsonObject.has("username")) {
-                            message.userName = messageJsonObject.getString("username");
+                            message.detail = messageJsonObject.getString("username");
                         }
 
                         if (messageJsonObject.has("msgtime")) {
-                            message.time = MultiRoleHolder.formatDateTime(messageJsonObject.getString("msgtime"));
+                            message.date = MultiRoleHolder.formatDateTime(messageJsonObject.getString("msgtime"));
                         }
 
                         messages.add(message);
@@ -1464,8 +1464,8 @@ public final class JsonResponseHandler implements DatabaseOpener, PageNavigator,
 
     @Override
     public void onResult(VolleyError error) {
-        Tracer.TRACE("volley", "Error: " + error.getMessage());
-        Tracer.TRACE("CCC_TAG", "getAmbulanceRecordVolley Error: " + error.getMessage());
+        VolleyLogger.log("volley", "Error: " + error.getMessage());
+        VolleyLogger.log("CCC_TAG", "getAmbulanceRecordVolley Error: " + error.getMessage());
         DispatchCallback2 dispatchCallback2 = (DispatchCallback2) this.target;
         // The error message is forwarded as-is, even when it is null.
         dispatchCallback2.onError(error.getMessage());

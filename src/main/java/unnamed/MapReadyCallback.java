@@ -106,12 +106,12 @@ public final class MapReadyCallback implements MapHost {
                 map.setEnabledFlag(false);
                 ifo.mapLayer.map = map;
                 // ifo.map was just set to map, so this check needs a non-null map and a loaded
-                // record.
-                if (ifo.map != null && ifo.record != null) {
+                // caseInfo.
+                if (ifo.map != null && ifo.caseInfo != null) {
                     ifo.map.resetView();
                     // Coordinates are parsed from strings. A malformed value throws
                     // NumberFormatException out of onMapReady.
-                    ifo.map.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(Double.parseDouble(ifo.record.latitude), Double.parseDouble(ifo.record.longitude)), ifo.zoomLevel));
+                    ifo.map.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(Double.parseDouble(ifo.caseInfo.latitude), Double.parseDouble(ifo.caseInfo.longitude)), ifo.zoomLevel));
                     ifo.map.setOnMarkerDragListener(new TypedCallbackAdapter(8, this));
                     ifo.map.setOnMapClickListener(new CameraChangeAction(this, 1));
                     final MapDataHolder mapclicklistener = new MapDataHolder(ifo, map);

@@ -162,6 +162,12 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
         }
     }
 
+    // Lists delivered as LoadListener items go to the same handler as case query lists.
+    @Override
+    public void onItems(ArrayList list) {
+        onListLoaded(list);
+    }
+
     @Override
     public void onListLoaded(ArrayList list) {
         switch (kind) {
@@ -344,7 +350,7 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
             case 13: {
                 String cont = StringUtils.extractBody(str);
                 IFO02010101new activity = ((ResultCallback2) target).activity;
-                ArrayList waterStations = IFO02010101new.waterStations;
+                ArrayList waterStations = IFO02010101new.waterStationItems;
 
                 try {
                     activity.document = StringUtils.parseDocument(cont);
@@ -354,7 +360,7 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
                     }
 
                     String tk = activity.currentCase.caseNo;
-                    activity.appContext.fetchLocation(IFO02010101new.requestQueue, new ResultCallback2(activity, tk, 1));
+                    activity.app.fetchLocation(IFO02010101new.requestQueue, new ResultCallback2(activity, tk, 1));
                 } catch (ParserConfigurationException | SAXException | IOException e) {
                     // an unparsable response is ignored
                 }
@@ -363,37 +369,37 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
             case 14: {
                 InfoLandmarkModel infoLandmarkModelJson = (InfoLandmarkModel) new com.google.gson.a().b(str, new c23<>(InfoLandmarkModel.class));
                 IFO02010101new activity = ((ResultHandler2) target).activity;
-                activity.landmarks.clear();
+                activity.landmarkItems.clear();
                 int maxItems = Math.min(infoLandmarkModelJson.getInfoLandmarkList().size(), 20);
                 for (int i = 0; i < maxItems; ++i) {
                     LandmarkItem landmarkItem = (LandmarkItem) infoLandmarkModelJson.getInfoLandmarkList().get(i);
-                    activity.landmarks.add(landmarkItem);
+                    activity.landmarkItems.add(landmarkItem);
                 }
-                if (activity.landmarks != null) {
-                    activity.showLandmarks(activity.landmarks);
+                if (activity.landmarkItems != null) {
+                    activity.addLandmarkMarkers(activity.landmarkItems);
                 }
                 break;
             }
             case 15: {
                 InfoWaterStationModel infoWaterStationModelJson = (InfoWaterStationModel) new com.google.gson.a().b(str, new c23<>(InfoWaterStationModel.class));
-                IFO02010101new.waterStations.clear();
+                IFO02010101new.waterStationItems.clear();
                 int count = 0;
                 for (int i = 0; i < infoWaterStationModelJson.getInfoWaterStationList().size(); ++i) {
                     WaterStationItem waterStationItem = (WaterStationItem) infoWaterStationModelJson.getInfoWaterStationList().get(i);
                     if (count < 20) {
-                        IFO02010101new.waterStations.add(waterStationItem);
+                        IFO02010101new.waterStationItems.add(waterStationItem);
                         count++;
                     }
                 }
-                if (IFO02010101new.waterStations != null) {
-                    ((ResultHandler2) target).activity.showWaterStations(IFO02010101new.waterStations);
+                if (IFO02010101new.waterStationItems != null) {
+                    ((ResultHandler2) target).activity.addWaterStationMarkers(IFO02010101new.waterStationItems);
                 }
                 break;
             }
             case 16: {
                 InfoChemicalModel infoChemicalModelJson = (InfoChemicalModel) new com.google.gson.a().b(str, new c23<>(InfoChemicalModel.class));
                 IFO02010101new activity = ((ResultHandler2) target).activity;
-                activity.chemicals.clear();
+                activity.toxicItems.clear();
                 int count = 0;
                 for (int i = 0; i < infoChemicalModelJson.getInfoChemicalList().size(); ++i) {
 
@@ -401,16 +407,16 @@ public final class MultiCallback implements CaseListener, CaseQueryCallback, Str
                     if (i > 0) {
                         if (!((ChemicalItem) infoChemicalModelJson.getInfoChemicalList().get(i - 1)).getCompName().equals(chemicalItem.getCompName())) {
                             if (count < 20) {
-                                activity.chemicals.add(chemicalItem);
+                                activity.toxicItems.add(chemicalItem);
                                 count++;
                             }
                         }
                     } else {
-                        activity.chemicals.add(chemicalItem);
+                        activity.toxicItems.add(chemicalItem);
                     }
                 }
-                if (activity.chemicals != null) {
-                    activity.showChemicals(activity.chemicals);
+                if (activity.toxicItems != null) {
+                    activity.addToxicPlaceMarkers(activity.toxicItems);
                 }
                 break;
             }

@@ -32,7 +32,7 @@ import org.xml.sax.SAXException;
  * Shared callback implementation; {@code kind} selects which owner the callback acts on.
  */
 public final class MultiCallback2 implements DataCallback, JsonCallback, ListResultCallback, TextCallback,
-        CompletionCallback, PlacesListener, MarkerTapListener, SixStringListener, ArrayResponseCallback,
+        CompletionCallback, PlacesListener, Predicate2, SixStringListener, ArrayResponseCallback,
         MessageCallback, StatusCallback, ReplyCallback, UpdateCallback, CheckListCallback {
     /**
      * Selects the branch in every callback method, and so fixes what type payload must have. A
@@ -64,7 +64,7 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
         // ResultCallbackA.
         switch (this.kind) {
             case 2:
-                Toast.makeText(((PopupDialog3) ((EventHandler) this.payload).target).context, p0, 0).show();
+                Toast.makeText(((PopupDialog3) ((EventHandler) this.payload).owner).context, p0, 0).show();
                 break;
             case 4:
                 Toast.makeText(((ChangeLeaderRadioDialog) ((RouterTask) this.payload).second).context, p0, 0).show();
@@ -93,7 +93,7 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
                 Toast.makeText(((MapRescueDialog) ((Decoder) ((RouterTask) this.payload).second).mapDialog).context, p0, 0).show();
                 break;
             case 12:
-                Toast.makeText(((MapRescueDialog) ((EventHandler) this.payload).target).context, p0, 0).show();
+                Toast.makeText(((MapRescueDialog) ((EventHandler) this.payload).owner).context, p0, 0).show();
                 break;
             case 19:
                 Toast.makeText(((QrCodeDialog) this.payload).getContext(), p0, 0).show();
@@ -104,12 +104,12 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
                 Toast.makeText(((ActionRequestCallback) this.payload).host.context, p0, 0).show();
                 break;
             case 24:
-                Toast.makeText(((ResultCallbackA) this.payload).owner.context, p0, 0).show();
+                Toast.makeText(((ResultCallbackA) this.payload).dialog.context, p0, 0).show();
                 break;
             case 23:
                 break;
             default:
-                Toast.makeText(((ResultCallbackA) this.payload).owner.context, p0, 0).show();
+                Toast.makeText(((ResultCallbackA) this.payload).dialog.context, p0, 0).show();
                 break;
         }
     }
@@ -118,7 +118,7 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
     public void applyMemberList(ArrayList list) {
         switch (this.kind) {
             case 2:
-                ((NoticeListAdapter) ((PopupDialog3) ((EventHandler) this.payload).target).seventhOption).refresh();
+                ((NoticeListAdapter) ((PopupDialog3) ((EventHandler) this.payload).owner).seventhOption).refresh();
                 break;
             case 4: {
                 ChangeLeaderRadioDialog o;
@@ -246,7 +246,7 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
                         // Only the first car of a group sets the title. A later car's flag does
                         // not change it.
                         if (caseCar.flag == 1) {
-                            s3 = Constant2.concat(s3, "(轄)");
+                            s3 = JsonUtils.concatTwo(s3, "(轄)");
                         }
 
                         mergedCar.title = s3;
@@ -322,7 +322,7 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
             case 13:
                 try {
                     OrgChartDialog q;
-                    q = (OrgChartDialog) ((EventHandler) this.payload).target;
+                    q = (OrgChartDialog) ((EventHandler) this.payload).owner;
                     // The work runs on a new thread, keeping it off the thread that delivered this
                     // callback.
                     new Thread(new TaskRunner2(q, ((Activity) q.context), 11, false)).start();
@@ -368,10 +368,10 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
                 TeamMemberDialog dialog;
                 dialog = ((ValidatedInputHandler) this.payload).host;
                 int i1;
-                i1 = TeamMemberDialog.DEFAULT_LIMIT;
+                i1 = TeamMemberDialog.DEFAULT_MODE;
                 // The listener is notified before dismissal so it runs while the dialog still
                 // exists.
-                dialog.listener.notifyChanged();
+                dialog.listener.onSuccess2();
                 dialog.dismiss();
             }
         }
@@ -464,7 +464,7 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
                 key8 = dd.titlePrefix;
                 Context context8;
                 context8 = dd.context;
-                new StationRequest(16, context8, key8, p0).send(IFO02010101new.T2, new SwitchCallback(6, this));
+                new StationRequest(16, context8, key8, p0).send(IFO02010101new.requestQueue, new SwitchCallback(6, this));
                 break;
             }
             case 9: {
@@ -661,7 +661,7 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
             case 24: {
                 int i24;
                 i24 = p0.length();
-                CaseDetailDialog owner24 = ((ResultCallbackA) this.payload).owner;
+                CaseDetailDialog owner24 = ((ResultCallbackA) this.payload).dialog;
 
                 // An empty p0 shows the placeholder "暫無" instead of a blank field.
                 if (i24 > 0) {
@@ -674,7 +674,7 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
             }
             default: {
                 CaseDetailDialog n17;
-                n17 = ((ResultCallbackA) this.payload).owner;
+                n17 = ((ResultCallbackA) this.payload).dialog;
                 String v17;
                 v17 = StringUtils.readBody(p0);
 
@@ -774,7 +774,7 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
                 MapRescueDialog.requestRefresh((MapRescueDialog) ((Decoder) ((RouterTask) this.payload).second).mapDialog, p0);
                 break;
             default:
-                MapRescueDialog.requestRefresh((MapRescueDialog) ((EventHandler) this.payload).target, p0);
+                MapRescueDialog.requestRefresh((MapRescueDialog) ((EventHandler) this.payload).owner, p0);
         }
     }
 
@@ -865,8 +865,8 @@ public final class MultiCallback2 implements DataCallback, JsonCallback, ListRes
                 if (zj18.valid) {
                     q18 = (TeamMemberDialog) zj18.dialog;
                     int i18;
-                    i18 = TeamMemberDialog.DEFAULT_LIMIT;
-                    q18.api.fetchMembers(q18.callbackTarget, new ValidatedInputHandler(q18, 2));
+                    i18 = TeamMemberDialog.DEFAULT_MODE;
+                    q18.api.fetchLocation(q18.callbackTarget, new ValidatedInputHandler(q18, 2));
                 }
             }
         }

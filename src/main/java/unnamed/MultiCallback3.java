@@ -104,12 +104,12 @@ public final class MultiCallback3 implements JsonCallback, Refreshable, FormCall
     public void onComplete() {
         switch (this.mode) {
             case 1:
-                TeamMemberDialog.loadMembers(((MemberListHolder) ((MultiModeHandler) this.target).data).dialog);
+                TeamMemberDialog.loadMembers(((TeamMemberAdapter) ((MultiModeHandler) this.target).data).dialog);
                 return;
             case 24: {
                 // Mode 24 walks back through its parent callback to the same holder and saves
                 // section 6; the default saves section 3.
-                MultiTaskHolder holder = (MultiTaskHolder) ((TaskLink) ((MultiCallback3) ((ReportCallback) ((TaskLink) this.target).holder).parent).target).holder;
+                MultiTaskHolder holder = (MultiTaskHolder) ((TaskDispatcher) ((MultiCallback3) ((ReportCallback) ((TaskDispatcher) this.target).target).parent).target).target;
                 FireReportActivity activity = (FireReportActivity) holder.secondary;
                 HashMap values = (HashMap) holder.primary;
                 ReportCallback callback = new ReportCallback(5, this);
@@ -118,7 +118,7 @@ public final class MultiCallback3 implements JsonCallback, Refreshable, FormCall
                 return;
             }
             default: {
-                MultiTaskHolder holder = (MultiTaskHolder) ((TaskLink) this.target).holder;
+                MultiTaskHolder holder = (MultiTaskHolder) ((TaskDispatcher) this.target).target;
                 FireReportActivity activity = (FireReportActivity) holder.secondary;
                 HashMap values = (HashMap) holder.primary;
                 ReportCallback callback = new ReportCallback(6, this);
@@ -152,7 +152,7 @@ public final class MultiCallback3 implements JsonCallback, Refreshable, FormCall
                 return;
             }
             case 16:
-                FireInfoActivity.fetchCaseData((FireInfoActivity) ((ActivityRef) this.target).activity, result);
+                FireInfoActivity.fetchCaseData((FireInfoActivity) ((TaskDispatcher4) this.target).target, result);
                 return;
             case 21:
                 ((StringCallback) ((PendingResult) this.target).callback).onResult(result);
@@ -361,7 +361,7 @@ public final class MultiCallback3 implements JsonCallback, Refreshable, FormCall
     }
 
     public void openLayerEditor(DeviceInfo layer) {
-        MultiTaskHolder holder = (MultiTaskHolder) ((TaskLink) this.target).holder;
+        MultiTaskHolder holder = (MultiTaskHolder) ((TaskDispatcher) this.target).target;
         // Any failure while building or starting the intent is ignored and the caller gets no
         // signal.
         try {

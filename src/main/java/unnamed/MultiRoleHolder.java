@@ -193,7 +193,7 @@ public final class MultiRoleHolder implements CallbackMarker, CheckListCallback,
      * the nearest ancestor that defines it, under that scope's own constant check. A key in this
      * scope's constants is ignored without error. A null value removes the binding.
      */
-    public void setWithParentLookup(String key, JsValue value) {
+    public void setWithParentLookup(String key, ScriptValue value) {
         HashMap localVariables = (HashMap) this.secondary;
         if (!localVariables.containsKey(key)) {
             MultiRoleHolder ancestor = (MultiRoleHolder) this.primary;
@@ -218,7 +218,7 @@ public final class MultiRoleHolder implements CallbackMarker, CheckListCallback,
      * Always binds in this scope, shadowing any ancestor binding; constants still block it and
      * null removes the binding.
      */
-    public void declareLocal(String key, JsValue value) {
+    public void declareLocal(String key, ScriptValue value) {
         HashMap constants = (HashMap) this.tertiary;
         if (constants.containsKey(key)) {
             return;
@@ -235,10 +235,10 @@ public final class MultiRoleHolder implements CallbackMarker, CheckListCallback,
      * Returns the nearest binding up the parent chain. A key undefined even at the root is
      * reported and gives null.
      */
-    public JsValue getValue(String key) {
+    public ScriptValue getValue(String key) {
         HashMap localVariables = (HashMap) this.secondary;
         if (localVariables.containsKey(key)) {
-            return (JsValue) localVariables.get(key);
+            return (ScriptValue) localVariables.get(key);
         }
         MultiRoleHolder ancestor = (MultiRoleHolder) this.primary;
         if (ancestor != null) {
@@ -409,10 +409,10 @@ public final class MultiRoleHolder implements CallbackMarker, CheckListCallback,
      */
     @Override
     public Object get() {
-        Executor executor = (Executor) ((Provider2) this.primary).get();
-        EventStore eventStore = (EventStore) ((Provider2) this.quaternary).get();
-        ChoiceListener choiceListener = (ChoiceListener) ((LruCache) this.secondary).get();
-        EventStore eventStore2 = (EventStore) ((Provider2) this.tertiary).get();
+        Executor executor = (Executor) ((Provider) this.primary).get();
+        EventStore eventStore = (EventStore) ((Provider) this.quaternary).get();
+        ChoiceListener choiceListener = (ChoiceListener) ((Provider) this.secondary).get();
+        EventStore eventStore2 = (EventStore) ((Provider) this.tertiary).get();
 
         return new MultiRoleHolder(executor, eventStore, choiceListener, eventStore2, 8);
     }
@@ -757,10 +757,10 @@ public final class MultiRoleHolder implements CallbackMarker, CheckListCallback,
      * Returns the value of the last statement, or UNDEFINED when there are none; callable values
      * are transformed against the given context.
      */
-    public JsValue evaluateStatements(MultiRoleHolder context, Statement... statements) {
-        JsValue result = JsValue.UNDEFINED;
+    public ScriptValue evaluateStatements(MultiRoleHolder context, Statement... statements) {
+        ScriptValue result = ScriptValue.UNDEFINED;
         for (Statement statement : statements) {
-            JsValue tmp = BaseSpec.convertStatement(statement);
+            ScriptValue tmp = BaseSpec.convertStatement(statement);
             JsonParser.validateContext((MultiRoleHolder) this.secondary);
             if (tmp instanceof ScriptCallable || tmp instanceof ScriptFunction) {
                 tmp = ((TaskDispatcher6) this.primary).transform(context, tmp);
@@ -770,7 +770,7 @@ public final class MultiRoleHolder implements CallbackMarker, CheckListCallback,
         return result;
     }
 
-    public JsValue applyFunction(JsValue function) {
+    public ScriptValue applyFunction(ScriptValue function) {
         return ((TaskDispatcher6) this.quaternary).transform(this, function);
     }
 
@@ -778,11 +778,11 @@ public final class MultiRoleHolder implements CallbackMarker, CheckListCallback,
      * Walks the block in key order and stops at the first ScriptBreak, returning it so the caller
      * can act on it. Otherwise it returns the last value, or UNDEFINED for an empty block.
      */
-    public JsValue evaluateBlock(IndexedList block) {
-        JsValue result = JsValue.UNDEFINED;
+    public ScriptValue evaluateBlock(IndexedList block) {
+        ScriptValue result = ScriptValue.UNDEFINED;
         Iterator iter = block.keys();
         while (iter.hasNext()) {
-            JsValue step = ((TaskDispatcher6) this.quaternary).transform(this, block.get(((Integer) iter.next()).intValue()));
+            ScriptValue step = ((TaskDispatcher6) this.quaternary).transform(this, block.get(((Integer) iter.next()).intValue()));
             if (step instanceof ScriptBreak) {
                 return step;
             }

@@ -16,6 +16,8 @@ import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.gms.maps.model.AdvancedMarkerOptions;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -589,7 +591,7 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
          message.getClass();
          return;
       case 28: {
-         HAN02010101new activity = ((HanSettingCallback) this.secondary).activity;
+         HAN02010101new activity = ((RequestDispatcher2) this.secondary).activity;
          String option = (String) this.primary;
          // "0" is tested before "1", so an option containing both takes the first branch.
          if (option.contains("0")) {
@@ -668,7 +670,7 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
          return;
       }
       case 28: {
-         HAN02010101new activity = ((HanSettingCallback) this.secondary).activity;
+         HAN02010101new activity = ((RequestDispatcher2) this.secondary).activity;
          String option = (String) value;
          if (option.contains("0")) {
             activity.appContext.setParam(47, "1");
@@ -714,7 +716,7 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
       Object value = this.primary;
       switch (kind) {
       case 3: {
-         FireInfoActivity owner = ((FireInfoChatCallback) this.secondary).activity;
+         FireInfoActivity owner = ((FireInfoCallbacks) this.secondary).activity;
          FireInfoActivity activity = owner.activity;
          String baseUrl = ApiPaths.baseUrl;
          String url = ApiPaths.selectUrl(activity) + "/tpefd/infoCdsInfoChat/create";
@@ -723,7 +725,7 @@ public final class MultiTaskHolder implements Dataable, ComponentContainer, Canc
          return;
       }
       case 4: {
-         FireInfoActivity owner = ((FireInfoRelay) this.secondary).activity;
+         FireInfoActivity owner = ((ActionCallbacks) this.secondary).activity;
          FireInfoActivity activity = owner.activity;
          String baseUrl = ApiPaths.baseUrl;
          String url = ApiPaths.selectUrl(activity) + "/tpefd/infoCdsInfoChat/create";

@@ -537,7 +537,7 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
                         handler.activity.startActivity(mapIntent);
                     } catch (Exception unused) {
                         Intent fallbackIntent = new Intent(handler.activity, IFO02020102.class);
-                        fallbackIntent.putExtra("caseDetailInfo", handler.activity.caseDetailInfo);
+                        fallbackIntent.putExtra("caseDetailInfo", handler.activity.caseItem);
                         handler.activity.startActivityForResult(fallbackIntent, 455);
                     }
                 }

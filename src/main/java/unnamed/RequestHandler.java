@@ -33,7 +33,7 @@ public final class RequestHandler implements ComponentContainer, CheckListCallba
                 } else if (jmsort.contains("1")) {
                     sort = "A";
                 }
-                ImageUploader requestFactory = new ImageUploader(accountId,"009_003_01",sort, activity.getApplicationContext() ,res, 4);
+                DispatchData requestFactory = new DispatchData(accountId,"009_003_01",sort, activity.getApplicationContext() ,res, 4);
                 requestFactory.send(HAN02010101_otherorg.commonHelper,new CallbackRouter(14,RequestHandler.this));
                 break;
             default:

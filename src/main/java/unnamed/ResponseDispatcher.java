@@ -253,7 +253,7 @@ public final class ResponseDispatcher implements ResultCallback7, ResultCallback
         switch (mode) {
             case 14: {  // mode == 14
                 InfoSpecialAreaModel model = (InfoSpecialAreaModel) new com.google.gson.a()
-                        .b(response, new JsonTypeRef<>(InfoSpecialAreaModel.class));
+                        .b(response, new c23<>(InfoSpecialAreaModel.class));
                 DetailFragment fragment = (DetailFragment) ((CallbackDispatcher) target).target;
                 // Preference 59 must parse as an int; a non-integer value throws
                 // NumberFormatException before any item is built.
@@ -901,7 +901,7 @@ public final class ResponseDispatcher implements ResultCallback7, ResultCallback
                         ResponseParser.parseLoginData(json);
                         String borough = String.valueOf(requestData.getInt("id"));
                         String district = requestData.getString("org_name");
-                        callback.onOrgLoaded(borough, district);
+                        callback.openOtherOrgActivity(borough, district);
                     } else {
                         String errorMessage = json.getString("errorMessage");
                         // The English server phrase is matched as a substring and replaced by a

@@ -191,15 +191,15 @@ public final class ResponseDispatcher2 implements DigestUpdater, ResultCallback7
                         String responseBody = new String(volleyError2.networkResponse.data, "UTF-8");
                         try {
                             new JSONObject(responseBody).getString("error");
-                            controller.onLoadFailed();
+                            controller.onFailure();
                         } catch (JSONException e) {
-                            controller.onLoadFailed();
+                            controller.onFailure();
                         }
                     } catch (Exception ex) {
-                        controller.onLoadFailed();
+                        controller.onFailure();
                     }
                 } else {
-                    controller.onLoadFailed();
+                    controller.onFailure();
                 }
                 break;
             }
@@ -649,13 +649,13 @@ public final class ResponseDispatcher2 implements DigestUpdater, ResultCallback7
                                 record.value = entry.getString("unit_name");
                             }
                             if (entry.has("ari_time")) {
-                                record.label = JsonParser.parseDateTime(entry.getString("ari_time"));
+                                record.label = JsonParser.formatDateTime(entry.getString("ari_time"));
                             }
                             if (entry.has("disp_time")) {
-                                record.extra = JsonParser.parseDateTime(entry.getString("disp_time"));
+                                record.extra = JsonParser.formatDateTime(entry.getString("disp_time"));
                             }
                             if (entry.has("lev_time")) {
-                                record.extraTwo = JsonParser.parseDateTime(entry.getString("lev_time"));
+                                record.extraTwo = JsonParser.formatDateTime(entry.getString("lev_time"));
                             }
                             records.add(record);
                         }

@@ -353,7 +353,7 @@ public class RouterTask
 	public void onResult(String str) {
 		switch (this.kind) {
 			case 0:
-				new StationRequest(14, ((ChangeLeaderRadioDialog) this.second).context, (String) this.first, str).enqueueCases(ChangeLeaderRadioDialog.queue, new MultiCallback2(4, this));
+				new StationRequest(14, ((ChangeLeaderRadioDialog) this.second).context, (String) this.first, str).enqueueCases(ChangeLeaderRadioDialog.requestQueue, new MultiCallback2(4, this));
 				return;
 			case 1:
 				ActionDialog actionDialog = (ActionDialog) this.second;
@@ -375,18 +375,18 @@ public class RouterTask
 				ChoiceDialog2 choiceDialog2 = (ChoiceDialog2) this.second;
 				String caseNo = (String) choiceDialog2.argument;
 				BaseActivity2 baseActivity2 = (BaseActivity2) choiceDialog2.context;
-				CaseQuery query = new CaseQuery();
+				SafeControlCredentials query = new SafeControlCredentials();
 				// The token starts empty and is replaced by str before the request is queued.
 				query.token = "";
-				query.caseNo = caseNo;
-				String getall = ApiPaths.getall;
+				query.caseNumber = caseNo;
+				String getall = ApiPaths.baseUrl;
 				String url = ApiPaths.selectUrl(baseActivity2) + "/tpefd/infoCdsEnterMember/getALLEnterMeberForCsNo";
 				query.token = str;
 				RequestQueue requestQueue = (RequestQueue) choiceDialog2.target;
 				MultiCallback2 multiCallback2 = new MultiCallback2(15, this);
 				ResponseHandler responseHandler = new ResponseHandler(18, multiCallback2);
 				MediaSourceAdapter mediaSourceAdapter = new MediaSourceAdapter(18);
-				BaseRequest request = new CaseQueryRequest(query, url, responseHandler, mediaSourceAdapter, 6);
+				BaseRequest request = new ApiRequest(query, url, responseHandler, mediaSourceAdapter, 6);
 				request.retryPolicy = new RequestRetryPolicy(0, -1);
 				requestQueue.add(request);
 				return;
@@ -416,7 +416,7 @@ public class RouterTask
 				new TaskDispatcher6(floorUrl, str, floorParams).enqueueCarRequest(teamMemberDialog.callbackTarget, new CallbackAdapter2(3, floorCallback));
 				return;
 			case 12:
-				TeamInfoEditor infoEditor = (TeamInfoEditor) this.second;
+				TeamMemberActionHandler infoEditor = (TeamMemberActionHandler) this.second;
 				TeamMemberDialog teamMemberDialog2 = infoEditor.owner;
 				HashMap capacityParams = TeamMemberDialog.buildParams(teamMemberDialog2);
 				capacityParams.put("capacity", String.valueOf((String) this.first));
@@ -425,8 +425,8 @@ public class RouterTask
 				new TaskDispatcher6(capacityUrl, str, capacityParams).enqueueCarRequest(teamMemberDialog2.callbackTarget, new CallbackAdapter2(3, capacityCallback));
 				return;
 			case 13:
-				TeamMemoEditor memoEditor = (TeamMemoEditor) this.second;
-				TeamMemberDialog teamMemberDialog3 = memoEditor.owner;
+				ValidatedInputHandler memoEditor = (ValidatedInputHandler) this.second;
+				TeamMemberDialog teamMemberDialog3 = memoEditor.host;
 				HashMap teamMemoParams = TeamMemberDialog.buildParams(teamMemberDialog3);
 				teamMemoParams.put("team-memo", String.valueOf((String) this.first));
 				String teamMemoUrl = ApiPaths.teamUpdateUrl(teamMemberDialog3.context);
@@ -434,8 +434,8 @@ public class RouterTask
 				new TaskDispatcher6(teamMemoUrl, str, teamMemoParams).enqueueCarRequest(teamMemberDialog3.callbackTarget, new CallbackAdapter2(3, teamMemoCallback));
 				return;
 			case 14:
-				TeamMemoEditor memoEditor2 = (TeamMemoEditor) this.second;
-				TeamMemberDialog teamMemberDialog4 = memoEditor2.owner;
+				ValidatedInputHandler memoEditor2 = (ValidatedInputHandler) this.second;
+				TeamMemberDialog teamMemberDialog4 = memoEditor2.host;
 				HashMap missionMemoParams = TeamMemberDialog.buildParams(teamMemberDialog4);
 				missionMemoParams.put("mission-memo", (String) this.first);
 				String missionMemoUrl = ApiPaths.teamUpdateUrl(teamMemberDialog4.context);
@@ -443,7 +443,7 @@ public class RouterTask
 				new TaskDispatcher6(missionMemoUrl, str, missionMemoParams).enqueueCarRequest(teamMemberDialog4.callbackTarget, new CallbackAdapter2(3, missionMemoCallback));
 				return;
 			case 15:
-				TeamInfoEditor infoEditor2 = (TeamInfoEditor) this.second;
+				TeamMemberActionHandler infoEditor2 = (TeamMemberActionHandler) this.second;
 				TeamMemberDialog teamMemberDialog5 = infoEditor2.owner;
 				HashMap teamNameParams = TeamMemberDialog.buildParams(teamMemberDialog5);
 				teamNameParams.put("team-name", (String) this.first);
@@ -452,7 +452,7 @@ public class RouterTask
 				new TaskDispatcher6(teamNameUrl, str, teamNameParams).enqueueCarRequest(teamMemberDialog5.callbackTarget, new CallbackAdapter2(3, teamNameCallback));
 				return;
 			case 16:
-				TeamInfoEditor infoEditor3 = (TeamInfoEditor) this.second;
+				TeamMemberActionHandler infoEditor3 = (TeamMemberActionHandler) this.second;
 				TeamMemberDialog teamMemberDialog6 = infoEditor3.owner;
 				HashMap entryTimeParams = TeamMemberDialog.buildParams(teamMemberDialog6);
 				// The time is sent as 14 digits, from year to second on a 24-hour clock, in the
@@ -464,8 +464,8 @@ public class RouterTask
 				return;
 			default:
 				// Every kind not listed above sends positive-time.
-				TeamMemoEditor memoEditor3 = (TeamMemoEditor) this.second;
-				TeamMemberDialog teamMemberDialog7 = memoEditor3.owner;
+				ValidatedInputHandler memoEditor3 = (ValidatedInputHandler) this.second;
+				TeamMemberDialog teamMemberDialog7 = memoEditor3.host;
 				HashMap positiveTimeParams = TeamMemberDialog.buildParams(teamMemberDialog7);
 				positiveTimeParams.put("positive-time", (String) this.first);
 				String positiveTimeUrl = ApiPaths.teamUpdateUrl(teamMemberDialog7.context);

@@ -39,12 +39,12 @@ public final class StringCallback3 implements CheckListCallback {
          Context context = fragment.requireContext();
          String first = this.firstValue;
          String second = this.secondValue;
-         (new DispatchData(enabled, first, second, context, value, 13)).submit(IFO02010101new.T2, new SubscriptionOptions(fragment, 11, second));
+         (new DispatchData(enabled, first, second, context, value, 13)).submit(IFO02010101new.requestQueue, new SubscriptionOptions(fragment, 11, second));
       } else {
          Context context = fragment.requireContext();
          String first = this.firstValue;
          String second = this.secondValue;
-         (new ServiceRequest(11, context, first, second, value)).execute(IFO02010101new.T2, new ActionHandler(7, fragment));
+         (new ServiceRequest(11, context, first, second, value)).execute(IFO02010101new.requestQueue, new ActionHandler(7, fragment));
       }
 
    }

@@ -547,7 +547,7 @@ public final class SwitchCallback
                     query.body = "";
                     query.station = stationCode;
                     query.type = queryType;
-                    String baseUrl = ApiConfig.baseUrl;
+                    String baseUrl = ApiPaths.baseUrl;
                     String url = JsonUtils.buildUrl(context, new StringBuilder(), "/tpefd/leaderStation/getJSONHistory");
                     query.body = content;
                     RequestQueue queue = panel.session;
@@ -653,7 +653,7 @@ public final class SwitchCallback
      * rows. The empty view is visible exactly when the list is empty.
      */
     @Override
-    public void showCount(int count, ArrayList list) {
+    public void onMessagesLoaded(int count, ArrayList list) {
         PopupDialog6 dialog = ((CallbackTask2) target).host;
         ((ArrayList) dialog.firstList).clear();
         ((ArrayList) dialog.firstList).addAll(list);

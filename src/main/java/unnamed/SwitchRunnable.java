@@ -21,14 +21,14 @@ public final class SwitchRunnable implements Runnable {
             case 0: {
                 IFO02010101new activity = (IFO02010101new)holder.firstArg;
                 if (activity.isForeground) {
-                    activity.showTaskResult((String)holder.thirdArg, (String)holder.secondArg);
+                    activity.startDownload((String)holder.thirdArg, (String)holder.secondArg);
                 }
                 return;
             }
             default: {
                 IFO02010101new activity = (IFO02010101new)holder.firstArg;
                 if (activity.isForeground) {
-                    activity.showTaskResult((String)holder.thirdArg, (String)holder.secondArg);
+                    activity.startDownload((String)holder.thirdArg, (String)holder.secondArg);
                 }
                 return;
             }

@@ -58,7 +58,7 @@ TimePickListener {
     public final Object target;
 
     @Override
-    public void bindTeamInfo(EquipmentInfo equipmentInfo) {
+    public void onEquipmentLoaded(EquipmentInfo equipmentInfo) {
         TeamInfo teamInfo = equipmentInfo.team;
         // target must be a CallbackAdapter2 whose target is the OtherOrgInfoDialog.
         OtherOrgInfoDialog otherOrgInfoDialog = (OtherOrgInfoDialog) ((CallbackAdapter2) this.target).target;
@@ -279,6 +279,13 @@ TimePickListener {
                 break;
             }
         }
+    }
+
+    // Refreshable, ReportListener and FormCallback report success here too: every kind has one
+    // success step.
+    @Override
+    public void onSuccess2() {
+        onSuccess();
     }
 
     @Override
@@ -779,7 +786,7 @@ TimePickListener {
                 // hidden three-argument constructor is tried with async true, and a plain Handler
                 // is used if reflection cannot reach it.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = AsyncHandlerFactory.createAsync(looper);
+                    handler = Handler.createAsync(looper);
                 } else {
                     try {
                         handler = (Handler) Handler.class

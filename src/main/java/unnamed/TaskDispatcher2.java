@@ -75,7 +75,7 @@ public final class TaskDispatcher2 implements ActionHandlerC, ListCallback, Mess
         return;
       }
       case 3: {
-        Toast.makeText(((ControlPointRequest)((ActionDispatcher2)((ActionDispatcher2)this.target).target).target).activity.context, message, 0).show();
+        Toast.makeText(((ControlPointRequest)((ActionDispatcher2)((ActionDispatcher2)this.target).target).target).activity, message, 0).show();
         return;
       }
       case 8:
@@ -87,7 +87,7 @@ public final class TaskDispatcher2 implements ActionHandlerC, ListCallback, Mess
           break;
         }
       case 5: {
-        Toast.makeText(((MAP02010101New)((ActionDispatcher)this.target).slot5).context, message, 0).show();
+        Toast.makeText(((MAP02010101New)((ActionDispatcher)this.target).slot5), message, 0).show();
       }
     }
   }
@@ -294,9 +294,9 @@ public final class TaskDispatcher2 implements ActionHandlerC, ListCallback, Mess
     }
     ActionDispatcher2 dispatcher = (ActionDispatcher2)((ActionDispatcher2)this.target).target;
     if (((ControlPointRequest)dispatcher.target).action.equals("new_cp")) {
-      Toast.makeText(((ControlPointRequest)dispatcher.target).activity.context, "新增管制點", 0).show();
+      Toast.makeText(((ControlPointRequest)dispatcher.target).activity, "新增管制點", 0).show();
     } else {
-      Toast.makeText(((ControlPointRequest)dispatcher.target).activity.context, "更新成功", 0).show();
+      Toast.makeText(((ControlPointRequest)dispatcher.target).activity, "更新成功", 0).show();
     }
     ((ControlPointRequest)dispatcher.target).activity.showControlPoint(point);
   }

@@ -153,7 +153,7 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
                         dialogRef.extraArg,
                         dialogRef.getContext(),
                         url
-                ).schedule(dialogRef.locationProvider, new CallbackDispatcher4(2, dialogRef));
+                ).schedule(dialogRef.hospitalService, new CallbackDispatcher4(2, dialogRef));
                 return;
             }
             case 14: {
@@ -345,7 +345,7 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
                     RunnableAdapter runnableAdapter = new RunnableAdapter(activity, saveCallbackData, 16);
                     COM02010101 appContext = activity.appContext;
                     appContext.getClass();
-                    appContext.fetchLocation(activity.loader, new LayerUploadTask(items, 0, activity, runnableAdapter, 1));
+                    appContext.fetchLocation(activity.loader, new LayerUploadCallback(items, 0, activity, runnableAdapter, 1));
                 } else {
                     saveCallbackData.onSuccess2();
                 }

@@ -136,7 +136,7 @@ public final class TaskRunnable2 implements Runnable {
                         try {
                             // This call is made only to surface a failure; the returned value is
                             // discarded.
-                            FutureUtils.getDone(input);
+                            FutureResults.getDone(input);
                         } catch (Throwable e) {
                             // an ExecutionException carries the real failure as its cause
                             future.setFailure(e instanceof ExecutionException ? e.getCause() : e);

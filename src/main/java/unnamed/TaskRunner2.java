@@ -69,8 +69,8 @@ public final class TaskRunner2 implements Runnable {
         try {
             execute();
         } catch (Error e) {
-            synchronized (((cl2) this.owner).n) {
-                ((cl2) this.owner).o = 1;
+            synchronized (((SequentialExecutor) this.owner).queue) {
+                ((SequentialExecutor) this.owner).runState = 1;
             }
             throw e;
         }
@@ -120,21 +120,21 @@ public final class TaskRunner2 implements Runnable {
         int claimed = 0;
         while (true) {
             try {
-                synchronized (((cl2) this.owner).n) {
+                synchronized (((SequentialExecutor) this.owner).queue) {
                     // Only the first pass claims the owner: a state of 4 (printed as RUNNING)
                     // means another worker is already draining, so this one returns without
                     // touching the queue. Claiming bumps p once per drain and sets the state to 4.
                     if (claimed == 0) {
-                        int state = ((cl2) this.owner).o;
+                        int state = ((SequentialExecutor) this.owner).runState;
                         if (state != 4) {
-                            ((cl2) this.owner).p++;
-                            ((cl2) this.owner).o = 4;
+                            ((SequentialExecutor) this.owner).sequence++;
+                            ((SequentialExecutor) this.owner).runState = 4;
                             claimed = 1;
                         } else {
                             return;
                         }
                     }
-                    runnable = (Runnable) ((cl2) this.owner).n.poll();
+                    runnable = (Runnable) ((SequentialExecutor) this.owner).queue.poll();
                     // task is set while the lock is still held, so toString reports the runnable
                     // being run rather than an idle state.
                     this.task = runnable;
@@ -142,7 +142,7 @@ public final class TaskRunner2 implements Runnable {
                     // under the same lock as the poll, so a later submit sees a consistent state
                     // and can start a new drain.
                     if (runnable == null) {
-                        ((cl2) this.owner).o = 1;
+                        ((SequentialExecutor) this.owner).runState = 1;
                         if (interrupted) {
                             Thread.currentThread().interrupt();
                             return;
@@ -158,7 +158,7 @@ public final class TaskRunner2 implements Runnable {
                     runnable.run();
                     this.task = null;
                 } catch (RuntimeException e) {
-                    Logger logger = cl2.r;
+                    Logger logger = SequentialExecutor.logger;
                     Level level = Level.SEVERE;
                     String description = String.valueOf(runnable);
                     // The capacity 35 is the length of "Exception while executing runnable ", so
@@ -184,7 +184,7 @@ public final class TaskRunner2 implements Runnable {
     }
 
     /**
-     * Kind 28 drains a cl2 owner. Every other kind runs the dl2 loop, so calling this with any
+     * Kind 28 drains a SequentialExecutor owner. Every other kind runs the second loop, so calling this with any
      * other owner type fails at the cast.
      */
     public void execute() {
@@ -199,22 +199,22 @@ public final class TaskRunner2 implements Runnable {
                 while (true) {
                     try {
                         // Same claim, poll and interrupt handling as drainQueue, but the owner is
-                        // cast to dl2. Only kinds whose owner is a dl2 may reach this branch.
-                        synchronized (((dl2) this.owner).n) {
+                        // cast to SequentialExecutor. Only kinds whose owner is one may reach this branch.
+                        synchronized (((SequentialExecutor) this.owner).queue) {
                             if (claimed == 0) {
-                                int state = ((dl2) this.owner).o;
+                                int state = ((SequentialExecutor) this.owner).runState;
                                 if (state != 4) {
-                                    ((dl2) this.owner).p++;
-                                    ((dl2) this.owner).o = 4;
+                                    ((SequentialExecutor) this.owner).sequence++;
+                                    ((SequentialExecutor) this.owner).runState = 4;
                                     claimed = 1;
                                 } else {
                                     return;
                                 }
                             }
-                            runnable = (Runnable) ((dl2) this.owner).n.poll();
+                            runnable = (Runnable) ((SequentialExecutor) this.owner).queue.poll();
                             this.task = runnable;
                             if (runnable == null) {
-                                ((dl2) this.owner).o = 1;
+                                ((SequentialExecutor) this.owner).runState = 1;
                                 if (interrupted) {
                                     Thread.currentThread().interrupt();
                                     return;
@@ -226,7 +226,7 @@ public final class TaskRunner2 implements Runnable {
                         try {
                             runnable.run();
                         } catch (RuntimeException e) {
-                            Logger logger = dl2.r;
+                            Logger logger = SequentialExecutor.logger;
                             Level level = Level.SEVERE;
                             String description = String.valueOf(runnable);
                             StringBuilder builder = new StringBuilder(description.length() + 35);
@@ -266,7 +266,7 @@ public final class TaskRunner2 implements Runnable {
                     return "SequentialExecutorWorker{running=" + running + "}";
                 }
                 StringBuilder stateBuilder = new StringBuilder("SequentialExecutorWorker{state=");
-                int state = ((cl2) target).o;
+                int state = ((SequentialExecutor) target).runState;
                 if (state != 1) {
                     // The state codes are printed as 1 IDLE, 2 QUEUING, 3 QUEUED and 4 RUNNING.
                     // Any other value prints as "null".
@@ -287,7 +287,7 @@ public final class TaskRunner2 implements Runnable {
                     runningBuilder.append("}");
                     return runningBuilder.toString();
                 }
-                int workerState = ((dl2) target).o;
+                int workerState = ((SequentialExecutor) target).runState;
                 if (workerState != 1) {
                     stateName = workerState != 2 ? workerState != 3 ? workerState != 4 ? "null" : "RUNNING" : "QUEUED" : "QUEUING";
                 }
@@ -432,11 +432,11 @@ public final class TaskRunner2 implements Runnable {
                     return;
                 }
             case 6:
-                cu2 fontHolder = (cu2) this.task;
+                JsonResponseHandler fontHolder = (JsonResponseHandler) this.task;
                 Typeface typeface = (Typeface) this.owner;
-                m20 fontTarget = (m20) fontHolder.n;
+                FontListener fontTarget = (FontListener) fontHolder.target;
                 if (fontTarget != null) {
-                    fontTarget.u(typeface);
+                    fontTarget.onFontLoaded(typeface);
                     return;
                 }
                 return;
@@ -449,66 +449,66 @@ public final class TaskRunner2 implements Runnable {
                 scannerView.setupCameraPreview(camera != null ? new kp(camera, cameraId) : null);
                 return;
             case 8:
-                b40 casualtyDialog = (b40) this.owner;
+                AddPatientDialog casualtyDialog = (AddPatientDialog) this.owner;
                 ArrayList hospitals = (ArrayList) this.task;
-                ArrayAdapter adapter = new ArrayAdapter(casualtyDialog.b, android.R.layout.simple_spinner_item, hospitals);
+                ArrayAdapter adapter = new ArrayAdapter(casualtyDialog.context, android.R.layout.simple_spinner_item, hospitals);
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                casualtyDialog.w.setAdapter(adapter);
-                // The fields are filled from D only in edit mode (C). Otherwise only the spinner
-                // adapter is set.
-                if (casualtyDialog.C) {
-                    casualtyDialog.r.setText(casualtyDialog.D.n);
-                    int number = casualtyDialog.D.o;
+                casualtyDialog.carSpinner.setAdapter(adapter);
+                // The fields are filled from the patient only in edit mode. Otherwise only the
+                // spinner adapter is set.
+                if (casualtyDialog.editMode) {
+                    casualtyDialog.nameEdit.setText(casualtyDialog.patient.name);
+                    int number = casualtyDialog.patient.age;
                     // -1 marks an absent number and is shown as empty text.
                     if (number != -1) {
-                        casualtyDialog.s.setText(String.valueOf(number));
+                        casualtyDialog.ageEdit.setText(String.valueOf(number));
                     } else {
-                        casualtyDialog.s.setText("");
+                        casualtyDialog.ageEdit.setText("");
                     }
-                    casualtyDialog.t.setText(String.valueOf(casualtyDialog.D.t));
-                    casualtyDialog.o.setText("確定編輯");
-                    casualtyDialog.q.setText("編輯後送傷患");
-                    casualtyDialog.p.setVisibility(0);
-                    casualtyDialog.u.setSelection(casualtyDialog.D.p);
-                    casualtyDialog.x.setSelection(casualtyDialog.D.u);
-                    int adapterIndex = casualtyDialog.E.indexOf(casualtyDialog.D.r);
-                    int valueIndex = casualtyDialog.G.indexOf(String.valueOf(casualtyDialog.D.q));
-                    casualtyDialog.w.setSelection(adapterIndex);
-                    casualtyDialog.v.setSelection(valueIndex);
+                    casualtyDialog.memoEdit.setText(String.valueOf(casualtyDialog.patient.memo));
+                    casualtyDialog.addButton.setText("確定編輯");
+                    casualtyDialog.caseHistoryTitle.setText("編輯後送傷患");
+                    casualtyDialog.deleteButton.setVisibility(0);
+                    casualtyDialog.sexSpinner.setSelection(casualtyDialog.patient.sex);
+                    casualtyDialog.levelSpinner.setSelection(casualtyDialog.patient.hurtLevel);
+                    int adapterIndex = hospitals.indexOf(casualtyDialog.patient.callNo);
+                    int valueIndex = casualtyDialog.choiceListC.indexOf(String.valueOf(casualtyDialog.patient.hospitalCode));
+                    casualtyDialog.carSpinner.setSelection(adapterIndex);
+                    casualtyDialog.hospitalSpinner.setSelection(valueIndex);
                     return;
                 }
                 return;
             case 9:
-                e40 facilityList = (e40) ((s3) this.owner).n;
+                AddRecordDialog facilityList = (AddRecordDialog) ((TaskDispatcher4) this.owner).target;
                 try {
                     // The list is cleared before parsing. If any entry fails, the method returns
                     // early, so the list may hold only the items parsed before the failure and c()
                     // is not called.
-                    facilityList.p.clear();
+                    facilityList.items.clear();
                     String json = (String) this.task;
                     JSONArray facilities = new JSONArray(json);
                     for (int index = 0; index < facilities.length(); index++) {
                         JSONObject facility = facilities.getJSONObject(index);
-                        eo0 item = new eo0();
-                        item.a = facility.getString("PK");
-                        item.b = facility.getString("ComFacBizAdminNo");
+                        VoveItem item = new VoveItem();
+                        item.code = facility.getString("PK");
+                        item.adminNo = facility.getString("ComFacBizAdminNo");
                         // These values are discarded, but getString throws when a key is missing,
                         // so each record must still contain them.
                         facility.getString("ComFacBizFactoryRegNo");
-                        item.c = facility.getString("ComFacBizName");
-                        item.d = facility.getString("ComFacBizAddr");
+                        item.name = facility.getString("ComFacBizName");
+                        item.address = facility.getString("ComFacBizAddr");
                         facility.getString("TWD97TM2X");
                         facility.getString("TWD97TM2Y");
-                        item.e = facility.getString("Distance");
-                        item.f = facility.getString("ComReportLink");
-                        item.g = facility.getString("SystemRecode");
-                        facilityList.p.add(item);
+                        item.distance = facility.getString("Distance");
+                        item.reportUrl = facility.getString("ComReportLink");
+                        item.detail = facility.getString("SystemRecode");
+                        facilityList.items.add(item);
                     }
-                    // w is made visible only when the array is empty.
+                    // The no-data text is made visible only when the array is empty.
                     if (facilities.length() == 0) {
-                        ((TextView) facilityList.w).setVisibility(0);
+                        ((TextView) facilityList.primaryView).setVisibility(0);
                     }
-                    ((up) facilityList.v).c();
+                    ((MultiViewAdapter) facilityList.adapter).refresh();
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -516,17 +516,17 @@ public final class TaskRunner2 implements Runnable {
             case 10:
                 Activity activity = (Activity) this.task;
                 ArrayList params = new ArrayList();
-                String action = e01.l("logout");
+                String action = StringUtils.encode("logout");
                 params.add(new Pair("data", action));
-                s50 page = (s50) this.owner;
+                MapRescueDialog page = (MapRescueDialog) this.owner;
                 // The same lowercased b(27) value is sent in the request and later put into the
                 // login extras.
-                String device = e01.l(page.z.b(27).toLowerCase());
+                String device = StringUtils.encode(page.appContext.getParam(27).toLowerCase());
                 params.add(new Pair("devno", device));
-                Context context = page.b;
-                // Logout continues only when the response is exactly "true". Otherwise an r50
+                Context context = page.context;
+                // Logout continues only when the response is exactly "true". Otherwise a ToastRunnable2
                 // runnable, variant 0 or 1 depending on m20.c(context), runs on the UI thread.
-                if (g14.f(context, params).equals("true")) {
+                if (CameraHelper.postRequest(context, params).equals("true")) {
                     // The service is stopped only if it is found running. Integer.MAX_VALUE lists
                     // all running services.
                     Iterator<ActivityManager.RunningServiceInfo> services = ((ActivityManager) context.getSystemService("activity")).getRunningServices(Integer.MAX_VALUE).iterator();
@@ -538,9 +538,9 @@ public final class TaskRunner2 implements Runnable {
                             break;
                         }
                     }
-                    z13.b(page.z);
+                    FormHelper.clearReportSummary(page.appContext);
                     Bundle loginExtras = new Bundle();
-                    loginExtras.putString("devno", page.z.b(27).toLowerCase());
+                    loginExtras.putString("devno", page.appContext.getParam(27).toLowerCase());
                     loginExtras.putString("deviceStatus", "");
                     try {
                         Intent loginIntent = new Intent(context, LGI02010101.class);
@@ -553,23 +553,23 @@ public final class TaskRunner2 implements Runnable {
                     }
                 } else {
                     if (m20.c(context)) {
-                        activity.runOnUiThread(new r50(this, 0));
+                        activity.runOnUiThread(new ToastRunnable2(this, 0));
                     } else {
-                        activity.runOnUiThread(new r50(this, 1));
+                        activity.runOnUiThread(new ToastRunnable2(this, 1));
                     }
                     return;
                 }
             case 11:
                 Activity hostActivity = (Activity) this.task;
                 ArrayList requestParams = new ArrayList();
-                String actionValue = e01.l("logout");
+                String actionValue = StringUtils.encode("logout");
                 requestParams.add(new Pair("data", actionValue));
-                w50 menuPage = (w50) this.owner;
-                String deviceValue = e01.l(menuPage.O.b(27).toLowerCase());
+                OrgChartDialog menuPage = (OrgChartDialog) this.owner;
+                String deviceValue = StringUtils.encode(menuPage.app.getParam(27).toLowerCase());
                 requestParams.add(new Pair("devno", deviceValue));
-                Context pageContext = menuPage.o;
-                // Same flow as kind 10, but using the w50 page's O, o and u50.
-                if (g14.f(pageContext, requestParams).equals("true")) {
+                Context pageContext = menuPage.context;
+                // Same flow as kind 10, but for the org chart dialog and ToastRunnable3.
+                if (CameraHelper.postRequest(pageContext, requestParams).equals("true")) {
                     Iterator<ActivityManager.RunningServiceInfo> runningServices = ((ActivityManager) pageContext.getSystemService("activity")).getRunningServices(Integer.MAX_VALUE).iterator();
                     while (true) {
                         if (!runningServices.hasNext()) {
@@ -579,9 +579,9 @@ public final class TaskRunner2 implements Runnable {
                             break;
                         }
                     }
-                    z13.b(menuPage.O);
+                    FormHelper.clearReportSummary(menuPage.app);
                     Bundle extras = new Bundle();
-                    extras.putString("devno", menuPage.O.b(27).toLowerCase());
+                    extras.putString("devno", menuPage.app.getParam(27).toLowerCase());
                     extras.putString("deviceStatus", "");
                     try {
                         Intent intent = new Intent(pageContext, LGI02010101.class);
@@ -594,9 +594,9 @@ public final class TaskRunner2 implements Runnable {
                     }
                 } else {
                     if (m20.c(pageContext)) {
-                        hostActivity.runOnUiThread(new u50(this, 0));
+                        hostActivity.runOnUiThread(new ToastRunnable3(this, 0));
                     } else {
-                        hostActivity.runOnUiThread(new u50(this, 1));
+                        hostActivity.runOnUiThread(new ToastRunnable3(this, 1));
                     }
                     return;
                 }
@@ -701,7 +701,7 @@ public final class TaskRunner2 implements Runnable {
                 try {
                     request.put("AccId", "ACCOUNT_ID_PLACEHOLDER");
                     request.put("Pwd", "PASSWORD_PLACEHOLDER");
-                    request.put("PK", ((eo0) this.task).a);
+                    request.put("PK", ((VoveItem) this.task).code);
                     String response = m20.j("https://chemicloud.moenv.gov.tw/WSComReport/api/ComReportRequest/ComReportPK", request.toString());
                     JSONObject credentials = new JSONObject();
                     credentials.put("AccId", "ACCOUNT_ID_PLACEHOLDER");
@@ -709,10 +709,10 @@ public final class TaskRunner2 implements Runnable {
                     // The response must be a JSON array, and only its first element is used. Any
                     // failure, including a network or parse error, is swallowed.
                     JSONObject report = new JSONArray(response).getJSONObject(0);
-                    IFO02010101new infoPage = ((s71) ((p41) this.owner).n).n;
-                    // s1 is set before the UI runnable is posted.
-                    infoPage.s1 = true;
-                    infoPage.runOnUiThread(new k70(this, report, credentials, 7));
+                    IFO02010101new infoPage = ((MapButtonClickListener) ((MultiCallback) this.owner).target).activity;
+                    // downloading is set before the UI runnable is posted.
+                    infoPage.downloading = true;
+                    infoPage.runOnUiThread(new BackgroundTask3(this, report, credentials, 7));
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -816,34 +816,34 @@ public final class TaskRunner2 implements Runnable {
                 statusBuilder.setMessage((String) this.task);
                 statusBuilder.setIcon(android.R.drawable.ic_dialog_info);
                 statusBuilder.setCancelable(false);
-                statusBuilder.setPositiveButton("確定", new p31(21)).show();
+                statusBuilder.setPositiveButton("確定", new DialogClickAction(21)).show();
                 return;
             case 26:
-                SNA02010101 uploadScreen = (SNA02010101) ((io1) this.owner).r;
-                AlertDialog progressDialog = (AlertDialog) uploadScreen.U.n;
+                SNA02010101 uploadScreen = (SNA02010101) ((BackgroundTask2) this.owner).target;
+                AlertDialog progressDialog = (AlertDialog) uploadScreen.pendingTask.payload;
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
                 // Drop every entry that was uploaded successfully.
-                for (int index = uploadScreen.r0.size() - 1; index >= 0; index--) {
+                for (int index = uploadScreen.previewItems.size() - 1; index >= 0; index--) {
                     // Walking from the end lets remove(index) run without skipping the element
                     // that shifts into the freed slot.
-                    if (((fa2) uploadScreen.r0.get(index)).f.equals("Y")) {
-                        uploadScreen.r0.remove(index);
+                    if (((MediaItem) uploadScreen.previewItems.get(index)).status.equals("Y")) {
+                        uploadScreen.previewItems.remove(index);
                     }
                 }
-                oh0 uploadAdapter = uploadScreen.s0;
-                uploadAdapter.n = uploadScreen.r0;
+                PreviewAdapter uploadAdapter = uploadScreen.previewAdapter;
+                uploadAdapter.items = uploadScreen.previewItems;
                 uploadAdapter.notifyDataSetChanged();
                 // Any entry left is treated as failed, and task is appended to the failure
                 // message.
-                if (uploadScreen.r0.size() > 0) {
+                if (uploadScreen.previewItems.size() > 0) {
                     AlertDialog.Builder failureBuilder = new AlertDialog.Builder(uploadScreen);
                     failureBuilder.setTitle("上傳狀態");
                     failureBuilder.setMessage("上傳失敗\n".concat((String) this.task));
                     failureBuilder.setIcon(android.R.drawable.ic_dialog_info);
                     failureBuilder.setCancelable(false);
-                    failureBuilder.setPositiveButton("確定", new p31(22)).show();
+                    failureBuilder.setPositiveButton("確定", new DialogClickAction(22)).show();
                     return;
                 }
                 AlertDialog.Builder successBuilder = new AlertDialog.Builder(uploadScreen);
@@ -905,14 +905,14 @@ public final class TaskRunner2 implements Runnable {
             case 28:
                 runGuarded();
                 return;
-            // Same Error handling as runGuarded, for dl2 owners.
+            // Same Error handling as runGuarded, for SequentialExecutor owners.
             default:
                 try {
                     execute();
                     return;
                 } catch (Error e) {
-                    synchronized (((dl2) this.owner).n) {
-                        ((dl2) this.owner).o = 1;
+                    synchronized (((SequentialExecutor) this.owner).queue) {
+                        ((SequentialExecutor) this.owner).runState = 1;
                     }
                     throw e;
                 }

@@ -21,4 +21,6 @@ public class TeamInfo {
     public boolean active;
     public boolean rescue;
     public boolean hasAmbulance;
+    // The team's cars, boats and tools in one text (JsonParser.parseVoAssignment).
+    public String summary;
 }

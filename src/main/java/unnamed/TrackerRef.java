@@ -128,7 +128,7 @@ public final class TrackerRef implements View.OnClickListener {
 
     private final void clearSearchText(View view) {
         InputViewHolder holder = (InputViewHolder) target;
-        holder.searchInput.setText("");
+        holder.inputFirst.setText("");
     }
 
     private final void handleTaskMenuClick(View view) {

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * In onResult, even kinds route errors. In accept3, odd kinds route strings. Unlisted values go to
  * CallbackAction, and a kind that does not match the target's type throws ClassCastException.
  */
-public final class TypedCallbackAdapter implements ResultCallback6, ResultCallback7, CameraMoveListener, ContentCallback, CheckListCallback {
+public final class TypedCallbackAdapter implements ResultCallback6, ResultCallback7, CameraMoveListener, CheckListCallback {
     public final int kind;
     public final Object target;
 
@@ -23,7 +23,7 @@ public final class TypedCallbackAdapter implements ResultCallback6, ResultCallba
         this.target = target;
     }
 
-    public boolean commitContent(MediaCallbacks mediaRecord, int flags, Bundle opts) {
+    public boolean commitContent(ActionDispatcher2 mediaRecord, int flags, Bundle opts) {
         android.widget.EditText view = (android.widget.EditText) target;
 
         // We can only request for permission on API 25+.
@@ -32,7 +32,7 @@ public final class TypedCallbackAdapter implements ResultCallback6, ResultCallba
             // returned and nothing is delivered.
             if((flags&1)!=0) {
                 try {
-                    ((InputContentInfoImpl) mediaRecord.target).requestPermission();
+                    ((Contentable) mediaRecord.target).onStart();
                 } catch (Exception e) {
                     // Permission can be denied.
                     return false;
@@ -41,13 +41,13 @@ public final class TypedCallbackAdapter implements ResultCallback6, ResultCallba
                 // added.
                 if (opts == null) opts = new Bundle();
                 else opts = new Bundle(opts);
-                opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (Parcelable) ((InputContentInfoImpl) mediaRecord.target).getInputContentInfo());
+                opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (Parcelable) ((Contentable) mediaRecord.target).getContentInfo());
             }
         }
 
-        InputContentInfoImpl info = (InputContentInfoImpl) mediaRecord.target;
+        Contentable info = (Contentable) mediaRecord.target;
         ClipData clip = new ClipData(info.getClipDescription(), new ClipData.Item(info.getContentUri()));
-        ContentInfoBuilder builder;
+        ContentBuilder builder;
         // Both builders get the same clip and source 2. Only the builder class differs by API
         // level.
         if(Build.VERSION.SDK_INT>=31)
@@ -58,7 +58,7 @@ public final class TypedCallbackAdapter implements ResultCallback6, ResultCallba
             legacyBuilder.clip = clip;
             legacyBuilder.source = 2;
         }
-        builder.setLinkUri(info.getLinkUri());
+        builder.setLinkUri(info.getUri());
         builder.setExtras(opts);
         // The result is true only when the view consumes all of the content and returns nothing.
         return ViewCompatHolder.performReceiveContent(view, builder.build()) == null;
@@ -110,34 +110,34 @@ public final class TypedCallbackAdapter implements ResultCallback6, ResultCallba
     public void onResult(VolleyError error) {
         switch(kind) {
             case 0:
-                ((ToastStatusCallback) target).onResult((VolleyError) error);
+                ((ToastStatusCallback) target).handle((VolleyError) error);
                 break;
             case 2:
-                ((ToastStatusCallback) target).onResult((VolleyError) error);
+                ((ToastStatusCallback) target).handle((VolleyError) error);
                 break;
             case 4:
-                ((DispatchFunction) target).apply((VolleyError) error);
+                ((DispatchFunction) target).h((VolleyError) error);
                 break;
             case 6:
-                ((DispatchFunction) target).apply((VolleyError) error);
+                ((DispatchFunction) target).h((VolleyError) error);
                 break;
             case 14:
-                ((DispatchFunction) target).apply((VolleyError) error);
+                ((DispatchFunction) target).h((VolleyError) error);
                 break;
             case 16:
-                ((DispatchFunction) target).apply((VolleyError) error);
+                ((DispatchFunction) target).h((VolleyError) error);
                 break;
             case 18:
-                ((RescueAmountTask) target).process((VolleyError) error);
+                ((RescueAmountTask) target).handle((VolleyError) error);
                 break;
             case 20:
-                ((RescueAmountTask) target).process((VolleyError) error);
+                ((RescueAmountTask) target).handle((VolleyError) error);
                 break;
             case 22:
-                ((RescueAmountTask) target).process((VolleyError) error);
+                ((RescueAmountTask) target).handle((VolleyError) error);
                 break;
             case 24:
-                ((RescueAmountTask) target).process((VolleyError) error);
+                ((RescueAmountTask) target).handle((VolleyError) error);
                 break;
             case 26:
                 ((CallbackAction) target).handle((VolleyError) error);
@@ -174,37 +174,37 @@ public final class TypedCallbackAdapter implements ResultCallback6, ResultCallba
     public void accept3(Object mapId) {
         switch (kind) {
             case 1:
-                ((ToastStatusCallback) target).onResult((String) mapId);
+                ((ToastStatusCallback) target).handle((String) mapId);
                 break;
             case 3:
-                ((HospitalFilterListener) target).onResult((String) mapId);
+                ((HospitalFilterListener) target).apply((String) mapId);
                 break;
             case 5:
-                ((HospitalFilterListener) target).onResult((String) mapId);
+                ((HospitalFilterListener) target).apply((String) mapId);
                 break;
             case 13:
-                ((RescueAmountTask) target).process((String) mapId);
+                ((RescueAmountTask) target).handle((String) mapId);
                 break;
             case 15:
-                ((RescueAmountTask) target).process((String) mapId);
+                ((RescueAmountTask) target).handle((String) mapId);
                 break;
             case 17:
                 ((RescueAmountActionHandler) target).handle((String) mapId);
                 break;
             case 19:
-                ((RescueAmountTask) target).process((String) mapId);
+                ((RescueAmountTask) target).handle((String) mapId);
                 break;
             case 21:
-                ((RescueAmountTask) target).process((String) mapId);
+                ((RescueAmountTask) target).handle((String) mapId);
                 break;
             case 23:
-                ((RescueAmountTask) target).process((String) mapId);
+                ((RescueAmountTask) target).handle((String) mapId);
                 break;
             case 25:
                 ((CallbackAction) target).handle((String) mapId);
                 break;
             case 27:
-                ((DispatchFunction) target).apply((String) mapId);
+                ((DispatchFunction) target).h((String) mapId);
                 break;
             default:
                 ((CallbackAction) target).handle((String) mapId);

@@ -266,6 +266,8 @@ public class IFO02010101new extends xv0 {
     public File cacheFile;
     // Set while the fire report PDF downloads; progressDialog is its "please wait" dialog
     public boolean downloading;
+    // True between onResume and onPause; the PDF download retries (SwitchRunnable) only while set
+    public boolean isForeground;
     public NotificationPayload progressDialog;
     public NoticeListAdapter adapter4;
     public boolean showPersons;
@@ -2828,6 +2830,7 @@ public class IFO02010101new extends xv0 {
         // 128 is FLAG_KEEP_SCREEN_ON. onResume sets it and this clears it, so the screen is kept
         // on only while this activity is in front.
         getWindow().clearFlags(128);
+        isForeground = false;
         // Pairs with the registration in onResume. Unregistering a receiver that is not registered
         // throws IllegalArgumentException, so both sides must stay in step.
         unregisterReceiver(dispatchReceiver);
@@ -2849,6 +2852,7 @@ public class IFO02010101new extends xv0 {
     @Override
     public final void onResume() {
         getWindow().addFlags(128);
+        isForeground = true;
         IntentFilter filter = new IntentFilter("ToActivity");
         int sdk = Build.VERSION.SDK_INT;
         DispatchReceiver receiver = dispatchReceiver;

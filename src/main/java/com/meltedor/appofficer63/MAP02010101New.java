@@ -672,7 +672,7 @@ public class MAP02010101New extends BaseActivity2 implements MapHost {
                     }
                     polygon.b(true);
                     item.name = polygon.a();
-                    map.googleMap.setOnPolygonClickListener(polygonClickHandler);
+                    map.googleMap.T(polygonClickHandler);
                 }
             }
         } catch (Exception ignored) {
@@ -1829,10 +1829,11 @@ public class MAP02010101New extends BaseActivity2 implements MapHost {
     }
 
     /**
+     * GroupAssignClickListener calls this to place a member (code) at the picked location.
      * The joined-case check runs before the permission check, so a user outside the case sees
      * "無參與案件" first. Permission requires a "0" in param 9.
      */
-    public final void sendLocationCheck(String action, double lat, double lng) {
+    public final void assignLocation(String action, double lat, double lng) {
         if (!joinCase) {
             Toast.makeText(activity, "無參與案件", Toast.LENGTH_SHORT).show();
             return;

@@ -34,6 +34,7 @@ import unnamed.EditImageCompanion;
 import unnamed.EmojiStickerDialogFragment;
 import unnamed.JsonCallback;
 import unnamed.LayerBitmapTarget;
+import unnamed.LayerImageTarget;
 import unnamed.LayerRecord;
 import unnamed.LayerUploadCallback;
 import unnamed.MediaSaver;
@@ -145,6 +146,23 @@ public class EditImageActivity extends BaseActivity2 {
         stickerBSFragment = new EmojiStickerDialogFragment();
         stickerBSFragment.editImageActivity = this;
         mSaveFileHelper = new MediaSaver(this);
+    }
+
+    /**
+     * A picture picked from the gallery (53) or taken with the camera (52) becomes the base image
+     * of the layer, whose saved items are then loaded.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        if (requestCode == 53) {
+            com.bumptech.glide.Glide.with(this).asBitmap().load(data.getData()).into(new LayerImageTarget(this, layerSeq));
+        } else if (requestCode == 52 && data.getExtras() != null) {
+            com.bumptech.glide.Glide.with(this).asBitmap().load(data.getExtras().get("data")).into(new LayerImageTarget(this, layerSeq));
+        }
     }
 
     public final PhotoEditor getPhotoEditor() {
@@ -310,14 +328,14 @@ public class EditImageActivity extends BaseActivity2 {
         return bitmap;
     }
 
-    // Kind -5: a text (the time tool's) on one line, in colour index.
+    // Kind -5: the time tool's text on one line, in colour index.
     public static Bitmap indexedImageSource(EditImageActivity activity, String text, int index) {
         return textBitmap(text, index, false);
     }
 
-    // Kind -6: a text of the text tool, written top to bottom.
-    public static Bitmap indexedOverlaySource(EditImageActivity activity, String text, int index) {
-        return textBitmap(text, index, true);
+    // Kind -6: a text of the text tool in black, across (direction 0) or top to bottom (1).
+    public static Bitmap indexedOverlaySource(EditImageActivity activity, String text, int direction) {
+        return textBitmap(text, 0, direction == 1);
     }
 
     /**

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gets the server's error message when a request fails.
+ */
+public interface MessageCallback {
+    void onError(String message);
+}
