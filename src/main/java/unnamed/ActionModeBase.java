@@ -18,11 +18,11 @@ public abstract class ActionModeBase {
      */
     public abstract CharSequence getTitle();
     public abstract void setTitle(CharSequence title);
-    public abstract void setTitleRes(int resId);
+    public abstract void setTitle(int resId);
 
     public abstract CharSequence getSubtitle();
     public abstract void setSubtitle(CharSequence subtitle);
-    public abstract void setSubtitleRes(int resId);
+    public abstract void setSubtitle(int resId);
 
     public abstract View getCustomView();
     public abstract void setCustomView(View view);
@@ -31,7 +31,7 @@ public abstract class ActionModeBase {
 
     public abstract void finish();
 
-    public abstract ws1 getMenu();
+    public abstract ActionModeMenu getMenu();
 
     public abstract MenuInflater getMenuInflater();
 

@@ -332,7 +332,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
     }
 
     @Override
-    public final boolean onSubMenuSelected(SubMenuBuilder subMenuBuilder) {
+    public final boolean onSubMenuSelected(SubMenuModel subMenuBuilder) {
         // A submenu that is already open only takes focus. A submenu with no visible items is not
         // opened, and false is returned.
         Iterator it = this.showingPopups.iterator();
@@ -349,7 +349,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
         setMenu(subMenuBuilder);
         MenuPresenterCallback menuPresenterCallback = this.callback;
         if (menuPresenterCallback != null) {
-            menuPresenterCallback.onSubMenuSelected(subMenuBuilder);
+            menuPresenterCallback.onOpenSubMenu(subMenuBuilder);
         }
         return true;
     }

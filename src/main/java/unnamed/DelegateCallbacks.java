@@ -27,7 +27,7 @@ public final class DelegateCallbacks implements InsetsListener, MenuPresenterCal
   }
   
   @Override
-  public void onMenuClosed(ActionModeMenu menu, boolean allMenusAreClosing){
+  public void onCloseMenu(ActionModeMenu menu, boolean allMenusAreClosing){
     // A submenu is handled through the panel that owns its root menu.
     ActionModeMenu rootMenu = menu.getRootMenu();
     boolean isSubMenu = rootMenu != menu;
@@ -181,7 +181,7 @@ public final class DelegateCallbacks implements InsetsListener, MenuPresenterCal
   }
 
   @Override
-  public boolean onSubMenuOpened(ActionModeMenu subMenu){
+  public boolean onOpenSubMenu(ActionModeMenu subMenu){
     // Only root menus are reported to the window callback. The event is always reported as
     // handled.
     if (subMenu == subMenu.getRootMenu()) {

@@ -231,8 +231,8 @@ public final class DispatchCallback2
                 adapter.context = context;
                 adapter.items = list;
                 adapter.listener = callback;
-                adapter.groupId = groupId;
-                adapter.peopleId = peopleId;
+                adapter.permissionsA = groupId;
+                adapter.permissionsB = peopleId;
                 popupDialog.seventhOption = adapter;
                 ((RecyclerView) popupDialog.fourthOption).setAdapter((NoticeListAdapter) popupDialog.seventhOption);
                 // The count shows list.size(). An empty list also shows the empty view, just as

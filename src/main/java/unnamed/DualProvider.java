@@ -1,7 +1,10 @@
 package unnamed;
 
+/**
+ * A view model store owner with defaults: the factory (primary) and the creation extras (secondary).
+ */
 public interface DualProvider {
-    PrimarySource getPrimary();
+    DefaultResolverFactory getPrimary();
 
     CreationExtras2 getSecondary();
 }

@@ -378,7 +378,7 @@ public final class MultiRoleHolder implements CallbackMarker, CheckListCallback,
                 cached.getClass();
             } else {
                 CreationExtras2 extras = new CreationExtras2((CreationExtras) this.secondary);
-                MediaSourceAdapter mediaSourceAdapter = CreationKeys.viewModelKey;
+                ExtrasKey mediaSourceAdapter = CreationKeys.viewModelKey;
                 extras.extras.put(mediaSourceAdapter, key);
                 ModelFactory factory = (ModelFactory) this.quaternary;
                 factory.getClass();

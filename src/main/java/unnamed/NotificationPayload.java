@@ -159,9 +159,9 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
 
             case 6: {
                 TaskDispatcher2 instance6 = (TaskDispatcher2) this.payload;
-                ActionDispatcher2 dispatcher2 = (ActionDispatcher2) instance6.dispatcher;
+                ActionDispatcher2 dispatcher2 = (ActionDispatcher2) instance6.target;
 
-                Toast.makeText(((TaskUpdateRequest) dispatcher2.request).activity.activity, message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(((ControlPointRequest) dispatcher2.target).activity.activity, message, Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -173,7 +173,7 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
 
             case 8: {
                 MapBridgeListener instance8 = (MapBridgeListener) this.payload;
-                Toast.makeText(instance8.activity.activity, message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(instance8.map.activity, message, Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -202,7 +202,7 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
         MAP02010101New mapActivity = (MAP02010101New) dispatcher.holder;
 
         for (Object item2 : result) {
-            UnitRecord item = (UnitRecord) item2;
+            UnitInfo item = (UnitInfo) item2;
             if (!mapActivity.areaNames.contains(item.groupName)) {
                 mapActivity.areaNames.add(item.groupName);
             }
@@ -226,14 +226,14 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
             }
         }
 
-        mapActivity.calloutIconList = CollectionHelper.toItems(mapActivity.areaNames);
+        mapActivity.calloutIconList = MapUtils.buildAssemblyAreaList(mapActivity.areaNames);
 
         mapActivity.calloutAdapter = new SelectListAdapter(mapActivity, mapActivity, mapActivity.calloutIconList);
         mapActivity.calloutListView.setAdapter(mapActivity.calloutAdapter);
         mapActivity.calloutListView.setOnItemClickListener(mapActivity.calloutItemClickListener);
         mapActivity.calloutListView.setVisibility(View.GONE);
 
-        PlaceRecord placeRecord = (PlaceRecord) dispatcher.place;
+        PlaceRecord placeRecord = (PlaceRecord) dispatcher.payload;
         ArrayList cp6005Groups = mapActivity.cp6005Groups;
         ArrayList cp6004Groups = mapActivity.cp6004Groups;
         ArrayList cp6001Groups = mapActivity.cp6001Groups;
@@ -245,7 +245,7 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
 
         // Build the group -> district -> position tree from the unit records
         for (int i = 0; i < result.size(); i++) {
-            UnitRecord bean = (UnitRecord) result.get(i);
+            UnitInfo bean = (UnitInfo) result.get(i);
             String groupName = bean.groupName;
             String districtName = bean.districtName;
             String positionName = bean.positionName;
@@ -255,8 +255,8 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
 
                 OrgPosition position = new OrgPosition();
                 position.name = positionName;
-                position.code = bean.positionCode;
-                position.value = bean.positionValue;
+                position.code = bean.id;
+                position.value = bean.id;
 
                 OrgPosition positionPlaceholder = new OrgPosition();
                 positionPlaceholder.name = "請選擇位置";
@@ -297,8 +297,8 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
                             if (districtResult.found) {
                                 OrgPosition position = new OrgPosition();
                                 position.name = positionName;
-                                position.code = bean.positionCode;
-                                position.value = bean.positionValue;
+                                position.code = bean.id;
+                                position.value = bean.id;
 
                                 ((DistrictItem) ((NamedItem) groupTree.get(districtResult.groupIndex)).items
                                         .get(districtResult.districtIndex)).positions.add(position);
@@ -308,8 +308,8 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
 
                                 OrgPosition position = new OrgPosition();
                                 position.name = positionName;
-                                position.code = bean.positionCode;
-                                position.value = bean.positionValue;
+                                position.code = bean.id;
+                                position.value = bean.id;
 
                                 OrgPosition positionPlaceholder = new OrgPosition();
                                 positionPlaceholder.name = "請選擇位置";
@@ -323,8 +323,8 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
                         ArrayList positions = new ArrayList<>();
                         OrgPosition position = new OrgPosition();
                         position.name = positionName;
-                        position.code = bean.positionCode;
-                        position.value = bean.positionValue;
+                        position.code = bean.id;
+                        position.value = bean.id;
 
                         OrgPosition positionPlaceholder = new OrgPosition();
                         positionPlaceholder.name = "請選擇位置";
@@ -518,8 +518,8 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
         switch (this.kind) {
             case 2: {
                 ChoiceListener listener = (ChoiceListener) this.payload;
-                MAP02010101New mapActivity = ((MapInfoHandler) listener.handler).activity;
-                String name = ((String[]) listener.values)[3];
+                MAP02010101New mapActivity = ((MapInfoHandler) listener.target).activity;
+                String name = ((String[]) listener.value)[3];
                 String caseCode = mapActivity.caseNumber;
                 String storedValue = mapActivity.app.getParam(29);
                 ContactActions.open(0, MAP02010101New.requestQueue, mapActivity, name, caseCode, storedValue);
@@ -574,7 +574,7 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
         switch (this.kind) {
             case 1: {
                 DispatchCallback callback = (DispatchCallback) this.payload;
-                LGI02010101 loginActivity = (LGI02010101) callback.activity;
+                LGI02010101 loginActivity = (LGI02010101) callback.target;
                 String str = MessageParser.decodeResponse(response);
                 String[] strArr = str.split(",");
                 if (!strArr[0].contains("false")) {
@@ -718,13 +718,13 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
             }
             case 6: {
                 TaskDispatcher2 taskDispatcher = (TaskDispatcher2) this.payload;
-                ActionDispatcher2 dispatcher22 = (ActionDispatcher2) taskDispatcher.dispatcher;
-                if (((TaskUpdateRequest) dispatcher22.request).action.equals("new_cp")) {
-                    Toast.makeText(((TaskUpdateRequest) dispatcher22.request).activity.activity, "新增管制點", Toast.LENGTH_SHORT).show();
+                ActionDispatcher2 dispatcher22 = (ActionDispatcher2) taskDispatcher.target;
+                if (((ControlPointRequest) dispatcher22.target).action.equals("new_cp")) {
+                    Toast.makeText(((ControlPointRequest) dispatcher22.target).activity.activity, "新增管制點", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(((TaskUpdateRequest) dispatcher22.request).activity.activity, "更新成功", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(((ControlPointRequest) dispatcher22.target).activity.activity, "更新成功", Toast.LENGTH_SHORT).show();
                 }
-                ((TaskUpdateRequest) dispatcher22.request).activity.updateCase(place);
+                ((ControlPointRequest) dispatcher22.target).activity.updateCase(place);
                 return;
             }
             case 7: {
@@ -1075,7 +1075,7 @@ public final class NotificationPayload implements StringConsumer2, toJson, Resul
             Toast.makeText(context, "權限已鎖定", Toast.LENGTH_SHORT).show();
             return;
         }
-        MAP02010101New mapActivity = teamAdapter.activity;
+        MAP02010101New mapActivity = teamAdapter.mapView;
         String teamId = holder.team.id;
         mapActivity.app.fetchLocation(MAP02010101New.requestQueue, new TaskUpdateRequest(mapActivity, teamId, item1, item2, 0));
     }

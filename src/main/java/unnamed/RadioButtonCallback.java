@@ -41,7 +41,7 @@ public final class RadioButtonCallback implements px0 {
                     throw null;
                 }
                 adapter.notifyDataSetChanged();
-                return b33.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 String modelJson = (String) obj;
                 this.owner.selectedModel = (WaterSourceModel) JsonUtils.fromJson(Formats.gson, WaterSourceModel.class, modelJson);
@@ -129,7 +129,7 @@ public final class RadioButtonCallback implements px0 {
                     wu.F("spnWaterSourceDistance");
                     throw null;
                 }
-                spinner.setAdapter(new ArrayAdapter<>(this.owner.getContext(), R.layout.item_spinner, ab.j0(DistanceRange.values(), 1, DistanceRange.values().length)));
+                spinner.setAdapter(new ArrayAdapter<>(this.owner.getContext(), R.layout.item_spinner, ArrayUtils.copyOfRange(DistanceRange.values(), 1, DistanceRange.values().length)));
                 Spinner spinner2 = this.owner.distanceSpinner;
                 if (spinner2 == null) {
                     wu.F("spnWaterSourceDistance");
@@ -149,8 +149,8 @@ public final class RadioButtonCallback implements px0 {
                     wu.F("spnWaterSourceInUseState");
                     throw null;
                 }
-                spinner4.setAdapter(new ArrayAdapter<>(this.owner.getContext(), R.layout.item_spinner, ab.j0(WaterSourceStatus.values(), 0, WaterSourceStatus.values().length - 1)));
-                return b33.a;
+                spinner4.setAdapter(new ArrayAdapter<>(this.owner.getContext(), R.layout.item_spinner, ArrayUtils.copyOfRange(WaterSourceStatus.values(), 0, WaterSourceStatus.values().length - 1)));
+                return kotlin.Unit.INSTANCE;
             default:
                 View clicked = (View) obj;
                 int id = clicked.getId();
@@ -178,7 +178,7 @@ public final class RadioButtonCallback implements px0 {
                     }
                     new AdapterFilter(baseAdapter2, 9).filter(filterJsonString);
                 }
-                return b33.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -267,8 +267,8 @@ public final class ResponseDispatcher2 implements DigestUpdater, ResultCallback7
     }
 
     /**
-     * Replaces source.items with the given list and rebuilds names to match, so every element must
-     * be a NamedRecord. On an empty list names is not rebuilt and keeps its previous contents.
+     * Replaces source.items with the given list and rebuilds options to match, so every element must
+     * be a NamedRecord. On an empty list options is not rebuilt and keeps its previous contents.
      */
     public void setList(ArrayList arrayList) {
         WaterSourceViewModel source = (WaterSourceViewModel) this.target;
@@ -280,9 +280,9 @@ public final class ResponseDispatcher2 implements DigestUpdater, ResultCallback7
             for (int i = 0; i < strArr.length; i++) {
                 strArr[i] = "";
             }
-            source.names = strArr;
+            source.options = strArr;
             for (int i = 0; i <= source.items.size() - 1; i++) {
-                String[] strArr2 = source.names;
+                String[] strArr2 = source.options;
                 String str = ((NamedRecord) source.items.get(i)).name;
                 // A null name throws NullPointerException here, before its slot is written.
                 str.getClass();

@@ -32,7 +32,7 @@ public final class SavedStateController {
      * or a later state throws.
      */
     public final void performAttach() {
-        if (owner.getLifecycle().currentState == LifecycleState.INITIALIZED) {
+        if (owner.getLifecycle().state == LifecycleState.INITIALIZED) {
             if (!attached) {
                 lifecycleOwner.attach();
                 // The attached flag set below makes any repeat call fail, so the observer is

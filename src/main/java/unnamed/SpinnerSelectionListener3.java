@@ -231,7 +231,7 @@ public final class SpinnerSelectionListener3 implements AdapterView.OnItemSelect
                     }
                     // The filter is reapplied for any spinner id, including ones not matched
                     // above.
-                    final WaterSourceAdapter waterSourceAdapter = ((WaterSourceViewModel)o).adapter;
+                    final WaterSourceAdapter waterSourceAdapter = ((WaterSourceViewModel)o).waterSourceAdapter;
                     if (waterSourceAdapter == null) {
                         Checks2.fail("waterSourceAdapter");
                         throw null;

@@ -46,7 +46,7 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -68,7 +68,7 @@ public abstract class StringUtils {
     public static final Object[] EMPTY_OBJECTS = new Object[0];
     public static final Type[] EMPTY_TYPE_ARRAY = new Type[0];
     public static final ExtrasKey SAVED_STATE_REGISTRY_OWNER_KEY = new ExtrasKey(14);
-    public static final ActionFactory VIEW_MODEL_STORE_OWNER_KEY = new ActionFactory(15);
+    public static final ExtrasKey VIEW_MODEL_STORE_OWNER_KEY = new ExtrasKey(16);
     public static final ExtrasKey DEFAULT_ARGS_KEY = new ExtrasKey(15);
 
     public static String parseMessage(String response) throws IOException, ParserConfigurationException, SAXException {
@@ -1774,8 +1774,7 @@ public abstract class StringUtils {
     public static final Object runBlockingDataTransform(DataTransform block) {
         // clears the interrupted flag of the current thread
         Thread.interrupted();
-        TransformBlock task = new TransformBlock(block, null, 6);
-        return BlockingRunner.run(EmptyCoroutineContext.INSTANCE, task);
+        return BlockingCalls.runBlockingTask(block);
     }
 
     public static void applyClickState(CheckableImageButton checkableImageButton, View.OnLongClickListener longClickListener) {
@@ -2261,7 +2260,8 @@ public abstract class StringUtils {
     }
 
     public static final LinkedMapStore getSavedStateHandlesVM(ViewModelStoreOwner viewModelStoreOwner) {
-        ActionFactory factory = new ActionFactory(14);
+        // Makes the SavedStateHandlesVM through its no-argument constructor.
+        DefaultResolverFactory factory = new DefaultResolverFactory();
 
         CreationExtras creationExtras;
         if (viewModelStoreOwner instanceof DualProvider) {

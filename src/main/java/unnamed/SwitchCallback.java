@@ -52,9 +52,8 @@ import org.xml.sax.SAXException;
  */
 public final class SwitchCallback
         implements ItemsCallback,
-                StringConsumer2,
+                StatusListener,
                 ResultCallback,
-                ResultListener,
                 ListLoadCallback,
                 LoadListener,
                 PlacesListener,
@@ -67,6 +66,8 @@ public final class SwitchCallback
                 StringCallback2,
                 PlaceCallback,
                 DateCallback,
+                RadioUpdateListener,
+                CaseQueryListener,
                 ResultCallback4 {
     public final int kind;
     public final Object target;
@@ -118,11 +119,11 @@ public final class SwitchCallback
                 Toast.makeText(((MapRescueDialog) ((RouterTask) target).second).context, message, 0).show();
                 return;
             case 9:
-                Toast.makeText(((MapRescueDialog) ((Decoder) ((RouterTask) target).second).mapDialog).context,
+                Toast.makeText(((MapRescueDialog) ((Decoder) ((RouterTask) target).second).owner).context,
                         message, 0).show();
                 return;
             case 11:
-                Toast.makeText(((OrgChartDialog) ((EventHandler) target).target).context, message, 0).show();
+                Toast.makeText(((OrgChartDialog) ((EventHandler) target).owner).context, message, 0).show();
                 return;
             case 12:
                 // Kind 12 ignores `message` and shows a fixed text instead.
@@ -133,7 +134,7 @@ public final class SwitchCallback
                 {
                     // Kind 16 clears its rows, sets the total to 0 and refreshes, so the view
                     // matches the empty state.
-                    PopupDialog6 dialog = ((CallbackTask2) target).host;
+                    PopupDialog6 dialog = ((CallbackTask2) target).popupHandler;
                     Toast.makeText(dialog.context, message, 0).show();
                     dialog.alertText.setVisibility(0);
                     ((ArrayList) dialog.firstList).clear();
@@ -385,7 +386,7 @@ public final class SwitchCallback
             case 10:
                 // Any exception here is dropped and the user sees nothing.
                 try {
-                    MapRescueDialog dialog = (MapRescueDialog) ((EventHandler) target).target;
+                    MapRescueDialog dialog = (MapRescueDialog) ((EventHandler) target).owner;
                     Activity activity = (Activity) dialog.context;
                     // The work runs on a new thread, so this callback returns at once.
                     new Thread(new TaskRunner2(dialog, activity, 10, false)).start();
@@ -543,17 +544,18 @@ public final class SwitchCallback
                     String stationCode = panel.unitCode;
                     int queryType = panel.viewMode;
                     Context context = panel.context;
-                    HistoryQuery query = new HistoryQuery();
-                    query.body = "";
-                    query.station = stationCode;
-                    query.type = queryType;
+                    // FormPostRequest 27 posts the RequestParams' stationId as cs_no and sessionKey as token.
+                    RequestParams query = new RequestParams();
+                    query.sessionKey = "";
+                    query.stationId = stationCode;
                     String baseUrl = ApiPaths.baseUrl;
                     String url = JsonUtils.buildUrl(context, new StringBuilder(), "/tpefd/leaderStation/getJSONHistory");
-                    query.body = content;
+                    query.sessionKey = content;
                     RequestQueue queue = panel.session;
                     DispatchCallback2 listener = new DispatchCallback2(18, this);
-                    ResponseRelay relay = new ResponseRelay(18, listener);
-                    ErrorRelay errorRelay = new ErrorRelay(13);
+                    // ResponseDispatcher2 18 parses JSON_History_List for DispatchCallback2 18.
+                    ResponseDispatcher2 relay = new ResponseDispatcher2(18, listener);
+                    MediaSourceHelper errorRelay = new MediaSourceHelper(13);
                     BaseRequest request = new FormPostRequest(query, url, relay, errorRelay, 27);
                     request.retryPolicy = new RetrySettings(0, -1);
                     queue.add(request);
@@ -564,10 +566,10 @@ public final class SwitchCallback
                     HashMap params = new HashMap<>();
                     TeamDialog team = (TeamDialog) target;
                     params.put("cs-no", team.csNo);
-                    String url = ApiConfig.memberUrl(team.context);
+                    String url = ApiPaths.updateEnterMemberUrl(team.context);
                     // The member list is posted with the "cs-no" parameter, and the reply returns
                     // through a kind-20 listener.
-                    new PostRequest(url, params, content).send(team.requestQueue, new DispatchCallback2(20, this));
+                    new TaskDispatcher6(url, params, content).send(team.requestQueue, new DispatchCallback2(20, this));
                     return;
                 }
             case 22:
@@ -627,11 +629,11 @@ public final class SwitchCallback
         Object target = this.target;
         switch (kind) {
             case 9:
-                MapRescueDialog.selectIndex((MapRescueDialog) ((Decoder) ((RouterTask) target).second).mapDialog, index);
+                MapRescueDialog.requestRefresh((MapRescueDialog) ((Decoder) ((RouterTask) target).second).owner, index);
                 return;
             default:
                 {
-                    OrgChartDialog dialog = (OrgChartDialog) ((EventHandler) target).target;
+                    OrgChartDialog dialog = (OrgChartDialog) ((EventHandler) target).owner;
                     dialog.api.execute(dialog.requestQueue, new MultiModeHandler(index, 4, dialog));
                     return;
                 }
@@ -654,7 +656,7 @@ public final class SwitchCallback
      */
     @Override
     public void onMessagesLoaded(int count, ArrayList list) {
-        PopupDialog6 dialog = ((CallbackTask2) target).host;
+        PopupDialog6 dialog = ((CallbackTask2) target).popupHandler;
         ((ArrayList) dialog.firstList).clear();
         ((ArrayList) dialog.firstList).addAll(list);
         dialog.totalText.setText(String.valueOf(count));
@@ -667,7 +669,7 @@ public final class SwitchCallback
     }
 
     @Override
-    public void onReset() {
+    public void onCleared() {
         // Nothing to reset for these callbacks.
     }
 
@@ -698,9 +700,9 @@ public final class SwitchCallback
                     Integer circleColor = -256;
                     MarkerOptions options = new MarkerOptions();
                     RouterTask task = (RouterTask) target;
-                    MapController map = (MapController) task.first;
+                    MultiTaskHolder map = (MultiTaskHolder) task.first;
                     MapRescueDialog dialog = (MapRescueDialog) task.second;
-                    dialog.map = map;
+                    dialog.markerManager = map;
                     // The converter returns "latitude,longitude": index 0 is read as latitude and
                     // index 1 as longitude.
                     String[] coordinates = CoordinateConverter.toWgs84(Double.valueOf(caseItem.coordX),
@@ -721,14 +723,14 @@ public final class SwitchCallback
                     options.n = "\u6848\u4ef6\u5730\u9ede";
                     // The inner circle always has radius 150 in opaque red (-65536 is 0xFFFF0000).
                     // -256 above is opaque yellow, 0xFFFFFF00.
-                    MapShapes.drawCircle(dialog.map, caseLocation, 150, -65536);
+                    MapCircles.draw(dialog.markerManager, caseLocation, 150, -65536);
                     // Setting 57 must parse as an int, or a NumberFormatException ends the whole
                     // marker pass. A value of zero or less falls back to a radius of 300.
-                    int radius = Integer.parseInt(dialog.settings.getValue(57));
+                    int radius = Integer.parseInt(dialog.appContext.getValue(57));
                     if (radius > 0) {
-                        MapShapes.drawCircle(dialog.map, caseLocation, radius, circleColor);
+                        MapCircles.draw(dialog.markerManager, caseLocation, radius, circleColor);
                     } else {
-                        MapShapes.drawCircle(dialog.map, caseLocation, 300, circleColor);
+                        MapCircles.draw(dialog.markerManager, caseLocation, 300, circleColor);
                     }
                     map.addMarker(options);
                     // The camera centres on the case at zoom 16.
@@ -907,7 +909,7 @@ public final class SwitchCallback
                         if (overlayUnits != null && overlayUnits.size() != 0) {
                             for (int j = 0; j < overlayUnits.size(); j++) {
                                 OverlayEntry entry = (OverlayEntry) overlayUnits.get(j);
-                                if (dialog.map != null) {
+                                if (dialog.markerManager != null) {
                                     String name = entry.name;
                                     String code = entry.code;
                                     String status = entry.status;
@@ -919,7 +921,7 @@ public final class SwitchCallback
                                     String safeNote = note == null ? "" : note;
                                     MarkerOptions unitOptions = MapUtils.buildVehicleMarker(name, code, status,
                                             entryLongitude, entryLatitude, safeNote, dialog.context, 16.0F, dialog.markerStyle);
-                                    dialog.map.addMarker(unitOptions);
+                                    dialog.markerManager.addMarker(unitOptions);
                                     MarkerOptions labelOptions = new MarkerOptions();
                                     Bitmap bitmap = MapUtils.drawLabelBitmap(name, dialog.labelTextColor,
                                             dialog.labelBgColor, true, dialog.context, 16.0F);
@@ -930,7 +932,7 @@ public final class SwitchCallback
                                     labelOptions.b = new LatLng(parsedLatitude, parsedLongitude);
                                     labelOptions.p = qq1.u(bitmap);
                                     labelOptions.z = 1.0F;
-                                    dialog.map.addMarker(labelOptions);
+                                    dialog.markerManager.addMarker(labelOptions);
                                 }
                             }
                         }
@@ -953,7 +955,7 @@ public final class SwitchCallback
                                     boolean selected = selectedId == pointId || selectedId.equals(pointId);
                                     MarkerOptions pointOptions = dialog.createPointMarker(pointId, pointLabel,
                                             pointLongitude, pointLatitude, selected);
-                                    dialog.map.addMarker(pointOptions);
+                                    dialog.markerManager.addMarker(pointOptions);
                                     slots.add(slot);
                                 }
                             } catch (Exception e) {
@@ -1020,13 +1022,14 @@ public final class SwitchCallback
                                             double vertexLongitude = Double.parseDouble(parts[0]);
                                             polygonOptions.k0(new LatLng(vertexLatitude, vertexLongitude));
                                         }
-                                        MapPolygon polygon = dialog.map.addPolygon(polygonOptions);
-                                        polygon.activate();
-                                        polygon.setStrokeColor(2130732032);
-                                        polygon.setFillColor(2140204688);
+                                        // r42 is the map's Polygon: e() sets the stroke width, d/c the stroke and fill colour, a() is the id.
+                                        r42 polygon = dialog.markerManager.addPolygon(polygonOptions);
+                                        polygon.e();
+                                        polygon.d(2130732032);
+                                        polygon.c(2140204688);
                                         // The tag is overwritten with the drawn polygon's id, so
                                         // the item can later be matched to its polygon.
-                                        layerItem.tag = polygon.getId();
+                                        layerItem.tag = polygon.a();
                                     }
                                 }
                             } catch (Exception e) {
@@ -1119,7 +1122,7 @@ public final class SwitchCallback
                                 waterOptions.o = "\u5360\u7528\u8005\uff1a" + source.getCallNo() + "(" + source.getCarNo()
                                         + ")";
                             }
-                            MapController dialogMap = dialog.map;
+                            MultiTaskHolder dialogMap = dialog.markerManager;
                             if (dialogMap != null) {
                                 dialogMap.addMarker(waterOptions);
                             }
@@ -1160,10 +1163,11 @@ public final class SwitchCallback
         }
     }
 
+    // Kind 17: ChangeLeaderRadioDialog's radio update, as DispatchCallback2.sendUpdate.
     @Override
-    public void onSelected(String code, String name, String phone, String title, String unit) {
-        // `applySelection` takes the phone last, and its fourth argument is always empty here.
-        OrgStructDialog.applySelection(((StaffRequest) target).owner, code, name, "", title, unit, phone);
+    public void sendUpdate(String code, String name, String phone, String title, String unit) {
+        // `requestData` takes the phone last, and its fourth argument is always empty here.
+        OrgStructDialog.requestData(((DialogClickListener2) target).owner, code, name, "", title, unit, phone);
     }
 
     /**
@@ -1171,8 +1175,9 @@ public final class SwitchCallback
      * leaving only the records parsed so far. The error is then reported and neither the follow-up
      * request nor the refresh runs.
      */
+    // Kind 14: the JSON array reply of TaskDispatcher6's form post (kind 29).
     @Override
-    public void parseMembers(JSONArray array) {
+    public void onListResponse(JSONArray array) {
         TeamDialog team = ((MemberListPresenter) target).presenter;
         ((ArrayList) team.members).clear();
         int i = 0;

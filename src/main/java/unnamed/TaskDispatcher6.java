@@ -858,7 +858,12 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(7, this);
         TaskDispatcher6 responseHandler = new TaskDispatcher6(caseSubmitRequestData, callbackDispatcher, 7, false);
         MediaSourceHelper errorHandler = new MediaSourceHelper(21);
-        CustomJsonRequest report_CaseSubmit_CustomJsonRequest = new CustomJsonRequest(caseSubmitRequestData, url, responseHandler, errorHandler, 13);
+        // Posted like CarListTask's case list request: the fields and token go as a form.
+        HashMap fields = new HashMap();
+        fields.put("cs_no", caseNo);
+        fields.put("car_id", param);
+        TaskDispatcher6 post = new TaskDispatcher6(url, fields, str);
+        BaseRequest report_CaseSubmit_CustomJsonRequest = new FormRequest(post, url, responseHandler, errorHandler, 20);
         report_CaseSubmit_CustomJsonRequest.retryPolicy = new RetryPolicy(0, -1);
         addToRequestQueue.a(report_CaseSubmit_CustomJsonRequest);
     }
@@ -874,16 +879,16 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
             case 16: {
                 ArrayList results = (ArrayList) this.payload;
                 results.addAll(list);
-                ((ResponseDispatcher) ((QueryContext) ((TaskDispatcher6) this.target).target).o).i(results);
+                ((ResponseDispatcher) ((QueryContext) ((TaskDispatcher6) this.target).target).o).applyResultList(results);
                 return;
             }
             default: {
                 QueryContext queryContext = (QueryContext) this.target;
                 serviceReturnData service = (serviceReturnData) queryContext.p;
-                // When E contains "1", the first results are held in a kind-16 forwarder and a
+                // When userType contains "1", the first results are held in a kind-16 forwarder and a
                 // second request is sent. The caller gets the combined list only after that
                 // response arrives, with the first request's entries first.
-                if (service.E.contains("1")) {
+                if (service.userType.contains("1")) {
                     ArrayList combined = new ArrayList<>();
                     combined.addAll(list);
                     String queryKey = (String) queryContext.n;
@@ -894,14 +899,15 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                     authParams.key = queryKey;
                     authParams.value = queryValue;
                     RequestQueue requestQueue = service.dataSource;
-                    ListenerWrapper listenerWrapper = new ListenerWrapper(4, forwarder);
-                    ResponseWrapper responseWrapper = new ResponseWrapper(23, listenerWrapper);
-                    RequestErrorHandler errorHandler = new RequestErrorHandler(24);
+                    CallbackDispatcher2 listenerWrapper = new CallbackDispatcher2(4, forwarder);
+                    // ResponseHandler 23 parses the reply and hands the list to the forwarder's deliverResults.
+                    ResponseHandler responseWrapper = new ResponseHandler(23, listenerWrapper);
+                    MediaSourceHelper errorHandler = new MediaSourceHelper(24);
                     CustomJsonRequest request = new CustomJsonRequest(authParams, responseWrapper, errorHandler);
                     request.retryPolicy = new RetryPolicy(0, -1);
                     requestQueue.a(request);
                 } else {
-                    ((ResponseDispatcher) queryContext.o).i(list);
+                    ((ResponseDispatcher) queryContext.o).applyResultList(list);
                 }
                 return;
             }
@@ -1013,12 +1019,12 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                 MultiCallback2 multiCallback = (MultiCallback2) ((DispatchingHandler)this.payload).target;
                 if (list != null) {
                     PopupDialog4 popupDialog = (PopupDialog4)multiCallback.payload;
-                    ArrayList shownPoints = (ArrayList) popupDialog.o;
-                    ((RadioGroup) popupDialog.r).removeAllViews();
+                    ArrayList shownPoints = (ArrayList) popupDialog.options;
+                    ((RadioGroup) popupDialog.inputView).removeAllViews();
                     shownPoints.clear();
                     for (Object item : list) {
                         GeoPoint geoPoint = (GeoPoint) item;
-                        String searchValue = popupDialog.p;
+                        String searchValue = (String) popupDialog.content;
 
                         String code = geoPoint.b;
 
@@ -1030,7 +1036,7 @@ public final class TaskDispatcher6 implements InsetsListener, ResultCallback7, C
                             radioButton.setTextSize(40.0f);
                             radioButton.setTextColor(Color.parseColor("#000000"));
                             radioButton.setText(geoPoint.p + "(" + geoPoint.q + ")");
-                            ((RadioGroup)popupDialog.r).addView(radioButton);
+                            ((RadioGroup)popupDialog.inputView).addView(radioButton);
                             shownPoints.add(geoPoint);
                         }
                     }

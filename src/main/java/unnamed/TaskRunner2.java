@@ -373,11 +373,11 @@ public final class TaskRunner2 implements Runnable {
             case 1:
                 h3 popup = (h3) this.task;
                 k3 presenter = (k3) this.owner;
-                ws1 menuBuilder = presenter.o;
+                ActionModeMenu menuBuilder = presenter.o;
                 if (menuBuilder != null) {
-                    us1 menuCallback = menuBuilder.q;
+                    MenuCallback menuCallback = menuBuilder.menuCallback;
                     if (menuCallback != null) {
-                        menuCallback.m(menuBuilder);
+                        menuCallback.onSelect(menuBuilder);
                     }
                 }
                 View anchorView = (View) presenter.t;

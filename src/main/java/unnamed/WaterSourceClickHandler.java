@@ -145,12 +145,12 @@ public final class WaterSourceClickHandler implements SingleArgFunction {
             default: {
                 String str4 = (String) obj;
                 str4.getClass();
-                WaterSourceViewModel waterSourceViewModel = waterSourceAdapter.viewModel;
+                WaterSourceViewModel waterSourceViewModel = waterSourceAdapter.waterSourceRepo;
                 // The parsed model replaces the view model's. On failure a toast shows, but the
                 // list is still rebuilt from that model.
                 WaterSourceModel waterSourceModel = (WaterSourceModel) JsonUtils.fromJson(ApiDispatcher.gson, WaterSourceModel.class, str4);
                 waterSourceViewModel.getClass();
-                waterSourceViewModel.waterSourceModel = waterSourceModel;
+                waterSourceViewModel.selectedModel = waterSourceModel;
                 if (!waterSourceViewModel.getModel().isSuccess()) {
                     Toast.makeText(waterSourceAdapter.context, "水源占用失敗. " + waterSourceViewModel.getModel().getErrorMessage(), 1).show();
                 }

@@ -15,6 +15,15 @@ public class q84 {
     }
 
     /**
+     * Completes the task with no result, unless it is already complete.
+     */
+    public synchronized void finish() {
+        if (!complete) {
+            setResult(null);
+        }
+    }
+
+    /**
      * Completes the task with an error.
      */
     public synchronized void setException(Exception exception) {
