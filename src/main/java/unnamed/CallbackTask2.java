@@ -36,7 +36,7 @@ public final class CallbackTask2 implements CheckListCallback {
             DispatchData dispatch = new DispatchData(this.labelId, "", phase, ctx, cleanResult, 4);
             policy = (RequestQueue)this.popupHandler.patientInfo;
             SwitchCallback callback = new SwitchCallback(21, this);
-            dispatch.execute(policy, callback);
+            dispatch.send(policy, callback);
             break;
          default:
             ctx = this.popupHandler.context;

@@ -160,7 +160,7 @@ public final class ChildMap implements CheckListCallback, PendingAction, Snapsho
                 String unitId = screen.appContext.getParam(9);
                 String userType = unitId.contains("0") || unitId.contains("1") ? "" : "1";
                 new DispatchData((String) first, "", userType, screen.getApplicationContext(), token, 4)
-                        .submit(HAN02010101new.taskRunner, new MultiTaskHolder(this, unitId, 17, false));
+                        .send(HAN02010101new.taskRunner, new MultiTaskHolder(this, unitId, 17, false));
                 return;
             }
             default:

@@ -83,25 +83,4 @@ public final class DispatchData {
         request.retryPolicy = new RetryPolicy(0, -1);
         queue.add2(request);
     }
-
-    // The names each caller sends this request by.
-    public void submit(RequestQueue queue, Object listener) {
-        send(queue, listener);
-    }
-
-    public void execute(RequestQueue queue, Object listener) {
-        send(queue, listener);
-    }
-
-    public void dispatch(RequestQueue queue, Object listener) {
-        send(queue, listener);
-    }
-
-    public void report(RequestQueue queue, Object listener) {
-        send(queue, listener);
-    }
-
-    public void upload(RequestQueue queue, Object listener) {
-        send(queue, listener);
-    }
 }

@@ -33,6 +33,6 @@ public final class EditImageUploadListener
         params.path = path;
         params.requestId = requestId;
         params.callback = this.callback;
-        dispatchData.dispatch(this.activity.loader, params);
+        dispatchData.send(this.activity.loader, params);
     }
 }

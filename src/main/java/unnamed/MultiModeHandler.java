@@ -244,11 +244,11 @@ public final class MultiModeHandler implements Clickable, CheckListCallback, Ref
     switch (this.mode) {
       case 3:
         MapRescueDialog mapRescueDialog = (MapRescueDialog) this.data;
-        new DispatchData(String.valueOf(this.value), mapRescueDialog.userName, "APP-指揮站-現場搶救圖", mapRescueDialog.context, str, 14).dispatch(mapRescueDialog.session, new DispatchCallback2(14, this));
+        new DispatchData(String.valueOf(this.value), mapRescueDialog.userName, "APP-指揮站-現場搶救圖", mapRescueDialog.context, str, 14).send(mapRescueDialog.session, new DispatchCallback2(14, this));
         break;
       case 4:
         OrgChartDialog orgChartDialog = (OrgChartDialog) this.data;
-        new DispatchData(String.valueOf(this.value), orgChartDialog.prefix, "APP-指揮站-指揮架構圖", orgChartDialog.context, str, 14).dispatch(orgChartDialog.requestOwner, new SwitchCallback(12, this));
+        new DispatchData(String.valueOf(this.value), orgChartDialog.prefix, "APP-指揮站-指揮架構圖", orgChartDialog.context, str, 14).send(orgChartDialog.requestOwner, new SwitchCallback(12, this));
         break;
       case 6:
         TeamMemberDialog teamMemberDialog = ((TeamMemberAdapter) this.data).dialog;
@@ -311,7 +311,7 @@ public final class MultiModeHandler implements Clickable, CheckListCallback, Ref
         break;
       default:
         SNA02010101 sna02010101 = (SNA02010101) this.data;
-        new DispatchData(String.valueOf(this.value), sna02010101.csNo, "APP-案件影音", sna02010101.getApplicationContext(), str, 14).dispatch(SNA02010101.uploadHelper, new SilentCallback(13));
+        new DispatchData(String.valueOf(this.value), sna02010101.csNo, "APP-案件影音", sna02010101.getApplicationContext(), str, 14).send(SNA02010101.uploadHelper, new SilentCallback(13));
         break;
     }
   }

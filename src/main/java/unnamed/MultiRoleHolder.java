@@ -334,7 +334,7 @@ public final class MultiRoleHolder implements CallbackMarker, CheckListCallback,
                 serviceReturnData dormService = (serviceReturnData) this.tertiary;
                 Context context = dormService.getApplicationContext();
                 DispatchData dormReq = new DispatchData(dormNo, streetName, buildingName, context, abTestId, 6);
-                dormReq.upload(dormService.dataSource, new CallbackDispatcher2(5, this));
+                dormReq.send(dormService.dataSource, new CallbackDispatcher2(5, this));
                 return;
         }
     }

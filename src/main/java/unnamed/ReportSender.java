@@ -33,7 +33,7 @@ public final class ReportSender implements CheckListCallback {
             break;
          case 1:
             new DispatchData(firstArg, secondArg, thirdArg, sessionToken)
-                    .report(IFO02010101new.requestQueue, new DispatchCallback(13, this));
+                    .send(IFO02010101new.requestQueue, new DispatchCallback(13, this));
             break;
          case 2:
             new PollingManager(firstArg, "狀態回報", secondArg, thirdArg, service.getApplicationContext(), sessionToken, 1)
@@ -46,7 +46,7 @@ public final class ReportSender implements CheckListCallback {
             String status = remoteState.contains("0") ? "F" : remoteState.contains("1") ? "A" : "1";
 
             new DispatchData(firstArg, "009_003_01", status, service.getApplicationContext(), sessionToken, 4)
-                    .report(IFO02010101new.requestQueue, new CallbackDispatcher4(18, this));
+                    .send(IFO02010101new.requestQueue, new CallbackDispatcher4(18, this));
             break;
       }
    }

@@ -21,7 +21,7 @@ public final class RequestDispatcher2 implements CheckListCallback {
             case 0:
                 Context context0 = this.activity.getApplicationContext();
                 String content = this.accountId;
-                new DispatchData(content, "", "", context0, str, 4).submit(HAN02010101new.taskRunner, new CallbackAdapter(13, this));
+                new DispatchData(content, "", "", context0, str, 4).send(HAN02010101new.taskRunner, new CallbackAdapter(13, this));
                 return;
             case 1:
                 HAN02010101new hak = this.activity;
@@ -60,7 +60,7 @@ public final class RequestDispatcher2 implements CheckListCallback {
                     }
                 }
                 new DispatchData(this.accountId, "", aggregateType, this.activity.getApplicationContext(), str, 4)
-                        .submit(HAN02010101new.taskRunner, new MultiTaskHolder(
+                        .send(HAN02010101new.taskRunner, new MultiTaskHolder(
                                 this,
                                 unitId,
                                 28,

@@ -48,13 +48,13 @@ public final class ServerResponseHandler implements CheckListCallback {
                 String account3 = this.account;
                 String resultString = value;
                 String unit = "";
-                new DispatchData(account3, unit, resultString, appContext, action, 4).execute(HAN02010101new.taskRunner, new CallbackRouter(24, this));
+                new DispatchData(account3, unit, resultString, appContext, action, 4).send(HAN02010101new.taskRunner, new CallbackRouter(24, this));
                 break;
             default:
                 String token3 = this.token;
                 String deviceId3 = this.deviceId;
                 String account4 = this.account;
-                new DispatchData(account4, token3, deviceId3, action).execute(HAN02010101new.taskRunner, new MultiCallback(6, this));
+                new DispatchData(account4, token3, deviceId3, action).send(HAN02010101new.taskRunner, new MultiCallback(6, this));
                 break;
         }
     }

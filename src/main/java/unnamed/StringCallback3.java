@@ -39,7 +39,7 @@ public final class StringCallback3 implements CheckListCallback {
          Context context = fragment.requireContext();
          String first = this.firstValue;
          String second = this.secondValue;
-         (new DispatchData(enabled, first, second, context, value, 13)).submit(IFO02010101new.requestQueue, new SubscriptionOptions(fragment, 11, second));
+         (new DispatchData(enabled, first, second, context, value, 13)).send(IFO02010101new.requestQueue, new SubscriptionOptions(fragment, 11, second));
       } else {
          Context context = fragment.requireContext();
          String first = this.firstValue;

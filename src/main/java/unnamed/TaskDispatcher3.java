@@ -62,7 +62,7 @@ public final class TaskDispatcher3 implements CheckListCallback, Converter, Acti
                 ContextHolder3 holder = (ContextHolder3) this.thirdArg;
                 DispatchData data = new DispatchData(apiRoot, "009_003_02", apiVer, holder.getContext(), url, 4);
                 SwitchCallback switchCallback = new SwitchCallback(20, holder);
-                data.dispatch(holder.listener, switchCallback);
+                data.send(holder.listener, switchCallback);
                 return;
             }
             case 4: {
